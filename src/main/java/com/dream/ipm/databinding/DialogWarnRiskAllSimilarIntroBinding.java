@@ -1,0 +1,78 @@
+package com.dream.ipm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dream.imaging.R;
+import com.dream.imaging.R.ViewIds;
+
+/**
+ * Holds the views of dialog_warn_risk_all_similar_intro. This layout reuses the close-image id
+ * that the other warn dialogs also look up.
+ */
+public final class DialogWarnRiskAllSimilarIntroBinding implements ViewBinding {
+  @NonNull
+  public final FrameLayout rootView;
+
+  @NonNull
+  public final ImageView ivWarnRiskIntroDialogClose;
+
+  public DialogWarnRiskAllSimilarIntroBinding(@NonNull FrameLayout rootView,
+      @NonNull ImageView ivWarnRiskIntroDialogClose) {
+    this.rootView = rootView;
+    this.ivWarnRiskIntroDialogClose = ivWarnRiskIntroDialogClose;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogWarnRiskAllSimilarIntroBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Inflates without attaching and adds to parent only on request. A null parent with
+   * attachToParent true throws NullPointerException.
+   */
+  @NonNull
+  public static DialogWarnRiskAllSimilarIntroBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_warn_risk_all_similar_intro, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogWarnRiskAllSimilarIntroBinding bind(@NonNull View rootView) {
+    // Looks up the required child; if it is missing, it is reported by its resource name.
+    int id;
+    // With only one lookup, the exception below always names the close-image id.
+    missingId: {
+      id = ViewIds.iv_warn_risk_intro_dialog_close;
+      ImageView ivWarnRiskIntroDialogClose = ViewBindings.findChildViewById(rootView, id);
+      if (ivWarnRiskIntroDialogClose == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a FrameLayout.
+      return new DialogWarnRiskAllSimilarIntroBinding((FrameLayout) rootView,
+          ivWarnRiskIntroDialogClose);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,57 @@
+package com.dream.ipm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dream.imaging.R;
+
+/**
+ * Binds menu_dropdown, which has no child views to look up, so only the root is held.
+ */
+public final class MenuDropdownBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout rootView;
+
+  public MenuDropdownBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MenuDropdownBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MenuDropdownBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.menu_dropdown, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MenuDropdownBinding bind(@NonNull View rootView) {
+    // The cast below lets null through. Without this check, a binding with a null root would be
+    // built.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the root is not a LinearLayout.
+    return new MenuDropdownBinding((LinearLayout) rootView);
+  }
+}

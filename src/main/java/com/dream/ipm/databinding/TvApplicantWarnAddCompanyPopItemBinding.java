@@ -1,0 +1,58 @@
+package com.dream.ipm.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.dream.imaging.R;
+
+/**
+ * The layout is a single TextView, so the root itself is the only bound view and there are no
+ * child lookups.
+ */
+public final class TvApplicantWarnAddCompanyPopItemBinding implements ViewBinding {
+  @NonNull
+  public final TextView rootView;
+
+  public TvApplicantWarnAddCompanyPopItemBinding(@NonNull TextView rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static TvApplicantWarnAddCompanyPopItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static TvApplicantWarnAddCompanyPopItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent only supplies layout params here. It must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.tv_applicant_warn_add_company_pop_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static TvApplicantWarnAddCompanyPopItemBinding bind(@NonNull View rootView) {
+    // The cast below accepts null, so this check is what keeps a null root from producing a
+    // binding.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new TvApplicantWarnAddCompanyPopItemBinding((TextView) rootView);
+  }
+}

@@ -1,0 +1,9 @@
+package com.dream.ipm.http;
+
+import java.io.Serializable;
+
+/**
+ * Empty base type for parsed results; subclasses inherit Serializable.
+ */
+public class HttpResult implements Serializable {
+}

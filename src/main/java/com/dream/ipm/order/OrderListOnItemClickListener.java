@@ -1,0 +1,58 @@
+package com.dream.ipm.order;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.dream.ipm.graborder.GrabOrderDetailActivity;
+
+/**
+ * Opens the detail screen for a tapped order. There is one instance per list, each bound to that
+ * list's adapter.
+ */
+public class OrderListOnItemClickListener implements AdapterView.OnItemClickListener {
+
+	/**
+	 * Static, so the last tapped order stays reachable after the click and is shared by both
+	 * lists.
+	 */
+	public static OrderListActivity.OrderItem orderItem;
+
+	private OrderListActivity.OrderListAdapter mAdapter;
+	private Activity context;
+
+	public OrderListOnItemClickListener(OrderListActivity.OrderListAdapter mAdapter,
+			Activity context) {
+		this.mAdapter = mAdapter;
+		this.context = context;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		orderItem = (OrderListActivity.OrderItem) mAdapter.getItem(position);
+		// "tm" opens OrderDetailActivity. Every other table opens GrabOrderDetailActivity as a
+		// user, with payment shown only for "qiangdan".
+		if (orderItem.getOrderTable().equals("tm")) {
+			Intent i = new Intent(context, OrderDetailActivity.class);
+			i.putExtra("orderNum", orderItem.getOrderNumber());
+			i.putExtra("from", "list");
+			context.startActivity(i);
+
+		} else if (orderItem.getOrderTable().equals("qiangdan")) {
+			Intent i = new Intent(context, GrabOrderDetailActivity.class);
+			i.putExtra("orderNum", orderItem.getOrderNumber());
+			i.putExtra("type", "user");
+			i.putExtra("ifShowPay", true);
+			context.startActivity(i);
+		} else {
+			Intent i = new Intent(context, GrabOrderDetailActivity.class);
+			i.putExtra("orderNum", orderItem.getOrderNumber());
+			i.putExtra("type", "user");
+			i.putExtra("ifShowPay", false);
+			context.startActivity(i);
+		}
+	}
+
+}

@@ -1,0 +1,5 @@
+package com.dream.ipm.orderpay.model;
+
+// 支付结果
+public class CouponOfPayResult {
+}

@@ -1,0 +1,10 @@
+package com.dream.ipm.services;
+
+import com.dream.ipm.services.model.ServiceAgentQueryModel$ListBean;
+
+/**
+ * Receives the card's new data, or null when the card is cleared.
+ */
+public interface SlideCard$OnDataChangeListener {
+        void onChange(ServiceAgentQueryModel$ListBean data);
+    }

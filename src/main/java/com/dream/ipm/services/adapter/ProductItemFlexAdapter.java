@@ -1,0 +1,110 @@
+package com.dream.ipm.services.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dream.imaging.R;
+import com.dream.ipm.services.model.ProductItem;
+
+import java.util.List;
+
+/**
+ * Attribute chips for ProductItem entries; the item whose attributeId matches chooseId is drawn in
+ * the orange style.
+ */
+public class ProductItemFlexAdapter extends RecyclerView.Adapter implements View.OnClickListener {
+
+    private List<ProductItem> items;
+    private Context context;
+    private OnItemClickListener itemClickListener = null;
+
+    /**
+     * Initially 0, so no chip is highlighted before setChooseId unless some attributeId is 0.
+     */
+    private int chooseId;
+
+    public int getChooseId() {
+        return chooseId;
+    }
+
+    public void setChooseId(int chooseId) {
+        this.chooseId = chooseId;
+    }
+
+    public ProductItemFlexAdapter(Context context, List<ProductItem> items) {
+        this.context = context;
+        // The caller's list is used directly, so changing it requires notifying the adapter.
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public int getProductId(int position) {
+        return items.get(position).getAttributeId();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The tag carries the bound position to the shared onClick.
+        holder.itemView.setTag(position);
+        ProductViewHolder pHolder = (ProductViewHolder) holder;
+        pHolder.getTvItem().setText(items.get(position).getAttributeName());
+        // Items with equal attributeIds are all highlighted at once.
+        if (chooseId == this.getProductId(position)) {
+            pHolder.getTvItem().setTextColor(ContextCompat.getColor(context, R.color.theme_orange));
+            pHolder.getTvItem().setBackgroundResource(R.drawable.shape_orange_line_background_big_circle_button);
+        } else {
+            pHolder.getTvItem().setTextColor(ContextCompat.getColor(context, R.color.text_color_xdark));
+            pHolder.getTvItem().setBackgroundResource(R.drawable.shape_big_circle_light_gray_button);
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (itemClickListener != null) {
+            // The position read here is the one stored at the last bind of this row.
+            itemClickListener.onItemClick(view, (int) view.getTag());
+        }
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.view_product_detail_option, null);
+        view.setOnClickListener(this);
+        return new ProductViewHolder(view);
+    }
+
+    // 设置点击监听器
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        itemClickListener = listener;
+    }
+
+    public interface OnItemClickListener {
+        void onItemClick(View view, int position);
+    }
+
+    class ProductViewHolder extends RecyclerView.ViewHolder {
+        private TextView tvItem;
+
+        ProductViewHolder(@NonNull View view) {
+            super(view);
+            tvItem = view.findViewById(R.id.cb_product_detail_option);
+        }
+
+        public TextView getTvItem() {
+            return tvItem;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dream.ipm.tmapply;
+
+/**
+ * Has no fields or methods.
+ */
+public class SelfApplyView {
+}

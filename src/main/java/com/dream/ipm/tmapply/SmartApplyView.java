@@ -1,0 +1,7 @@
+package com.dream.ipm.tmapply;
+
+
+public class SmartApplyView {
+
+	
+}

@@ -1,0 +1,10 @@
+package com.dream.ipm.tmapplyagent.adapter;
+
+import android.view.View;
+
+public interface AgentSmallProjectAdapter$OnItemClickListener {
+    /**
+     * The view is the clicked row, and i is the position read from its tag.
+     */
+    void onItemClick(View view, int i);
+}

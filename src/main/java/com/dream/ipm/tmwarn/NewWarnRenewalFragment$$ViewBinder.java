@@ -1,0 +1,28 @@
+package com.dream.ipm.tmwarn;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.dream.ipm.R;
+
+public class NewWarnRenewalFragment$$ViewBinder<T extends NewWarnRenewalFragment> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(ButterKnife.Finder finder, final T target, Object source) {
+        // findRequiredView throws if the id is absent; the description string names the field in
+        // that error.
+        target.lvNewWarnRenewal = (ListView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.lv_new_warn_renewal, "field 'lvNewWarnRenewal'"), R.ViewIds.lv_new_warn_renewal, "field 'lvNewWarnRenewal'");
+        target.tvNoData = (TextView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_no_data, "field 'tvNoData'"), R.ViewIds.tv_no_data, "field 'tvNoData'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        // Clears the references so the fragment no longer holds the destroyed views.
+        target.lvNewWarnRenewal = null;
+        target.tvNoData = null;
+    }
+
+
+}

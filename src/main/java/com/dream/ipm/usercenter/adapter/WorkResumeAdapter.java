@@ -1,0 +1,75 @@
+package com.dream.ipm.usercenter.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.dream.ipm.R;
+import com.dream.ipm.WorkResumeViewHolder;
+import com.dream.ipm.usercenter.modelagent.AgentWorkItem;
+import com.dream.ipm.utils.Util;
+
+import java.util.List;
+
+public class WorkResumeAdapter extends BaseAdapter {
+
+	private Context context;
+	private List<AgentWorkItem> workItems;
+
+	public List<AgentWorkItem> getData() {
+		return workItems;
+	}
+
+	public void setData(List<AgentWorkItem> workItems) {
+		this.workItems = workItems;
+	}
+
+	public WorkResumeAdapter(Context context) {
+		this.context = context;
+	}
+	
+	@Override
+	public int getCount() {
+		// Shows an empty list until setData is called with a non-null list.
+		return workItems == null ? 0 : workItems.size();
+	}
+
+	@Override
+	public Object getItem(int arg0) {
+		return workItems.get(arg0);
+	}
+
+	@Override
+	public long getItemId(int arg0) {
+		return arg0;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup arg2) {
+		WorkResumeViewHolder viewHolder;
+		if (convertView == null) {
+			convertView = LayoutInflater.from(context).inflate(R.layout.workresume_msg_item, arg2, false);
+			// The two text views are looked up once and kept in the tag, so recycled rows skip
+			// findViewById.
+			viewHolder = new WorkResumeViewHolder(this, null);
+			viewHolder.nameView = (TextView) convertView.findViewById(R.id.tv_agent_work_item_name);
+			viewHolder.timeView = (TextView) convertView.findViewById(R.id.tv_agent_work_item_time);
+			convertView.setTag(viewHolder);
+		} else {
+			viewHolder = (WorkResumeViewHolder) convertView.getTag();
+		}
+
+		AgentWorkItem data = workItems.get(position);
+
+		viewHolder.nameView.setText(Util.isNullOrEmpty(data.getFname()) ? "" : data.getFname());
+		// Keeps only the first seven characters of each date, so a year-month-day value shows year
+		// and month. Null values, or values shorter than seven characters, throw.
+		viewHolder.timeView.setText(data.getFworktimestart().substring(0, 7) + " - " + data.getFworktimeend().substring(0, 7)); //显示到月
+
+		return convertView;
+	}
+
+}

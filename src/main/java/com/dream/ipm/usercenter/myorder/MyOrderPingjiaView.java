@@ -1,0 +1,252 @@
+package com.dream.ipm.usercenter.myorder;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dream.ipm.R;
+import com.dream.ipm.app.App;
+import com.dream.ipm.PingjiaQueryCallback;
+import com.dream.ipm.PingjiaLoadingRetryCallback;
+import com.dream.ipm.PingjiaNetworkRetryCallback;
+import com.dream.ipm.home.adapter.MMObjectAdapter;
+import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.uiframework.IBaseLoadUI;
+import com.dream.ipm.uiframework.LoadingWindow;
+import com.dream.ipm.usercenter.adapter.OrderConfirmAdapter;
+import com.dream.ipm.usercenter.model.OrderConfirmModel;
+import com.dream.ipm.utils.NetworkHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+
+import java.util.HashMap;
+
+import me.maxwin.view.XListView;
+
+/**
+ * Child orders with state "5" for the logged-in user, 20 per page, shown through
+ * OrderConfirmAdapter.
+ */
+public class MyOrderPingjiaView implements View.OnClickListener, IBaseLoadUI, IOrderHandler, XListView.IXListViewListener {
+
+	/**
+	 * 1-based page sent to the server: reset to 1 by refresh and requestData, incremented by
+	 * load-more.
+	 */
+	private int pageNo;
+	/**
+	 * Set before each request; PingjiaQueryCallback reads it through isLoadingMore.
+	 */
+	private boolean isLoadMore;
+
+	private XListView listView;
+	private OrderConfirmAdapter adapter;
+	private LoadingWindow loadingWindow;
+
+	public View mainView;
+	private Context context;
+
+	// Accessors for the request callbacks
+	public static OrderConfirmAdapter getAdapter(MyOrderPingjiaView view) {
+		return view.adapter;
+	}
+
+	public static Context getContext(MyOrderPingjiaView view) {
+		return view.context;
+	}
+
+	public static boolean isLoadingMore(MyOrderPingjiaView view) {
+		return view.isLoadMore;
+	}
+
+	public static LoadingWindow getLoadingWindow(MyOrderPingjiaView view) {
+		return view.loadingWindow;
+	}
+
+	public static XListView getListView(MyOrderPingjiaView view) {
+		return view.listView;
+	}
+
+	private boolean initListView() {
+		if (mainView == null) return false;
+
+		listView = (XListView) mainView.findViewById(R.id.lv_list);
+		if (listView == null) return false;
+
+		listView.setFadingEdgeLength(0);
+		listView.setScrollingCacheEnabled(false);
+
+		adapter = new OrderConfirmAdapter(context);
+		adapter.setContainerView(this);
+		listView.setAdapter(adapter);
+		listView.setXListViewListener(this);
+
+		return true;
+	}
+
+	public MyOrderPingjiaView(Context context) {
+		super();
+
+		this.context = context;
+		pageNo = 1;
+		isLoadMore = false;
+		mainView = LayoutInflater.from(context).inflate(R.layout.my_order_layout, null);
+
+		// Returns early when lv_list is absent, leaving listView, adapter and loadingWindow null.
+		if (initListView() == false) return;
+
+		loadingWindow = new LoadingWindow(this.context, R.layout.my_order_layout, (ViewGroup)mainView);
+	}
+
+	@Override
+	@SensorsDataInstrumented
+	public void onClick(View v) {
+		SensorsDataAutoTrackHelper.trackViewOnClick(v);
+		v.getId();
+	}
+
+	private void loadOrders() {
+		if (showLoadingUI() == false) return;
+
+		HashMap<String, Object> map = new HashMap<String, Object>();
+		map.put("pageNo", pageNo);
+		map.put("pageSize", 20);
+		// states goes as a string, while pageNo and pageSize go as integers.
+		map.put("states", "5");
+		map.put("userId", LoginInfo.inst().getUid());
+		map.put("userType", "general");
+		map.put("channel", "all");
+		map.put("sort", "desc");
+
+		MMObjectAdapter<OrderConfirmModel> adapter = new MMObjectAdapter<OrderConfirmModel>((Activity)context);
+		// The cast requires the context to be an Activity; a new adapter is made per request.
+		adapter.refresh("queryThirdOrderChildByState", map, OrderConfirmModel.class, new PingjiaQueryCallback(this));
+	}
+
+	/**
+	 * Here the first argument is a child order id, passed under ORDER_CHILD_ID to target 513, not
+	 * an order number.
+	 */
+	@Override
+	public void onShowOrderDetail3rd(String strOrderChildId, String strOrderType) {
+		Bundle data = new Bundle();
+		data.putString("MyOrderActivity_ORDER_CHILD_ID", strOrderChildId);
+		data.putString("MyOrderActivity_ORDER_TYPE", strOrderType);
+
+		((MyOrderActivity)context).switchToFragment(513, data);
+	}
+
+	@Override
+	public void onShowOrderDetailZNeng(int nState, String strOrderNo, String strOrderType, int payFlag, int invoiceFlag) {
+		// States 2 to 5 open target 259, all others 258, with the same four extras in both cases.
+		if ((nState == 2) ||
+				(nState == 3) ||
+				(nState == 4) ||
+				(nState == 5)) {
+
+			Bundle data = new Bundle();
+			data.putString("MyOrderActivity_FOR_DETAIL", strOrderNo);
+			data.putString("MyOrderActivity_ORDER_TYPE", strOrderType);
+			data.putInt("MyOrderActivity_PAY_FLAG", payFlag);
+			data.putInt("MyOrderActivity_INVOICE_FLAG", invoiceFlag);
+			((MyOrderActivity)context).switchToFragment(259, data);
+
+		} else {
+
+			Bundle data = new Bundle();
+			data.putString("MyOrderActivity_FOR_DETAIL", strOrderNo);
+			data.putString("MyOrderActivity_ORDER_TYPE", strOrderType);
+			data.putInt("MyOrderActivity_PAY_FLAG", payFlag);
+			data.putInt("MyOrderActivity_INVOICE_FLAG", invoiceFlag);
+			((MyOrderActivity)context).switchToFragment(258, data);
+
+		}
+	}
+
+	@Override
+	public void onChangeOrderFile(String strOrderNo, String strFileName) {
+	}
+
+	/**
+	 * Delete requests from this list's adapter do nothing, unlike MyOrderPayView.
+	 */
+	@Override
+	public void onDeleteOrder(String strOrderNo) {
+	}
+
+	private void loadNextPage() {
+		// Example: after the first page, pageNo goes from 1 to 2 and the request asks for items 21
+		// to 40.
+		pageNo += 1;
+		loadOrders();
+	}
+
+	private void resetAndLoad() {
+		pageNo = 1;
+		loadOrders();
+	}
+
+	/**
+	 * Called by the fragment when this tab is checked or resumed on; always restarts at page 1.
+	 */
+	@Override
+	public void requestData() {
+		isLoadMore = false;
+
+		resetAndLoad();
+	}
+
+	@Override
+	public void stopRequest() {
+	}
+
+	@Override
+	public boolean showLoadingUI() {
+		// Without network the disconnect view is shown and no request is sent.
+		if (NetworkHelper.isNetworkAvailable(App.mContext) == false) {
+			showDisconnectionUI();
+			return false;
+		}
+
+		loadingWindow.showLoadingView("", new PingjiaLoadingRetryCallback(this));
+
+		return true;
+	}
+
+	@Override
+	public void showNoDataUI() {
+		loadingWindow.showCommonEmptyView("您还没有相关的订单", "", 0);
+	}
+
+	@Override
+	public void showErrorUI(int errorCode, String msg) {
+		loadingWindow.showCommonEmptyView(msg, "", 0);
+	}
+
+	@Override
+	public void showDataUI() {
+		loadingWindow.hide();
+		listView.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void showDisconnectionUI() {
+		loadingWindow.showNoNetwork(new PingjiaNetworkRetryCallback(this), 0);
+	}
+
+	@Override
+	public void onRefresh() {
+		isLoadMore = false;
+		resetAndLoad();
+	}
+
+	@Override
+	public void onLoadMore() {
+		isLoadMore = true;
+		loadNextPage();
+	}
+
+}

@@ -1,0 +1,100 @@
+package com.dream.ipm.utils;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Connectivity checks and simple blocking HTTP reads that return the body as a String.
+ */
+public class NetworkHelper {
+
+    public static NetworkHelper instance;
+
+    public static NetworkHelper getInstance(){
+        if ( null == instance ){
+            instance = new NetworkHelper();
+        }
+        return instance;
+    }
+
+    public static boolean isNetworkAvailable( Context context ){
+        ConnectivityManager mgr = (ConnectivityManager) context.getSystemService( Context.CONNECTIVITY_SERVICE );
+        // With no active network this returns false.
+        if ( mgr != null && null != mgr.getActiveNetworkInfo() ) {
+            return mgr.getActiveNetworkInfo().isAvailable();
+        }
+        return false;
+    }
+
+    public static boolean isMobileAvailable( Context context ){
+        ConnectivityManager mgr = ( ConnectivityManager ) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (mgr != null && mgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null) {
+            // A network that is still connecting counts as available.
+            return mgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnectedOrConnecting();
+        }
+        return false;
+    }
+
+    public static boolean isWifiAvailable( Context context ){
+        ConnectivityManager mgr = ( ConnectivityManager ) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (mgr != null && mgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null) {
+            return mgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnectedOrConnecting();
+        }
+        return false;
+    }
+
+    /**
+     * Blocking call, so it must run off the main thread. The body is decoded chunk by chunk with
+     * the platform default charset.
+     */
+    public static String getHttpString( String dataUrl ) throws IOException {
+        URL url = new URL( dataUrl );
+        HttpURLConnection httpUrl = (HttpURLConnection) url.openConnection();
+        httpUrl.connect();
+        InputStream is = httpUrl.getInputStream();
+        StringBuffer result = new StringBuffer();
+        int inputSize = 8 * 1024;// 8kB input buffer
+        byte[] inputBuffer = new byte[inputSize];
+        int b = -1;
+        b = is.read(inputBuffer);
+        // read returns -1 at end of stream, and the loop stops on any value of 0 or less.
+        while (b > 0) {
+            result.append(new String(inputBuffer, 0, b));
+            b = is.read(inputBuffer);
+        }
+        httpUrl.disconnect();
+        return result.toString();
+    }
+
+    /**
+     * POSTs requestContent, encoded with the platform default charset, and returns the response
+     * body the same way as the GET variant.
+     */
+    public static String getHttpString( String dataUrl, String requestContent ) throws IOException {
+        URL url = new URL( dataUrl );
+        HttpURLConnection httpUrl = (HttpURLConnection) url.openConnection();
+        httpUrl.setRequestMethod( "POST" );
+        // Required so getOutputStream can be used for the request body.
+        httpUrl.setDoOutput( true );
+        httpUrl.connect();
+        httpUrl.getOutputStream().write( requestContent.getBytes() );
+        InputStream is = httpUrl.getInputStream();
+        StringBuffer result = new StringBuffer();
+        int inputSize = 8 * 1024;// 8kB input buffer
+        byte[] inputBuffer = new byte[inputSize];
+        int b = -1;
+        b = is.read(inputBuffer);
+        while (b > 0) {
+            result.append(new String(inputBuffer, 0, b));
+            b = is.read(inputBuffer);
+        }
+
+        httpUrl.disconnect();
+        return result.toString();
+    }
+}
