@@ -23,7 +23,7 @@ import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.blankj.utilcode.util.CacheDiskUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.agenttools.adapter.ClientManageAdapter;
 import com.dream.ipm.agenttools.adapter.ClientSiftProvinceAdapter;
 import com.dream.ipm.agenttools.model.ClientUpdateInfo;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.agenttools.model.AgentProduct;
 import com.dream.ipm.agenttools.model.AgentProductGroup;
 import com.dream.ipm.databinding.FragmentIncomeCalculatorBinding;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.agenttools.model.OtherBusinessProduct;
 import com.dream.ipm.agenttools.model.OtherBusinessProductChild;
 import com.dream.ipm.framework.CustomBaseActivity;

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.agenttools.model.AddServiceAgreementResult;
 import com.dream.ipm.agenttools.model.HistoryClientResult;
 import com.dream.ipm.agenttools.model.OtherBusiness;

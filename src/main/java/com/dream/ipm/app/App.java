@@ -16,7 +16,7 @@ import cn.xiaoneng.uiapi.Ntalker;
 
 import com.alibaba.security.realidentity.RPVerify;
 import com.arialyy.aria.core.Aria;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.helper.PushHelper;
 import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.imageloader.ImgLoader;

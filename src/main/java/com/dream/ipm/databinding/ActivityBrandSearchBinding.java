@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.uiframework.ClearEditText;
 import com.zhy.view.flowlayout.TagFlowLayout;
 

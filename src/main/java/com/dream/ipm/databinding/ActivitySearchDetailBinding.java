@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
-import com.dream.imaging.R.ViewIds;
+import com.dream.ipm.R;
 
 /**
  * Holds direct references to the views of the activity_search_detail layout. All fields are final
@@ -258,7 +257,7 @@ public final class ActivitySearchDetailBinding implements ViewBinding {
     // of it is the only path to the exception below. Only the first missing ID in this order is
     // reported, even if several are absent.
     missingId: {
-      id = ViewIds.iv_brand_detail_agency_search;
+      id = R.id.iv_brand_detail_agency_search;
       // findChildViewById searches the descendants of rootView. The result is cast to the declared
       // type on assignment, so a view with this ID but a different class throws ClassCastException
       // instead of returning null.
@@ -267,229 +266,229 @@ public final class ActivitySearchDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_brand_detail_applicant_change;
+      id = R.id.iv_brand_detail_applicant_change;
       ImageView ivBrandDetailApplicantChange = ViewBindings.findChildViewById(rootView, id);
       if (ivBrandDetailApplicantChange == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_brand_detail_applicant_info;
+      id = R.id.iv_brand_detail_applicant_info;
       ImageView ivBrandDetailApplicantInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivBrandDetailApplicantInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_brand_detail_applicant_search;
+      id = R.id.iv_brand_detail_applicant_search;
       ImageView ivBrandDetailApplicantSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivBrandDetailApplicantSearch == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_brand_detail_applicant_warn;
+      id = R.id.iv_brand_detail_applicant_warn;
       ImageView ivBrandDetailApplicantWarn = ViewBindings.findChildViewById(rootView, id);
       if (ivBrandDetailApplicantWarn == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_brand_detail_brand_warn;
+      id = R.id.iv_brand_detail_brand_warn;
       ImageView ivBrandDetailBrandWarn = ViewBindings.findChildViewById(rootView, id);
       if (ivBrandDetailBrandWarn == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tm_detail_chi;
+      id = R.id.iv_tm_detail_chi;
       ImageView ivTmDetailChi = ViewBindings.findChildViewById(rootView, id);
       if (ivTmDetailChi == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tm_detail_di;
+      id = R.id.iv_tm_detail_di;
       ImageView ivTmDetailDi = ViewBindings.findChildViewById(rootView, id);
       if (ivTmDetailDi == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tm_detail_evaluation_instruments;
+      id = R.id.iv_tm_detail_evaluation_instruments;
       ImageView ivTmDetailEvaluationInstruments = ViewBindings.findChildViewById(rootView, id);
       if (ivTmDetailEvaluationInstruments == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tm_detail_img;
+      id = R.id.iv_tm_detail_img;
       ImageView ivTmDetailImg = ViewBindings.findChildViewById(rootView, id);
       if (ivTmDetailImg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tm_detail_zhu;
+      id = R.id.iv_tm_detail_zhu;
       ImageView ivTmDetailZhu = ViewBindings.findChildViewById(rootView, id);
       if (ivTmDetailZhu == null) {
         break missingId;
       }
 
-      id = ViewIds.lv_brand_detail_announce;
+      id = R.id.lv_brand_detail_announce;
       LinearLayout lvBrandDetailAnnounce = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandDetailAnnounce == null) {
         break missingId;
       }
 
-      id = ViewIds.lv_brand_detail_evaluation_instruments;
+      id = R.id.lv_brand_detail_evaluation_instruments;
       LinearLayout lvBrandDetailEvaluationInstruments = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandDetailEvaluationInstruments == null) {
         break missingId;
       }
 
-      id = ViewIds.lv_brand_detail_process;
+      id = R.id.lv_brand_detail_process;
       LinearLayout lvBrandDetailProcess = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandDetailProcess == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_brand_detail_goods;
+      id = R.id.rv_brand_detail_goods;
       RecyclerView rvBrandDetailGoods = ViewBindings.findChildViewById(rootView, id);
       if (rvBrandDetailGoods == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_brand_detail_announce_empty;
+      id = R.id.tv_brand_detail_announce_empty;
       TextView tvBrandDetailAnnounceEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandDetailAnnounceEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_brand_detail_evaluation_instruments_empty;
+      id = R.id.tv_brand_detail_evaluation_instruments_empty;
       TextView tvBrandDetailEvaluationInstrumentsEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandDetailEvaluationInstrumentsEmpty == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_search_detail_trade;
+      id = R.id.tv_search_detail_trade;
       TextView tvSearchDetailTrade = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchDetailTrade == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tm_detail_agency;
+      id = R.id.tv_tm_detail_agency;
       TextView tvTmDetailAgency = ViewBindings.findChildViewById(rootView, id);
       if (tvTmDetailAgency == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tm_detail_applicant;
+      id = R.id.tv_tm_detail_applicant;
       TextView tvTmDetailApplicant = ViewBindings.findChildViewById(rootView, id);
       if (tvTmDetailApplicant == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tm_detail_applicant_address;
+      id = R.id.tv_tm_detail_applicant_address;
       TextView tvTmDetailApplicantAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvTmDetailApplicantAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tm_detail_applicant_address_en;
+      id = R.id.tv_tm_detail_applicant_address_en;
       TextView tvTmDetailApplicantAddressEn = ViewBindings.findChildViewById(rootView, id);
       if (tvTmDetailApplicantAddressEn == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tm_detail_applicant_en;
+      id = R.id.tv_tm_detail_applicant_en;
       TextView tvTmDetailApplicantEn = ViewBindings.findChildViewById(rootView, id);
       if (tvTmDetailApplicantEn == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tm_detail_apply_date;
+      id = R.id.tv_tm_detail_apply_date;
       TextView tvTmDetailApplyDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTmDetailApplyDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tm_detail_first_instance_date;
+      id = R.id.tv_tm_detail_first_instance_date;
       TextView tvTmDetailFirstInstanceDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTmDetailFirstInstanceDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tm_detail_goods;
+      id = R.id.tv_tm_detail_goods;
       TextView tvTmDetailGoods = ViewBindings.findChildViewById(rootView, id);
       if (tvTmDetailGoods == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tm_detail_name;
+      id = R.id.tv_tm_detail_name;
       TextView tvTmDetailName = ViewBindings.findChildViewById(rootView, id);
       if (tvTmDetailName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tm_detail_reg_date;
+      id = R.id.tv_tm_detail_reg_date;
       TextView tvTmDetailRegDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTmDetailRegDate == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tm_detail_reg_num;
+      id = R.id.tv_tm_detail_reg_num;
       TextView tvTmDetailRegNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTmDetailRegNum == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tm_detail_status;
+      id = R.id.tv_tm_detail_status;
       TextView tvTmDetailStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTmDetailStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tm_detail_type;
+      id = R.id.tv_tm_detail_type;
       TextView tvTmDetailType = ViewBindings.findChildViewById(rootView, id);
       if (tvTmDetailType == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tm_detail_zhuanyong_date;
+      id = R.id.tv_tm_detail_zhuanyong_date;
       TextView tvTmDetailZhuanyongDate = ViewBindings.findChildViewById(rootView, id);
       if (tvTmDetailZhuanyongDate == null) {
         break missingId;
       }
 
-      id = ViewIds.view_brand_detail_address_en;
+      id = R.id.view_brand_detail_address_en;
       LinearLayout viewBrandDetailAddressEn = ViewBindings.findChildViewById(rootView, id);
       if (viewBrandDetailAddressEn == null) {
         break missingId;
       }
 
-      id = ViewIds.view_brand_detail_applicant_en;
+      id = R.id.view_brand_detail_applicant_en;
       LinearLayout viewBrandDetailApplicantEn = ViewBindings.findChildViewById(rootView, id);
       if (viewBrandDetailApplicantEn == null) {
         break missingId;
       }
 
-      id = ViewIds.view_brand_detail_info_head;
+      id = R.id.view_brand_detail_info_head;
       LinearLayout viewBrandDetailInfoHead = ViewBindings.findChildViewById(rootView, id);
       if (viewBrandDetailInfoHead == null) {
         break missingId;
       }
 
-      id = ViewIds.view_search_detail_action;
+      id = R.id.view_search_detail_action;
       LinearLayout viewSearchDetailAction = ViewBindings.findChildViewById(rootView, id);
       if (viewSearchDetailAction == null) {
         break missingId;
       }
 
-      id = ViewIds.view_tm_detail_first_instance;
+      id = R.id.view_tm_detail_first_instance;
       LinearLayout viewTmDetailFirstInstance = ViewBindings.findChildViewById(rootView, id);
       if (viewTmDetailFirstInstance == null) {
         break missingId;
       }
 
-      id = ViewIds.view_tm_detail_goods;
+      id = R.id.view_tm_detail_goods;
       LinearLayout viewTmDetailGoods = ViewBindings.findChildViewById(rootView, id);
       if (viewTmDetailGoods == null) {
         break missingId;
       }
 
-      id = ViewIds.view_tm_detail_reg_notice_date;
+      id = R.id.view_tm_detail_reg_notice_date;
       LinearLayout viewTmDetailRegNoticeDate = ViewBindings.findChildViewById(rootView, id);
       if (viewTmDetailRegNoticeDate == null) {
         break missingId;

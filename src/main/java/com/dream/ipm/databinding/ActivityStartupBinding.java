@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
-import com.dream.imaging.R.ViewIds;
+import com.dream.ipm.R;
 
 /**
  * Binding for activity_startup with a single required view besides the root. bind fails unless
@@ -59,7 +58,7 @@ public final class ActivityStartupBinding implements ViewBinding {
   public static ActivityStartupBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.view_start_page_middle;
+      id = R.id.view_start_page_middle;
       View viewStartPageMiddle = ViewBindings.findChildViewById(rootView, id);
       if (viewStartPageMiddle == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.uiframework.ListViewForScrollView;
 import com.dream.ipm.uiframework.StarBarSingle;
 
@@ -249,7 +249,7 @@ public final class AgentMycenterWorkResumeBinding implements ViewBinding {
     // Lookups run in a fixed order, so when several views are missing, only the first one in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.edit_professional_feel;
+      id = R.id.edit_professional_feel;
       // Lookup is by id under rootView. The found view's type must match the declared type of the
       // local it is assigned to.
       TextView editProfessionalFeel = ViewBindings.findChildViewById(rootView, id);
@@ -257,49 +257,49 @@ public final class AgentMycenterWorkResumeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agent_info_detail_close_notice;
+      id = R.id.iv_agent_info_detail_close_notice;
       ImageView ivAgentInfoDetailCloseNotice = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentInfoDetailCloseNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agent_info_detail_head;
+      id = R.id.iv_agent_info_detail_head;
       ImageView ivAgentInfoDetailHead = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentInfoDetailHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agent_info_detail_id_one;
+      id = R.id.iv_agent_info_detail_id_one;
       ImageView ivAgentInfoDetailIdOne = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentInfoDetailIdOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agent_info_detail_id_two;
+      id = R.id.iv_agent_info_detail_id_two;
       ImageView ivAgentInfoDetailIdTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentInfoDetailIdTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agent_info_detail_sex;
+      id = R.id.iv_agent_info_detail_sex;
       ImageView ivAgentInfoDetailSex = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentInfoDetailSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agent_info_detail_zhizhi_one;
+      id = R.id.iv_agent_info_detail_zhizhi_one;
       ImageView ivAgentInfoDetailZhizhiOne = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentInfoDetailZhizhiOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agent_info_detail_zhizhi_two;
+      id = R.id.iv_agent_info_detail_zhizhi_two;
       ImageView ivAgentInfoDetailZhizhiTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentInfoDetailZhizhiTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_view_agent_info_work_experience;
+      id = R.id.list_view_agent_info_work_experience;
       // This lookup is typed as ListViewForScrollView, so the layout entry with this id must be
       // that class or a subclass.
       ListViewForScrollView listViewAgentInfoWorkExperience = ViewBindings.findChildViewById(rootView, id);
@@ -307,13 +307,13 @@ public final class AgentMycenterWorkResumeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_agent_info_product;
+      id = R.id.rv_agent_info_product;
       RecyclerView rvAgentInfoProduct = ViewBindings.findChildViewById(rootView, id);
       if (rvAgentInfoProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_agent_basic_info;
+      id = R.id.star_agent_basic_info;
       // All five star bars are looked up as StarBarSingle. Each id must map to a view of that
       // class.
       StarBarSingle starAgentBasicInfo = ViewBindings.findChildViewById(rootView, id);
@@ -321,163 +321,163 @@ public final class AgentMycenterWorkResumeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.star_agent_business_info;
+      id = R.id.star_agent_business_info;
       StarBarSingle starAgentBusinessInfo = ViewBindings.findChildViewById(rootView, id);
       if (starAgentBusinessInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_agent_contact_info;
+      id = R.id.star_agent_contact_info;
       StarBarSingle starAgentContactInfo = ViewBindings.findChildViewById(rootView, id);
       if (starAgentContactInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_agent_identify_info;
+      id = R.id.star_agent_identify_info;
       StarBarSingle starAgentIdentifyInfo = ViewBindings.findChildViewById(rootView, id);
       if (starAgentIdentifyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.star_agent_work_info;
+      id = R.id.star_agent_work_info;
       StarBarSingle starAgentWorkInfo = ViewBindings.findChildViewById(rootView, id);
       if (starAgentWorkInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_basic_info_notice;
+      id = R.id.tv_agent_basic_info_notice;
       TextView tvAgentBasicInfoNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentBasicInfoNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_basic_info_status;
+      id = R.id.tv_agent_basic_info_status;
       TextView tvAgentBasicInfoStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentBasicInfoStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_business_info_status;
+      id = R.id.tv_agent_business_info_status;
       TextView tvAgentBusinessInfoStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentBusinessInfoStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_contact_info_notice;
+      id = R.id.tv_agent_contact_info_notice;
       TextView tvAgentContactInfoNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentContactInfoNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_contact_info_status;
+      id = R.id.tv_agent_contact_info_status;
       TextView tvAgentContactInfoStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentContactInfoStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_identify_info_notice;
+      id = R.id.tv_agent_identify_info_notice;
       TextView tvAgentIdentifyInfoNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentIdentifyInfoNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_identify_info_status;
+      id = R.id.tv_agent_identify_info_status;
       TextView tvAgentIdentifyInfoStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentIdentifyInfoStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_info_detail_address;
+      id = R.id.tv_agent_info_detail_address;
       TextView tvAgentInfoDetailAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentInfoDetailAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_info_detail_business_type;
+      id = R.id.tv_agent_info_detail_business_type;
       TextView tvAgentInfoDetailBusinessType = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentInfoDetailBusinessType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_info_detail_city;
+      id = R.id.tv_agent_info_detail_city;
       TextView tvAgentInfoDetailCity = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentInfoDetailCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_info_detail_city_info;
+      id = R.id.tv_agent_info_detail_city_info;
       TextView tvAgentInfoDetailCityInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentInfoDetailCityInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_info_detail_id_card;
+      id = R.id.tv_agent_info_detail_id_card;
       TextView tvAgentInfoDetailIdCard = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentInfoDetailIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_info_detail_mail;
+      id = R.id.tv_agent_info_detail_mail;
       TextView tvAgentInfoDetailMail = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentInfoDetailMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_info_detail_name;
+      id = R.id.tv_agent_info_detail_name;
       TextView tvAgentInfoDetailName = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentInfoDetailName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_info_detail_no_product;
+      id = R.id.tv_agent_info_detail_no_product;
       TextView tvAgentInfoDetailNoProduct = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentInfoDetailNoProduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_info_detail_phone;
+      id = R.id.tv_agent_info_detail_phone;
       TextView tvAgentInfoDetailPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentInfoDetailPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_info_detail_qq;
+      id = R.id.tv_agent_info_detail_qq;
       TextView tvAgentInfoDetailQq = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentInfoDetailQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_info_detail_wechat;
+      id = R.id.tv_agent_info_detail_wechat;
       TextView tvAgentInfoDetailWechat = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentInfoDetailWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_info_detail_work_year;
+      id = R.id.tv_agent_info_detail_work_year;
       TextView tvAgentInfoDetailWorkYear = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentInfoDetailWorkYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_work_info_notice;
+      id = R.id.tv_agent_work_info_notice;
       TextView tvAgentWorkInfoNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentWorkInfoNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_work_info_status;
+      id = R.id.tv_agent_work_info_status;
       TextView tvAgentWorkInfoStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentWorkInfoStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_info_detail_close_notice;
+      id = R.id.view_agent_info_detail_close_notice;
       LinearLayout viewAgentInfoDetailCloseNotice = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentInfoDetailCloseNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_info_work_experience_add;
+      id = R.id.view_agent_info_work_experience_add;
       // Last lookup in the chain. Reaching the return below means all required views were found.
       FrameLayout viewAgentInfoWorkExperienceAdd = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentInfoWorkExperienceAdd == null) {

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Typed handles to every view with an ID in agent_mycenter_work_resume_edit. Every field is
@@ -89,43 +89,43 @@ public final class AgentMycenterWorkResumeEditBinding implements ViewBinding {
     // Each step sets id before searching, so after a break id still holds the ID that failed. The
     // exception therefore names the first missing view in this lookup order.
     missingId: {
-      id = R.ViewIds.bt_agent_resume_edit_save;
+      id = R.id.bt_agent_resume_edit_save;
       Button btAgentResumeEditSave = ViewBindings.findChildViewById(rootView, id);
       if (btAgentResumeEditSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_com_name;
+      id = R.id.et_com_name;
       EditText etComName = ViewBindings.findChildViewById(rootView, id);
       if (etComName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_what_job;
+      id = R.id.et_what_job;
       EditText etWhatJob = ViewBindings.findChildViewById(rootView, id);
       if (etWhatJob == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_work_descript;
+      id = R.id.et_work_descript;
       EditText etWorkDescript = ViewBindings.findChildViewById(rootView, id);
       if (etWorkDescript == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hide_work_resume_notice;
+      id = R.id.tv_hide_work_resume_notice;
       TextView tvHideWorkResumeNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvHideWorkResumeNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_time_end;
+      id = R.id.work_time_end;
       TextView workTimeEnd = ViewBindings.findChildViewById(rootView, id);
       if (workTimeEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.work_time_start;
+      id = R.id.work_time_start;
       TextView workTimeStart = ViewBindings.findChildViewById(rootView, id);
       if (workTimeStart == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for base_content_frame: a LinearLayout root holding three FrameLayout slots, each found
@@ -67,19 +67,19 @@ public final class BaseContentFrameBinding implements ViewBinding {
     // Lookups run action_bar, content_frame, navigation_bar. The first absent one ends the block,
     // and its ID is the one reported.
     missingId: {
-      id = R.ViewIds.action_bar;
+      id = R.id.action_bar;
       FrameLayout actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_frame;
+      id = R.id.content_frame;
       FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.navigation_bar;
+      id = R.id.navigation_bar;
       FrameLayout navigationBar = ViewBindings.findChildViewById(rootView, id);
       if (navigationBar == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * This layout has no child views with IDs, so the binding holds only the root.

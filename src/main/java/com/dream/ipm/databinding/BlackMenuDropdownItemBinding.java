@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for one dropdown row: a LinearLayout root and its text view.
@@ -55,7 +55,7 @@ public final class BlackMenuDropdownItemBinding implements ViewBinding {
     // missing view.
     int id;
     missingId: {
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for common_dialog_layout, a RelativeLayout root with thirteen required views: title bar,
@@ -123,13 +123,13 @@ public final class CommonDialogLayoutBinding implements ViewBinding {
     // Thirteen lookups run in field order. The first that returns null ends the block with its ID
     // still in id, so later views are neither checked nor reported.
     missingId: {
-      id = R.ViewIds.actionbar_root;
+      id = R.id.actionbar_root;
       RelativeLayout actionbarRoot = ViewBindings.findChildViewById(rootView, id);
       if (actionbarRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_dialog_bottom_line_h;
+      id = R.id.common_dialog_bottom_line_h;
       // With a plain View target, any view carrying this ID matches. This lookup can fail only on
       // absence, never on type.
       View commonDialogBottomLineH = ViewBindings.findChildViewById(rootView, id);
@@ -137,67 +137,67 @@ public final class CommonDialogLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.common_dialog_bottom_line_v;
+      id = R.id.common_dialog_bottom_line_v;
       View commonDialogBottomLineV = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogBottomLineV == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_dialog_btn_cancel;
+      id = R.id.common_dialog_btn_cancel;
       Button commonDialogBtnCancel = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogBtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_dialog_btn_ok;
+      id = R.id.common_dialog_btn_ok;
       Button commonDialogBtnOk = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogBtnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_dialog_btn_root;
+      id = R.id.common_dialog_btn_root;
       LinearLayout commonDialogBtnRoot = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogBtnRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_dialog_content_flayout;
+      id = R.id.common_dialog_content_flayout;
       FrameLayout commonDialogContentFlayout = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogContentFlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_dialog_content_scrollview;
+      id = R.id.common_dialog_content_scrollview;
       ScrollView commonDialogContentScrollview = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogContentScrollview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_dialog_line;
+      id = R.id.common_dialog_line;
       View commonDialogLine = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_dialog_message_tv;
+      id = R.id.common_dialog_message_tv;
       TextView commonDialogMessageTv = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogMessageTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_dialog_title_img_l;
+      id = R.id.common_dialog_title_img_l;
       ImageView commonDialogTitleImgL = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogTitleImgL == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_dialog_title_img_r;
+      id = R.id.common_dialog_title_img_r;
       ImageView commonDialogTitleImgR = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogTitleImgR == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_dialog_title_tv;
+      id = R.id.common_dialog_title_tv;
       TextView commonDialogTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (commonDialogTitleTv == null) {
         break missingId;

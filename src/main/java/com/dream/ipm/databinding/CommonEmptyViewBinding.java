@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for common_empty_view: an image, top and bottom texts, a notice container and a refresh
@@ -80,25 +80,25 @@ public final class CommonEmptyViewBinding implements ViewBinding {
     // The five lookups stop at the first missing view. Its ID, kept in id, names it in the
     // exception.
     missingId: {
-      id = R.ViewIds.common_empty_view_bottom_tv;
+      id = R.id.common_empty_view_bottom_tv;
       TextView commonEmptyViewBottomTv = ViewBindings.findChildViewById(rootView, id);
       if (commonEmptyViewBottomTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_empty_view_imageview;
+      id = R.id.common_empty_view_imageview;
       ImageView commonEmptyViewImageview = ViewBindings.findChildViewById(rootView, id);
       if (commonEmptyViewImageview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_empty_view_noticeview;
+      id = R.id.common_empty_view_noticeview;
       LinearLayout commonEmptyViewNoticeview = ViewBindings.findChildViewById(rootView, id);
       if (commonEmptyViewNoticeview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_empty_view_refresh_tv;
+      id = R.id.common_empty_view_refresh_tv;
       // A view with this ID that is not a Button fails with ClassCastException on this assignment,
       // not with the missing-view message.
       Button commonEmptyViewRefreshTv = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class CommonEmptyViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.common_empty_view_top_tv;
+      id = R.id.common_empty_view_top_tv;
       TextView commonEmptyViewTopTv = ViewBindings.findChildViewById(rootView, id);
       if (commonEmptyViewTopTv == null) {
         break missingId;

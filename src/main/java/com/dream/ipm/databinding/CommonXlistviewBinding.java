@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 import me.maxwin.view.XListView;
 
@@ -55,7 +55,7 @@ public final class CommonXlistviewBinding implements ViewBinding {
   public static CommonXlistviewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.list_view;
+      id = R.id.list_view;
       // The ID must resolve to an XListView or a subclass. Any other view type throws
       // ClassCastException on this assignment.
       XListView listView = ViewBindings.findChildViewById(rootView, id);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of R.layout.dialog_agent_apply_agreement. Its root is a LinearLayout, so getRoot

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for the dialog_agent_brand_warn_applicant_pay layout. It holds the root LinearLayout and
@@ -144,37 +144,37 @@ public final class DialogAgentBrandWarnApplicantPayBinding implements ViewBindin
     // Lookups run in field order and stop at the first null. When several views are missing, only
     // the earliest one in this sequence is named in the exception.
     missingId: {
-      id = R.ViewIds.et_pwd_1;
+      id = R.id.et_pwd_1;
       ImageView etPwd1 = ViewBindings.findChildViewById(rootView, id);
       if (etPwd1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd_2;
+      id = R.id.et_pwd_2;
       ImageView etPwd2 = ViewBindings.findChildViewById(rootView, id);
       if (etPwd2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd_3;
+      id = R.id.et_pwd_3;
       ImageView etPwd3 = ViewBindings.findChildViewById(rootView, id);
       if (etPwd3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd_4;
+      id = R.id.et_pwd_4;
       ImageView etPwd4 = ViewBindings.findChildViewById(rootView, id);
       if (etPwd4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd_5;
+      id = R.id.et_pwd_5;
       ImageView etPwd5 = ViewBindings.findChildViewById(rootView, id);
       if (etPwd5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd_6;
+      id = R.id.et_pwd_6;
       ImageView etPwd6 = ViewBindings.findChildViewById(rootView, id);
       if (etPwd6 == null) {
         break missingId;
@@ -182,67 +182,67 @@ public final class DialogAgentBrandWarnApplicantPayBinding implements ViewBindin
 
       // The result is assigned to an EditText. If et_pwd_real is declared as some other view type,
       // this line throws ClassCastException instead of the missing-view error.
-      id = R.ViewIds.et_pwd_real;
+      id = R.id.et_pwd_real;
       EditText etPwdReal = ViewBindings.findChildViewById(rootView, id);
       if (etPwdReal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_agent_warn_applicant_balance_close;
+      id = R.id.iv_dialog_agent_warn_applicant_balance_close;
       ImageView ivDialogAgentWarnApplicantBalanceClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogAgentWarnApplicantBalanceClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_agent_warn_applicant_bean_status;
+      id = R.id.iv_dialog_agent_warn_applicant_bean_status;
       ImageView ivDialogAgentWarnApplicantBeanStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogAgentWarnApplicantBeanStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_agent_warn_applicant_balance;
+      id = R.id.tv_dialog_agent_warn_applicant_balance;
       TextView tvDialogAgentWarnApplicantBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogAgentWarnApplicantBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_agent_warn_applicant_bean;
+      id = R.id.tv_dialog_agent_warn_applicant_bean;
       TextView tvDialogAgentWarnApplicantBean = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogAgentWarnApplicantBean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_agent_warn_applicant_bean_price;
+      id = R.id.tv_dialog_agent_warn_applicant_bean_price;
       TextView tvDialogAgentWarnApplicantBeanPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogAgentWarnApplicantBeanPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_agent_warn_applicant_price;
+      id = R.id.tv_dialog_agent_warn_applicant_price;
       TextView tvDialogAgentWarnApplicantPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogAgentWarnApplicantPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_agent_warn_applicant_task_num;
+      id = R.id.tv_dialog_agent_warn_applicant_task_num;
       TextView tvDialogAgentWarnApplicantTaskNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogAgentWarnApplicantTaskNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dialog_agent_warn_applicant_balance_pay;
+      id = R.id.view_dialog_agent_warn_applicant_balance_pay;
       LinearLayout viewDialogAgentWarnApplicantBalancePay = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogAgentWarnApplicantBalancePay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dialog_agent_warn_applicant_bean;
+      id = R.id.view_dialog_agent_warn_applicant_bean;
       LinearLayout viewDialogAgentWarnApplicantBean = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogAgentWarnApplicantBean == null) {
         break missingId;

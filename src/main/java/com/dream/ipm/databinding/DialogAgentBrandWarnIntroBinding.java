@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for the dialog_agent_brand_warn_intro layout, with a LinearLayout root and one required
@@ -58,7 +58,7 @@ public final class DialogAgentBrandWarnIntroBinding implements ViewBinding {
     // On the first missing child view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iv_agent_brand_warn_intro_close;
+      id = R.id.iv_agent_brand_warn_intro_close;
       ImageView ivAgentBrandWarnIntroClose = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentBrandWarnIntroClose == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for the dialog_agent_brand_warn_update layout, with a LinearLayout root, a close
@@ -79,25 +79,25 @@ public final class DialogAgentBrandWarnUpdateBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order. If several are missing, the exception names only the
       // first one in this sequence.
-      id = R.ViewIds.iv_agent_brand_warn_update_dialog_close;
+      id = R.id.iv_agent_brand_warn_update_dialog_close;
       ImageView ivAgentBrandWarnUpdateDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentBrandWarnUpdateDialogClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_brand_warn_update_dialog_use;
+      id = R.id.tv_agent_brand_warn_update_dialog_use;
       TextView tvAgentBrandWarnUpdateDialogUse = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentBrandWarnUpdateDialogUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_brand_warn_update_text_one;
+      id = R.id.tv_agent_brand_warn_update_text_one;
       TextView tvAgentBrandWarnUpdateTextOne = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentBrandWarnUpdateTextOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_brand_warn_update_text_two;
+      id = R.id.tv_agent_brand_warn_update_text_two;
       TextView tvAgentBrandWarnUpdateTextTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentBrandWarnUpdateTextTwo == null) {
         break missingId;

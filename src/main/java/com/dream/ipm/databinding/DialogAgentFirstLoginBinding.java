@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for the dialog_agent_first_login layout. Unlike the other dialogs here, its root is a
@@ -58,7 +58,7 @@ public final class DialogAgentFirstLoginBinding implements ViewBinding {
     // On the first missing child view, breaks out with its id for the error message.
     int id;
     missingId: {
-      id = R.ViewIds.iv_dialog_agent_first_login_start_work;
+      id = R.id.iv_dialog_agent_first_login_start_work;
       ImageView ivDialogAgentFirstLoginStartWork = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogAgentFirstLoginStartWork == null) {
         break missingId;

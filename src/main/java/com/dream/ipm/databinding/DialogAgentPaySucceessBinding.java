@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for the dialog_agent_pay_succeess layout, with a LinearLayout root, a close ImageView, a
@@ -70,19 +70,19 @@ public final class DialogAgentPaySucceessBinding implements ViewBinding {
     // Lookups stop at the first null, so when several views are missing, only the earliest in this
     // order appears in the exception.
     missingId: {
-      id = R.ViewIds.iv_pay_success_close;
+      id = R.id.iv_pay_success_close;
       ImageView ivPaySuccessClose = ViewBindings.findChildViewById(rootView, id);
       if (ivPaySuccessClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_success_contact_service;
+      id = R.id.tv_pay_success_contact_service;
       TextView tvPaySuccessContactService = ViewBindings.findChildViewById(rootView, id);
       if (tvPaySuccessContactService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pay_success_download_file;
+      id = R.id.view_pay_success_download_file;
       LinearLayout viewPaySuccessDownloadFile = ViewBindings.findChildViewById(rootView, id);
       if (viewPaySuccessDownloadFile == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Typed handles to the views of dialog_agent_safe_register_intro. Every field is non-null once an
@@ -90,7 +90,7 @@ public final class DialogAgentSafeRegisterIntroBinding implements ViewBinding {
     // Each step assigns id before its lookup, so a break leaves id naming the view that was not
     // found. Keep that order when adding views.
     missingId: {
-      id = R.ViewIds.cb_agent_safe_register_confirm_document;
+      id = R.id.cb_agent_safe_register_confirm_document;
       // findChildViewById searches below rootView, not rootView itself, and returns null when
       // rootView is not a ViewGroup.
       CheckBox cbAgentSafeRegisterConfirmDocument = ViewBindings.findChildViewById(rootView, id);
@@ -98,31 +98,31 @@ public final class DialogAgentSafeRegisterIntroBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agent_safe_register_close;
+      id = R.id.iv_agent_safe_register_close;
       ImageView ivAgentSafeRegisterClose = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentSafeRegisterClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_safe_register_intro_know;
+      id = R.id.tv_agent_safe_register_intro_know;
       TextView tvAgentSafeRegisterIntroKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentSafeRegisterIntroKnow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_see_agent_safe_register_agreement;
+      id = R.id.tv_see_agent_safe_register_agreement;
       TextView tvSeeAgentSafeRegisterAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAgentSafeRegisterAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_see_agent_safe_register_agreement_top;
+      id = R.id.tv_see_agent_safe_register_agreement_top;
       TextView tvSeeAgentSafeRegisterAgreementTop = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAgentSafeRegisterAgreementTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_safe_register_confirm_document;
+      id = R.id.view_agent_safe_register_confirm_document;
       LinearLayout viewAgentSafeRegisterConfirmDocument = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentSafeRegisterConfirmDocument == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Typed handles to the views of dialog_agent_stop. All fields are non-null, because bind refuses
@@ -69,19 +69,19 @@ public final class DialogAgentStopBinding implements ViewBinding {
     // id is set before every lookup, so after a break it holds the resource id of the missing
     // view.
     missingId: {
-      id = R.ViewIds.iv_dialog_close;
+      id = R.id.iv_dialog_close;
       ImageView ivDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_stop_dialog_copy_mac;
+      id = R.id.tv_agent_stop_dialog_copy_mac;
       TextView tvAgentStopDialogCopyMac = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentStopDialogCopyMac == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_stop_dialog_copy_windows;
+      id = R.id.tv_agent_stop_dialog_copy_windows;
       TextView tvAgentStopDialogCopyWindows = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentStopDialogCopyWindows == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Typed handles to the views of dialog_agent_warn_add_agency_mask. The inside, outside and red-dot
@@ -76,25 +76,25 @@ public final class DialogAgentWarnAddAgencyMaskBinding implements ViewBinding {
     // The assignment to id precedes each lookup, so the break exit always points at the view that
     // came back null.
     missingId: {
-      id = R.ViewIds.iv_dialog_agent_warn_add_agency_add_inside;
+      id = R.id.iv_dialog_agent_warn_add_agency_add_inside;
       ImageView ivDialogAgentWarnAddAgencyAddInside = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogAgentWarnAddAgencyAddInside == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_agent_warn_add_agency_add_outside;
+      id = R.id.iv_dialog_agent_warn_add_agency_add_outside;
       ImageView ivDialogAgentWarnAddAgencyAddOutside = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogAgentWarnAddAgencyAddOutside == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_agent_warn_add_agency_red_dot;
+      id = R.id.iv_dialog_agent_warn_add_agency_red_dot;
       ImageView ivDialogAgentWarnAddAgencyRedDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogAgentWarnAddAgencyRedDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dialog_agent_warn_add_agency_add;
+      id = R.id.view_dialog_agent_warn_add_agency_add;
       // The lookup result must be a FrameLayout. A view of another type under this id fails with
       // ClassCastException here, not with the missing-view error.
       FrameLayout viewDialogAgentWarnAddAgencyAdd = ViewBindings.findChildViewById(rootView, id);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Typed handles to the views of dialog_agent_warn_add_applicant_mask. The three images and the add
@@ -77,25 +77,25 @@ public final class DialogAgentWarnAddApplicantMaskBinding implements ViewBinding
     // Setting id before each lookup keeps the error message tied to the view that was actually
     // missing.
     missingId: {
-      id = R.ViewIds.iv_dialog_agent_warn_add_applicant_add_inside;
+      id = R.id.iv_dialog_agent_warn_add_applicant_add_inside;
       ImageView ivDialogAgentWarnAddApplicantAddInside = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogAgentWarnAddApplicantAddInside == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_agent_warn_add_applicant_add_outside;
+      id = R.id.iv_dialog_agent_warn_add_applicant_add_outside;
       ImageView ivDialogAgentWarnAddApplicantAddOutside = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogAgentWarnAddApplicantAddOutside == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_agent_warn_add_applicant_red_dot;
+      id = R.id.iv_dialog_agent_warn_add_applicant_red_dot;
       ImageView ivDialogAgentWarnAddApplicantRedDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogAgentWarnAddApplicantRedDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dialog_agent_warn_add_applicant_add;
+      id = R.id.view_dialog_agent_warn_add_applicant_add;
       // The add view must be a FrameLayout in the layout. Another type under this id throws
       // ClassCastException instead of reaching the missing-view path.
       FrameLayout viewDialogAgentWarnAddApplicantAdd = ViewBindings.findChildViewById(rootView, id);

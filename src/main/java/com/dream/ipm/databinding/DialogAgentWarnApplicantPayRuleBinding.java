@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Typed handles to the views of dialog_agent_warn_applicant_pay_rule. Both the close image and the
@@ -66,13 +66,13 @@ public final class DialogAgentWarnApplicantPayRuleBinding implements ViewBinding
     int id;
     // id is written before each lookup, so a break leaves it pointing at the missing view.
     missingId: {
-      id = R.ViewIds.iv_dialog_agent_warn_applicant_pay_rule_close;
+      id = R.id.iv_dialog_agent_warn_applicant_pay_rule_close;
       ImageView ivDialogAgentWarnApplicantPayRuleClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogAgentWarnApplicantPayRuleClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_agent_warn_applicant_pay_rule_confirm;
+      id = R.id.tv_dialog_agent_warn_applicant_pay_rule_confirm;
       TextView tvDialogAgentWarnApplicantPayRuleConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogAgentWarnApplicantPayRuleConfirm == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Typed handles to the views of dialog_agent_warn_buy_applicant_product_notice. All five views are
@@ -85,7 +85,7 @@ public final class DialogAgentWarnBuyApplicantProductNoticeBinding implements Vi
     // Each id is assigned before its lookup, so the exit path reports exactly the view that came
     // back null.
     missingId: {
-      id = R.ViewIds.tv_common_dialog_cancel;
+      id = R.id.tv_common_dialog_cancel;
       // A view under this id that is not a Button fails with ClassCastException at this
       // assignment, not with the missing-view error.
       Button tvCommonDialogCancel = ViewBindings.findChildViewById(rootView, id);
@@ -93,25 +93,25 @@ public final class DialogAgentWarnBuyApplicantProductNoticeBinding implements Vi
         break missingId;
       }
 
-      id = R.ViewIds.tv_common_dialog_message;
+      id = R.id.tv_common_dialog_message;
       TextView tvCommonDialogMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonDialogMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_common_dialog_submit;
+      id = R.id.tv_common_dialog_submit;
       Button tvCommonDialogSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonDialogSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_common_dialog_title;
+      id = R.id.tv_common_dialog_title;
       TextView tvCommonDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_agent_warn_buy_notice_price;
+      id = R.id.tv_dialog_agent_warn_buy_notice_price;
       TextView tvDialogAgentWarnBuyNoticePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogAgentWarnBuyNoticePrice == null) {
         break missingId;

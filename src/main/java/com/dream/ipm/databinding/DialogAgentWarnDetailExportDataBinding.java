@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of the dialog_agent_warn_detail_export_data layout. Once bind returns, every
@@ -87,31 +87,31 @@ public final class DialogAgentWarnDetailExportDataBinding implements ViewBinding
     // Only descendants of rootView are searched, so an id set on the root itself does not satisfy
     // a lookup.
     missingId: {
-      id = R.ViewIds.et_dialog_agent_warn_detail_export_data_email;
+      id = R.id.et_dialog_agent_warn_detail_export_data_email;
       EditText etDialogAgentWarnDetailExportDataEmail = ViewBindings.findChildViewById(rootView, id);
       if (etDialogAgentWarnDetailExportDataEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_agent_warn_detail_export_data;
+      id = R.id.iv_dialog_agent_warn_detail_export_data;
       ImageView ivDialogAgentWarnDetailExportData = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogAgentWarnDetailExportData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_agent_warn_detail_export_data_num;
+      id = R.id.tv_dialog_agent_warn_detail_export_data_num;
       TextView tvDialogAgentWarnDetailExportDataNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogAgentWarnDetailExportDataNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dialog_agent_warn_detail_export_data_export;
+      id = R.id.view_dialog_agent_warn_detail_export_data_export;
       LinearLayout viewDialogAgentWarnDetailExportDataExport = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogAgentWarnDetailExportDataExport == null) {
         break missingId;

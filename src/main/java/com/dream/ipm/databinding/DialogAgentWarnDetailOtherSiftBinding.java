@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
@@ -266,73 +266,73 @@ public final class DialogAgentWarnDetailOtherSiftBinding implements ViewBinding 
     missingId: {
       // Example: if both iv_sift_area_more and tv_sift_area are absent, only iv_sift_area_more is
       // reported, because ImageViews are checked first.
-      id = R.ViewIds.iv_other_sift_close;
+      id = R.id.iv_other_sift_close;
       ImageView ivOtherSiftClose = ViewBindings.findChildViewById(rootView, id);
       if (ivOtherSiftClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sift_agency_more;
+      id = R.id.iv_sift_agency_more;
       ImageView ivSiftAgencyMore = ViewBindings.findChildViewById(rootView, id);
       if (ivSiftAgencyMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sift_announcement_issue_more;
+      id = R.id.iv_sift_announcement_issue_more;
       ImageView ivSiftAnnouncementIssueMore = ViewBindings.findChildViewById(rootView, id);
       if (ivSiftAnnouncementIssueMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sift_announcement_type_more;
+      id = R.id.iv_sift_announcement_type_more;
       ImageView ivSiftAnnouncementTypeMore = ViewBindings.findChildViewById(rootView, id);
       if (ivSiftAnnouncementTypeMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sift_applicant_more;
+      id = R.id.iv_sift_applicant_more;
       ImageView ivSiftApplicantMore = ViewBindings.findChildViewById(rootView, id);
       if (ivSiftApplicantMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sift_area_more;
+      id = R.id.iv_sift_area_more;
       ImageView ivSiftAreaMore = ViewBindings.findChildViewById(rootView, id);
       if (ivSiftAreaMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sift_country_more;
+      id = R.id.iv_sift_country_more;
       ImageView ivSiftCountryMore = ViewBindings.findChildViewById(rootView, id);
       if (ivSiftCountryMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sift_renewal_type_more;
+      id = R.id.iv_sift_renewal_type_more;
       ImageView ivSiftRenewalTypeMore = ViewBindings.findChildViewById(rootView, id);
       if (ivSiftRenewalTypeMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sift_similar_level_more;
+      id = R.id.iv_sift_similar_level_more;
       ImageView ivSiftSimilarLevelMore = ViewBindings.findChildViewById(rootView, id);
       if (ivSiftSimilarLevelMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sift_similar_limit_more;
+      id = R.id.iv_sift_similar_limit_more;
       ImageView ivSiftSimilarLimitMore = ViewBindings.findChildViewById(rootView, id);
       if (ivSiftSimilarLimitMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sift_similar_status_more;
+      id = R.id.iv_sift_similar_status_more;
       ImageView ivSiftSimilarStatusMore = ViewBindings.findChildViewById(rootView, id);
       if (ivSiftSimilarStatusMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sift_similar_year_more;
+      id = R.id.iv_sift_similar_year_more;
       ImageView ivSiftSimilarYearMore = ViewBindings.findChildViewById(rootView, id);
       if (ivSiftSimilarYearMore == null) {
         break missingId;
@@ -340,67 +340,67 @@ public final class DialogAgentWarnDetailOtherSiftBinding implements ViewBinding 
 
       // From here on the same suffixes repeat for the TagFlowLayouts. A missing lv view is
       // reported only if no ImageView was missing.
-      id = R.ViewIds.lv_sift_agency;
+      id = R.id.lv_sift_agency;
       TagFlowLayout lvSiftAgency = ViewBindings.findChildViewById(rootView, id);
       if (lvSiftAgency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_sift_announcement_issue;
+      id = R.id.lv_sift_announcement_issue;
       TagFlowLayout lvSiftAnnouncementIssue = ViewBindings.findChildViewById(rootView, id);
       if (lvSiftAnnouncementIssue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_sift_announcement_type;
+      id = R.id.lv_sift_announcement_type;
       TagFlowLayout lvSiftAnnouncementType = ViewBindings.findChildViewById(rootView, id);
       if (lvSiftAnnouncementType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_sift_applicant;
+      id = R.id.lv_sift_applicant;
       TagFlowLayout lvSiftApplicant = ViewBindings.findChildViewById(rootView, id);
       if (lvSiftApplicant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_sift_area;
+      id = R.id.lv_sift_area;
       TagFlowLayout lvSiftArea = ViewBindings.findChildViewById(rootView, id);
       if (lvSiftArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_sift_country;
+      id = R.id.lv_sift_country;
       TagFlowLayout lvSiftCountry = ViewBindings.findChildViewById(rootView, id);
       if (lvSiftCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_sift_renewal_type;
+      id = R.id.lv_sift_renewal_type;
       TagFlowLayout lvSiftRenewalType = ViewBindings.findChildViewById(rootView, id);
       if (lvSiftRenewalType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_sift_similar_level;
+      id = R.id.lv_sift_similar_level;
       TagFlowLayout lvSiftSimilarLevel = ViewBindings.findChildViewById(rootView, id);
       if (lvSiftSimilarLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_sift_similar_limit;
+      id = R.id.lv_sift_similar_limit;
       TagFlowLayout lvSiftSimilarLimit = ViewBindings.findChildViewById(rootView, id);
       if (lvSiftSimilarLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_sift_similar_status;
+      id = R.id.lv_sift_similar_status;
       TagFlowLayout lvSiftSimilarStatus = ViewBindings.findChildViewById(rootView, id);
       if (lvSiftSimilarStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_sift_similar_year;
+      id = R.id.lv_sift_similar_year;
       TagFlowLayout lvSiftSimilarYear = ViewBindings.findChildViewById(rootView, id);
       if (lvSiftSimilarYear == null) {
         break missingId;
@@ -408,91 +408,91 @@ public final class DialogAgentWarnDetailOtherSiftBinding implements ViewBinding 
 
       // Reset and submit come before the suffixed TextViews, so a missing reset view is reported
       // ahead of any missing tv_sift view.
-      id = R.ViewIds.tv_dialog_agent_warn_detail_other_sift_reset;
+      id = R.id.tv_dialog_agent_warn_detail_other_sift_reset;
       TextView tvDialogAgentWarnDetailOtherSiftReset = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogAgentWarnDetailOtherSiftReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_agent_warn_detail_other_sift_submit;
+      id = R.id.tv_dialog_agent_warn_detail_other_sift_submit;
       TextView tvDialogAgentWarnDetailOtherSiftSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogAgentWarnDetailOtherSiftSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sift_agency;
+      id = R.id.tv_sift_agency;
       TextView tvSiftAgency = ViewBindings.findChildViewById(rootView, id);
       if (tvSiftAgency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sift_announcement_issue;
+      id = R.id.tv_sift_announcement_issue;
       TextView tvSiftAnnouncementIssue = ViewBindings.findChildViewById(rootView, id);
       if (tvSiftAnnouncementIssue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sift_announcement_type;
+      id = R.id.tv_sift_announcement_type;
       TextView tvSiftAnnouncementType = ViewBindings.findChildViewById(rootView, id);
       if (tvSiftAnnouncementType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sift_applicant;
+      id = R.id.tv_sift_applicant;
       TextView tvSiftApplicant = ViewBindings.findChildViewById(rootView, id);
       if (tvSiftApplicant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sift_area;
+      id = R.id.tv_sift_area;
       TextView tvSiftArea = ViewBindings.findChildViewById(rootView, id);
       if (tvSiftArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sift_country;
+      id = R.id.tv_sift_country;
       TextView tvSiftCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvSiftCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sift_renewal_type;
+      id = R.id.tv_sift_renewal_type;
       TextView tvSiftRenewalType = ViewBindings.findChildViewById(rootView, id);
       if (tvSiftRenewalType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sift_similar_level;
+      id = R.id.tv_sift_similar_level;
       TextView tvSiftSimilarLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvSiftSimilarLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sift_similar_limit;
+      id = R.id.tv_sift_similar_limit;
       TextView tvSiftSimilarLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvSiftSimilarLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sift_similar_status;
+      id = R.id.tv_sift_similar_status;
       TextView tvSiftSimilarStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvSiftSimilarStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sift_similar_year;
+      id = R.id.tv_sift_similar_year;
       TextView tvSiftSimilarYear = ViewBindings.findChildViewById(rootView, id);
       if (tvSiftSimilarYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bottom;
+      id = R.id.view_bottom;
       LinearLayout viewBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_top;
+      id = R.id.view_top;
       LinearLayout viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.uiframework.zoomphotoview.PhotoView;
 
 /**
@@ -66,13 +66,13 @@ public final class DialogApplicantWarnNoticeSampleBinding implements ViewBinding
     int id;
     // id is set before each lookup, so on a break it names the first view that was not found.
     missingId: {
-      id = R.ViewIds.iv_dialog_applicant_warn_notice_sample_close;
+      id = R.id.iv_dialog_applicant_warn_notice_sample_close;
       ImageView ivDialogApplicantWarnNoticeSampleClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogApplicantWarnNoticeSampleClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_applicant_warn_notice_sample_content;
+      id = R.id.iv_dialog_applicant_warn_notice_sample_content;
       // A view under this id that is not a PhotoView throws ClassCastException here, not the
       // missing-view exception.
       PhotoView ivDialogApplicantWarnNoticeSampleContent = ViewBindings.findChildViewById(rootView, id);

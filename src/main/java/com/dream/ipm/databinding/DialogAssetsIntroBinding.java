@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of dialog_assets_intro. The one required child is the text view looked up in
@@ -59,7 +59,7 @@ public final class DialogAssetsIntroBinding implements ViewBinding {
   public static DialogAssetsIntroBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_dialog_assets_intro_i_know;
+      id = R.id.tv_dialog_assets_intro_i_know;
       TextView tvDialogAssetsIntroIKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogAssetsIntroIKnow == null) {
         break missingId;

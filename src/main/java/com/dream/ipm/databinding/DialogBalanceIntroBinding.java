@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of dialog_balance_intro. bind fails unless the single text view is present.
@@ -58,7 +58,7 @@ public final class DialogBalanceIntroBinding implements ViewBinding {
   public static DialogBalanceIntroBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_dialog_balance_intro_i_know;
+      id = R.id.tv_dialog_balance_intro_i_know;
       TextView tvDialogBalanceIntroIKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogBalanceIntroIKnow == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the eleven child views of dialog_balance_password. etPwd1 to etPwd6 are ImageView fields
@@ -107,55 +107,55 @@ public final class DialogBalancePasswordBinding implements ViewBinding {
     // several views are absent, only the first in this order is reported.
     int id;
     missingId: {
-      id = R.ViewIds.dialog_close;
+      id = R.id.dialog_close;
       ImageView dialogClose = ViewBindings.findChildViewById(rootView, id);
       if (dialogClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dialog_money;
+      id = R.id.dialog_money;
       TextView dialogMoney = ViewBindings.findChildViewById(rootView, id);
       if (dialogMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd_1;
+      id = R.id.et_pwd_1;
       ImageView etPwd1 = ViewBindings.findChildViewById(rootView, id);
       if (etPwd1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd_2;
+      id = R.id.et_pwd_2;
       ImageView etPwd2 = ViewBindings.findChildViewById(rootView, id);
       if (etPwd2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd_3;
+      id = R.id.et_pwd_3;
       ImageView etPwd3 = ViewBindings.findChildViewById(rootView, id);
       if (etPwd3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd_4;
+      id = R.id.et_pwd_4;
       ImageView etPwd4 = ViewBindings.findChildViewById(rootView, id);
       if (etPwd4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd_5;
+      id = R.id.et_pwd_5;
       ImageView etPwd5 = ViewBindings.findChildViewById(rootView, id);
       if (etPwd5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd_6;
+      id = R.id.et_pwd_6;
       ImageView etPwd6 = ViewBindings.findChildViewById(rootView, id);
       if (etPwd6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd_real;
+      id = R.id.et_pwd_real;
       // If the layout puts a non-EditText view under et_pwd_real, this assignment throws
       // ClassCastException instead of reaching the missing-view path.
       EditText etPwdReal = ViewBindings.findChildViewById(rootView, id);
@@ -163,13 +163,13 @@ public final class DialogBalancePasswordBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fragment_password;
+      id = R.id.fragment_password;
       FrameLayout fragmentPassword = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_forget;
+      id = R.id.tv_forget;
       TextView tvForget = ViewBindings.findChildViewById(rootView, id);
       if (tvForget == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of dialog_banner_popup. The click target is typed as plain View, so any widget
@@ -70,19 +70,19 @@ public final class DialogBannerPopupBinding implements ViewBinding {
     // decides which one is reported when several are absent.
     int id;
     missingId: {
-      id = R.ViewIds.iv_dialog_banner_popup_close;
+      id = R.id.iv_dialog_banner_popup_close;
       ImageView ivDialogBannerPopupClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogBannerPopupClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_banner_popup_content;
+      id = R.id.iv_dialog_banner_popup_content;
       ImageView ivDialogBannerPopupContent = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogBannerPopupContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dialog_banner_popup_click;
+      id = R.id.view_dialog_banner_popup_click;
       View viewDialogBannerPopupClick = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogBannerPopupClick == null) {
         break missingId;

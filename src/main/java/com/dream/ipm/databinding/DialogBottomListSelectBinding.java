@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of dialog_bottom_list_select: the list and its cancel text.
@@ -65,13 +65,13 @@ public final class DialogBottomListSelectBinding implements ViewBinding {
     // first, checking the list before the cancel text.
     int id;
     missingId: {
-      id = R.ViewIds.lv_dialog_bottom_select;
+      id = R.id.lv_dialog_bottom_select;
       ListView lvDialogBottomSelect = ViewBindings.findChildViewById(rootView, id);
       if (lvDialogBottomSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_bottom_select_cancel;
+      id = R.id.tv_dialog_bottom_select_cancel;
       TextView tvDialogBottomSelectCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogBottomSelectCancel == null) {
         break missingId;

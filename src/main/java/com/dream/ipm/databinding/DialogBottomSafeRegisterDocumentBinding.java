@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of dialog_bottom_safe_register_document. All three children must exist, or bind
@@ -71,19 +71,19 @@ public final class DialogBottomSafeRegisterDocumentBinding implements ViewBindin
     // reported, because id keeps the first failed lookup.
     int id;
     missingId: {
-      id = R.ViewIds.iv_safe_register_document_close;
+      id = R.id.iv_safe_register_document_close;
       ImageView ivSafeRegisterDocumentClose = ViewBindings.findChildViewById(rootView, id);
       if (ivSafeRegisterDocumentClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_second_title;
+      id = R.id.tv_second_title;
       TextView tvSecondTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSecondTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of dialog_bottom_safe_register_intro. Every field is non-null because bind
@@ -96,7 +96,7 @@ public final class DialogBottomSafeRegisterIntroBinding implements ViewBinding {
     // A failed lookup breaks out of this block and skips the return. Checks run in field order, so
     // when several views are missing only the first one is reported.
     missingId: {
-      id = R.ViewIds.cb_safe_register_confirm_document;
+      id = R.id.cb_safe_register_confirm_document;
       // Only views under rootView are searched, so a matching id elsewhere in the window cannot
       // satisfy this.
       CheckBox cbSafeRegisterConfirmDocument = ViewBindings.findChildViewById(rootView, id);
@@ -104,43 +104,43 @@ public final class DialogBottomSafeRegisterIntroBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_safe_register_intro_close;
+      id = R.id.iv_safe_register_intro_close;
       ImageView ivSafeRegisterIntroClose = ViewBindings.findChildViewById(rootView, id);
       if (ivSafeRegisterIntroClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_safe_register_intro_option;
+      id = R.id.iv_safe_register_intro_option;
       ImageView ivSafeRegisterIntroOption = ViewBindings.findChildViewById(rootView, id);
       if (ivSafeRegisterIntroOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_safe_register_intro_know;
+      id = R.id.tv_safe_register_intro_know;
       TextView tvSafeRegisterIntroKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvSafeRegisterIntroKnow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_see_agent_safe_register_agreement;
+      id = R.id.tv_see_agent_safe_register_agreement;
       TextView tvSeeAgentSafeRegisterAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAgentSafeRegisterAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_see_agent_safe_register_agreement_top;
+      id = R.id.tv_see_agent_safe_register_agreement_top;
       TextView tvSeeAgentSafeRegisterAgreementTop = ViewBindings.findChildViewById(rootView, id);
       if (tvSeeAgentSafeRegisterAgreementTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_safe_register_confirm_document;
+      id = R.id.view_safe_register_confirm_document;
       LinearLayout viewSafeRegisterConfirmDocument = ViewBindings.findChildViewById(rootView, id);
       if (viewSafeRegisterConfirmDocument == null) {
         break missingId;

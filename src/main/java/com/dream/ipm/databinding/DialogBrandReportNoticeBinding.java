@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the close icon and the acknowledge text of dialog_brand_report_notice. bind accepts only a
@@ -68,13 +68,13 @@ public final class DialogBrandReportNoticeBinding implements ViewBinding {
     // The close view is checked first, so if both views are missing the error names the close
     // view.
     missingId: {
-      id = R.ViewIds.iv_dialog_brand_report_notice_close;
+      id = R.id.iv_dialog_brand_report_notice_close;
       ImageView ivDialogBrandReportNoticeClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogBrandReportNoticeClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_brand_report_notice_know;
+      id = R.id.tv_dialog_brand_report_notice_know;
       TextView tvDialogBrandReportNoticeKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogBrandReportNoticeKnow == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the 22 child views of dialog_brand_warn_buy_rights under a LinearLayout root. An instance
@@ -185,91 +185,91 @@ public final class DialogBrandWarnBuyRightsBinding implements ViewBinding {
     // Twenty-two lookups run in field order. The first one that fails breaks out of the block, so
     // only that view's id reaches the exception even when several are missing.
     missingId: {
-      id = R.ViewIds.iv_dialog_warn_buy_rights_close;
+      id = R.id.iv_dialog_warn_buy_rights_close;
       ImageView ivDialogWarnBuyRightsClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogWarnBuyRightsClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_warn_buy_rights_discount_status;
+      id = R.id.iv_dialog_warn_buy_rights_discount_status;
       ImageView ivDialogWarnBuyRightsDiscountStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogWarnBuyRightsDiscountStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_warn_buy_rights_see_brand;
+      id = R.id.iv_dialog_warn_buy_rights_see_brand;
       ImageView ivDialogWarnBuyRightsSeeBrand = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogWarnBuyRightsSeeBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_warn_buy_rights_brand_num;
+      id = R.id.tv_dialog_warn_buy_rights_brand_num;
       TextView tvDialogWarnBuyRightsBrandNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogWarnBuyRightsBrandNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_warn_buy_rights_discount_intro;
+      id = R.id.tv_dialog_warn_buy_rights_discount_intro;
       TextView tvDialogWarnBuyRightsDiscountIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogWarnBuyRightsDiscountIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_warn_buy_rights_money_save;
+      id = R.id.tv_dialog_warn_buy_rights_money_save;
       TextView tvDialogWarnBuyRightsMoneySave = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogWarnBuyRightsMoneySave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_warn_buy_rights_price_notes;
+      id = R.id.tv_dialog_warn_buy_rights_price_notes;
       TextView tvDialogWarnBuyRightsPriceNotes = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogWarnBuyRightsPriceNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_warn_buy_rights_product_one_price;
+      id = R.id.tv_dialog_warn_buy_rights_product_one_price;
       TextView tvDialogWarnBuyRightsProductOnePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogWarnBuyRightsProductOnePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_warn_buy_rights_product_one_time;
+      id = R.id.tv_dialog_warn_buy_rights_product_one_time;
       TextView tvDialogWarnBuyRightsProductOneTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogWarnBuyRightsProductOneTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_warn_buy_rights_product_three_price;
+      id = R.id.tv_dialog_warn_buy_rights_product_three_price;
       TextView tvDialogWarnBuyRightsProductThreePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogWarnBuyRightsProductThreePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_warn_buy_rights_product_three_time;
+      id = R.id.tv_dialog_warn_buy_rights_product_three_time;
       TextView tvDialogWarnBuyRightsProductThreeTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogWarnBuyRightsProductThreeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_warn_buy_rights_product_two_price;
+      id = R.id.tv_dialog_warn_buy_rights_product_two_price;
       TextView tvDialogWarnBuyRightsProductTwoPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogWarnBuyRightsProductTwoPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_warn_buy_rights_product_two_time;
+      id = R.id.tv_dialog_warn_buy_rights_product_two_time;
       TextView tvDialogWarnBuyRightsProductTwoTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogWarnBuyRightsProductTwoTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_warn_buy_rights_task_num;
+      id = R.id.tv_dialog_warn_buy_rights_task_num;
       TextView tvDialogWarnBuyRightsTaskNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogWarnBuyRightsTaskNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_warn_buy_rights_total_price;
+      id = R.id.tv_dialog_warn_buy_rights_total_price;
       TextView tvDialogWarnBuyRightsTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogWarnBuyRightsTotalPrice == null) {
         break missingId;
@@ -277,31 +277,31 @@ public final class DialogBrandWarnBuyRightsBinding implements ViewBinding {
 
       // tv_title is the same id name used by other dialogs. The search stays under this rootView,
       // so a tv_title in another layout cannot satisfy it.
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dialog_warn_buy_rights_brand_list;
+      id = R.id.view_dialog_warn_buy_rights_brand_list;
       LinearLayout viewDialogWarnBuyRightsBrandList = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogWarnBuyRightsBrandList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dialog_warn_buy_rights_create_order;
+      id = R.id.view_dialog_warn_buy_rights_create_order;
       LinearLayout viewDialogWarnBuyRightsCreateOrder = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogWarnBuyRightsCreateOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dialog_warn_buy_rights_discount_detail;
+      id = R.id.view_dialog_warn_buy_rights_discount_detail;
       LinearLayout viewDialogWarnBuyRightsDiscountDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogWarnBuyRightsDiscountDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dialog_warn_buy_rights_product_one;
+      id = R.id.view_dialog_warn_buy_rights_product_one;
       // The found view is cast to the declared type here. If the layout declares this id as a
       // different widget class, this throws ClassCastException instead of the missing-view error.
       FrameLayout viewDialogWarnBuyRightsProductOne = ViewBindings.findChildViewById(rootView, id);
@@ -309,19 +309,19 @@ public final class DialogBrandWarnBuyRightsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_dialog_warn_buy_rights_product_three;
+      id = R.id.view_dialog_warn_buy_rights_product_three;
       FrameLayout viewDialogWarnBuyRightsProductThree = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogWarnBuyRightsProductThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dialog_warn_buy_rights_product_two;
+      id = R.id.view_dialog_warn_buy_rights_product_two;
       FrameLayout viewDialogWarnBuyRightsProductTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogWarnBuyRightsProductTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dialog_warn_buy_rights_see_discount;
+      id = R.id.view_dialog_warn_buy_rights_see_discount;
       LinearLayout viewDialogWarnBuyRightsSeeDiscount = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogWarnBuyRightsSeeDiscount == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of the dialog_brand_warn_change_dialog layout. bind() sets every field once, and
@@ -80,25 +80,25 @@ public final class DialogBrandWarnChangeDialogBinding implements ViewBinding {
     // Each lookup leaves id on the view being searched for. A break therefore means id names the
     // first required view that is absent.
     missingId: {
-      id = R.ViewIds.iv_dialog_brand_warn_change_close;
+      id = R.id.iv_dialog_brand_warn_change_close;
       ImageView ivDialogBrandWarnChangeClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogBrandWarnChangeClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_dialog_brand_warn_change_notice;
+      id = R.id.lv_dialog_brand_warn_change_notice;
       ListView lvDialogBrandWarnChangeNotice = ViewBindings.findChildViewById(rootView, id);
       if (lvDialogBrandWarnChangeNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_brand_warn_change_num;
+      id = R.id.tv_dialog_brand_warn_change_num;
       TextView tvDialogBrandWarnChangeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogBrandWarnChangeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_brand_warn_change_review;
+      id = R.id.tv_dialog_brand_warn_change_review;
       TextView tvDialogBrandWarnChangeReview = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogBrandWarnChangeReview == null) {
         break missingId;

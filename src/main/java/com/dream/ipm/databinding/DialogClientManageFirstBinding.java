@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for dialog_client_manage_first. The root and all four child views are required, so no
@@ -81,25 +81,25 @@ public final class DialogClientManageFirstBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. If close and see_client are both
     // absent, only close is reported.
     missingId: {
-      id = R.ViewIds.iv_client_manage_first_close;
+      id = R.id.iv_client_manage_first_close;
       ImageView ivClientManageFirstClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClientManageFirstClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_client_manage_first_add_client_num;
+      id = R.id.tv_client_manage_first_add_client_num;
       TextView tvClientManageFirstAddClientNum = ViewBindings.findChildViewById(rootView, id);
       if (tvClientManageFirstAddClientNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_client_manage_first_see_client;
+      id = R.id.tv_client_manage_first_see_client;
       TextView tvClientManageFirstSeeClient = ViewBindings.findChildViewById(rootView, id);
       if (tvClientManageFirstSeeClient == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_client_manage_first_add_client_num;
+      id = R.id.view_client_manage_first_add_client_num;
       LinearLayout viewClientManageFirstAddClientNum = ViewBindings.findChildViewById(rootView, id);
       if (viewClientManageFirstAddClientNum == null) {
         break missingId;

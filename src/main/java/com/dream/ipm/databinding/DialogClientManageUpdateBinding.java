@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for dialog_client_manage_update. Every view here must exist for bind() to succeed.
@@ -79,25 +79,25 @@ public final class DialogClientManageUpdateBinding implements ViewBinding {
     // On a miss, id still holds the id just searched, so the exception below names exactly that
     // view.
     missingId: {
-      id = R.ViewIds.iv_client_manage_update_add_client_num;
+      id = R.id.iv_client_manage_update_add_client_num;
       TextView ivClientManageUpdateAddClientNum = ViewBindings.findChildViewById(rootView, id);
       if (ivClientManageUpdateAddClientNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_client_manage_update_close;
+      id = R.id.iv_client_manage_update_close;
       ImageView ivClientManageUpdateClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClientManageUpdateClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_client_manage_update_know;
+      id = R.id.tv_client_manage_update_know;
       TextView tvClientManageUpdateKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvClientManageUpdateKnow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_client_manage_update_add_client;
+      id = R.id.view_client_manage_update_add_client;
       LinearLayout viewClientManageUpdateAddClient = ViewBindings.findChildViewById(rootView, id);
       if (viewClientManageUpdateAddClient == null) {
         break missingId;

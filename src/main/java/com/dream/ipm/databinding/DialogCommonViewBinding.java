@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.flyco.roundview.RoundLinearLayout;
 import com.flyco.roundview.RoundTextView;
 
@@ -85,31 +85,31 @@ public final class DialogCommonViewBinding implements ViewBinding {
     // The five lookups stop at the first missing view. id then names that view for the error
     // below.
     missingId: {
-      id = R.ViewIds.ll_bottom_operation;
+      id = R.id.ll_bottom_operation;
       LinearLayout llBottomOperation = ViewBindings.findChildViewById(rootView, id);
       if (llBottomOperation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtv_left;
+      id = R.id.rtv_left;
       RoundTextView rtvLeft = ViewBindings.findChildViewById(rootView, id);
       if (rtvLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rtv_right;
+      id = R.id.rtv_right;
       RoundTextView rtvRight = ViewBindings.findChildViewById(rootView, id);
       if (rtvRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_content;
+      id = R.id.tv_dialog_content;
       TextView tvDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       RoundTextView tvDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for dialog_edit_client_contact. It covers three EditText fields for mail, name and
@@ -87,31 +87,31 @@ public final class DialogEditClientContactBinding implements ViewBinding {
     // Order of lookups decides which view is reported when several are missing. Only the first
     // absent one is named.
     missingId: {
-      id = R.ViewIds.et_dialog_edit_warn_contact_mail;
+      id = R.id.et_dialog_edit_warn_contact_mail;
       EditText etDialogEditWarnContactMail = ViewBindings.findChildViewById(rootView, id);
       if (etDialogEditWarnContactMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_dialog_edit_warn_contact_name;
+      id = R.id.et_dialog_edit_warn_contact_name;
       EditText etDialogEditWarnContactName = ViewBindings.findChildViewById(rootView, id);
       if (etDialogEditWarnContactName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_dialog_edit_warn_contact_phone;
+      id = R.id.et_dialog_edit_warn_contact_phone;
       EditText etDialogEditWarnContactPhone = ViewBindings.findChildViewById(rootView, id);
       if (etDialogEditWarnContactPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_edit_warn_contact_close;
+      id = R.id.iv_dialog_edit_warn_contact_close;
       ImageView ivDialogEditWarnContactClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogEditWarnContactClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_edit_warn_contact_save;
+      id = R.id.tv_dialog_edit_warn_contact_save;
       TextView tvDialogEditWarnContactSave = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogEditWarnContactSave == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of R.layout.dialog_edit_warn_task_contact. Every field is set once in the
@@ -111,61 +111,61 @@ public final class DialogEditWarnTaskContactBinding implements ViewBinding {
     // Views are checked in field order and the first absent one ends the block. If an id is found
     // on a different widget type, its cast throws ClassCastException instead.
     missingId: {
-      id = R.ViewIds.et_dialog_edit_warn_contact_mail;
+      id = R.id.et_dialog_edit_warn_contact_mail;
       EditText etDialogEditWarnContactMail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDialogEditWarnContactMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_dialog_edit_warn_contact_name;
+      id = R.id.et_dialog_edit_warn_contact_name;
       EditText etDialogEditWarnContactName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDialogEditWarnContactName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_dialog_edit_warn_contact_phone;
+      id = R.id.et_dialog_edit_warn_contact_phone;
       EditText etDialogEditWarnContactPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDialogEditWarnContactPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_edit_warn_contact_close;
+      id = R.id.iv_dialog_edit_warn_contact_close;
       ImageView ivDialogEditWarnContactClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogEditWarnContactClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_edit_warn_contact_address;
+      id = R.id.tv_dialog_edit_warn_contact_address;
       TextView tvDialogEditWarnContactAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogEditWarnContactAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_edit_warn_contact_analyse;
+      id = R.id.tv_dialog_edit_warn_contact_analyse;
       TextView tvDialogEditWarnContactAnalyse = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogEditWarnContactAnalyse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_edit_warn_contact_domain;
+      id = R.id.tv_dialog_edit_warn_contact_domain;
       TextView tvDialogEditWarnContactDomain = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogEditWarnContactDomain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_edit_warn_contact_save;
+      id = R.id.tv_dialog_edit_warn_contact_save;
       TextView tvDialogEditWarnContactSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogEditWarnContactSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_edit_warn_contact_status;
+      id = R.id.tv_dialog_edit_warn_contact_status;
       TextView tvDialogEditWarnContactStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogEditWarnContactStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_edit_warn_contact_type;
+      id = R.id.tv_dialog_edit_warn_contact_type;
       TextView tvDialogEditWarnContactType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDialogEditWarnContactType == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.dialog_email_bind_finish. bind fails unless both the OK button and the
@@ -64,13 +64,13 @@ public final class DialogEmailBindFinishBinding implements ViewBinding {
     // id keeps the last id tried, so the exception names the first missing view; the button is
     // checked before the message.
     missingId: {
-      id = R.ViewIds.common_dialog_btn_ok;
+      id = R.id.common_dialog_btn_ok;
       Button commonDialogBtnOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (commonDialogBtnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_dialog_message_tv;
+      id = R.id.common_dialog_message_tv;
       TextView commonDialogMessageTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commonDialogMessageTv == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.dialog_export_file_email. All five views are required, and bind expects
@@ -80,31 +80,31 @@ public final class DialogExportFileEmailBinding implements ViewBinding {
     // Lookups run in field order, cancel button first. The first null breaks out with id still set
     // to that view. A view of the wrong widget type throws ClassCastException at its cast instead.
     missingId: {
-      id = R.ViewIds.bt_dialog_export_file_mail_cancel;
+      id = R.id.bt_dialog_export_file_mail_cancel;
       Button btDialogExportFileMailCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btDialogExportFileMailCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_dialog_export_file_mail_send;
+      id = R.id.bt_dialog_export_file_mail_send;
       Button btDialogExportFileMailSend = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btDialogExportFileMailSend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_dialog_btn_root;
+      id = R.id.common_dialog_btn_root;
       LinearLayout commonDialogBtnRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commonDialogBtnRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_dialog_title_tv;
+      id = R.id.common_dialog_title_tv;
       TextView commonDialogTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commonDialogTitleTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_dialog_export_file_mail;
+      id = R.id.et_dialog_export_file_mail;
       EditText etDialogExportFileMail = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etDialogExportFileMail == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.dialog_export_file_share. The close icon and both share entries must exist,
@@ -69,19 +69,19 @@ public final class DialogExportFileShareBinding implements ViewBinding {
     // After a break, id is the first missing view in the order close, mail, we_chat, and the
     // message reports that one.
     missingId: {
-      id = R.ViewIds.iv_dialog_export_file_share_close;
+      id = R.id.iv_dialog_export_file_share_close;
       ImageView ivDialogExportFileShareClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivDialogExportFileShareClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dialog_export_file_share_mail;
+      id = R.id.view_dialog_export_file_share_mail;
       LinearLayout viewDialogExportFileShareMail = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewDialogExportFileShareMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dialog_export_file_share_we_chat;
+      id = R.id.view_dialog_export_file_share_we_chat;
       LinearLayout viewDialogExportFileShareWeChat = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewDialogExportFileShareWeChat == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.dialog_fill_email, whose root is a RelativeLayout rather than a
@@ -86,7 +86,7 @@ public final class DialogFillEmailBinding implements ViewBinding {
     // Checks run in field order from the bottom line to et_price_value_input. id stays at the
     // first one not found, which the thrown message names.
     missingId: {
-      id = R.ViewIds.common_dialog_bottom_line;
+      id = R.id.common_dialog_bottom_line;
       // There is no cast here, so unlike the other lookups this one cannot throw
       // ClassCastException.
       View commonDialogBottomLine = ViewBindings.findChildViewById(rootView, id);
@@ -94,31 +94,31 @@ public final class DialogFillEmailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.common_dialog_btn_cancel;
+      id = R.id.common_dialog_btn_cancel;
       Button commonDialogBtnCancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (commonDialogBtnCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_dialog_btn_ok;
+      id = R.id.common_dialog_btn_ok;
       Button commonDialogBtnOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (commonDialogBtnOk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_dialog_btn_root;
+      id = R.id.common_dialog_btn_root;
       LinearLayout commonDialogBtnRoot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commonDialogBtnRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.common_dialog_content_flayout;
+      id = R.id.common_dialog_content_flayout;
       LinearLayout commonDialogContentFlayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (commonDialogContentFlayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_price_value_input;
+      id = R.id.et_price_value_input;
       EditText etPriceValueInput = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPriceValueInput == null) {
         break missingId;

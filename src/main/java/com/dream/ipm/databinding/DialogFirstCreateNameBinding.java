@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.dialog_first_create_name, which needs only viewAction under a
@@ -55,7 +55,7 @@ public final class DialogFirstCreateNameBinding implements ViewBinding {
   public static DialogFirstCreateNameBinding bind(@NonNull View rootView) {
     // With a single required view, no labelled block is needed, so the missing-id check and throw
     // sit inline.
-    int id = R.ViewIds.view_action;
+    int id = R.id.view_action;
     View viewAction = ViewBindings.findChildViewById(rootView, id);
     if (viewAction == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of the dialog_home_warn_intro layout. Each field is assigned once in the
@@ -84,37 +84,37 @@ public final class DialogHomeWarnIntroBinding implements ViewBinding {
     // Lookups run in the listed order, so when several children are missing only the first one
     // found is reported. The root is cast only after every lookup succeeds.
     missingId: {
-      id = R.ViewIds.button_four;
+      id = R.id.button_four;
       RadioButton buttonFour = ViewBindings.findChildViewById(rootView, id);
       if (buttonFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_one;
+      id = R.id.button_one;
       RadioButton buttonOne = ViewBindings.findChildViewById(rootView, id);
       if (buttonOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_three;
+      id = R.id.button_three;
       RadioButton buttonThree = ViewBindings.findChildViewById(rootView, id);
       if (buttonThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.button_two;
+      id = R.id.button_two;
       RadioButton buttonTwo = ViewBindings.findChildViewById(rootView, id);
       if (buttonTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group;
+      id = R.id.group;
       RadioGroup group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_dialog_home_warn_intro;
+      id = R.id.vp_dialog_home_warn_intro;
       ViewPager vpDialogHomeWarnIntro = ViewBindings.findChildViewById(rootView, id);
       if (vpDialogHomeWarnIntro == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds the dialog_image_select layout. The root and layoutSaveImg are both LinearLayouts, so
@@ -80,31 +80,31 @@ public final class DialogImageSelectBinding implements ViewBinding {
     // The first child that is not found stops the search. The error then names that id even if
     // later children are missing too.
     missingId: {
-      id = R.ViewIds.layout_save_img;
+      id = R.id.layout_save_img;
       LinearLayout layoutSaveImg = ViewBindings.findChildViewById(rootView, id);
       if (layoutSaveImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_personinfo_img_select_cancel;
+      id = R.id.setting_personinfo_img_select_cancel;
       RelativeLayout settingPersoninfoImgSelectCancel = ViewBindings.findChildViewById(rootView, id);
       if (settingPersoninfoImgSelectCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_personinfo_img_select_from_camera;
+      id = R.id.setting_personinfo_img_select_from_camera;
       RelativeLayout settingPersoninfoImgSelectFromCamera = ViewBindings.findChildViewById(rootView, id);
       if (settingPersoninfoImgSelectFromCamera == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_personinfo_img_select_from_gallery;
+      id = R.id.setting_personinfo_img_select_from_gallery;
       RelativeLayout settingPersoninfoImgSelectFromGallery = ViewBindings.findChildViewById(rootView, id);
       if (settingPersoninfoImgSelectFromGallery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.setting_personinfo_img_select_save_img;
+      id = R.id.setting_personinfo_img_select_save_img;
       RelativeLayout settingPersoninfoImgSelectSaveImg = ViewBindings.findChildViewById(rootView, id);
       if (settingPersoninfoImgSelectSaveImg == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.uiframework.MyScrollView;
 
 /**
@@ -84,37 +84,37 @@ public final class DialogLackGoodsBinding implements ViewBinding {
     // Children are looked up in declaration order. Only the id of the first missing one reaches
     // the exception message.
     missingId: {
-      id = R.ViewIds.iv_dialog_lack_goods_close;
+      id = R.id.iv_dialog_lack_goods_close;
       ImageView ivDialogLackGoodsClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogLackGoodsClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_dialog_lack_goods;
+      id = R.id.lv_dialog_lack_goods;
       LinearLayout lvDialogLackGoods = ViewBindings.findChildViewById(rootView, id);
       if (lvDialogLackGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_dialog_lack_goods;
+      id = R.id.sv_dialog_lack_goods;
       MyScrollView svDialogLackGoods = ViewBindings.findChildViewById(rootView, id);
       if (svDialogLackGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_lack_goods_ask;
+      id = R.id.tv_dialog_lack_goods_ask;
       TextView tvDialogLackGoodsAsk = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogLackGoodsAsk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_lack_goods_edit;
+      id = R.id.tv_dialog_lack_goods_edit;
       TextView tvDialogLackGoodsEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogLackGoodsEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_lack_goods_next;
+      id = R.id.tv_dialog_lack_goods_next;
       TextView tvDialogLackGoodsNext = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogLackGoodsNext == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds the dialog_mask_client_protect layout, which has a single required child besides the root.
@@ -58,7 +58,7 @@ public final class DialogMaskClientProtectBinding implements ViewBinding {
     int id;
     // With one child, any failure here reports iv_mask_client_protect_i_know.
     missingId: {
-      id = R.ViewIds.iv_mask_client_protect_i_know;
+      id = R.id.iv_mask_client_protect_i_know;
       ImageView ivMaskClientProtectIKnow = ViewBindings.findChildViewById(rootView, id);
       if (ivMaskClientProtectIKnow == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds the dialog_mask_partner_withdraw layout. Like the other single-child bindings, it requires
@@ -60,7 +60,7 @@ public final class DialogMaskPartnerWithdrawBinding implements ViewBinding {
     // The only lookup is iv_mask_partner_withdraw_i_know, so the exception always names that id
     // when it fires.
     missingId: {
-      id = R.ViewIds.iv_mask_partner_withdraw_i_know;
+      id = R.id.iv_mask_partner_withdraw_i_know;
       ImageView ivMaskPartnerWithdrawIKnow = ViewBindings.findChildViewById(rootView, id);
       if (ivMaskPartnerWithdrawIKnow == null) {
         break missingId;

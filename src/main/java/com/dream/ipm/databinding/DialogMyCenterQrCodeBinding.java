@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds the dialog_my_center_qr_code layout. The root is a RelativeLayout, unlike the LinearLayout
@@ -96,49 +96,49 @@ public final class DialogMyCenterQrCodeBinding implements ViewBinding {
     // Eight lookups run in the listed order and stop at the first miss. For example, if both
     // iv_user_qr_close and view_user_qr_share are missing, only iv_user_qr_close is named.
     missingId: {
-      id = R.ViewIds.iv_dialog_qr_code_head;
+      id = R.id.iv_dialog_qr_code_head;
       ImageView ivDialogQrCodeHead = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogQrCodeHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_qr_code_qr;
+      id = R.id.iv_dialog_qr_code_qr;
       ImageView ivDialogQrCodeQr = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogQrCodeQr == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_qr_close;
+      id = R.id.iv_user_qr_close;
       ImageView ivUserQrClose = ViewBindings.findChildViewById(rootView, id);
       if (ivUserQrClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_qr_download;
+      id = R.id.iv_user_qr_download;
       ImageView ivUserQrDownload = ViewBindings.findChildViewById(rootView, id);
       if (ivUserQrDownload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_qr_timeline;
+      id = R.id.iv_user_qr_timeline;
       ImageView ivUserQrTimeline = ViewBindings.findChildViewById(rootView, id);
       if (ivUserQrTimeline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_user_qr_wechat;
+      id = R.id.iv_user_qr_wechat;
       ImageView ivUserQrWechat = ViewBindings.findChildViewById(rootView, id);
       if (ivUserQrWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_qr_code_name;
+      id = R.id.tv_dialog_qr_code_name;
       TextView tvDialogQrCodeName = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogQrCodeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_user_qr_share;
+      id = R.id.view_user_qr_share;
       LinearLayout viewUserQrShare = ViewBindings.findChildViewById(rootView, id);
       if (viewUserQrShare == null) {
         break missingId;

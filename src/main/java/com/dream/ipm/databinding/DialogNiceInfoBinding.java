@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds R.layout.dialog_nice_info. The layout's root must be a LinearLayout, and each field is set
@@ -68,19 +68,19 @@ public final class DialogNiceInfoBinding implements ViewBinding {
     int id;
     // id always holds the last ID tried, so a break reports the first view not found.
     missingId: {
-      id = R.ViewIds.tv_dialog_nice_info_confirm;
+      id = R.id.tv_dialog_nice_info_confirm;
       TextView tvDialogNiceInfoConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogNiceInfoConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_nice_info_content;
+      id = R.id.tv_dialog_nice_info_content;
       TextView tvDialogNiceInfoContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogNiceInfoContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_nice_info_title;
+      id = R.id.tv_dialog_nice_info_title;
       TextView tvDialogNiceInfoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogNiceInfoTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds R.layout.dialog_nice_recommend_color: a LinearLayout root with a close image and a confirm
@@ -65,13 +65,13 @@ public final class DialogNiceRecommendColorBinding implements ViewBinding {
     // Views are looked up in field order. The first missing one ends the block with its ID still
     // in id.
     missingId: {
-      id = R.ViewIds.iv_dialog_nice_recommend_color_close;
+      id = R.id.iv_dialog_nice_recommend_color_close;
       ImageView ivDialogNiceRecommendColorClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogNiceRecommendColorClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_nice_recommend_color_confirm;
+      id = R.id.tv_dialog_nice_recommend_color_confirm;
       TextView tvDialogNiceRecommendColorConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogNiceRecommendColorConfirm == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds R.layout.dialog_notice: a LinearLayout root holding a close image plus confirm, content
@@ -78,25 +78,25 @@ public final class DialogNoticeBinding implements ViewBinding {
     // Each failed lookup breaks out with id still naming that view, so the message names the first
     // absent one.
     missingId: {
-      id = R.ViewIds.iv_dialog_notice_close;
+      id = R.id.iv_dialog_notice_close;
       ImageView ivDialogNoticeClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogNoticeClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_notice_confirm;
+      id = R.id.tv_dialog_notice_confirm;
       TextView tvDialogNoticeConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogNoticeConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_notice_content;
+      id = R.id.tv_dialog_notice_content;
       TextView tvDialogNoticeContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogNoticeContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_notice_title;
+      id = R.id.tv_dialog_notice_title;
       TextView tvDialogNoticeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogNoticeTitle == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds R.layout.dialog_other_business_submit. It holds nine required views of mixed types under a
@@ -106,7 +106,7 @@ public final class DialogOtherBusinessSubmitBinding implements ViewBinding {
     // Lookups run in field order, and the first failure leaves its ID in id for the message.
     // Adding a view means adding a lookup here and a constructor argument.
     missingId: {
-      id = R.ViewIds.bt_dialog_other_business_submit_pay;
+      id = R.id.bt_dialog_other_business_submit_pay;
       // findChildViewById is generic. A view with this ID but another type throws
       // ClassCastException at this assignment rather than reaching the missing-view path.
       Button btDialogOtherBusinessSubmitPay = ViewBindings.findChildViewById(rootView, id);
@@ -114,51 +114,51 @@ public final class DialogOtherBusinessSubmitBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bt_dialog_other_business_submit_save;
+      id = R.id.bt_dialog_other_business_submit_save;
       Button btDialogOtherBusinessSubmitSave = ViewBindings.findChildViewById(rootView, id);
       if (btDialogOtherBusinessSubmitSave == null) {
         break missingId;
       }
 
       // Lookup is confined to rootView, so the same ID in another layout is never picked up.
-      id = R.ViewIds.cb_accept_agreement;
+      id = R.id.cb_accept_agreement;
       CheckBox cbAcceptAgreement = ViewBindings.findChildViewById(rootView, id);
       if (cbAcceptAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_other_business_submit_close;
+      id = R.id.iv_dialog_other_business_submit_close;
       ImageView ivDialogOtherBusinessSubmitClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogOtherBusinessSubmitClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.place_order_accept_agreement;
+      id = R.id.place_order_accept_agreement;
       TextView placeOrderAcceptAgreement = ViewBindings.findChildViewById(rootView, id);
       if (placeOrderAcceptAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sv_dialog_other_business_submit;
+      id = R.id.sv_dialog_other_business_submit;
       // The declared type must match the layout tag, or this assignment throws ClassCastException.
       ScrollView svDialogOtherBusinessSubmit = ViewBindings.findChildViewById(rootView, id);
       if (svDialogOtherBusinessSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_other_business_submit_name;
+      id = R.id.tv_dialog_other_business_submit_name;
       TextView tvDialogOtherBusinessSubmitName = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogOtherBusinessSubmitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_dialog_other_business_submit_items;
+      id = R.id.view_dialog_other_business_submit_items;
       LinearLayout viewDialogOtherBusinessSubmitItems = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogOtherBusinessSubmitItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_place_order_accept_agreement;
+      id = R.id.view_place_order_accept_agreement;
       LinearLayout viewPlaceOrderAcceptAgreement = ViewBindings.findChildViewById(rootView, id);
       if (viewPlaceOrderAcceptAgreement == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds R.layout.dialog_privacy: a LinearLayout root with agree, content and disagree texts, all
@@ -68,19 +68,19 @@ public final class DialogPrivacyBinding implements ViewBinding {
     // Checks run in field order, and the first missing view breaks out with its ID in id. Later
     // views are not looked up.
     missingId: {
-      id = R.ViewIds.tv_dialog_privacy_agree;
+      id = R.id.tv_dialog_privacy_agree;
       TextView tvDialogPrivacyAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogPrivacyAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_privacy_content;
+      id = R.id.tv_dialog_privacy_content;
       TextView tvDialogPrivacyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogPrivacyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_privacy_disagree;
+      id = R.id.tv_dialog_privacy_disagree;
       TextView tvDialogPrivacyDisagree = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogPrivacyDisagree == null) {
         break missingId;

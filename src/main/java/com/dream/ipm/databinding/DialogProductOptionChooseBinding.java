@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds typed references to the views of the dialog_product_option_choose layout. Once built
@@ -150,103 +150,103 @@ public final class DialogProductOptionChooseBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.action;
+      id = R.id.action;
       LinearLayout action = ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_chat;
+      id = R.id.btn_chat;
       LinearLayout btnChat = ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_product_detail_projects_close;
+      id = R.id.iv_product_detail_projects_close;
       ImageView ivProductDetailProjectsClose = ViewBindings.findChildViewById(rootView, id);
       if (ivProductDetailProjectsClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_product_detail_items;
+      id = R.id.rv_product_detail_items;
       RecyclerView rvProductDetailItems = ViewBindings.findChildViewById(rootView, id);
       if (rvProductDetailItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_product_detail_projects;
+      id = R.id.rv_product_detail_projects;
       RecyclerView rvProductDetailProjects = ViewBindings.findChildViewById(rootView, id);
       if (rvProductDetailProjects == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_product_detail_years;
+      id = R.id.rv_product_detail_years;
       RecyclerView rvProductDetailYears = ViewBindings.findChildViewById(rootView, id);
       if (rvProductDetailYears == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_add_num;
+      id = R.id.tv_product_add_num;
       TextView tvProductAddNum = ViewBindings.findChildViewById(rootView, id);
       if (tvProductAddNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_buy_num;
+      id = R.id.tv_product_buy_num;
       TextView tvProductBuyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvProductBuyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_cut_num;
+      id = R.id.tv_product_cut_num;
       TextView tvProductCutNum = ViewBindings.findChildViewById(rootView, id);
       if (tvProductCutNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_detail_choose_submit;
+      id = R.id.tv_product_detail_choose_submit;
       TextView tvProductDetailChooseSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDetailChooseSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_detail_items_title;
+      id = R.id.tv_product_detail_items_title;
       TextView tvProductDetailItemsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDetailItemsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_detail_official_price;
+      id = R.id.tv_product_detail_official_price;
       TextView tvProductDetailOfficialPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDetailOfficialPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_detail_total_price;
+      id = R.id.tv_product_detail_total_price;
       TextView tvProductDetailTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDetailTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_detail_years_title;
+      id = R.id.tv_product_detail_years_title;
       TextView tvProductDetailYearsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDetailYearsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_product_detail_items;
+      id = R.id.view_product_detail_items;
       LinearLayout viewProductDetailItems = ViewBindings.findChildViewById(rootView, id);
       if (viewProductDetailItems == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_product_detail_order_num;
+      id = R.id.view_product_detail_order_num;
       LinearLayout viewProductDetailOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (viewProductDetailOrderNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_product_detail_years;
+      id = R.id.view_product_detail_years;
       LinearLayout viewProductDetailYears = ViewBindings.findChildViewById(rootView, id);
       if (viewProductDetailYears == null) {
         break missingId;

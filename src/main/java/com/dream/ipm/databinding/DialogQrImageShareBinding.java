@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Typed references to the views of dialog_qr_image_share: one preview image and five text views
@@ -89,37 +89,37 @@ public final class DialogQrImageShareBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_image_preview;
+      id = R.id.iv_image_preview;
       ImageView ivImagePreview = ViewBindings.findChildViewById(rootView, id);
       if (ivImagePreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_image;
+      id = R.id.tv_save_image;
       TextView tvSaveImage = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_cancel;
+      id = R.id.tv_share_cancel;
       TextView tvShareCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvShareCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_qq;
+      id = R.id.tv_share_qq;
       TextView tvShareQq = ViewBindings.findChildViewById(rootView, id);
       if (tvShareQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_session;
+      id = R.id.tv_share_session;
       TextView tvShareSession = ViewBindings.findChildViewById(rootView, id);
       if (tvShareSession == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_timeline;
+      id = R.id.tv_share_timeline;
       TextView tvShareTimeline = ViewBindings.findChildViewById(rootView, id);
       if (tvShareTimeline == null) {
         break missingId;

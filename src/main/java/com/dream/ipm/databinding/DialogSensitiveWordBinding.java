@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Typed references to the four text views of dialog_sensitive_word under a LinearLayout root.
@@ -79,25 +79,25 @@ public final class DialogSensitiveWordBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.tv_dialog_sensitive_word_content;
+      id = R.id.tv_dialog_sensitive_word_content;
       TextView tvDialogSensitiveWordContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogSensitiveWordContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_sensitive_word_know;
+      id = R.id.tv_dialog_sensitive_word_know;
       TextView tvDialogSensitiveWordKnow = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogSensitiveWordKnow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_sensitive_word_name;
+      id = R.id.tv_dialog_sensitive_word_name;
       TextView tvDialogSensitiveWordName = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogSensitiveWordName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_sensitive_word_note;
+      id = R.id.tv_dialog_sensitive_word_note;
       TextView tvDialogSensitiveWordNote = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogSensitiveWordNote == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Typed references to the close image and the WebView of dialog_similar_detail_info, under a
@@ -68,13 +68,13 @@ public final class DialogSimilarDetailInfoBinding implements ViewBinding {
     // Each lookup keeps its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.iv_dialog_similar_detail_info_close;
+      id = R.id.iv_dialog_similar_detail_info_close;
       ImageView ivDialogSimilarDetailInfoClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogSimilarDetailInfoClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_dialog_similar_detail_info_content;
+      id = R.id.wv_dialog_similar_detail_info_content;
       WebView wvDialogSimilarDetailInfoContent = ViewBindings.findChildViewById(rootView, id);
       if (wvDialogSimilarDetailInfoContent == null) {
         break missingId;

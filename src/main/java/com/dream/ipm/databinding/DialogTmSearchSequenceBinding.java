@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
-import com.dream.imaging.R.ViewIds;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of dialog_tm_search_sequence so callers can reach them without looking each one
@@ -106,55 +105,55 @@ public final class DialogTmSearchSequenceBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing only the first one in this
       // list is reported.
-      id = ViewIds.bt_submit_dialog_search_sequence;
+      id = R.id.bt_submit_dialog_search_sequence;
       Button btSubmitDialogSearchSequence = ViewBindings.findChildViewById(rootView, id);
       if (btSubmitDialogSearchSequence == null) {
         break missingId;
       }
 
-      id = ViewIds.cb_search_apply_down;
+      id = R.id.cb_search_apply_down;
       CheckBox cbSearchApplyDown = ViewBindings.findChildViewById(rootView, id);
       if (cbSearchApplyDown == null) {
         break missingId;
       }
 
-      id = ViewIds.cb_search_apply_up;
+      id = R.id.cb_search_apply_up;
       CheckBox cbSearchApplyUp = ViewBindings.findChildViewById(rootView, id);
       if (cbSearchApplyUp == null) {
         break missingId;
       }
 
-      id = ViewIds.cb_search_az;
+      id = R.id.cb_search_az;
       CheckBox cbSearchAz = ViewBindings.findChildViewById(rootView, id);
       if (cbSearchAz == null) {
         break missingId;
       }
 
-      id = ViewIds.cb_search_reg_down;
+      id = R.id.cb_search_reg_down;
       CheckBox cbSearchRegDown = ViewBindings.findChildViewById(rootView, id);
       if (cbSearchRegDown == null) {
         break missingId;
       }
 
-      id = ViewIds.cb_search_reg_up;
+      id = R.id.cb_search_reg_up;
       CheckBox cbSearchRegUp = ViewBindings.findChildViewById(rootView, id);
       if (cbSearchRegUp == null) {
         break missingId;
       }
 
-      id = ViewIds.cb_search_za;
+      id = R.id.cb_search_za;
       CheckBox cbSearchZa = ViewBindings.findChildViewById(rootView, id);
       if (cbSearchZa == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_reset_dialog_search_sequence;
+      id = R.id.tv_reset_dialog_search_sequence;
       TextView tvResetDialogSearchSequence = ViewBindings.findChildViewById(rootView, id);
       if (tvResetDialogSearchSequence == null) {
         break missingId;
       }
 
-      id = ViewIds.view_dialog_sequence_status_bar;
+      id = R.id.view_dialog_sequence_status_bar;
       View viewDialogSequenceStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogSequenceStatusBar == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
-import com.dream.imaging.R.ViewIds;
+import com.dream.ipm.R;
 import com.dream.ipm.uiframework.ProgressButton;
 
 /**
@@ -80,7 +79,7 @@ public final class DialogUpdateBinding implements ViewBinding {
     // On a failed lookup, id keeps the id of the view that was not found. Success returns from
     // inside the block.
     missingId: {
-      id = ViewIds.bt_dialog_update_update;
+      id = R.id.bt_dialog_update_update;
       // A view with this id that is not a ProgressButton fails the assignment with
       // ClassCastException.
       ProgressButton btDialogUpdateUpdate = ViewBindings.findChildViewById(rootView, id);
@@ -88,19 +87,19 @@ public final class DialogUpdateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.iv_dialog_update_close;
+      id = R.id.iv_dialog_update_close;
       ImageView ivDialogUpdateClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogUpdateClose == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_update_dialog_content;
+      id = R.id.tv_update_dialog_content;
       TextView tvUpdateDialogContent = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateDialogContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_update_dialog_title;
+      id = R.id.tv_update_dialog_title;
       TextView tvUpdateDialogTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdateDialogTitle == null) {
         break missingId;

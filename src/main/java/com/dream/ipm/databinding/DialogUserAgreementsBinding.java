@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
-import com.dream.imaging.R.ViewIds;
+import com.dream.ipm.R;
 
 /**
  * Holds the two text views of dialog_user_agreements, both required.
@@ -65,13 +64,13 @@ public final class DialogUserAgreementsBinding implements ViewBinding {
     // A missing view breaks out with id naming it. Agree is checked before content, so it is
     // reported first.
     missingId: {
-      id = ViewIds.tv_dialog_agreement_agree;
+      id = R.id.tv_dialog_agreement_agree;
       TextView tvDialogAgreementAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogAgreementAgree == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dialog_agreement_content;
+      id = R.id.tv_dialog_agreement_content;
       TextView tvDialogAgreementContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogAgreementContent == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
-import com.dream.imaging.R.ViewIds;
+import com.dream.ipm.R;
 import com.dream.ipm.uiframework.HankScrollView;
 
 /**
@@ -109,19 +108,19 @@ public final class DialogUserNotifyBinding implements ViewBinding {
     // Each failed lookup breaks out with id naming the view that was not found. Only the first
     // missing view, in this order, is reported.
     missingId: {
-      id = ViewIds.cb_dialog_user_notify_have_read;
+      id = R.id.cb_dialog_user_notify_have_read;
       CheckBox cbDialogUserNotifyHaveRead = ViewBindings.findChildViewById(rootView, id);
       if (cbDialogUserNotifyHaveRead == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_dialog_user_notify_close;
+      id = R.id.iv_dialog_user_notify_close;
       ImageView ivDialogUserNotifyClose = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogUserNotifyClose == null) {
         break missingId;
       }
 
-      id = ViewIds.sv_dialog_user_notify;
+      id = R.id.sv_dialog_user_notify;
       // The generic result is cast to HankScrollView at this assignment. A different view type
       // under this id throws ClassCastException, not a missing-view error.
       HankScrollView svDialogUserNotify = ViewBindings.findChildViewById(rootView, id);
@@ -129,44 +128,44 @@ public final class DialogUserNotifyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_dialog_user_notify_agree;
+      id = R.id.tv_dialog_user_notify_agree;
       TextView tvDialogUserNotifyAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogUserNotifyAgree == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dialog_user_notify_content;
+      id = R.id.tv_dialog_user_notify_content;
       TextView tvDialogUserNotifyContent = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogUserNotifyContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dialog_user_notify_have_read;
+      id = R.id.tv_dialog_user_notify_have_read;
       TextView tvDialogUserNotifyHaveRead = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogUserNotifyHaveRead == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dialog_user_notify_please_read;
+      id = R.id.tv_dialog_user_notify_please_read;
       TextView tvDialogUserNotifyPleaseRead = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogUserNotifyPleaseRead == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_dialog_user_notify_title;
+      id = R.id.tv_dialog_user_notify_title;
       TextView tvDialogUserNotifyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogUserNotifyTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view_dialog_user_notify_empty_content;
+      id = R.id.view_dialog_user_notify_empty_content;
       // Declared as a plain View, so any widget type under this id is accepted.
       View viewDialogUserNotifyEmptyContent = ViewBindings.findChildViewById(rootView, id);
       if (viewDialogUserNotifyEmptyContent == null) {
         break missingId;
       }
 
-      id = ViewIds.view_dialog_user_notify_have_read;
+      id = R.id.view_dialog_user_notify_have_read;
       // Must be a LinearLayout. Its id is different from the have-read CheckBox and TextView ids
       // above.
       LinearLayout viewDialogUserNotifyHaveRead = ViewBindings.findChildViewById(rootView, id);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
-import com.dream.imaging.R.ViewIds;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of dialog_warn_risk_all_similar_intro. This layout reuses the close-image id
@@ -62,7 +61,7 @@ public final class DialogWarnRiskAllSimilarIntroBinding implements ViewBinding {
     int id;
     // With only one lookup, the exception below always names the close-image id.
     missingId: {
-      id = ViewIds.iv_warn_risk_intro_dialog_close;
+      id = R.id.iv_warn_risk_intro_dialog_close;
       ImageView ivWarnRiskIntroDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (ivWarnRiskIntroDialogClose == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
-import com.dream.imaging.R.ViewIds;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of dialog_warn_risk_intro. It looks up the same close-image id as the other warn
@@ -62,7 +61,7 @@ public final class DialogWarnRiskIntroBinding implements ViewBinding {
     int id;
     // With one lookup, reaching the throw means the close image is missing from this layout.
     missingId: {
-      id = ViewIds.iv_warn_risk_intro_dialog_close;
+      id = R.id.iv_warn_risk_intro_dialog_close;
       ImageView ivWarnRiskIntroDialogClose = ViewBindings.findChildViewById(rootView, id);
       if (ivWarnRiskIntroDialogClose == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the root LinearLayout of dialog_wechat_share and its four required TextViews. Instances
@@ -77,25 +77,25 @@ public final class DialogWechatShareBinding implements ViewBinding {
         // Each lookup sets id first, so on breaking out the failure message names the first
         // missing view in lookup order.
         missingId: {
-            id = R.ViewIds.tv_share_cancel;
+            id = R.id.tv_share_cancel;
             TextView tvShareCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvShareCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_share_qq;
+            id = R.id.tv_share_qq;
             TextView tvShareQq = ViewBindings.findChildViewById(rootView, id);
             if (tvShareQq == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_share_session;
+            id = R.id.tv_share_session;
             TextView tvShareSession = ViewBindings.findChildViewById(rootView, id);
             if (tvShareSession == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_share_timeline;
+            id = R.id.tv_share_timeline;
             TextView tvShareTimeline = ViewBindings.findChildViewById(rootView, id);
             if (tvShareTimeline == null) {
                 break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for dialog_wechat_share_invite_partner. It looks up the same four view ids as
@@ -74,25 +74,25 @@ public final class DialogWechatShareInvitePartnerBinding implements ViewBinding 
         // The labeled block replaces a chain of nested ifs. Any failed lookup jumps past the
         // return to the error path, with id still holding the failing id.
         missingId: {
-            id = R.ViewIds.tv_share_cancel;
+            id = R.id.tv_share_cancel;
             TextView tvShareCancel = ViewBindings.findChildViewById(rootView, id);
             if (tvShareCancel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_share_qq;
+            id = R.id.tv_share_qq;
             TextView tvShareQq = ViewBindings.findChildViewById(rootView, id);
             if (tvShareQq == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_share_session;
+            id = R.id.tv_share_session;
             TextView tvShareSession = ViewBindings.findChildViewById(rootView, id);
             if (tvShareSession == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_share_timeline;
+            id = R.id.tv_share_timeline;
             TextView tvShareTimeline = ViewBindings.findChildViewById(rootView, id);
             if (tvShareTimeline == null) {
                 break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for fragment_account_edit_success. The root is a FrameLayout holding the email, password
@@ -76,13 +76,13 @@ public final class FragmentAccountEditSuccessBinding implements ViewBinding {
         missingId: {
             // Lookups run in field order. The first absent id stops the search and is the one
             // reported.
-            id = R.ViewIds.tv_email_edit_success_new_email;
+            id = R.id.tv_email_edit_success_new_email;
             TextView tvEmailEditSuccessNewEmail = ViewBindings.findChildViewById(rootView, id);
             if (tvEmailEditSuccessNewEmail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_email_edit_success;
+            id = R.id.view_email_edit_success;
             // The lookup's result type is taken from the assignment. A view with this id but
             // another type fails with ClassCastException here rather than yielding null.
             LinearLayout viewEmailEditSuccess = ViewBindings.findChildViewById(rootView, id);
@@ -90,13 +90,13 @@ public final class FragmentAccountEditSuccessBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.view_password_edit_success;
+            id = R.id.view_password_edit_success;
             LinearLayout viewPasswordEditSuccess = ViewBindings.findChildViewById(rootView, id);
             if (viewPasswordEditSuccess == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_phone_edit_success;
+            id = R.id.view_phone_edit_success;
             LinearLayout viewPhoneEditSuccess = ViewBindings.findChildViewById(rootView, id);
             if (viewPhoneEditSuccess == null) {
                 break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for fragment_action_bar, with a LinearLayout root and one required child,
@@ -58,7 +58,7 @@ public final class FragmentActionBarBinding implements ViewBinding {
         int id;
         missingId: {
             // With a single required view, the error path can only ever report this id.
-            id = R.ViewIds.view_status_bar_place;
+            id = R.id.view_status_bar_place;
             View viewStatusBarPlace = ViewBindings.findChildViewById(rootView, id);
             if (viewStatusBarPlace == null) {
                 break missingId;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for fragment_add_applicant_warn, with a RelativeLayout root and eleven required child
@@ -117,19 +117,19 @@ public final class FragmentAddApplicantWarnBinding implements ViewBinding {
         // Eleven lookups run in field order. The first missing one ends the block, so later ids
         // are never checked in that call.
         missingId: {
-            id = R.ViewIds.iv_add_applicant_warn_close;
+            id = R.id.iv_add_applicant_warn_close;
             ImageView ivAddApplicantWarnClose = ViewBindings.findChildViewById(rootView, id);
             if (ivAddApplicantWarnClose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_add_applicant_warn_company;
+            id = R.id.rb_add_applicant_warn_company;
             RadioButton rbAddApplicantWarnCompany = ViewBindings.findChildViewById(rootView, id);
             if (rbAddApplicantWarnCompany == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_add_applicant_warn_person;
+            id = R.id.rb_add_applicant_warn_person;
             RadioButton rbAddApplicantWarnPerson = ViewBindings.findChildViewById(rootView, id);
             if (rbAddApplicantWarnPerson == null) {
                 break missingId;
@@ -137,49 +137,49 @@ public final class FragmentAddApplicantWarnBinding implements ViewBinding {
 
             // The RadioGroup and its two RadioButtons are bound separately, so each must carry its
             // own id in the layout.
-            id = R.ViewIds.rg_add_applicant_warn_type;
+            id = R.id.rg_add_applicant_warn_type;
             RadioGroup rgAddApplicantWarnType = ViewBindings.findChildViewById(rootView, id);
             if (rgAddApplicantWarnType == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_add_applicant_warn_company;
+            id = R.id.rv_add_applicant_warn_company;
             LinearLayout rvAddApplicantWarnCompany = ViewBindings.findChildViewById(rootView, id);
             if (rvAddApplicantWarnCompany == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rv_add_applicant_warn_person;
+            id = R.id.rv_add_applicant_warn_person;
             LinearLayout rvAddApplicantWarnPerson = ViewBindings.findChildViewById(rootView, id);
             if (rvAddApplicantWarnPerson == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_add_applicant_warn_more;
+            id = R.id.tv_add_applicant_warn_more;
             TextView tvAddApplicantWarnMore = ViewBindings.findChildViewById(rootView, id);
             if (tvAddApplicantWarnMore == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_add_applicant_warn_start;
+            id = R.id.tv_add_applicant_warn_start;
             TextView tvAddApplicantWarnStart = ViewBindings.findChildViewById(rootView, id);
             if (tvAddApplicantWarnStart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_add_warn_applicant_notice;
+            id = R.id.tv_add_warn_applicant_notice;
             TextView tvAddWarnApplicantNotice = ViewBindings.findChildViewById(rootView, id);
             if (tvAddWarnApplicantNotice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_add_applicant_warn_bottom;
+            id = R.id.view_add_applicant_warn_bottom;
             LinearLayout viewAddApplicantWarnBottom = ViewBindings.findChildViewById(rootView, id);
             if (viewAddApplicantWarnBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_content;
+            id = R.id.view_content;
             LinearLayout viewContent = ViewBindings.findChildViewById(rootView, id);
             if (viewContent == null) {
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 public final class FragmentAddOrganizationWarnBinding implements ViewBinding {
   @NonNull
@@ -82,7 +82,7 @@ public final class FragmentAddOrganizationWarnBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.iv_add_organization_warn_close;
+      id = R.id.iv_add_organization_warn_close;
       ImageView ivAddOrganizationWarnClose = ViewBindings.findChildViewById(rootView, id);
       if (ivAddOrganizationWarnClose == null) {
         break missingId;
@@ -90,31 +90,31 @@ public final class FragmentAddOrganizationWarnBinding implements ViewBinding {
 
       // The local is typed LinearLayout. If the layout holds another view type under this id, the
       // assignment throws ClassCastException instead of yielding null.
-      id = R.ViewIds.rv_add_organization_warn;
+      id = R.id.rv_add_organization_warn;
       LinearLayout rvAddOrganizationWarn = ViewBindings.findChildViewById(rootView, id);
       if (rvAddOrganizationWarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_organization_warn_more;
+      id = R.id.tv_add_organization_warn_more;
       TextView tvAddOrganizationWarnMore = ViewBindings.findChildViewById(rootView, id);
       if (tvAddOrganizationWarnMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_add_organization_warn_start;
+      id = R.id.tv_add_organization_warn_start;
       TextView tvAddOrganizationWarnStart = ViewBindings.findChildViewById(rootView, id);
       if (tvAddOrganizationWarnStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_add_organization_warn_bottom;
+      id = R.id.view_add_organization_warn_bottom;
       LinearLayout viewAddOrganizationWarnBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewAddOrganizationWarnBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_content;
+      id = R.id.view_content;
       LinearLayout viewContent = ViewBindings.findChildViewById(rootView, id);
       if (viewContent == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the one required view of R.layout.fragment_agent_abnormal. The layout root must be a
@@ -55,7 +55,7 @@ public final class FragmentAgentAbnormalBinding implements ViewBinding {
   public static FragmentAgentAbnormalBinding bind(@NonNull View rootView) {
     // With a single lookup no labeled block is needed. A missing view throws at once, with its
     // resource name in the message.
-    int id = R.ViewIds.tv_agent_abnormal_call;
+    int id = R.id.tv_agent_abnormal_call;
     TextView tvAgentAbnormalCall = ViewBindings.findChildViewById(rootView, id);
     if (tvAgentAbnormalCall == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.uiframework.ClearEditText;
 
 /**
@@ -148,49 +148,49 @@ public final class FragmentAgentBigProjectBinding implements ViewBinding {
     // Ids are checked in this order, and only the first missing one is reported. With several ids
     // absent, each fix reveals the next one on the following run.
     missingId: {
-      id = R.ViewIds.black_view;
+      id = R.id.black_view;
       View blackView = ViewBindings.findChildViewById(rootView, id);
       if (blackView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_agent_apply_big_num;
+      id = R.id.bt_agent_apply_big_num;
       Button btAgentApplyBigNum = ViewBindings.findChildViewById(rootView, id);
       if (btAgentApplyBigNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_agent_apply_nice_next_step;
+      id = R.id.bt_agent_apply_nice_next_step;
       Button btAgentApplyNiceNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btAgentApplyNiceNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_container;
+      id = R.id.car_container;
       LinearLayout carContainer = ViewBindings.findChildViewById(rootView, id);
       if (carContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_big_project_search_bar;
+      id = R.id.et_big_project_search_bar;
       ClearEditText etBigProjectSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (etBigProjectSearchBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_big_project_folder;
+      id = R.id.iv_big_project_folder;
       ImageView ivBigProjectFolder = ViewBindings.findChildViewById(rootView, id);
       if (ivBigProjectFolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_choose_big_project;
+      id = R.id.lv_choose_big_project;
       ListView lvChooseBigProject = ViewBindings.findChildViewById(rootView, id);
       if (lvChooseBigProject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_agent_chosen_project;
+      id = R.id.rv_agent_chosen_project;
       // Lookups are typed by the field. A type mismatch here surfaces as ClassCastException, not
       // as the missing-view error below.
       RecyclerView rvAgentChosenProject = ViewBindings.findChildViewById(rootView, id);
@@ -198,55 +198,55 @@ public final class FragmentAgentBigProjectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_apply_total_nice_num;
+      id = R.id.tv_agent_apply_total_nice_num;
       TextView tvAgentApplyTotalNiceNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentApplyTotalNiceNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_apply_total_nice_price;
+      id = R.id.tv_agent_apply_total_nice_price;
       TextView tvAgentApplyTotalNicePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentApplyTotalNicePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_apply_total_project_num;
+      id = R.id.tv_agent_apply_total_project_num;
       TextView tvAgentApplyTotalProjectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentApplyTotalProjectNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_big_project_search_cancel;
+      id = R.id.tv_big_project_search_cancel;
       TextView tvBigProjectSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvBigProjectSearchCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nice_color_info;
+      id = R.id.tv_nice_color_info;
       TextView tvNiceColorInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvNiceColorInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_nice_result;
+      id = R.id.tv_no_nice_result;
       TextView tvNoNiceResult = ViewBindings.findChildViewById(rootView, id);
       if (tvNoNiceResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_apply_nice_bottom;
+      id = R.id.view_agent_apply_nice_bottom;
       LinearLayout viewAgentApplyNiceBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentApplyNiceBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_big_project_folder;
+      id = R.id.view_big_project_folder;
       FrameLayout viewBigProjectFolder = ViewBindings.findChildViewById(rootView, id);
       if (viewBigProjectFolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_total_price;
+      id = R.id.view_total_price;
       LinearLayout viewTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (viewTotalPrice == null) {
         break missingId;

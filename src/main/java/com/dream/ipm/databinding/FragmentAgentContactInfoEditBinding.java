@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of R.layout.fragment_agent_contact_info_edit. It needs four EditText fields and
@@ -84,37 +84,37 @@ public final class FragmentAgentContactInfoEditBinding implements ViewBinding {
     int id;
     missingId: {
       // Lookups run in this order; the first absent id ends the block and is the one reported.
-      id = R.ViewIds.et_agent_contact_info_edit_address;
+      id = R.id.et_agent_contact_info_edit_address;
       EditText etAgentContactInfoEditAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAgentContactInfoEditAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_agent_contact_info_edit_mail;
+      id = R.id.et_agent_contact_info_edit_mail;
       EditText etAgentContactInfoEditMail = ViewBindings.findChildViewById(rootView, id);
       if (etAgentContactInfoEditMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_agent_contact_info_edit_qq;
+      id = R.id.et_agent_contact_info_edit_qq;
       EditText etAgentContactInfoEditQq = ViewBindings.findChildViewById(rootView, id);
       if (etAgentContactInfoEditQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_agent_contact_info_edit_we;
+      id = R.id.et_agent_contact_info_edit_we;
       EditText etAgentContactInfoEditWe = ViewBindings.findChildViewById(rootView, id);
       if (etAgentContactInfoEditWe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_contact_info_edit_address;
+      id = R.id.tv_agent_contact_info_edit_address;
       TextView tvAgentContactInfoEditAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentContactInfoEditAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_contact_info_edit_submit;
+      id = R.id.tv_agent_contact_info_edit_submit;
       TextView tvAgentContactInfoEditSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentContactInfoEditSubmit == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of R.layout.fragment_agent_files, under a LinearLayout root. All four child
@@ -76,26 +76,26 @@ public final class FragmentAgentFilesBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.bt_send_files;
+      id = R.id.bt_send_files;
       Button btSendFiles = ViewBindings.findChildViewById(rootView, id);
       if (btSendFiles == null) {
         break missingId;
       }
 
       // A view under this id that is not a CheckBox makes bind throw ClassCastException.
-      id = R.ViewIds.cb_send_files_check_all;
+      id = R.id.cb_send_files_check_all;
       CheckBox cbSendFilesCheckAll = ViewBindings.findChildViewById(rootView, id);
       if (cbSendFilesCheckAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_files_for_agent;
+      id = R.id.rv_files_for_agent;
       RecyclerView rvFilesForAgent = ViewBindings.findChildViewById(rootView, id);
       if (rvFilesForAgent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_container;
+      id = R.id.tab_container;
       LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;

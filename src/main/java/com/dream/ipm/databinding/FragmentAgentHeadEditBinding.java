@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of fragment_agent_head_edit; every field is non-null once bind returns.
@@ -64,13 +64,13 @@ public final class FragmentAgentHeadEditBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the view not found, so the exception
     // names the first missing one in check order.
     missingId: {
-      id = R.ViewIds.bt_save_agent_head;
+      id = R.id.bt_save_agent_head;
       Button btSaveAgentHead = ViewBindings.findChildViewById(rootView, id);
       if (btSaveAgentHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agent_info_head;
+      id = R.id.iv_agent_info_head;
       ImageView ivAgentInfoHead = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentInfoHead == null) {
         break missingId;

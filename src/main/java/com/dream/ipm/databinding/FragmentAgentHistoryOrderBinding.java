@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.uiframework.ClearEditText;
 
 /**
@@ -70,19 +70,19 @@ public final class FragmentAgentHistoryOrderBinding implements ViewBinding {
     // The id assigned before each lookup is what the message after the block reports; a break
     // leaves it pointing at the missing view.
     missingId: {
-      id = R.ViewIds.et_agent_history_order_search;
+      id = R.id.et_agent_history_order_search;
       ClearEditText etAgentHistoryOrderSearch = ViewBindings.findChildViewById(rootView, id);
       if (etAgentHistoryOrderSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_agent_history_order;
+      id = R.id.rv_agent_history_order;
       RecyclerView rvAgentHistoryOrder = ViewBindings.findChildViewById(rootView, id);
       if (rvAgentHistoryOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_no_history_order_result;
+      id = R.id.view_no_history_order_result;
       LinearLayout viewNoHistoryOrderResult = ViewBindings.findChildViewById(rootView, id);
       if (viewNoHistoryOrderResult == null) {
         break missingId;

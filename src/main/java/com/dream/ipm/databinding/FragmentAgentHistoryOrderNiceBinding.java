@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for fragment_agent_history_order_nice, with a LinearLayout root and two required child
@@ -65,13 +65,13 @@ public final class FragmentAgentHistoryOrderNiceBinding implements ViewBinding {
     // Checks run in field order; the first null lookup stops the rest and its id is turned into a
     // resource name for the message.
     missingId: {
-      id = R.ViewIds.rv_agent_history_order_nice;
+      id = R.id.rv_agent_history_order_nice;
       RecyclerView rvAgentHistoryOrderNice = ViewBindings.findChildViewById(rootView, id);
       if (rvAgentHistoryOrderNice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_use_agent_history_order_nice;
+      id = R.id.tv_use_agent_history_order_nice;
       TextView tvUseAgentHistoryOrderNice = ViewBindings.findChildViewById(rootView, id);
       if (tvUseAgentHistoryOrderNice == null) {
         break missingId;

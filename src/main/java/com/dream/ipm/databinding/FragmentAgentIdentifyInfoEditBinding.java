@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for fragment_agent_identify_info_edit: six required views under a LinearLayout root.
@@ -84,37 +84,37 @@ public final class FragmentAgentIdentifyInfoEditBinding implements ViewBinding {
     // All six lookups share one exit; if bg_photo_top is absent, bg_photo_bottom has already been
     // found and the message names bg_photo_top.
     missingId: {
-      id = R.ViewIds.bg_photo_bottom;
+      id = R.id.bg_photo_bottom;
       ImageView bgPhotoBottom = ViewBindings.findChildViewById(rootView, id);
       if (bgPhotoBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bg_photo_top;
+      id = R.id.bg_photo_top;
       ImageView bgPhotoTop = ViewBindings.findChildViewById(rootView, id);
       if (bgPhotoTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_next_step;
+      id = R.id.btn_next_step;
       Button btnNextStep = ViewBindings.findChildViewById(rootView, id);
       if (btnNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_agent_identify_info_edit_num;
+      id = R.id.et_agent_identify_info_edit_num;
       EditText etAgentIdentifyInfoEditNum = ViewBindings.findChildViewById(rootView, id);
       if (etAgentIdentifyInfoEditNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_photo_bottom;
+      id = R.id.img_photo_bottom;
       ImageView imgPhotoBottom = ViewBindings.findChildViewById(rootView, id);
       if (imgPhotoBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_photo_top;
+      id = R.id.img_photo_top;
       ImageView imgPhotoTop = ViewBindings.findChildViewById(rootView, id);
       if (imgPhotoTop == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * A view binding class for the layout: fragment_agent_order_applicant.xml.
@@ -410,7 +410,7 @@ public final class FragmentAgentOrderApplicantBinding implements ViewBinding {
       // Lookups run in this fixed order and stop at the first miss, so only one missing ID is ever
       // reported. For example, if both com_et_name and et_phone are absent, the message names
       // com_et_name and et_phone is never looked up.
-      id = R.ViewIds.action;
+      id = R.id.action;
       // findChildViewById searches the children of rootView and their descendants, not rootView
       // itself, and returns null when nothing matches. If rootView is not a ViewGroup, every
       // lookup returns null, so this first lookup fails and "action" is reported as missing. If
@@ -420,7 +420,7 @@ public final class FragmentAgentOrderApplicantBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.com_et_address;
+      id = R.id.com_et_address;
       // The generic result is cast to the declared type at the assignment. A view of another type
       // under this ID throws ClassCastException here rather than taking the missing-ID path.
       EditText comEtAddress = ViewBindings.findChildViewById(rootView, id);
@@ -428,103 +428,103 @@ public final class FragmentAgentOrderApplicantBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.com_et_name;
+      id = R.id.com_et_name;
       EditText comEtName = ViewBindings.findChildViewById(rootView, id);
       if (comEtName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_applicant_edit_domestic_receiver_address;
+      id = R.id.et_applicant_edit_domestic_receiver_address;
       EditText etApplicantEditDomesticReceiverAddress = ViewBindings.findChildViewById(rootView, id);
       if (etApplicantEditDomesticReceiverAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_applicant_edit_domestic_receiver_code;
+      id = R.id.et_applicant_edit_domestic_receiver_code;
       EditText etApplicantEditDomesticReceiverCode = ViewBindings.findChildViewById(rootView, id);
       if (etApplicantEditDomesticReceiverCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_applicant_edit_domestic_receiver_email;
+      id = R.id.et_applicant_edit_domestic_receiver_email;
       EditText etApplicantEditDomesticReceiverEmail = ViewBindings.findChildViewById(rootView, id);
       if (etApplicantEditDomesticReceiverEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_applicant_edit_en_address;
+      id = R.id.et_applicant_edit_en_address;
       EditText etApplicantEditEnAddress = ViewBindings.findChildViewById(rootView, id);
       if (etApplicantEditEnAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_applicant_edit_foreign_id_no;
+      id = R.id.et_applicant_edit_foreign_id_no;
       EditText etApplicantEditForeignIdNo = ViewBindings.findChildViewById(rootView, id);
       if (etApplicantEditForeignIdNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_applicant_edit_foreign_name;
+      id = R.id.et_applicant_edit_foreign_name;
       EditText etApplicantEditForeignName = ViewBindings.findChildViewById(rootView, id);
       if (etApplicantEditForeignName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_applicant_edit_foreign_name_en;
+      id = R.id.et_applicant_edit_foreign_name_en;
       EditText etApplicantEditForeignNameEn = ViewBindings.findChildViewById(rootView, id);
       if (etApplicantEditForeignNameEn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_applicant_edit_normal_address;
+      id = R.id.et_applicant_edit_normal_address;
       EditText etApplicantEditNormalAddress = ViewBindings.findChildViewById(rootView, id);
       if (etApplicantEditNormalAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_applicant_edit_unified_social_credit_code;
+      id = R.id.et_applicant_edit_unified_social_credit_code;
       EditText etApplicantEditUnifiedSocialCreditCode = ViewBindings.findChildViewById(rootView, id);
       if (etApplicantEditUnifiedSocialCreditCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_applicant_zip_code;
+      id = R.id.et_applicant_zip_code;
       EditText etApplicantZipCode = ViewBindings.findChildViewById(rootView, id);
       if (etApplicantZipCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_contact_email;
+      id = R.id.et_contact_email;
       EditText etContactEmail = ViewBindings.findChildViewById(rootView, id);
       if (etContactEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_contact_person;
+      id = R.id.et_contact_person;
       EditText etContactPerson = ViewBindings.findChildViewById(rootView, id);
       if (etContactPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_contact_phone;
+      id = R.id.et_contact_phone;
       EditText etContactPhone = ViewBindings.findChildViewById(rootView, id);
       if (etContactPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_com;
+      id = R.id.layout_com;
       LinearLayout layoutCom = ViewBindings.findChildViewById(rootView, id);
       if (layoutCom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_person;
+      id = R.id.layout_person;
       LinearLayout layoutPerson = ViewBindings.findChildViewById(rootView, id);
       if (layoutPerson == null) {
         break missingId;
@@ -532,19 +532,19 @@ public final class FragmentAgentOrderApplicantBinding implements ViewBinding {
 
       // Declared as RadioGroup, so the view with this ID must be a RadioGroup or a subclass of it;
       // a plain LinearLayout would fail the cast at this assignment.
-      id = R.ViewIds.layout_radiogrop;
+      id = R.id.layout_radiogrop;
       RadioGroup layoutRadiogrop = ViewBindings.findChildViewById(rootView, id);
       if (layoutRadiogrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_et_id_number;
+      id = R.id.person_et_id_number;
       EditText personEtIdNumber = ViewBindings.findChildViewById(rootView, id);
       if (personEtIdNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.person_et_name;
+      id = R.id.person_et_name;
       EditText personEtName = ViewBindings.findChildViewById(rootView, id);
       if (personEtName == null) {
         break missingId;
@@ -552,247 +552,247 @@ public final class FragmentAgentOrderApplicantBinding implements ViewBinding {
 
       // The radio buttons are looked up by their own IDs, independently of the groups above.
       // Finding them says nothing about which group holds them.
-      id = R.ViewIds.rb_company;
+      id = R.id.rb_company;
       RadioButton rbCompany = ViewBindings.findChildViewById(rootView, id);
       if (rbCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_company_applicant_edit_qualification_en;
+      id = R.id.rb_company_applicant_edit_qualification_en;
       RadioButton rbCompanyApplicantEditQualificationEn = ViewBindings.findChildViewById(rootView, id);
       if (rbCompanyApplicantEditQualificationEn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_company_applicant_edit_qualification_zh;
+      id = R.id.rb_company_applicant_edit_qualification_zh;
       RadioButton rbCompanyApplicantEditQualificationZh = ViewBindings.findChildViewById(rootView, id);
       if (rbCompanyApplicantEditQualificationZh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_personal;
+      id = R.id.rb_personal;
       RadioButton rbPersonal = ViewBindings.findChildViewById(rootView, id);
       if (rbPersonal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_applicant_edit_qualification_type;
+      id = R.id.rg_applicant_edit_qualification_type;
       RadioGroup rgApplicantEditQualificationType = ViewBindings.findChildViewById(rootView, id);
       if (rgApplicantEditQualificationType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_submit;
+      id = R.id.tv_agent_order_confirm_submit;
       TextView tvAgentOrderConfirmSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_total_price;
+      id = R.id.tv_agent_order_confirm_total_price;
       TextView tvAgentOrderConfirmTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_applicant_address_detail_title;
+      id = R.id.tv_applicant_address_detail_title;
       TextView tvApplicantAddressDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicantAddressDetailTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_applicant_edit_address_head;
+      id = R.id.tv_applicant_edit_address_head;
       TextView tvApplicantEditAddressHead = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicantEditAddressHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_applicant_edit_address_title;
+      id = R.id.tv_applicant_edit_address_title;
       TextView tvApplicantEditAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicantEditAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_applicant_edit_book_type;
+      id = R.id.tv_applicant_edit_book_type;
       TextView tvApplicantEditBookType = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicantEditBookType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_applicant_edit_country;
+      id = R.id.tv_applicant_edit_country;
       TextView tvApplicantEditCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicantEditCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_applicant_edit_domestic_address_head;
+      id = R.id.tv_applicant_edit_domestic_address_head;
       TextView tvApplicantEditDomesticAddressHead = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicantEditDomesticAddressHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_applicant_edit_domestic_address_title;
+      id = R.id.tv_applicant_edit_domestic_address_title;
       TextView tvApplicantEditDomesticAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicantEditDomesticAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_applicant_edit_foreign_id_type;
+      id = R.id.tv_applicant_edit_foreign_id_type;
       TextView tvApplicantEditForeignIdType = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicantEditForeignIdType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_applicant_edit_id_document_title;
+      id = R.id.tv_applicant_edit_id_document_title;
       TextView tvApplicantEditIdDocumentTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicantEditIdDocumentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_applicant_edit_id_document_type;
+      id = R.id.tv_applicant_edit_id_document_type;
       TextView tvApplicantEditIdDocumentType = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicantEditIdDocumentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_applicant_edit_subject_proof_type;
+      id = R.id.tv_applicant_edit_subject_proof_type;
       TextView tvApplicantEditSubjectProofType = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicantEditSubjectProofType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_applicant_edit;
+      id = R.id.tv_order_applicant_edit;
       TextView tvOrderApplicantEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderApplicantEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qualification_type_title;
+      id = R.id.tv_qualification_type_title;
       TextView tvQualificationTypeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvQualificationTypeTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_choose_applicant;
+      id = R.id.view_agent_choose_applicant;
       LinearLayout viewAgentChooseApplicant = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentChooseApplicant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_edit_area_choose;
+      id = R.id.view_applicant_edit_area_choose;
       LinearLayout viewApplicantEditAreaChoose = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEditAreaChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_edit_book_type_choose;
+      id = R.id.view_applicant_edit_book_type_choose;
       LinearLayout viewApplicantEditBookTypeChoose = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEditBookTypeChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_edit_china_receive_info_bottom;
+      id = R.id.view_applicant_edit_china_receive_info_bottom;
       LinearLayout viewApplicantEditChinaReceiveInfoBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEditChinaReceiveInfoBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_edit_china_receive_info_top;
+      id = R.id.view_applicant_edit_china_receive_info_top;
       LinearLayout viewApplicantEditChinaReceiveInfoTop = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEditChinaReceiveInfoTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_edit_code;
+      id = R.id.view_applicant_edit_code;
       LinearLayout viewApplicantEditCode = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEditCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_edit_content;
+      id = R.id.view_applicant_edit_content;
       LinearLayout viewApplicantEditContent = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEditContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_edit_country_choose;
+      id = R.id.view_applicant_edit_country_choose;
       LinearLayout viewApplicantEditCountryChoose = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEditCountryChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_edit_domestic_area_choose;
+      id = R.id.view_applicant_edit_domestic_area_choose;
       LinearLayout viewApplicantEditDomesticAreaChoose = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEditDomesticAreaChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_edit_en_address;
+      id = R.id.view_applicant_edit_en_address;
       LinearLayout viewApplicantEditEnAddress = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEditEnAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_edit_foreign_address;
+      id = R.id.view_applicant_edit_foreign_address;
       LinearLayout viewApplicantEditForeignAddress = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEditForeignAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_edit_foreign_id;
+      id = R.id.view_applicant_edit_foreign_id;
       LinearLayout viewApplicantEditForeignId = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEditForeignId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_edit_foreign_id_type;
+      id = R.id.view_applicant_edit_foreign_id_type;
       LinearLayout viewApplicantEditForeignIdType = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEditForeignIdType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_edit_foreign_name;
+      id = R.id.view_applicant_edit_foreign_name;
       LinearLayout viewApplicantEditForeignName = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEditForeignName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_edit_foreign_name_en;
+      id = R.id.view_applicant_edit_foreign_name_en;
       LinearLayout viewApplicantEditForeignNameEn = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEditForeignNameEn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_edit_id_document_type;
+      id = R.id.view_applicant_edit_id_document_type;
       LinearLayout viewApplicantEditIdDocumentType = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEditIdDocumentType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_edit_normal_address;
+      id = R.id.view_applicant_edit_normal_address;
       LinearLayout viewApplicantEditNormalAddress = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEditNormalAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_edit_qualification_type;
+      id = R.id.view_applicant_edit_qualification_type;
       LinearLayout viewApplicantEditQualificationType = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEditQualificationType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_edit_subject_proof_type;
+      id = R.id.view_applicant_edit_subject_proof_type;
       LinearLayout viewApplicantEditSubjectProofType = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEditSubjectProofType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_edit_unified_social_credit_code;
+      id = R.id.view_applicant_edit_unified_social_credit_code;
       LinearLayout viewApplicantEditUnifiedSocialCreditCode = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEditUnifiedSocialCreditCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_common_applicant_edit_phone;
+      id = R.id.view_common_applicant_edit_phone;
       LinearLayout viewCommonApplicantEditPhone = ViewBindings.findChildViewById(rootView, id);
       if (viewCommonApplicantEditPhone == null) {
         break missingId;
@@ -800,7 +800,7 @@ public final class FragmentAgentOrderApplicantBinding implements ViewBinding {
 
       // Last required lookup. Once it passes, every local above is non-null and control falls
       // through to the constructor call.
-      id = R.ViewIds.view_normal_applicant_address;
+      id = R.id.view_normal_applicant_address;
       LinearLayout viewNormalApplicantAddress = ViewBindings.findChildViewById(rootView, id);
       if (viewNormalApplicantAddress == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for fragment_agent_order: six radio buttons, their group, and three LinearLayout
@@ -104,61 +104,61 @@ public final class FragmentAgentOrderBinding implements ViewBinding {
     // Ten lookups in the same order as the constructor; the first missing id ends the block and is
     // the one reported.
     missingId: {
-      id = R.ViewIds.rb_agent_order_type_five;
+      id = R.id.rb_agent_order_type_five;
       RadioButton rbAgentOrderTypeFive = ViewBindings.findChildViewById(rootView, id);
       if (rbAgentOrderTypeFive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_agent_order_type_four;
+      id = R.id.rb_agent_order_type_four;
       RadioButton rbAgentOrderTypeFour = ViewBindings.findChildViewById(rootView, id);
       if (rbAgentOrderTypeFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_agent_order_type_one;
+      id = R.id.rb_agent_order_type_one;
       RadioButton rbAgentOrderTypeOne = ViewBindings.findChildViewById(rootView, id);
       if (rbAgentOrderTypeOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_agent_order_type_six;
+      id = R.id.rb_agent_order_type_six;
       RadioButton rbAgentOrderTypeSix = ViewBindings.findChildViewById(rootView, id);
       if (rbAgentOrderTypeSix == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_agent_order_type_three;
+      id = R.id.rb_agent_order_type_three;
       RadioButton rbAgentOrderTypeThree = ViewBindings.findChildViewById(rootView, id);
       if (rbAgentOrderTypeThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_agent_order_type_two;
+      id = R.id.rb_agent_order_type_two;
       RadioButton rbAgentOrderTypeTwo = ViewBindings.findChildViewById(rootView, id);
       if (rbAgentOrderTypeTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_agent_order_type;
+      id = R.id.rg_agent_order_type;
       RadioGroup rgAgentOrderType = ViewBindings.findChildViewById(rootView, id);
       if (rgAgentOrderType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_order;
+      id = R.id.view_agent_order;
       LinearLayout viewAgentOrder = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_order_status_bar;
+      id = R.id.view_agent_order_status_bar;
       LinearLayout viewAgentOrderStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentOrderStatusBar == null) {
         break missingId;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.fragment_agent_order_confirm. Only bind creates instances: inflate
@@ -370,7 +370,7 @@ public final class FragmentAgentOrderConfirmBinding implements ViewBinding {
     // holding the failing lookup's ID. The only other way out is the return at the end, so
     // reaching the throw always means a view was missing.
     missingId: {
-      id = R.ViewIds.cb_agent_apply_confirm_document;
+      id = R.id.cb_agent_apply_confirm_document;
       // The result is cast to the declared type on assignment, so a view with this ID but a
       // different class fails here with a ClassCastException, not through the missing-view path.
       // ViewBindings.findChildViewById searches the children of rootView, so rootView itself never
@@ -380,325 +380,325 @@ public final class FragmentAgentOrderConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_confirm_tm_order_total_price;
+      id = R.id.et_confirm_tm_order_total_price;
       EditText etConfirmTmOrderTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmTmOrderTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agent_order_confirm_tm_image;
+      id = R.id.iv_agent_order_confirm_tm_image;
       ImageView ivAgentOrderConfirmTmImage = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentOrderConfirmTmImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tm_order_file_four;
+      id = R.id.iv_tm_order_file_four;
       ImageView ivTmOrderFileFour = ViewBindings.findChildViewById(rootView, id);
       if (ivTmOrderFileFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tm_order_file_one;
+      id = R.id.iv_tm_order_file_one;
       ImageView ivTmOrderFileOne = ViewBindings.findChildViewById(rootView, id);
       if (ivTmOrderFileOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tm_order_file_three;
+      id = R.id.iv_tm_order_file_three;
       ImageView ivTmOrderFileThree = ViewBindings.findChildViewById(rootView, id);
       if (ivTmOrderFileThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tm_order_file_two;
+      id = R.id.iv_tm_order_file_two;
       ImageView ivTmOrderFileTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivTmOrderFileTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_agent_order_confirm_goods;
+      id = R.id.rv_agent_order_confirm_goods;
       RecyclerView rvAgentOrderConfirmGoods = ViewBindings.findChildViewById(rootView, id);
       if (rvAgentOrderConfirmGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_apply_confirm_document;
+      id = R.id.tv_agent_apply_confirm_document;
       TextView tvAgentApplyConfirmDocument = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentApplyConfirmDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_applicant_address;
+      id = R.id.tv_agent_order_confirm_applicant_address;
       TextView tvAgentOrderConfirmApplicantAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmApplicantAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_applicant_address_title;
+      id = R.id.tv_agent_order_confirm_applicant_address_title;
       TextView tvAgentOrderConfirmApplicantAddressTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmApplicantAddressTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_applicant_contact_mail;
+      id = R.id.tv_agent_order_confirm_applicant_contact_mail;
       TextView tvAgentOrderConfirmApplicantContactMail = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmApplicantContactMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_applicant_contact_mobile_phone;
+      id = R.id.tv_agent_order_confirm_applicant_contact_mobile_phone;
       TextView tvAgentOrderConfirmApplicantContactMobilePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmApplicantContactMobilePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_applicant_contact_name;
+      id = R.id.tv_agent_order_confirm_applicant_contact_name;
       TextView tvAgentOrderConfirmApplicantContactName = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmApplicantContactName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_applicant_country;
+      id = R.id.tv_agent_order_confirm_applicant_country;
       TextView tvAgentOrderConfirmApplicantCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmApplicantCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_applicant_domestic_receiver_address;
+      id = R.id.tv_agent_order_confirm_applicant_domestic_receiver_address;
       TextView tvAgentOrderConfirmApplicantDomesticReceiverAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmApplicantDomesticReceiverAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_applicant_domestic_receiver_code;
+      id = R.id.tv_agent_order_confirm_applicant_domestic_receiver_code;
       TextView tvAgentOrderConfirmApplicantDomesticReceiverCode = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmApplicantDomesticReceiverCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_applicant_domestic_receiver_email;
+      id = R.id.tv_agent_order_confirm_applicant_domestic_receiver_email;
       TextView tvAgentOrderConfirmApplicantDomesticReceiverEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmApplicantDomesticReceiverEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_applicant_english_address;
+      id = R.id.tv_agent_order_confirm_applicant_english_address;
       TextView tvAgentOrderConfirmApplicantEnglishAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmApplicantEnglishAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_applicant_english_name;
+      id = R.id.tv_agent_order_confirm_applicant_english_name;
       TextView tvAgentOrderConfirmApplicantEnglishName = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmApplicantEnglishName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_applicant_id_no;
+      id = R.id.tv_agent_order_confirm_applicant_id_no;
       TextView tvAgentOrderConfirmApplicantIdNo = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmApplicantIdNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_applicant_id_type;
+      id = R.id.tv_agent_order_confirm_applicant_id_type;
       TextView tvAgentOrderConfirmApplicantIdType = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmApplicantIdType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_applicant_name;
+      id = R.id.tv_agent_order_confirm_applicant_name;
       TextView tvAgentOrderConfirmApplicantName = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmApplicantName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_applicant_name_title;
+      id = R.id.tv_agent_order_confirm_applicant_name_title;
       TextView tvAgentOrderConfirmApplicantNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmApplicantNameTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_applicant_type;
+      id = R.id.tv_agent_order_confirm_applicant_type;
       TextView tvAgentOrderConfirmApplicantType = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmApplicantType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_applicant_zip_code;
+      id = R.id.tv_agent_order_confirm_applicant_zip_code;
       TextView tvAgentOrderConfirmApplicantZipCode = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmApplicantZipCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_book_type;
+      id = R.id.tv_agent_order_confirm_book_type;
       TextView tvAgentOrderConfirmBookType = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmBookType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_goods_num;
+      id = R.id.tv_agent_order_confirm_goods_num;
       TextView tvAgentOrderConfirmGoodsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmGoodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_order_submit;
+      id = R.id.tv_agent_order_confirm_order_submit;
       TextView tvAgentOrderConfirmOrderSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmOrderSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_price_warn;
+      id = R.id.tv_agent_order_confirm_price_warn;
       TextView tvAgentOrderConfirmPriceWarn = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmPriceWarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_save_order;
+      id = R.id.tv_agent_order_confirm_save_order;
       TextView tvAgentOrderConfirmSaveOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmSaveOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_send_file_simple;
+      id = R.id.tv_agent_order_confirm_send_file_simple;
       TextView tvAgentOrderConfirmSendFileSimple = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmSendFileSimple == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_tm_name;
+      id = R.id.tv_agent_order_confirm_tm_name;
       TextView tvAgentOrderConfirmTmName = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmTmName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_order_confirm_upload_file_notice;
+      id = R.id.tv_agent_order_confirm_upload_file_notice;
       TextView tvAgentOrderConfirmUploadFileNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentOrderConfirmUploadFileNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_order_file_one;
+      id = R.id.tv_tm_order_file_one;
       TextView tvTmOrderFileOne = ViewBindings.findChildViewById(rootView, id);
       if (tvTmOrderFileOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_order_file_three;
+      id = R.id.tv_tm_order_file_three;
       TextView tvTmOrderFileThree = ViewBindings.findChildViewById(rootView, id);
       if (tvTmOrderFileThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_order_file_two;
+      id = R.id.tv_tm_order_file_two;
       TextView tvTmOrderFileTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTmOrderFileTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_apply_confirm_document;
+      id = R.id.view_agent_apply_confirm_document;
       LinearLayout viewAgentApplyConfirmDocument = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentApplyConfirmDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_order_confirm_applicant_code;
+      id = R.id.view_agent_order_confirm_applicant_code;
       LinearLayout viewAgentOrderConfirmApplicantCode = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentOrderConfirmApplicantCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_order_confirm_applicant_country;
+      id = R.id.view_agent_order_confirm_applicant_country;
       LinearLayout viewAgentOrderConfirmApplicantCountry = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentOrderConfirmApplicantCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_order_confirm_applicant_english_address;
+      id = R.id.view_agent_order_confirm_applicant_english_address;
       LinearLayout viewAgentOrderConfirmApplicantEnglishAddress = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentOrderConfirmApplicantEnglishAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_order_confirm_applicant_english_name;
+      id = R.id.view_agent_order_confirm_applicant_english_name;
       LinearLayout viewAgentOrderConfirmApplicantEnglishName = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentOrderConfirmApplicantEnglishName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_order_confirm_applicant_id_no;
+      id = R.id.view_agent_order_confirm_applicant_id_no;
       LinearLayout viewAgentOrderConfirmApplicantIdNo = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentOrderConfirmApplicantIdNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_order_confirm_applicant_id_type;
+      id = R.id.view_agent_order_confirm_applicant_id_type;
       LinearLayout viewAgentOrderConfirmApplicantIdType = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentOrderConfirmApplicantIdType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_order_confirm_applicant_info_edit;
+      id = R.id.view_agent_order_confirm_applicant_info_edit;
       LinearLayout viewAgentOrderConfirmApplicantInfoEdit = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentOrderConfirmApplicantInfoEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_order_confirm_bottom;
+      id = R.id.view_agent_order_confirm_bottom;
       LinearLayout viewAgentOrderConfirmBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentOrderConfirmBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_order_confirm_button;
+      id = R.id.view_agent_order_confirm_button;
       LinearLayout viewAgentOrderConfirmButton = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentOrderConfirmButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_order_confirm_china_applicant_info;
+      id = R.id.view_agent_order_confirm_china_applicant_info;
       LinearLayout viewAgentOrderConfirmChinaApplicantInfo = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentOrderConfirmChinaApplicantInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_order_confirm_client_detail_edit;
+      id = R.id.view_agent_order_confirm_client_detail_edit;
       LinearLayout viewAgentOrderConfirmClientDetailEdit = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentOrderConfirmClientDetailEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_order_confirm_file;
+      id = R.id.view_agent_order_confirm_file;
       LinearLayout viewAgentOrderConfirmFile = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentOrderConfirmFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_order_confirm_goods_edit;
+      id = R.id.view_agent_order_confirm_goods_edit;
       LinearLayout viewAgentOrderConfirmGoodsEdit = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentOrderConfirmGoodsEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_order_confirm_main;
+      id = R.id.view_agent_order_confirm_main;
       ScrollView viewAgentOrderConfirmMain = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentOrderConfirmMain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_order_confirm_tm_image;
+      id = R.id.view_agent_order_confirm_tm_image;
       LinearLayout viewAgentOrderConfirmTmImage = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentOrderConfirmTmImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_order_confirm_tm_name;
+      id = R.id.view_agent_order_confirm_tm_name;
       LinearLayout viewAgentOrderConfirmTmName = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentOrderConfirmTmName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_tm_order_file_line_two;
+      id = R.id.view_tm_order_file_line_two;
       LinearLayout viewTmOrderFileLineTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewTmOrderFileLineTwo == null) {
         break missingId;

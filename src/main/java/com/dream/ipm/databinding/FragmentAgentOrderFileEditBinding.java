@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.uiframework.zoomphotoview.PhotoView;
 import com.github.barteksc.pdfviewer.PDFView;
 
@@ -78,25 +78,25 @@ public final class FragmentAgentOrderFileEditBinding implements ViewBinding {
     // Four lookups; the first null stops the block and id names that view in the
     // NullPointerException.
     missingId: {
-      id = R.ViewIds.iv_tm_apply_order_image;
+      id = R.id.iv_tm_apply_order_image;
       PhotoView ivTmApplyOrderImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTmApplyOrderImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tm_apply_order_image_upload;
+      id = R.id.iv_tm_apply_order_image_upload;
       ImageView ivTmApplyOrderImageUpload = ViewBindings.findChildViewById(rootView, id);
       if (ivTmApplyOrderImageUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_tm_apply_order_image;
+      id = R.id.pb_tm_apply_order_image;
       ProgressBar pbTmApplyOrderImage = ViewBindings.findChildViewById(rootView, id);
       if (pbTmApplyOrderImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pdf_apply_order_image;
+      id = R.id.pdf_apply_order_image;
       PDFView pdfApplyOrderImage = ViewBindings.findChildViewById(rootView, id);
       if (pdfApplyOrderImage == null) {
         break missingId;

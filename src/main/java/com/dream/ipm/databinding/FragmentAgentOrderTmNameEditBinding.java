@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for fragment_agent_order_tm_name_edit, whose FrameLayout root holds one required
@@ -54,7 +54,7 @@ public final class FragmentAgentOrderTmNameEditBinding implements ViewBinding {
   @NonNull
   public static FragmentAgentOrderTmNameEditBinding bind(@NonNull View rootView) {
     // With a single view there is no labelled block; the check and throw sit inline.
-    int id = R.ViewIds.et_agent_order_confirm_name_edit;
+    int id = R.id.et_agent_order_confirm_name_edit;
     EditText etAgentOrderConfirmNameEdit = ViewBindings.findChildViewById(rootView, id);
     if (etAgentOrderConfirmNameEdit == null) {
       String missingId = rootView.getResources().getResourceName(id);

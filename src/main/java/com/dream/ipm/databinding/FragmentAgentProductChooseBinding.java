@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.uiframework.ClearEditText;
 
 /**
@@ -69,19 +69,19 @@ public final class FragmentAgentProductChooseBinding implements ViewBinding {
   public static FragmentAgentProductChooseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.et_all_service_search_bar;
+      id = R.id.et_all_service_search_bar;
       ClearEditText etAllServiceSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (etAllServiceSearchBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_no_search_result;
+      id = R.id.iv_no_search_result;
       ImageView ivNoSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (ivNoSearchResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_agent_product_choose;
+      id = R.id.lv_agent_product_choose;
       ListView lvAgentProductChoose = ViewBindings.findChildViewById(rootView, id);
       if (lvAgentProductChoose == null) {
         break missingId;

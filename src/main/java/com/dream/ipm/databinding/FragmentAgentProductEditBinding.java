@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for fragment_agent_product_edit. All three child views are required and are looked up
@@ -68,19 +68,19 @@ public final class FragmentAgentProductEditBinding implements ViewBinding {
   public static FragmentAgentProductEditBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bt_agent_product_edit_save;
+      id = R.id.bt_agent_product_edit_save;
       Button btAgentProductEditSave = ViewBindings.findChildViewById(rootView, id);
       if (btAgentProductEditSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_agent_edit_business_type;
+      id = R.id.rv_agent_edit_business_type;
       RecyclerView rvAgentEditBusinessType = ViewBindings.findChildViewById(rootView, id);
       if (rvAgentEditBusinessType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_agent_edit_work_type;
+      id = R.id.rv_agent_edit_work_type;
       RecyclerView rvAgentEditWorkType = ViewBindings.findChildViewById(rootView, id);
       if (rvAgentEditWorkType == null) {
         break missingId;

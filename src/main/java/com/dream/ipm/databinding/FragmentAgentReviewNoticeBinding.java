@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for fragment_agent_review_notice, with two required child views.
@@ -61,13 +61,13 @@ public final class FragmentAgentReviewNoticeBinding implements ViewBinding {
   public static FragmentAgentReviewNoticeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_show_or_hide;
+      id = R.id.iv_show_or_hide;
       ImageView ivShowOrHide = ViewBindings.findChildViewById(rootView, id);
       if (ivShowOrHide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_work_month_income;
+      id = R.id.tv_work_month_income;
       TextView tvWorkMonthIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvWorkMonthIncome == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.uiframework.ClearEditText;
 
 /**
@@ -84,37 +84,37 @@ public final class FragmentAgentSmallProjectBinding implements ViewBinding {
   public static FragmentAgentSmallProjectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bt_agent_small_project_submit;
+      id = R.id.bt_agent_small_project_submit;
       Button btAgentSmallProjectSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btAgentSmallProjectSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_small_project_search_bar;
+      id = R.id.et_small_project_search_bar;
       ClearEditText etSmallProjectSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (etSmallProjectSearchBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_choose_small_project;
+      id = R.id.lv_choose_small_project;
       ExpandableListView lvChooseSmallProject = ViewBindings.findChildViewById(rootView, id);
       if (lvChooseSmallProject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_nice_result;
+      id = R.id.tv_no_nice_result;
       TextView tvNoNiceResult = ViewBindings.findChildViewById(rootView, id);
       if (tvNoNiceResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_small_project_choose_num;
+      id = R.id.tv_small_project_choose_num;
       TextView tvSmallProjectChooseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSmallProjectChooseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_small_project_search_cancel;
+      id = R.id.tv_small_project_search_cancel;
       TextView tvSmallProjectSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvSmallProjectSearchCancel == null) {
         break missingId;

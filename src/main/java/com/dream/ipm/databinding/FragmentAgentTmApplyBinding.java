@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for fragment_agent_tm_apply. It holds twelve required child views under a ScrollView
@@ -113,7 +113,7 @@ public final class FragmentAgentTmApplyBinding implements ViewBinding {
   public static FragmentAgentTmApplyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.et_tm_apply_name;
+      id = R.id.et_tm_apply_name;
       // The result is cast to the declared type. A view with this id but a different class throws
       // ClassCastException instead of breaking out.
       EditText etTmApplyName = ViewBindings.findChildViewById(rootView, id);
@@ -121,68 +121,68 @@ public final class FragmentAgentTmApplyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tm_apply_back;
+      id = R.id.iv_tm_apply_back;
       ImageView ivTmApplyBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTmApplyBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tm_apply_image;
+      id = R.id.iv_tm_apply_image;
       ImageView ivTmApplyImage = ViewBindings.findChildViewById(rootView, id);
       if (ivTmApplyImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_tm_apply_all_type;
+      id = R.id.rb_tm_apply_all_type;
       RadioButton rbTmApplyAllType = ViewBindings.findChildViewById(rootView, id);
       if (rbTmApplyAllType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_tm_apply_self;
+      id = R.id.rb_tm_apply_self;
       RadioButton rbTmApplySelf = ViewBindings.findChildViewById(rootView, id);
       if (rbTmApplySelf == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_tm_apply_smart;
+      id = R.id.rb_tm_apply_smart;
       RadioButton rbTmApplySmart = ViewBindings.findChildViewById(rootView, id);
       if (rbTmApplySmart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_tm_apply_way;
+      id = R.id.rg_tm_apply_way;
       RadioGroup rgTmApplyWay = ViewBindings.findChildViewById(rootView, id);
       if (rgTmApplyWay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tm_apply_bar;
+      id = R.id.tm_apply_bar;
       LinearLayout tmApplyBar = ViewBindings.findChildViewById(rootView, id);
       if (tmApplyBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_tm_apply_history_order;
+      id = R.id.tv_agent_tm_apply_history_order;
       TextView tvAgentTmApplyHistoryOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentTmApplyHistoryOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_appply_image_notice;
+      id = R.id.tv_tm_appply_image_notice;
       TextView tvTmAppplyImageNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvTmAppplyImageNotice == null) {
         break missingId;
       }
 
       // Typed as plain View, so a view of any class with this id satisfies the lookup.
-      id = R.ViewIds.view_apply_status_bar_place;
+      id = R.id.view_apply_status_bar_place;
       View viewApplyStatusBarPlace = ViewBindings.findChildViewById(rootView, id);
       if (viewApplyStatusBarPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_tm_apply_bottom;
+      id = R.id.view_tm_apply_bottom;
       LinearLayout viewTmApplyBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewTmApplyBottom == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds direct references to the views of the fragment_assets layout. Every field is non-null when
@@ -85,37 +85,37 @@ public final class FragmentAssetsBinding implements ViewBinding {
     // Each lookup sets id before it searches, so a break leaves id naming the first missing view
     // in this order.
     missingId: {
-      id = R.ViewIds.lv_my_assets_history;
+      id = R.id.lv_my_assets_history;
       ListView lvMyAssetsHistory = ViewBindings.findChildViewById(rootView, id);
       if (lvMyAssetsHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_assets_tab_balance;
+      id = R.id.rb_assets_tab_balance;
       RadioButton rbAssetsTabBalance = ViewBindings.findChildViewById(rootView, id);
       if (rbAssetsTabBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_assets_tab_bean;
+      id = R.id.rb_assets_tab_bean;
       RadioButton rbAssetsTabBean = ViewBindings.findChildViewById(rootView, id);
       if (rbAssetsTabBean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_assets_tab;
+      id = R.id.rg_assets_tab;
       RadioGroup rgAssetsTab = ViewBindings.findChildViewById(rootView, id);
       if (rgAssetsTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_assets_no_data_add_balance;
+      id = R.id.tv_assets_no_data_add_balance;
       TextView tvAssetsNoDataAddBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAssetsNoDataAddBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_assets_no_data;
+      id = R.id.view_assets_no_data;
       LinearLayout viewAssetsNoData = ViewBindings.findChildViewById(rootView, id);
       if (viewAssetsNoData == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of the fragment_bind_phone layout. Fields are final and are set once, so a new
@@ -92,43 +92,43 @@ public final class FragmentBindPhoneBinding implements ViewBinding {
     // Ids are assigned just before each lookup, so after a break, id holds the first view not
     // found in declaration order.
     missingId: {
-      id = R.ViewIds.et_third_login_code;
+      id = R.id.et_third_login_code;
       EditText etThirdLoginCode = ViewBindings.findChildViewById(rootView, id);
       if (etThirdLoginCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_third_login_phone;
+      id = R.id.et_third_login_phone;
       EditText etThirdLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (etThirdLoginPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_bind_phone_back;
+      id = R.id.iv_bind_phone_back;
       ImageView ivBindPhoneBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBindPhoneBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_third_login_confirm;
+      id = R.id.tv_third_login_confirm;
       TextView tvThirdLoginConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdLoginConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_third_login_get_code;
+      id = R.id.tv_third_login_get_code;
       TextView tvThirdLoginGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvThirdLoginGetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bind_phone_notice;
+      id = R.id.view_bind_phone_notice;
       LinearLayout viewBindPhoneNotice = ViewBindings.findChildViewById(rootView, id);
       if (viewBindPhoneNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_bind_phone_status_bar;
+      id = R.id.view_bind_phone_status_bar;
       LinearLayout viewBindPhoneStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBindPhoneStatusBar == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
@@ -131,19 +131,19 @@ public final class FragmentBrandImageSearchBinding implements ViewBinding {
     // Leaving this block by break is the only path to the exception below. Reaching the return
     // inside it means every view was found.
     missingId: {
-      id = R.ViewIds.iv_brand_image_search_back;
+      id = R.id.iv_brand_image_search_back;
       ImageView ivBrandImageSearchBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBrandImageSearchBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_brand_image_search_no_result;
+      id = R.id.iv_brand_image_search_no_result;
       ImageView ivBrandImageSearchNoResult = ViewBindings.findChildViewById(rootView, id);
       if (ivBrandImageSearchNoResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_brand_image_search_self;
+      id = R.id.iv_brand_image_search_self;
       ImageView ivBrandImageSearchSelf = ViewBindings.findChildViewById(rootView, id);
       if (ivBrandImageSearchSelf == null) {
         break missingId;
@@ -151,75 +151,75 @@ public final class FragmentBrandImageSearchBinding implements ViewBinding {
 
       // The returned view is cast to TagFlowLayout on assignment. If the layout puts this id on
       // another class, a ClassCastException is thrown here rather than the missing-view error.
-      id = R.ViewIds.lv_search_sift_content;
+      id = R.id.lv_search_sift_content;
       TagFlowLayout lvSearchSiftContent = ViewBindings.findChildViewById(rootView, id);
       if (lvSearchSiftContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_brand_image_search_result;
+      id = R.id.rv_brand_image_search_result;
       // Same rule as above: the view with this id must be a RecyclerView or a subclass of it.
       RecyclerView rvBrandImageSearchResult = ViewBindings.findChildViewById(rootView, id);
       if (rvBrandImageSearchResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view_sift;
+      id = R.id.scroll_view_sift;
       ScrollView scrollViewSift = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewSift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_image_search_cancel;
+      id = R.id.tv_brand_image_search_cancel;
       TextView tvBrandImageSearchCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandImageSearchCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_image_search_sift_status;
+      id = R.id.tv_brand_image_search_sift_status;
       TextView tvBrandImageSearchSiftStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandImageSearchSiftStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_image_search_sift_type;
+      id = R.id.tv_brand_image_search_sift_type;
       TextView tvBrandImageSearchSiftType = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandImageSearchSiftType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_image_search_sift_year;
+      id = R.id.tv_brand_image_search_sift_year;
       TextView tvBrandImageSearchSiftYear = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandImageSearchSiftYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_brand_image_search_bar;
+      id = R.id.view_brand_image_search_bar;
       LinearLayout viewBrandImageSearchBar = ViewBindings.findChildViewById(rootView, id);
       if (viewBrandImageSearchBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_search_sift_bar;
+      id = R.id.view_search_sift_bar;
       RelativeLayout viewSearchSiftBar = ViewBindings.findChildViewById(rootView, id);
       if (viewSearchSiftBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_search_sift_content;
+      id = R.id.view_search_sift_content;
       RelativeLayout viewSearchSiftContent = ViewBindings.findChildViewById(rootView, id);
       if (viewSearchSiftContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_search_status_bar_place;
+      id = R.id.view_search_status_bar_place;
       // Declared as plain View, so any widget type under this id is accepted.
       View viewSearchStatusBarPlace = ViewBindings.findChildViewById(rootView, id);
       if (viewSearchStatusBarPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_sift_black;
+      id = R.id.view_sift_black;
       View viewSiftBlack = ViewBindings.findChildViewById(rootView, id);
       if (viewSiftBlack == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.github.mikephil.charting.charts.PieChart;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -399,7 +399,7 @@ public final class FragmentBrandRiskReportBinding implements ViewBinding {
       // id is set before each lookup, not after, so that a break leaves it naming the view just
       // looked for. The checks run in alphabetical order of ID name, so when several views are
       // missing, only the alphabetically first is reported.
-      id = R.ViewIds.iv_brand_risk_report_share_code;
+      id = R.id.iv_brand_risk_report_share_code;
       // findChildViewById takes its type from the variable it is assigned to. If the layout's view
       // for this ID has a different class, this line throws ClassCastException rather than getting
       // null. If the same ID appears more than once under rootView, the first match found among
@@ -409,25 +409,25 @@ public final class FragmentBrandRiskReportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lv_brand_risk_report_high_type_detail;
+      id = R.id.lv_brand_risk_report_high_type_detail;
       LinearLayout lvBrandRiskReportHighTypeDetail = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandRiskReportHighTypeDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_brand_risk_report_low_type_detail;
+      id = R.id.lv_brand_risk_report_low_type_detail;
       LinearLayout lvBrandRiskReportLowTypeDetail = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandRiskReportLowTypeDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_brand_risk_report_low_types;
+      id = R.id.lv_brand_risk_report_low_types;
       LinearLayout lvBrandRiskReportLowTypes = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandRiskReportLowTypes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_brand_risk_report_middle_type_detail;
+      id = R.id.lv_brand_risk_report_middle_type_detail;
       LinearLayout lvBrandRiskReportMiddleTypeDetail = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandRiskReportMiddleTypeDetail == null) {
         break missingId;
@@ -435,163 +435,163 @@ public final class FragmentBrandRiskReportBinding implements ViewBinding {
 
       // The layout's view for each TagFlowLayout ID must be a TagFlowLayout or a subclass, or the
       // assignment throws ClassCastException. The same holds for the PieChart ID.
-      id = R.ViewIds.lv_brand_risk_report_type_high;
+      id = R.id.lv_brand_risk_report_type_high;
       TagFlowLayout lvBrandRiskReportTypeHigh = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandRiskReportTypeHigh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_brand_risk_report_type_high_one;
+      id = R.id.lv_brand_risk_report_type_high_one;
       TagFlowLayout lvBrandRiskReportTypeHighOne = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandRiskReportTypeHighOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_brand_risk_report_type_high_three;
+      id = R.id.lv_brand_risk_report_type_high_three;
       TagFlowLayout lvBrandRiskReportTypeHighThree = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandRiskReportTypeHighThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_brand_risk_report_type_high_two;
+      id = R.id.lv_brand_risk_report_type_high_two;
       TagFlowLayout lvBrandRiskReportTypeHighTwo = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandRiskReportTypeHighTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_brand_risk_report_type_low;
+      id = R.id.lv_brand_risk_report_type_low;
       TagFlowLayout lvBrandRiskReportTypeLow = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandRiskReportTypeLow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_brand_risk_report_type_low_one;
+      id = R.id.lv_brand_risk_report_type_low_one;
       TagFlowLayout lvBrandRiskReportTypeLowOne = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandRiskReportTypeLowOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_brand_risk_report_type_low_three;
+      id = R.id.lv_brand_risk_report_type_low_three;
       TagFlowLayout lvBrandRiskReportTypeLowThree = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandRiskReportTypeLowThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_brand_risk_report_type_low_two;
+      id = R.id.lv_brand_risk_report_type_low_two;
       TagFlowLayout lvBrandRiskReportTypeLowTwo = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandRiskReportTypeLowTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_brand_risk_report_type_middle;
+      id = R.id.lv_brand_risk_report_type_middle;
       TagFlowLayout lvBrandRiskReportTypeMiddle = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandRiskReportTypeMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_brand_risk_report_type_middle_one;
+      id = R.id.lv_brand_risk_report_type_middle_one;
       TagFlowLayout lvBrandRiskReportTypeMiddleOne = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandRiskReportTypeMiddleOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_brand_risk_report_type_middle_three;
+      id = R.id.lv_brand_risk_report_type_middle_three;
       TagFlowLayout lvBrandRiskReportTypeMiddleThree = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandRiskReportTypeMiddleThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_brand_risk_report_type_middle_two;
+      id = R.id.lv_brand_risk_report_type_middle_two;
       TagFlowLayout lvBrandRiskReportTypeMiddleTwo = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandRiskReportTypeMiddleTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pie_chart_report_hot_type;
+      id = R.id.pie_chart_report_hot_type;
       PieChart pieChartReportHotType = ViewBindings.findChildViewById(rootView, id);
       if (pieChartReportHotType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_risk_report_chose;
+      id = R.id.tv_brand_risk_report_chose;
       TextView tvBrandRiskReportChose = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandRiskReportChose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_risk_report_chose_name;
+      id = R.id.tv_brand_risk_report_chose_name;
       TextView tvBrandRiskReportChoseName = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandRiskReportChoseName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_risk_report_high_type_num;
+      id = R.id.tv_brand_risk_report_high_type_num;
       TextView tvBrandRiskReportHighTypeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandRiskReportHighTypeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_risk_report_high_type_num_bottom;
+      id = R.id.tv_brand_risk_report_high_type_num_bottom;
       TextView tvBrandRiskReportHighTypeNumBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandRiskReportHighTypeNumBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_risk_report_low_type_num;
+      id = R.id.tv_brand_risk_report_low_type_num;
       TextView tvBrandRiskReportLowTypeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandRiskReportLowTypeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_risk_report_low_type_num_bottom;
+      id = R.id.tv_brand_risk_report_low_type_num_bottom;
       TextView tvBrandRiskReportLowTypeNumBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandRiskReportLowTypeNumBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_risk_report_middle_type_num;
+      id = R.id.tv_brand_risk_report_middle_type_num;
       TextView tvBrandRiskReportMiddleTypeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandRiskReportMiddleTypeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_risk_report_middle_type_num_bottom;
+      id = R.id.tv_brand_risk_report_middle_type_num_bottom;
       TextView tvBrandRiskReportMiddleTypeNumBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandRiskReportMiddleTypeNumBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_risk_report_name;
+      id = R.id.tv_brand_risk_report_name;
       TextView tvBrandRiskReportName = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandRiskReportName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_risk_report_save;
+      id = R.id.tv_brand_risk_report_save;
       TextView tvBrandRiskReportSave = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandRiskReportSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_risk_report_save_time;
+      id = R.id.tv_brand_risk_report_save_time;
       TextView tvBrandRiskReportSaveTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandRiskReportSaveTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_risk_report_share;
+      id = R.id.tv_brand_risk_report_share;
       TextView tvBrandRiskReportShare = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandRiskReportShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_risk_report_similar_num;
+      id = R.id.tv_brand_risk_report_similar_num;
       TextView tvBrandRiskReportSimilarNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandRiskReportSimilarNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_risk_report_time;
+      id = R.id.tv_brand_risk_report_time;
       TextView tvBrandRiskReportTime = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandRiskReportTime == null) {
         break missingId;
@@ -600,181 +600,181 @@ public final class FragmentBrandRiskReportBinding implements ViewBinding {
       // The legend rows Zero to Four each need a LinearLayout container plus a name TextView and a
       // value TextView. Removing a row means removing its three lookups, fields and constructor
       // arguments together, in matching positions.
-      id = R.ViewIds.tv_pie_legend_four_name;
+      id = R.id.tv_pie_legend_four_name;
       TextView tvPieLegendFourName = ViewBindings.findChildViewById(rootView, id);
       if (tvPieLegendFourName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pie_legend_four_value;
+      id = R.id.tv_pie_legend_four_value;
       TextView tvPieLegendFourValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPieLegendFourValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pie_legend_one_name;
+      id = R.id.tv_pie_legend_one_name;
       TextView tvPieLegendOneName = ViewBindings.findChildViewById(rootView, id);
       if (tvPieLegendOneName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pie_legend_one_value;
+      id = R.id.tv_pie_legend_one_value;
       TextView tvPieLegendOneValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPieLegendOneValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pie_legend_three_name;
+      id = R.id.tv_pie_legend_three_name;
       TextView tvPieLegendThreeName = ViewBindings.findChildViewById(rootView, id);
       if (tvPieLegendThreeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pie_legend_three_value;
+      id = R.id.tv_pie_legend_three_value;
       TextView tvPieLegendThreeValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPieLegendThreeValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pie_legend_two_name;
+      id = R.id.tv_pie_legend_two_name;
       TextView tvPieLegendTwoName = ViewBindings.findChildViewById(rootView, id);
       if (tvPieLegendTwoName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pie_legend_two_value;
+      id = R.id.tv_pie_legend_two_value;
       TextView tvPieLegendTwoValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPieLegendTwoValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pie_legend_zero_name;
+      id = R.id.tv_pie_legend_zero_name;
       TextView tvPieLegendZeroName = ViewBindings.findChildViewById(rootView, id);
       if (tvPieLegendZeroName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pie_legend_zero_value;
+      id = R.id.tv_pie_legend_zero_value;
       TextView tvPieLegendZeroValue = ViewBindings.findChildViewById(rootView, id);
       if (tvPieLegendZeroValue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_announcement_num;
+      id = R.id.tv_report_announcement_num;
       TextView tvReportAnnouncementNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReportAnnouncementNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_defend_num;
+      id = R.id.tv_report_defend_num;
       TextView tvReportDefendNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReportDefendNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_invalid_num;
+      id = R.id.tv_report_invalid_num;
       TextView tvReportInvalidNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReportInvalidNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_reg_num;
+      id = R.id.tv_report_reg_num;
       TextView tvReportRegNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReportRegNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report_reject_num;
+      id = R.id.tv_report_reject_num;
       TextView tvReportRejectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvReportRejectNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_brand_risk_report_bottom;
+      id = R.id.view_brand_risk_report_bottom;
       LinearLayout viewBrandRiskReportBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewBrandRiskReportBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_brand_risk_report_content;
+      id = R.id.view_brand_risk_report_content;
       LinearLayout viewBrandRiskReportContent = ViewBindings.findChildViewById(rootView, id);
       if (viewBrandRiskReportContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_brand_risk_report_content_top;
+      id = R.id.view_brand_risk_report_content_top;
       LinearLayout viewBrandRiskReportContentTop = ViewBindings.findChildViewById(rootView, id);
       if (viewBrandRiskReportContentTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_brand_risk_report_high_type;
+      id = R.id.view_brand_risk_report_high_type;
       LinearLayout viewBrandRiskReportHighType = ViewBindings.findChildViewById(rootView, id);
       if (viewBrandRiskReportHighType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_brand_risk_report_low_type;
+      id = R.id.view_brand_risk_report_low_type;
       LinearLayout viewBrandRiskReportLowType = ViewBindings.findChildViewById(rootView, id);
       if (viewBrandRiskReportLowType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_brand_risk_report_low_types;
+      id = R.id.view_brand_risk_report_low_types;
       LinearLayout viewBrandRiskReportLowTypes = ViewBindings.findChildViewById(rootView, id);
       if (viewBrandRiskReportLowTypes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_brand_risk_report_middle_type;
+      id = R.id.view_brand_risk_report_middle_type;
       LinearLayout viewBrandRiskReportMiddleType = ViewBindings.findChildViewById(rootView, id);
       if (viewBrandRiskReportMiddleType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_brand_risk_report_save_title;
+      id = R.id.view_brand_risk_report_save_title;
       LinearLayout viewBrandRiskReportSaveTitle = ViewBindings.findChildViewById(rootView, id);
       if (viewBrandRiskReportSaveTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_brand_risk_report_type_default;
+      id = R.id.view_brand_risk_report_type_default;
       LinearLayout viewBrandRiskReportTypeDefault = ViewBindings.findChildViewById(rootView, id);
       if (viewBrandRiskReportTypeDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_brand_risk_report_type_detailed;
+      id = R.id.view_brand_risk_report_type_detailed;
       LinearLayout viewBrandRiskReportTypeDetailed = ViewBindings.findChildViewById(rootView, id);
       if (viewBrandRiskReportTypeDetailed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pie_legend_four;
+      id = R.id.view_pie_legend_four;
       LinearLayout viewPieLegendFour = ViewBindings.findChildViewById(rootView, id);
       if (viewPieLegendFour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pie_legend_one;
+      id = R.id.view_pie_legend_one;
       LinearLayout viewPieLegendOne = ViewBindings.findChildViewById(rootView, id);
       if (viewPieLegendOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pie_legend_three;
+      id = R.id.view_pie_legend_three;
       LinearLayout viewPieLegendThree = ViewBindings.findChildViewById(rootView, id);
       if (viewPieLegendThree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pie_legend_two;
+      id = R.id.view_pie_legend_two;
       LinearLayout viewPieLegendTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewPieLegendTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pie_legend_zero;
+      id = R.id.view_pie_legend_zero;
       LinearLayout viewPieLegendZero = ViewBindings.findChildViewById(rootView, id);
       if (viewPieLegendZero == null) {
         break missingId;
@@ -782,31 +782,31 @@ public final class FragmentBrandRiskReportBinding implements ViewBinding {
 
       // The line views are bound as plain View, so any view class in the layout satisfies these
       // lookups; only their presence is checked.
-      id = R.ViewIds.view_report_announcement_line;
+      id = R.id.view_report_announcement_line;
       View viewReportAnnouncementLine = ViewBindings.findChildViewById(rootView, id);
       if (viewReportAnnouncementLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_report_defend_line;
+      id = R.id.view_report_defend_line;
       View viewReportDefendLine = ViewBindings.findChildViewById(rootView, id);
       if (viewReportDefendLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_report_invalid_line;
+      id = R.id.view_report_invalid_line;
       View viewReportInvalidLine = ViewBindings.findChildViewById(rootView, id);
       if (viewReportInvalidLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_report_reg_line;
+      id = R.id.view_report_reg_line;
       View viewReportRegLine = ViewBindings.findChildViewById(rootView, id);
       if (viewReportRegLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_report_reject_line;
+      id = R.id.view_report_reject_line;
       View viewReportRejectLine = ViewBindings.findChildViewById(rootView, id);
       if (viewReportRejectLine == null) {
         break missingId;

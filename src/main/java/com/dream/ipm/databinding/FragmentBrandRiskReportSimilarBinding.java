@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -88,37 +88,37 @@ public final class FragmentBrandRiskReportSimilarBinding implements ViewBinding 
     // Every lookup updates id first, so after a break the exception names the first view that was
     // not found.
     missingId: {
-      id = R.ViewIds.lv_brand_risk_report_similar;
+      id = R.id.lv_brand_risk_report_similar;
       RecyclerView lvBrandRiskReportSimilar = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandRiskReportSimilar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_brand_risk_report_similar_goods;
+      id = R.id.lv_brand_risk_report_similar_goods;
       TagFlowLayout lvBrandRiskReportSimilarGoods = ViewBindings.findChildViewById(rootView, id);
       if (lvBrandRiskReportSimilarGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_risk_report_similar_chance;
+      id = R.id.tv_brand_risk_report_similar_chance;
       TextView tvBrandRiskReportSimilarChance = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandRiskReportSimilarChance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_risk_report_similar_type;
+      id = R.id.tv_brand_risk_report_similar_type;
       TextView tvBrandRiskReportSimilarType = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandRiskReportSimilarType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_background_line;
+      id = R.id.view_background_line;
       View viewBackgroundLine = ViewBindings.findChildViewById(rootView, id);
       if (viewBackgroundLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_app_bar_layout;
+      id = R.id.view_home_app_bar_layout;
       // The view under this id must be an AppBarLayout. A different class throws
       // ClassCastException at this assignment.
       AppBarLayout viewHomeAppBarLayout = ViewBindings.findChildViewById(rootView, id);

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.baoyz.swipemenulistview.SwipeMenuListView;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * This binding holds one typed, final, non-null reference per id'd view in
@@ -264,7 +264,7 @@ public final class FragmentBrandWarnAgentBinding implements ViewBinding {
     // set. A successful pass returns from inside the block, so the code after it runs only on
     // failure.
     missingId: {
-      id = R.ViewIds.cb_warn_list_check_all;
+      id = R.id.cb_warn_list_check_all;
       // findChildViewById searches only below rootView, not rootView itself. The result is cast to
       // the declared type at this assignment, so a view with this id but another class throws
       // ClassCastException rather than taking the missing-id path.
@@ -273,217 +273,217 @@ public final class FragmentBrandWarnAgentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agent_brand_warn_head_add_balance;
+      id = R.id.iv_agent_brand_warn_head_add_balance;
       ImageView ivAgentBrandWarnHeadAddBalance = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentBrandWarnHeadAddBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agent_brand_warn_head_buy_rights;
+      id = R.id.iv_agent_brand_warn_head_buy_rights;
       ImageView ivAgentBrandWarnHeadBuyRights = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentBrandWarnHeadBuyRights == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agent_brand_warn_list_back;
+      id = R.id.iv_agent_brand_warn_list_back;
       ImageView ivAgentBrandWarnListBack = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentBrandWarnListBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agent_warn_list_top_shadow;
+      id = R.id.iv_agent_warn_list_top_shadow;
       ImageView ivAgentWarnListTopShadow = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentWarnListTopShadow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_new_warn_list_option;
+      id = R.id.iv_new_warn_list_option;
       ImageView ivNewWarnListOption = ViewBindings.findChildViewById(rootView, id);
       if (ivNewWarnListOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_warn_no_data;
+      id = R.id.iv_warn_no_data;
       ImageView ivWarnNoData = ViewBindings.findChildViewById(rootView, id);
       if (ivWarnNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_warn_list;
+      id = R.id.lv_warn_list;
       SwipeMenuListView lvWarnList = ViewBindings.findChildViewById(rootView, id);
       if (lvWarnList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_warn_notice;
+      id = R.id.lv_warn_notice;
       SwipeMenuListView lvWarnNotice = ViewBindings.findChildViewById(rootView, id);
       if (lvWarnNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_agent_brand_warn_list_agency;
+      id = R.id.rb_agent_brand_warn_list_agency;
       RadioButton rbAgentBrandWarnListAgency = ViewBindings.findChildViewById(rootView, id);
       if (rbAgentBrandWarnListAgency == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_agent_brand_warn_list_applicant;
+      id = R.id.rb_agent_brand_warn_list_applicant;
       RadioButton rbAgentBrandWarnListApplicant = ViewBindings.findChildViewById(rootView, id);
       if (rbAgentBrandWarnListApplicant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_agent_brand_warn_notice;
+      id = R.id.rb_agent_brand_warn_notice;
       RadioButton rbAgentBrandWarnNotice = ViewBindings.findChildViewById(rootView, id);
       if (rbAgentBrandWarnNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_agent_brand_warn;
+      id = R.id.rg_agent_brand_warn;
       RadioGroup rgAgentBrandWarn = ViewBindings.findChildViewById(rootView, id);
       if (rgAgentBrandWarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_brand_warn_notice_num;
+      id = R.id.tv_agent_brand_warn_notice_num;
       TextView tvAgentBrandWarnNoticeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentBrandWarnNoticeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_brand_warn_notice_read;
+      id = R.id.tv_agent_brand_warn_notice_read;
       TextView tvAgentBrandWarnNoticeRead = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentBrandWarnNoticeRead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_warn_head_balance_num;
+      id = R.id.tv_agent_warn_head_balance_num;
       TextView tvAgentWarnHeadBalanceNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentWarnHeadBalanceNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_warn_head_balance_status;
+      id = R.id.tv_agent_warn_head_balance_status;
       TextView tvAgentWarnHeadBalanceStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentWarnHeadBalanceStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_warn_head_rights_last_day;
+      id = R.id.tv_agent_warn_head_rights_last_day;
       TextView tvAgentWarnHeadRightsLastDay = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentWarnHeadRightsLastDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_warn_head_rights_last_time;
+      id = R.id.tv_agent_warn_head_rights_last_time;
       TextView tvAgentWarnHeadRightsLastTime = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentWarnHeadRightsLastTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_warn_task_top_choose_all;
+      id = R.id.tv_agent_warn_task_top_choose_all;
       TextView tvAgentWarnTaskTopChooseAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentWarnTaskTopChooseAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_warn_task_top_choose_cancel;
+      id = R.id.tv_agent_warn_task_top_choose_cancel;
       TextView tvAgentWarnTaskTopChooseCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentWarnTaskTopChooseCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_warn_task_top_choose_num;
+      id = R.id.tv_agent_warn_task_top_choose_num;
       TextView tvAgentWarnTaskTopChooseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentWarnTaskTopChooseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_applicant_warn_pay_rule;
+      id = R.id.tv_applicant_warn_pay_rule;
       TextView tvApplicantWarnPayRule = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicantWarnPayRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_applicant_warn_price;
+      id = R.id.tv_applicant_warn_price;
       TextView tvApplicantWarnPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicantWarnPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_add_task;
+      id = R.id.tv_warn_add_task;
       TextView tvWarnAddTask = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnAddTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_list_buy_service;
+      id = R.id.tv_warn_list_buy_service;
       TextView tvWarnListBuyService = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnListBuyService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_list_cancel;
+      id = R.id.tv_warn_list_cancel;
       TextView tvWarnListCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnListCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_no_data_content;
+      id = R.id.tv_warn_no_data_content;
       TextView tvWarnNoDataContent = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnNoDataContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_brand_warn_head_balance;
+      id = R.id.view_agent_brand_warn_head_balance;
       LinearLayout viewAgentBrandWarnHeadBalance = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentBrandWarnHeadBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_brand_warn_head_rights;
+      id = R.id.view_agent_brand_warn_head_rights;
       LinearLayout viewAgentBrandWarnHeadRights = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentBrandWarnHeadRights == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_brand_warn_notice_num;
+      id = R.id.view_agent_brand_warn_notice_num;
       LinearLayout viewAgentBrandWarnNoticeNum = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentBrandWarnNoticeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_brand_warn_task_head;
+      id = R.id.view_agent_brand_warn_task_head;
       FrameLayout viewAgentBrandWarnTaskHead = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentBrandWarnTaskHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_warn_task_top_choose;
+      id = R.id.view_agent_warn_task_top_choose;
       LinearLayout viewAgentWarnTaskTopChoose = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentWarnTaskTopChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_warn_head;
+      id = R.id.view_warn_head;
       FrameLayout viewWarnHead = ViewBindings.findChildViewById(rootView, id);
       if (viewWarnHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_warn_list;
+      id = R.id.view_warn_list;
       RelativeLayout viewWarnList = ViewBindings.findChildViewById(rootView, id);
       if (viewWarnList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_warn_list_bottom;
+      id = R.id.view_warn_list_bottom;
       LinearLayout viewWarnListBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewWarnListBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_warn_no_data;
+      id = R.id.view_warn_no_data;
       LinearLayout viewWarnNoData = ViewBindings.findChildViewById(rootView, id);
       if (viewWarnNoData == null) {
         break missingId;

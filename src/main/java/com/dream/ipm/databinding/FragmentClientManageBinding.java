@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.baoyz.swipemenulistview.SwipeMenuListView;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 /**
@@ -432,7 +432,7 @@ public final class FragmentClientManageBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup, not after, so that on a break it names exactly the
       // view that came back null.
-      id = R.ViewIds.bt_client_manage_area;
+      id = R.id.bt_client_manage_area;
       // The search covers only the descendants of rootView, not rootView itself. The root must
       // therefore not be one of the views looked up here.
       Button btClientManageArea = ViewBindings.findChildViewById(rootView, id);
@@ -440,55 +440,55 @@ public final class FragmentClientManageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bt_client_manage_level;
+      id = R.id.bt_client_manage_level;
       Button btClientManageLevel = ViewBindings.findChildViewById(rootView, id);
       if (btClientManageLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_client_manage_sort;
+      id = R.id.bt_client_manage_sort;
       Button btClientManageSort = ViewBindings.findChildViewById(rootView, id);
       if (btClientManageSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_client_manage_status;
+      id = R.id.bt_client_manage_status;
       Button btClientManageStatus = ViewBindings.findChildViewById(rootView, id);
       if (btClientManageStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_client_manage_search;
+      id = R.id.et_client_manage_search;
       EditText etClientManageSearch = ViewBindings.findChildViewById(rootView, id);
       if (etClientManageSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_client_manage_add;
+      id = R.id.iv_client_manage_add;
       ImageView ivClientManageAdd = ViewBindings.findChildViewById(rootView, id);
       if (ivClientManageAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_client_manage_back;
+      id = R.id.iv_client_manage_back;
       ImageView ivClientManageBack = ViewBindings.findChildViewById(rootView, id);
       if (ivClientManageBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_client_manage_search;
+      id = R.id.iv_client_manage_search;
       ImageView ivClientManageSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivClientManageSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_client_manage_search_history_clear;
+      id = R.id.iv_client_manage_search_history_clear;
       ImageView ivClientManageSearchHistoryClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClientManageSearchHistoryClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_client_manage;
+      id = R.id.lv_client_manage;
       // SwipeMenuListView comes from a third-party library. The layout must use that class for
       // this ID, otherwise the assignment fails with ClassCastException.
       SwipeMenuListView lvClientManage = ViewBindings.findChildViewById(rootView, id);
@@ -496,7 +496,7 @@ public final class FragmentClientManageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lv_client_manage_search_history;
+      id = R.id.lv_client_manage_search_history;
       // Despite the lv prefix, this field is a LinearLayout. The layout element for this ID must
       // be a LinearLayout or a subclass of it.
       LinearLayout lvClientManageSearchHistory = ViewBindings.findChildViewById(rootView, id);
@@ -504,109 +504,109 @@ public final class FragmentClientManageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rb_client_sift_level_all;
+      id = R.id.rb_client_sift_level_all;
       RadioButton rbClientSiftLevelAll = ViewBindings.findChildViewById(rootView, id);
       if (rbClientSiftLevelAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_client_sift_level_core;
+      id = R.id.rb_client_sift_level_core;
       RadioButton rbClientSiftLevelCore = ViewBindings.findChildViewById(rootView, id);
       if (rbClientSiftLevelCore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_client_sift_level_important;
+      id = R.id.rb_client_sift_level_important;
       RadioButton rbClientSiftLevelImportant = ViewBindings.findChildViewById(rootView, id);
       if (rbClientSiftLevelImportant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_client_sift_level_no_priority;
+      id = R.id.rb_client_sift_level_no_priority;
       RadioButton rbClientSiftLevelNoPriority = ViewBindings.findChildViewById(rootView, id);
       if (rbClientSiftLevelNoPriority == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_client_sift_level_normal;
+      id = R.id.rb_client_sift_level_normal;
       RadioButton rbClientSiftLevelNormal = ViewBindings.findChildViewById(rootView, id);
       if (rbClientSiftLevelNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_client_sift_sort_case;
+      id = R.id.rb_client_sift_sort_case;
       RadioButton rbClientSiftSortCase = ViewBindings.findChildViewById(rootView, id);
       if (rbClientSiftSortCase == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_client_sift_sort_default;
+      id = R.id.rb_client_sift_sort_default;
       RadioButton rbClientSiftSortDefault = ViewBindings.findChildViewById(rootView, id);
       if (rbClientSiftSortDefault == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_client_sift_sort_recent;
+      id = R.id.rb_client_sift_sort_recent;
       RadioButton rbClientSiftSortRecent = ViewBindings.findChildViewById(rootView, id);
       if (rbClientSiftSortRecent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_client_sift_status_all;
+      id = R.id.rb_client_sift_status_all;
       RadioButton rbClientSiftStatusAll = ViewBindings.findChildViewById(rootView, id);
       if (rbClientSiftStatusAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_client_sift_status_deal_close;
+      id = R.id.rb_client_sift_status_deal_close;
       RadioButton rbClientSiftStatusDealClose = ViewBindings.findChildViewById(rootView, id);
       if (rbClientSiftStatusDealClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_client_sift_status_following;
+      id = R.id.rb_client_sift_status_following;
       RadioButton rbClientSiftStatusFollowing = ViewBindings.findChildViewById(rootView, id);
       if (rbClientSiftStatusFollowing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_client_sift_status_intention;
+      id = R.id.rb_client_sift_status_intention;
       RadioButton rbClientSiftStatusIntention = ViewBindings.findChildViewById(rootView, id);
       if (rbClientSiftStatusIntention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_client_sift_status_potential;
+      id = R.id.rb_client_sift_status_potential;
       RadioButton rbClientSiftStatusPotential = ViewBindings.findChildViewById(rootView, id);
       if (rbClientSiftStatusPotential == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_client_sift_level;
+      id = R.id.rg_client_sift_level;
       RadioGroup rgClientSiftLevel = ViewBindings.findChildViewById(rootView, id);
       if (rgClientSiftLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_client_sift_sort;
+      id = R.id.rg_client_sift_sort;
       RadioGroup rgClientSiftSort = ViewBindings.findChildViewById(rootView, id);
       if (rgClientSiftSort == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_client_sift_status;
+      id = R.id.rg_client_sift_status;
       RadioGroup rgClientSiftStatus = ViewBindings.findChildViewById(rootView, id);
       if (rgClientSiftStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_client_sift_province;
+      id = R.id.rv_client_sift_province;
       RecyclerView rvClientSiftProvince = ViewBindings.findChildViewById(rootView, id);
       if (rvClientSiftProvince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tf_client_sift_city;
+      id = R.id.tf_client_sift_city;
       // TagFlowLayout comes from a third-party library. The layout must use that class for this
       // ID, otherwise the assignment from the generic lookup fails with ClassCastException.
       TagFlowLayout tfClientSiftCity = ViewBindings.findChildViewById(rootView, id);
@@ -614,103 +614,103 @@ public final class FragmentClientManageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_client_manage_cancel_search;
+      id = R.id.tv_client_manage_cancel_search;
       TextView tvClientManageCancelSearch = ViewBindings.findChildViewById(rootView, id);
       if (tvClientManageCancelSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_client_manage_empty_add;
+      id = R.id.tv_client_manage_empty_add;
       TextView tvClientManageEmptyAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvClientManageEmptyAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_client_manage_empty_text;
+      id = R.id.tv_client_manage_empty_text;
       TextView tvClientManageEmptyText = ViewBindings.findChildViewById(rootView, id);
       if (tvClientManageEmptyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_client_manage_list_number;
+      id = R.id.tv_client_manage_list_number;
       TextView tvClientManageListNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvClientManageListNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_client_sift_area_reset;
+      id = R.id.tv_client_sift_area_reset;
       TextView tvClientSiftAreaReset = ViewBindings.findChildViewById(rootView, id);
       if (tvClientSiftAreaReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_client_sift_area_submit;
+      id = R.id.tv_client_sift_area_submit;
       TextView tvClientSiftAreaSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvClientSiftAreaSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_client_sift_area_title;
+      id = R.id.tv_client_sift_area_title;
       TextView tvClientSiftAreaTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvClientSiftAreaTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_client_manage_bar_normal;
+      id = R.id.view_client_manage_bar_normal;
       RelativeLayout viewClientManageBarNormal = ViewBindings.findChildViewById(rootView, id);
       if (viewClientManageBarNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_client_manage_bar_search;
+      id = R.id.view_client_manage_bar_search;
       LinearLayout viewClientManageBarSearch = ViewBindings.findChildViewById(rootView, id);
       if (viewClientManageBarSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_client_manage_empty;
+      id = R.id.view_client_manage_empty;
       LinearLayout viewClientManageEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewClientManageEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_client_manage_search_history;
+      id = R.id.view_client_manage_search_history;
       LinearLayout viewClientManageSearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (viewClientManageSearchHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_client_manage_sift;
+      id = R.id.view_client_manage_sift;
       LinearLayout viewClientManageSift = ViewBindings.findChildViewById(rootView, id);
       if (viewClientManageSift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_client_sift;
+      id = R.id.view_client_sift;
       FrameLayout viewClientSift = ViewBindings.findChildViewById(rootView, id);
       if (viewClientSift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_client_sift_area;
+      id = R.id.view_client_sift_area;
       LinearLayout viewClientSiftArea = ViewBindings.findChildViewById(rootView, id);
       if (viewClientSiftArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_client_sift_content;
+      id = R.id.view_client_sift_content;
       LinearLayout viewClientSiftContent = ViewBindings.findChildViewById(rootView, id);
       if (viewClientSiftContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_head;
+      id = R.id.view_head;
       FrameLayout viewHead = ViewBindings.findChildViewById(rootView, id);
       if (viewHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_sift_black;
+      id = R.id.view_sift_black;
       // Declared as a plain View, so the layout may use any view class for this ID without
       // breaking the binding.
       View viewSiftBlack = ViewBindings.findChildViewById(rootView, id);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.fragment_coupon. The layout root must be a LinearLayout, or the cast in
@@ -64,13 +64,13 @@ public final class FragmentCouponBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss. If both views are absent, only the
       // button's ID is reported.
-      id = R.ViewIds.bt_coupon_choose_submit;
+      id = R.id.bt_coupon_choose_submit;
       Button btCouponChooseSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btCouponChooseSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_coupon_choose;
+      id = R.id.lv_coupon_choose;
       ListView lvCouponChoose = ViewBindings.findChildViewById(rootView, id);
       if (lvCouponChoose == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.fragment_coupon_center: a LinearLayout root and six required child views.
@@ -86,37 +86,37 @@ public final class FragmentCouponCenterBinding implements ViewBinding {
     missingId: {
       // Each step reassigns id before searching. After a break, id therefore names exactly the
       // view that failed.
-      id = R.ViewIds.lv_coupon_center;
+      id = R.id.lv_coupon_center;
       ListView lvCouponCenter = ViewBindings.findChildViewById(rootView, id);
       if (lvCouponCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_change_coupon;
+      id = R.id.progress_change_coupon;
       ProgressBar progressChangeCoupon = ViewBindings.findChildViewById(rootView, id);
       if (progressChangeCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_coupon_can_not_use;
+      id = R.id.rb_coupon_can_not_use;
       RadioButton rbCouponCanNotUse = ViewBindings.findChildViewById(rootView, id);
       if (rbCouponCanNotUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_coupon_can_use;
+      id = R.id.rb_coupon_can_use;
       RadioButton rbCouponCanUse = ViewBindings.findChildViewById(rootView, id);
       if (rbCouponCanUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_coupon_center;
+      id = R.id.rg_coupon_center;
       RadioGroup rgCouponCenter = ViewBindings.findChildViewById(rootView, id);
       if (rgCouponCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon_empty;
+      id = R.id.tv_coupon_empty;
       TextView tvCouponEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvCouponEmpty == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * R.layout.fragment_coupon_manual exposes no child views by ID, so this binding holds only its

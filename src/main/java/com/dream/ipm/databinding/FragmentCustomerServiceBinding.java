@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.fragment_customer_service: five required LinearLayout rows under a
@@ -77,31 +77,31 @@ public final class FragmentCustomerServiceBinding implements ViewBinding {
     missingId: {
       // The order is fixed: email, online, phone, qq, wechat. When several rows are missing, the
       // earliest in this order is the one reported.
-      id = R.ViewIds.view_customer_service_email;
+      id = R.id.view_customer_service_email;
       LinearLayout viewCustomerServiceEmail = ViewBindings.findChildViewById(rootView, id);
       if (viewCustomerServiceEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_customer_service_online;
+      id = R.id.view_customer_service_online;
       LinearLayout viewCustomerServiceOnline = ViewBindings.findChildViewById(rootView, id);
       if (viewCustomerServiceOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_customer_service_phone;
+      id = R.id.view_customer_service_phone;
       LinearLayout viewCustomerServicePhone = ViewBindings.findChildViewById(rootView, id);
       if (viewCustomerServicePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_customer_service_qq;
+      id = R.id.view_customer_service_qq;
       LinearLayout viewCustomerServiceQq = ViewBindings.findChildViewById(rootView, id);
       if (viewCustomerServiceQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_customer_service_wechat;
+      id = R.id.view_customer_service_wechat;
       LinearLayout viewCustomerServiceWechat = ViewBindings.findChildViewById(rootView, id);
       if (viewCustomerServiceWechat == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.fragment_delete_account. It holds three required child views under a
@@ -69,19 +69,19 @@ public final class FragmentDeleteAccountBinding implements ViewBinding {
     missingId: {
       // Lookups stop at the first null. Views after a missing one are never searched, and the
       // constructor is skipped.
-      id = R.ViewIds.iv_agree_delete_account_status;
+      id = R.id.iv_agree_delete_account_status;
       ImageView ivAgreeDeleteAccountStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivAgreeDeleteAccountStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_delete_account_next;
+      id = R.id.tv_delete_account_next;
       TextView tvDeleteAccountNext = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAccountNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agree_delete_account;
+      id = R.id.view_agree_delete_account;
       LinearLayout viewAgreeDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (viewAgreeDeleteAccount == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.fragment_delete_account_success. It has one required TextView, so a single
@@ -59,7 +59,7 @@ public final class FragmentDeleteAccountSuccessBinding implements ViewBinding {
     missingId: {
       // A view with this ID must exist somewhere beneath rootView. If it is absent, control breaks
       // out to the throw below.
-      id = R.ViewIds.tv_delete_account_success_known;
+      id = R.id.tv_delete_account_success_known;
       TextView tvDeleteAccountSuccessKnown = ViewBindings.findChildViewById(rootView, id);
       if (tvDeleteAccountSuccessKnown == null) {
         break missingId;

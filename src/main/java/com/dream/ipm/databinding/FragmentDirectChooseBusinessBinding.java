@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.fragment_direct_choose_business. It has six required child views, including
@@ -84,7 +84,7 @@ public final class FragmentDirectChooseBusinessBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss, so the reported ID is the earliest
       // missing view in this sequence.
-      id = R.ViewIds.iv_direct_business_choose_bar_left;
+      id = R.id.iv_direct_business_choose_bar_left;
       ImageView ivDirectBusinessChooseBarLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivDirectBusinessChooseBarLeft == null) {
         break missingId;
@@ -92,32 +92,32 @@ public final class FragmentDirectChooseBusinessBinding implements ViewBinding {
 
       // The result is typed RecyclerView, so the view found under this ID must be a RecyclerView
       // or a subclass.
-      id = R.ViewIds.rv_tm_apply_hang_ye;
+      id = R.id.rv_tm_apply_hang_ye;
       RecyclerView rvTmApplyHangYe = ViewBindings.findChildViewById(rootView, id);
       if (rvTmApplyHangYe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tm_apply_ling_yu;
+      id = R.id.rv_tm_apply_ling_yu;
       RecyclerView rvTmApplyLingYu = ViewBindings.findChildViewById(rootView, id);
       if (rvTmApplyLingYu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_direct_business_choose_bar_mid;
+      id = R.id.tv_direct_business_choose_bar_mid;
       TextView tvDirectBusinessChooseBarMid = ViewBindings.findChildViewById(rootView, id);
       if (tvDirectBusinessChooseBarMid == null) {
         break missingId;
       }
 
       // This field is typed as plain View, so any view type carrying this ID satisfies the lookup.
-      id = R.ViewIds.view_direct_business_choose_status_bar_place;
+      id = R.id.view_direct_business_choose_status_bar_place;
       View viewDirectBusinessChooseStatusBarPlace = ViewBindings.findChildViewById(rootView, id);
       if (viewDirectBusinessChooseStatusBarPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_smart_apply_hangye_bar;
+      id = R.id.view_smart_apply_hangye_bar;
       LinearLayout viewSmartApplyHangyeBar = ViewBindings.findChildViewById(rootView, id);
       if (viewSmartApplyHangyeBar == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the sixteen views of fragment_enterprise_analyse_report_agent, each looked up once by id
@@ -151,97 +151,97 @@ public final class FragmentEnterpriseAnalyseReportAgentBinding implements ViewBi
         // after it are never looked up, so each failing call reports exactly one missing view even
         // if several are absent.
         missingId: {
-            id = R.ViewIds.et_enterprise_analyse_report_company;
+            id = R.id.et_enterprise_analyse_report_company;
             EditText etEnterpriseAnalyseReportCompany = ViewBindings.findChildViewById(rootView, id);
             if (etEnterpriseAnalyseReportCompany == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_enterprise_analyse_report_person;
+            id = R.id.et_enterprise_analyse_report_person;
             EditText etEnterpriseAnalyseReportPerson = ViewBindings.findChildViewById(rootView, id);
             if (etEnterpriseAnalyseReportPerson == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_enterprise_analyse_report_phone;
+            id = R.id.et_enterprise_analyse_report_phone;
             EditText etEnterpriseAnalyseReportPhone = ViewBindings.findChildViewById(rootView, id);
             if (etEnterpriseAnalyseReportPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_enterprise_analyse_report_produce_company;
+            id = R.id.et_enterprise_analyse_report_produce_company;
             EditText etEnterpriseAnalyseReportProduceCompany = ViewBindings.findChildViewById(rootView, id);
             if (etEnterpriseAnalyseReportProduceCompany == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_enterprise_analyse_report_back;
+            id = R.id.iv_enterprise_analyse_report_back;
             ImageView ivEnterpriseAnalyseReportBack = ViewBindings.findChildViewById(rootView, id);
             if (ivEnterpriseAnalyseReportBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_enterprise_analyse_report_action;
+            id = R.id.tv_enterprise_analyse_report_action;
             TextView tvEnterpriseAnalyseReportAction = ViewBindings.findChildViewById(rootView, id);
             if (tvEnterpriseAnalyseReportAction == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_enterprise_analyse_report_price;
+            id = R.id.tv_enterprise_analyse_report_price;
             TextView tvEnterpriseAnalyseReportPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvEnterpriseAnalyseReportPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_enterprise_analyse_report_simple;
+            id = R.id.tv_enterprise_analyse_report_simple;
             TextView tvEnterpriseAnalyseReportSimple = ViewBindings.findChildViewById(rootView, id);
             if (tvEnterpriseAnalyseReportSimple == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_enterprise_analyse_report_surplus_num;
+            id = R.id.tv_enterprise_analyse_report_surplus_num;
             TextView tvEnterpriseAnalyseReportSurplusNum = ViewBindings.findChildViewById(rootView, id);
             if (tvEnterpriseAnalyseReportSurplusNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_content;
+            id = R.id.view_content;
             LinearLayout viewContent = ViewBindings.findChildViewById(rootView, id);
             if (viewContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_enterprise_analyse_report_price;
+            id = R.id.view_enterprise_analyse_report_price;
             LinearLayout viewEnterpriseAnalyseReportPrice = ViewBindings.findChildViewById(rootView, id);
             if (viewEnterpriseAnalyseReportPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_enterprise_analyse_report_surplus;
+            id = R.id.view_enterprise_analyse_report_surplus;
             LinearLayout viewEnterpriseAnalyseReportSurplus = ViewBindings.findChildViewById(rootView, id);
             if (viewEnterpriseAnalyseReportSurplus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line_under_et_company;
+            id = R.id.view_line_under_et_company;
             View viewLineUnderEtCompany = ViewBindings.findChildViewById(rootView, id);
             if (viewLineUnderEtCompany == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line_under_et_person;
+            id = R.id.view_line_under_et_person;
             View viewLineUnderEtPerson = ViewBindings.findChildViewById(rootView, id);
             if (viewLineUnderEtPerson == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line_under_et_phone;
+            id = R.id.view_line_under_et_phone;
             View viewLineUnderEtPhone = ViewBindings.findChildViewById(rootView, id);
             if (viewLineUnderEtPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_line_under_et_produce_company;
+            id = R.id.view_line_under_et_produce_company;
             View viewLineUnderEtProduceCompany = ViewBindings.findChildViewById(rootView, id);
             if (viewLineUnderEtProduceCompany == null) {
                 break missingId;

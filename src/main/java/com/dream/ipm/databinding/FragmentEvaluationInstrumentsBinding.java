@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
 /**
@@ -122,19 +122,19 @@ public final class FragmentEvaluationInstrumentsBinding implements ViewBinding {
         // Views are looked up in a fixed order, and the first one missing ends the block. Only
         // that one is reported.
         missingId: {
-            id = R.ViewIds.iv_evaluation_instruments;
+            id = R.id.iv_evaluation_instruments;
             ImageView ivEvaluationInstruments = ViewBindings.findChildViewById(rootView, id);
             if (ivEvaluationInstruments == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_evaluation_instruments_back;
+            id = R.id.iv_evaluation_instruments_back;
             ImageView ivEvaluationInstrumentsBack = ViewBindings.findChildViewById(rootView, id);
             if (ivEvaluationInstrumentsBack == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_evaluation_instruments_share;
+            id = R.id.iv_evaluation_instruments_share;
             ImageView ivEvaluationInstrumentsShare = ViewBindings.findChildViewById(rootView, id);
             if (ivEvaluationInstrumentsShare == null) {
                 break missingId;
@@ -142,49 +142,49 @@ public final class FragmentEvaluationInstrumentsBinding implements ViewBinding {
 
             // The view with this id must be a PDFView. A view of another type with the same id
             // fails with ClassCastException rather than being reported as missing.
-            id = R.ViewIds.pdf_evaluation_instruments;
+            id = R.id.pdf_evaluation_instruments;
             PDFView pdfEvaluationInstruments = ViewBindings.findChildViewById(rootView, id);
             if (pdfEvaluationInstruments == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.progress_bar;
+            id = R.id.progress_bar;
             ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_evaluation_instruments_save;
+            id = R.id.tv_evaluation_instruments_save;
             TextView tvEvaluationInstrumentsSave = ViewBindings.findChildViewById(rootView, id);
             if (tvEvaluationInstrumentsSave == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_evaluation_instruments_share;
+            id = R.id.tv_evaluation_instruments_share;
             TextView tvEvaluationInstrumentsShare = ViewBindings.findChildViewById(rootView, id);
             if (tvEvaluationInstrumentsShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_evaluation_instruments_time;
+            id = R.id.tv_evaluation_instruments_time;
             TextView tvEvaluationInstrumentsTime = ViewBindings.findChildViewById(rootView, id);
             if (tvEvaluationInstrumentsTime == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_evaluation_instruments_share;
+            id = R.id.view_evaluation_instruments_share;
             LinearLayout viewEvaluationInstrumentsShare = ViewBindings.findChildViewById(rootView, id);
             if (viewEvaluationInstrumentsShare == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_evaluation_instruments_share_title;
+            id = R.id.view_evaluation_instruments_share_title;
             LinearLayout viewEvaluationInstrumentsShareTitle = ViewBindings.findChildViewById(rootView, id);
             if (viewEvaluationInstrumentsShareTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_status_bar_place;
+            id = R.id.view_status_bar_place;
             View viewStatusBarPlace = ViewBindings.findChildViewById(rootView, id);
             if (viewStatusBarPlace == null) {
                 break missingId;

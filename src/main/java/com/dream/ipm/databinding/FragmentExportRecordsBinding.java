@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.baoyz.swipemenulistview.SwipeMenuListView;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Every field is required and non-null. A layout that lacks any of the listed IDs cannot produce
@@ -96,49 +96,49 @@ public final class FragmentExportRecordsBinding implements ViewBinding {
     // found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_export_records_back;
+      id = R.id.iv_export_records_back;
       ImageView ivExportRecordsBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExportRecordsBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_export_records_history_empty;
+      id = R.id.iv_export_records_history_empty;
       ImageView ivExportRecordsHistoryEmpty = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExportRecordsHistoryEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_export_records_type_status;
+      id = R.id.iv_export_records_type_status;
       ImageView ivExportRecordsTypeStatus = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivExportRecordsTypeStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_export_records;
+      id = R.id.lv_export_records;
       SwipeMenuListView lvExportRecords = (SwipeMenuListView) ViewBindings.findChildViewById(rootView, id);
       if (lvExportRecords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_assets_tab_balance;
+      id = R.id.rb_assets_tab_balance;
       RadioButton rbAssetsTabBalance = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbAssetsTabBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_export_records_type_text;
+      id = R.id.tv_export_records_type_text;
       TextView tvExportRecordsTypeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExportRecordsTypeText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_export_records_head;
+      id = R.id.view_export_records_head;
       LinearLayout viewExportRecordsHead = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewExportRecordsHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_export_records_type;
+      id = R.id.view_export_records_type;
       LinearLayout viewExportRecordsType = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewExportRecordsType == null) {
         break missingId;

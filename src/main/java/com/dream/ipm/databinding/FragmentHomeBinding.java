@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.indicator.PointIndicator;
 import com.dream.ipm.uiframework.AutoScrollHorizontalViewPager;
 import com.gongwen.marqueen.MarqueeView;
@@ -246,163 +246,163 @@ public final class FragmentHomeBinding implements ViewBinding {
     missingId: {
       // Each cast assumes the view found under this ID has the declared class. A view of another
       // class throws ClassCastException at the cast instead of taking the missing-ID path.
-      id = R.ViewIds.btn_home_message_num;
+      id = R.id.btn_home_message_num;
       Button btnHomeMessageNum = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnHomeMessageNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_home_head_search;
+      id = R.id.et_home_head_search;
       TextView etHomeHeadSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etHomeHeadSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_home_search;
+      id = R.id.et_home_search;
       TextView etHomeSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (etHomeSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_collapsing_toolbar_layout;
+      id = R.id.home_collapsing_toolbar_layout;
       CollapsingToolbarLayout homeCollapsingToolbarLayout = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeCollapsingToolbarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_head_layout;
+      id = R.id.home_head_layout;
       LinearLayout homeHeadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeHeadLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_toolbar;
+      id = R.id.home_toolbar;
       Toolbar homeToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (homeToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_home_customer_service;
+      id = R.id.ib_home_customer_service;
       ImageButton ibHomeCustomerService = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (ibHomeCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.indicator_home_ads;
+      id = R.id.indicator_home_ads;
       PointIndicator indicatorHomeAds = (PointIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicatorHomeAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_home_image_search;
+      id = R.id.iv_home_image_search;
       ImageView ivHomeImageSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeImageSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_home_message;
+      id = R.id.iv_home_message;
       ImageView ivHomeMessage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHomeMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_home_search_brand;
+      id = R.id.rb_home_search_brand;
       RadioButton rbHomeSearchBrand = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbHomeSearchBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_home_search_company;
+      id = R.id.rb_home_search_company;
       RadioButton rbHomeSearchCompany = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbHomeSearchCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_home_search_trade;
+      id = R.id.rb_home_search_trade;
       RadioButton rbHomeSearchTrade = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (rbHomeSearchTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_home_search_type;
+      id = R.id.rg_home_search_type;
       RadioGroup rgHomeSearchType = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (rgHomeSearchType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_home_hot;
+      id = R.id.rv_home_hot;
       RecyclerView rvHomeHot = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHomeHot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_home_news;
+      id = R.id.rv_home_news;
       RecyclerView rvHomeNews = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvHomeNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_home_dynamic_notice_action;
+      id = R.id.tv_home_dynamic_notice_action;
       TextView tvHomeDynamicNoticeAction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeDynamicNoticeAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_home_know_more_about_brand_warn;
+      id = R.id.tv_home_know_more_about_brand_warn;
       TextView tvHomeKnowMoreAboutBrandWarn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeKnowMoreAboutBrandWarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_ads;
+      id = R.id.view_home_ads;
       RelativeLayout viewHomeAds = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHomeAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_all_news;
+      id = R.id.view_home_all_news;
       LinearLayout viewHomeAllNews = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHomeAllNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_all_service;
+      id = R.id.view_home_all_service;
       LinearLayout viewHomeAllService = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHomeAllService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_app_bar_layout;
+      id = R.id.view_home_app_bar_layout;
       AppBarLayout viewHomeAppBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHomeAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_dynamic_notice;
+      id = R.id.view_home_dynamic_notice;
       MarqueeView viewHomeDynamicNotice = (MarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (viewHomeDynamicNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_dynamic_notice_holder;
+      id = R.id.view_home_dynamic_notice_holder;
       LinearLayout viewHomeDynamicNoticeHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHomeDynamicNoticeHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_head;
+      id = R.id.view_home_head;
       FrameLayout viewHomeHead = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHomeHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_message;
+      id = R.id.view_home_message;
       FrameLayout viewHomeMessage = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHomeMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_no_warn_notice;
+      id = R.id.view_home_no_warn_notice;
       LinearLayout viewHomeNoWarnNotice = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHomeNoWarnNotice == null) {
         break missingId;
@@ -410,55 +410,55 @@ public final class FragmentHomeBinding implements ViewBinding {
 
       // This CoordinatorLayout is found by ID below the root. It is a separate view from rootView,
       // which is a FrameLayout.
-      id = R.ViewIds.view_home_root;
+      id = R.id.view_home_root;
       CoordinatorLayout viewHomeRoot = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHomeRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_scroll;
+      id = R.id.view_home_scroll;
       NestedScrollView viewHomeScroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (viewHomeScroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_tools;
+      id = R.id.view_home_tools;
       LinearLayout viewHomeTools = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHomeTools == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_tools_brand_apply;
+      id = R.id.view_home_tools_brand_apply;
       LinearLayout viewHomeToolsBrandApply = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHomeToolsBrandApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_tools_brand_trade;
+      id = R.id.view_home_tools_brand_trade;
       LinearLayout viewHomeToolsBrandTrade = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHomeToolsBrandTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_tools_brand_warn;
+      id = R.id.view_home_tools_brand_warn;
       LinearLayout viewHomeToolsBrandWarn = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHomeToolsBrandWarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_tools_notarization;
+      id = R.id.view_home_tools_notarization;
       LinearLayout viewHomeToolsNotarization = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewHomeToolsNotarization == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_warn_notice;
+      id = R.id.view_home_warn_notice;
       MarqueeView viewHomeWarnNotice = (MarqueeView) ViewBindings.findChildViewById(rootView, id);
       if (viewHomeWarnNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pager_home_ads;
+      id = R.id.view_pager_home_ads;
       AutoScrollHorizontalViewPager viewPagerHomeAds = (AutoScrollHorizontalViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPagerHomeAds == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds direct references to the views of the fragment_home_service layout so callers do not

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds fragment_login_register. Every child field is looked up once in bind and is non-null after
@@ -68,13 +68,13 @@ public final class FragmentLoginRegisterBinding implements ViewBinding {
     // A missing child breaks out with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.iv_login_register_close;
+      id = R.id.iv_login_register_close;
       ImageView ivLoginRegisterClose = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginRegisterClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_login_register_main;
+      id = R.id.view_login_register_main;
       LinearLayout viewLoginRegisterMain = ViewBindings.findChildViewById(rootView, id);
       if (viewLoginRegisterMain == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds fragment_mail_pay: the root plus sixteen children. All are looked up in bind and are
@@ -136,7 +136,7 @@ public final class FragmentMailPayBinding implements ViewBinding {
     // A missing child breaks out with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.bt_mail_order_pay_submit;
+      id = R.id.bt_mail_order_pay_submit;
       // The result of findChildViewById is cast to the declared type on assignment. A layout with
       // a different widget class under this id fails with ClassCastException instead of the
       // missing-view error.
@@ -145,25 +145,25 @@ public final class FragmentMailPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cb_mail_order_pay_alipay;
+      id = R.id.cb_mail_order_pay_alipay;
       CheckBox cbMailOrderPayAlipay = ViewBindings.findChildViewById(rootView, id);
       if (cbMailOrderPayAlipay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_mail_order_pay_balance;
+      id = R.id.cb_mail_order_pay_balance;
       CheckBox cbMailOrderPayBalance = ViewBindings.findChildViewById(rootView, id);
       if (cbMailOrderPayBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_mail_order_pay_wechat;
+      id = R.id.cb_mail_order_pay_wechat;
       CheckBox cbMailOrderPayWechat = ViewBindings.findChildViewById(rootView, id);
       if (cbMailOrderPayWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_mail_order_pay_assets_choose;
+      id = R.id.rb_mail_order_pay_assets_choose;
       // Declared as CheckBox, so the layout element under this id must be a CheckBox or a subclass
       // of it.
       CheckBox rbMailOrderPayAssetsChoose = ViewBindings.findChildViewById(rootView, id);
@@ -171,67 +171,67 @@ public final class FragmentMailPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mail_order_pay_assets_price;
+      id = R.id.tv_mail_order_pay_assets_price;
       TextView tvMailOrderPayAssetsPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvMailOrderPayAssetsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mail_order_pay_assets_use;
+      id = R.id.tv_mail_order_pay_assets_use;
       TextView tvMailOrderPayAssetsUse = ViewBindings.findChildViewById(rootView, id);
       if (tvMailOrderPayAssetsUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mail_order_pay_balance;
+      id = R.id.tv_mail_order_pay_balance;
       TextView tvMailOrderPayBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvMailOrderPayBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mail_order_pay_order_num;
+      id = R.id.tv_mail_order_pay_order_num;
       TextView tvMailOrderPayOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (tvMailOrderPayOrderNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mail_order_pay_total_price;
+      id = R.id.tv_mail_order_pay_total_price;
       TextView tvMailOrderPayTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvMailOrderPayTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mail_order_pay_total_price_bottom;
+      id = R.id.tv_mail_order_pay_total_price_bottom;
       TextView tvMailOrderPayTotalPriceBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvMailOrderPayTotalPriceBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_mail_order_pay_alipay;
+      id = R.id.view_mail_order_pay_alipay;
       LinearLayout viewMailOrderPayAlipay = ViewBindings.findChildViewById(rootView, id);
       if (viewMailOrderPayAlipay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_mail_order_pay_assets;
+      id = R.id.view_mail_order_pay_assets;
       LinearLayout viewMailOrderPayAssets = ViewBindings.findChildViewById(rootView, id);
       if (viewMailOrderPayAssets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_mail_order_pay_balance;
+      id = R.id.view_mail_order_pay_balance;
       LinearLayout viewMailOrderPayBalance = ViewBindings.findChildViewById(rootView, id);
       if (viewMailOrderPayBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_mail_order_pay_preferential;
+      id = R.id.view_mail_order_pay_preferential;
       LinearLayout viewMailOrderPayPreferential = ViewBindings.findChildViewById(rootView, id);
       if (viewMailOrderPayPreferential == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_mail_order_pay_wechat;
+      id = R.id.view_mail_order_pay_wechat;
       LinearLayout viewMailOrderPayWechat = ViewBindings.findChildViewById(rootView, id);
       if (viewMailOrderPayWechat == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds fragment_mycenter_about, whose root is a ScrollView. The three text views are looked up
@@ -72,19 +72,19 @@ public final class FragmentMycenterAboutBinding implements ViewBinding {
     // A missing child breaks out with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.tv_about_service_agreement;
+      id = R.id.tv_about_service_agreement;
       TextView tvAboutServiceAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutServiceAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_about_user_privacy_agreement;
+      id = R.id.tv_about_user_privacy_agreement;
       TextView tvAboutUserPrivacyAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutUserPrivacyAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_about_version_num;
+      id = R.id.tv_about_version_num;
       TextView tvAboutVersionNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAboutVersionNum == null) {
         break missingId;

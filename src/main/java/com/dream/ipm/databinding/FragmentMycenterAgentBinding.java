@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.uiframework.StarBar;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -345,187 +345,187 @@ public final class FragmentMycenterAgentBinding implements ViewBinding {
       // found. This first assignment comes before any break, which makes id definitely assigned
       // where the block ends. Adding a check above it would stop the read after the block from
       // compiling.
-      id = R.ViewIds.app_bar_scrolling;
+      id = R.id.app_bar_scrolling;
       AppBarLayout appBarScrolling = ViewBindings.findChildViewById(rootView, id);
       if (appBarScrolling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_msg_num;
+      id = R.id.btn_msg_num;
       Button btnMsgNum = ViewBindings.findChildViewById(rootView, id);
       if (btnMsgNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_my_center_customer_service;
+      id = R.id.ib_my_center_customer_service;
       ImageButton ibMyCenterCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (ibMyCenterCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agent_center_add_balance_mark;
+      id = R.id.iv_agent_center_add_balance_mark;
       ImageView ivAgentCenterAddBalanceMark = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentCenterAddBalanceMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agent_my_center_rights;
+      id = R.id.iv_agent_my_center_rights;
       ImageView ivAgentMyCenterRights = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentMyCenterRights == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_make_name_new_mark;
+      id = R.id.iv_make_name_new_mark;
       ImageView ivMakeNameNewMark = ViewBindings.findChildViewById(rootView, id);
       if (ivMakeNameNewMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_my_center_qr_code;
+      id = R.id.iv_my_center_qr_code;
       ImageView ivMyCenterQrCode = ViewBindings.findChildViewById(rootView, id);
       if (ivMyCenterQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_center_view_applicant;
+      id = R.id.my_center_view_applicant;
       LinearLayout myCenterViewApplicant = ViewBindings.findChildViewById(rootView, id);
       if (myCenterViewApplicant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_agent_img_authorization;
+      id = R.id.mycenter_agent_img_authorization;
       ImageView mycenterAgentImgAuthorization = ViewBindings.findChildViewById(rootView, id);
       if (mycenterAgentImgAuthorization == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_agent_layout_userinfo;
+      id = R.id.mycenter_agent_layout_userinfo;
       LinearLayout mycenterAgentLayoutUserinfo = ViewBindings.findChildViewById(rootView, id);
       if (mycenterAgentLayoutUserinfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_icon_msg;
+      id = R.id.mycenter_icon_msg;
       ImageView mycenterIconMsg = ViewBindings.findChildViewById(rootView, id);
       if (mycenterIconMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_img_head;
+      id = R.id.mycenter_img_head;
       ImageView mycenterImgHead = ViewBindings.findChildViewById(rootView, id);
       if (mycenterImgHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_layout_head;
+      id = R.id.mycenter_layout_head;
       RelativeLayout mycenterLayoutHead = ViewBindings.findChildViewById(rootView, id);
       if (mycenterLayoutHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_text_authorize_agent;
+      id = R.id.mycenter_text_authorize_agent;
       TextView mycenterTextAuthorizeAgent = ViewBindings.findChildViewById(rootView, id);
       if (mycenterTextAuthorizeAgent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_text_left_5;
+      id = R.id.mycenter_text_left_5;
       TextView mycenterTextLeft5 = ViewBindings.findChildViewById(rootView, id);
       if (mycenterTextLeft5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_text_left_6;
+      id = R.id.mycenter_text_left_6;
       TextView mycenterTextLeft6 = ViewBindings.findChildViewById(rootView, id);
       if (mycenterTextLeft6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_text_left_7;
+      id = R.id.mycenter_text_left_7;
       TextView mycenterTextLeft7 = ViewBindings.findChildViewById(rootView, id);
       if (mycenterTextLeft7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_text_left_cache_clean;
+      id = R.id.mycenter_text_left_cache_clean;
       TextView mycenterTextLeftCacheClean = ViewBindings.findChildViewById(rootView, id);
       if (mycenterTextLeftCacheClean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_text_left_new_version;
+      id = R.id.mycenter_text_left_new_version;
       TextView mycenterTextLeftNewVersion = ViewBindings.findChildViewById(rootView, id);
       if (mycenterTextLeftNewVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_text_left_notification_setting;
+      id = R.id.mycenter_text_left_notification_setting;
       TextView mycenterTextLeftNotificationSetting = ViewBindings.findChildViewById(rootView, id);
       if (mycenterTextLeftNotificationSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_text_left_user_account;
+      id = R.id.mycenter_text_left_user_account;
       TextView mycenterTextLeftUserAccount = ViewBindings.findChildViewById(rootView, id);
       if (mycenterTextLeftUserAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_text_username;
+      id = R.id.mycenter_text_username;
       TextView mycenterTextUsername = ViewBindings.findChildViewById(rootView, id);
       if (mycenterTextUsername == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_view_about;
+      id = R.id.mycenter_view_about;
       RelativeLayout mycenterViewAbout = ViewBindings.findChildViewById(rootView, id);
       if (mycenterViewAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_view_agent_client_pingjia;
+      id = R.id.mycenter_view_agent_client_pingjia;
       LinearLayout mycenterViewAgentClientPingjia = ViewBindings.findChildViewById(rootView, id);
       if (mycenterViewAgentClientPingjia == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_view_cache_clean;
+      id = R.id.mycenter_view_cache_clean;
       RelativeLayout mycenterViewCacheClean = ViewBindings.findChildViewById(rootView, id);
       if (mycenterViewCacheClean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_view_engagement_letter;
+      id = R.id.mycenter_view_engagement_letter;
       LinearLayout mycenterViewEngagementLetter = ViewBindings.findChildViewById(rootView, id);
       if (mycenterViewEngagementLetter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_view_feedback;
+      id = R.id.mycenter_view_feedback;
       RelativeLayout mycenterViewFeedback = ViewBindings.findChildViewById(rootView, id);
       if (mycenterViewFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_view_kefu;
+      id = R.id.mycenter_view_kefu;
       RelativeLayout mycenterViewKefu = ViewBindings.findChildViewById(rootView, id);
       if (mycenterViewKefu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_view_new_version;
+      id = R.id.mycenter_view_new_version;
       LinearLayout mycenterViewNewVersion = ViewBindings.findChildViewById(rootView, id);
       if (mycenterViewNewVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_view_notification_setting;
+      id = R.id.mycenter_view_notification_setting;
       RelativeLayout mycenterViewNotificationSetting = ViewBindings.findChildViewById(rootView, id);
       if (mycenterViewNotificationSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_view_user_account;
+      id = R.id.mycenter_view_user_account;
       RelativeLayout mycenterViewUserAccount = ViewBindings.findChildViewById(rootView, id);
       if (mycenterViewUserAccount == null) {
         break missingId;
@@ -534,128 +534,128 @@ public final class FragmentMycenterAgentBinding implements ViewBinding {
       // The lookup is generic, so the declared type alone fixes the expected class. A view with
       // this ID but a different class fails with ClassCastException here rather than returning
       // null.
-      id = R.ViewIds.star_bar_agent_center;
+      id = R.id.star_bar_agent_center;
       StarBar starBarAgentCenter = ViewBindings.findChildViewById(rootView, id);
       if (starBarAgentCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_my_center_assets;
+      id = R.id.tv_agent_my_center_assets;
       TextView tvAgentMyCenterAssets = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentMyCenterAssets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_my_center_balance;
+      id = R.id.tv_agent_my_center_balance;
       TextView tvAgentMyCenterBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentMyCenterBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_my_center_month_income;
+      id = R.id.tv_agent_my_center_month_income;
       TextView tvAgentMyCenterMonthIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentMyCenterMonthIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_my_center_year_income;
+      id = R.id.tv_agent_my_center_year_income;
       TextView tvAgentMyCenterYearIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentMyCenterYearIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_center_logout;
+      id = R.id.tv_my_center_logout;
       TextView tvMyCenterLogout = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCenterLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_center_new_version;
+      id = R.id.tv_my_center_new_version;
       TextView tvMyCenterNewVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCenterNewVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_center_personalized_push_setting_title;
+      id = R.id.tv_my_center_personalized_push_setting_title;
       TextView tvMyCenterPersonalizedPushSettingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCenterPersonalizedPushSettingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_center_personalized_push_status;
+      id = R.id.tv_my_center_personalized_push_status;
       TextView tvMyCenterPersonalizedPushStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCenterPersonalizedPushStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_center_income;
+      id = R.id.view_agent_center_income;
       LinearLayout viewAgentCenterIncome = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentCenterIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_my_center_assets;
+      id = R.id.view_agent_my_center_assets;
       LinearLayout viewAgentMyCenterAssets = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentMyCenterAssets == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_my_center_balance;
+      id = R.id.view_agent_my_center_balance;
       LinearLayout viewAgentMyCenterBalance = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentMyCenterBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_my_center_make_name;
+      id = R.id.view_agent_my_center_make_name;
       LinearLayout viewAgentMyCenterMakeName = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentMyCenterMakeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_my_center_notarization;
+      id = R.id.view_agent_my_center_notarization;
       LinearLayout viewAgentMyCenterNotarization = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentMyCenterNotarization == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_my_center_tm_apply;
+      id = R.id.view_agent_my_center_tm_apply;
       LinearLayout viewAgentMyCenterTmApply = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentMyCenterTmApply == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_my_center_tm_search;
+      id = R.id.view_agent_my_center_tm_search;
       LinearLayout viewAgentMyCenterTmSearch = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentMyCenterTmSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_my_center_to_normal;
+      id = R.id.view_agent_my_center_to_normal;
       LinearLayout viewAgentMyCenterToNormal = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentMyCenterToNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_my_center_msg;
+      id = R.id.view_my_center_msg;
       FrameLayout viewMyCenterMsg = ViewBindings.findChildViewById(rootView, id);
       if (viewMyCenterMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_my_center_personalized_push_setting;
+      id = R.id.view_my_center_personalized_push_setting;
       LinearLayout viewMyCenterPersonalizedPushSetting = ViewBindings.findChildViewById(rootView, id);
       if (viewMyCenterPersonalizedPushSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_partner_star;
+      id = R.id.view_partner_star;
       LinearLayout viewPartnerStar = ViewBindings.findChildViewById(rootView, id);
       if (viewPartnerStar == null) {
         break missingId;
       }
 
       // Declared as plain View, so any view class with this ID is accepted.
-      id = R.ViewIds.view_status_bar;
+      id = R.id.view_status_bar;
       View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusBar == null) {
         break missingId;

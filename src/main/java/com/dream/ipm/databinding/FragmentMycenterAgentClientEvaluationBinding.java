@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds fragment_mycenter_agent_client_evaluation: four radio buttons, their group and container,
@@ -102,49 +102,49 @@ public final class FragmentMycenterAgentClientEvaluationBinding implements ViewB
     // A missing child breaks out with its id, which is then reported.
     int id;
     missingId: {
-      id = R.ViewIds.evaluation_all;
+      id = R.id.evaluation_all;
       RadioButton evaluationAll = ViewBindings.findChildViewById(rootView, id);
       if (evaluationAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.evaluation_bad;
+      id = R.id.evaluation_bad;
       RadioButton evaluationBad = ViewBindings.findChildViewById(rootView, id);
       if (evaluationBad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.evaluation_good;
+      id = R.id.evaluation_good;
       RadioButton evaluationGood = ViewBindings.findChildViewById(rootView, id);
       if (evaluationGood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.evaluation_mid;
+      id = R.id.evaluation_mid;
       RadioButton evaluationMid = ViewBindings.findChildViewById(rootView, id);
       if (evaluationMid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_container;
+      id = R.id.tab_container;
       LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_line_bg;
+      id = R.id.tab_line_bg;
       View tabLineBg = ViewBindings.findChildViewById(rootView, id);
       if (tabLineBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_root;
+      id = R.id.tab_root;
       RadioGroup tabRoot = ViewBindings.findChildViewById(rootView, id);
       if (tabRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.viewPager;
+      id = R.id.viewPager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

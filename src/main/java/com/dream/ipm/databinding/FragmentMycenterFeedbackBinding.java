@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Typed references to the feedback layout's root, button, input field and call text. bind fills
@@ -71,19 +71,19 @@ public final class FragmentMycenterFeedbackBinding implements ViewBinding {
     // id keeps the last ID looked up. On break it names the first missing view, and later lookups
     // are skipped.
     missingId: {
-      id = R.ViewIds.bt_feedback_now;
+      id = R.id.bt_feedback_now;
       Button btFeedbackNow = ViewBindings.findChildViewById(rootView, id);
       if (btFeedbackNow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.feedback_content;
+      id = R.id.feedback_content;
       EditText feedbackContent = ViewBindings.findChildViewById(rootView, id);
       if (feedbackContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_feedback_call;
+      id = R.id.tv_feedback_call;
       TextView tvFeedbackCall = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedbackCall == null) {
         break missingId;

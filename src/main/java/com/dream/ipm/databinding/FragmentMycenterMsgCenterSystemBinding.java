@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.baoyz.swipemenulistview.SwipeMenuListView;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.uiframework.MySwipeRefreshLayout;
 
 /**
@@ -93,13 +93,13 @@ public final class FragmentMycenterMsgCenterSystemBinding implements ViewBinding
     // Views are checked in this order and the exception reports only the first one absent. A
     // layout missing several views fails on the earliest one listed here.
     missingId: {
-      id = R.ViewIds.lv_system_msg;
+      id = R.id.lv_system_msg;
       SwipeMenuListView lvSystemMsg = ViewBindings.findChildViewById(rootView, id);
       if (lvSystemMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_container;
+      id = R.id.swipe_container;
       // The found view is cast to the declared type on assignment. A view with this ID but a
       // different class throws ClassCastException instead of taking the missing-view path.
       MySwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
@@ -107,31 +107,31 @@ public final class FragmentMycenterMsgCenterSystemBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.tab_container;
+      id = R.id.tab_container;
       LinearLayout tabContainer = ViewBindings.findChildViewById(rootView, id);
       if (tabContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_msg_business;
+      id = R.id.tab_msg_business;
       RadioButton tabMsgBusiness = ViewBindings.findChildViewById(rootView, id);
       if (tabMsgBusiness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_msg_personal;
+      id = R.id.tab_msg_personal;
       RadioButton tabMsgPersonal = ViewBindings.findChildViewById(rootView, id);
       if (tabMsgPersonal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tab_root;
+      id = R.id.tab_root;
       RadioGroup tabRoot = ViewBindings.findChildViewById(rootView, id);
       if (tabRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_message;
+      id = R.id.tv_no_message;
       TextView tvNoMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMessage == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for the message detail layout. Its three text views are all required, and bind throws
@@ -67,19 +67,19 @@ public final class FragmentMycenterMsgDetailBinding implements ViewBinding {
     // A successful lookup returns from inside this block. Only a break reaches the throw, with id
     // holding the first ID not found.
     missingId: {
-      id = R.ViewIds.cate;
+      id = R.id.cate;
       TextView cate = ViewBindings.findChildViewById(rootView, id);
       if (cate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.date;
+      id = R.id.date;
       TextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;

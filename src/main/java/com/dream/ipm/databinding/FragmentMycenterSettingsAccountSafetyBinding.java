@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for the account safety layout. Each setting has a value TextView and a clickable
@@ -126,7 +126,7 @@ public final class FragmentMycenterSettingsAccountSafetyBinding implements ViewB
     // id is reassigned before every lookup. When a view is absent, the break leaves id naming that
     // view, and the remaining lookups are skipped.
     missingId: {
-      id = R.ViewIds.iv_email_warn;
+      id = R.id.iv_email_warn;
       // findChildViewById searches below rootView. A view with this ID elsewhere in the window is
       // not found.
       ImageView ivEmailWarn = ViewBindings.findChildViewById(rootView, id);
@@ -134,79 +134,79 @@ public final class FragmentMycenterSettingsAccountSafetyBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_mail;
+      id = R.id.tv_account_mail;
       TextView tvAccountMail = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_password;
+      id = R.id.tv_account_password;
       TextView tvAccountPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_phone;
+      id = R.id.tv_account_phone;
       TextView tvAccountPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_qq;
+      id = R.id.tv_account_qq;
       TextView tvAccountQq = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_we;
+      id = R.id.tv_account_we;
       TextView tvAccountWe = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountWe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_password;
+      id = R.id.tv_pay_password;
       TextView tvPayPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvPayPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_account_mail;
+      id = R.id.view_account_mail;
       LinearLayout viewAccountMail = ViewBindings.findChildViewById(rootView, id);
       if (viewAccountMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_account_password;
+      id = R.id.view_account_password;
       LinearLayout viewAccountPassword = ViewBindings.findChildViewById(rootView, id);
       if (viewAccountPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_account_phone;
+      id = R.id.view_account_phone;
       LinearLayout viewAccountPhone = ViewBindings.findChildViewById(rootView, id);
       if (viewAccountPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_account_qq;
+      id = R.id.view_account_qq;
       LinearLayout viewAccountQq = ViewBindings.findChildViewById(rootView, id);
       if (viewAccountQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_account_we;
+      id = R.id.view_account_we;
       LinearLayout viewAccountWe = ViewBindings.findChildViewById(rootView, id);
       if (viewAccountWe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_delete_account;
+      id = R.id.view_delete_account;
       LinearLayout viewDeleteAccount = ViewBindings.findChildViewById(rootView, id);
       if (viewDeleteAccount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_pay_password;
+      id = R.id.view_pay_password;
       LinearLayout viewPayPassword = ViewBindings.findChildViewById(rootView, id);
       if (viewPayPassword == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for the applicant list layout: search bar, list, empty state, add-applicant controls and
@@ -121,31 +121,31 @@ public final class FragmentMycenterSettingsApplicantBinding implements ViewBindi
     int id;
     // Lookups run in field order, and the first absent view ends the block with id set to it.
     missingId: {
-      id = R.ViewIds.btn_add_new_applicant;
+      id = R.id.btn_add_new_applicant;
       TextView btnAddNewApplicant = ViewBindings.findChildViewById(rootView, id);
       if (btnAddNewApplicant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_common_applicant_bar;
+      id = R.id.et_common_applicant_bar;
       EditText etCommonApplicantBar = ViewBindings.findChildViewById(rootView, id);
       if (etCommonApplicantBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_common_applicant_bar_back;
+      id = R.id.iv_common_applicant_bar_back;
       ImageView ivCommonApplicantBarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivCommonApplicantBarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_agent_warn_add_agency_red_dot;
+      id = R.id.iv_dialog_agent_warn_add_agency_red_dot;
       ImageView ivDialogAgentWarnAddAgencyRedDot = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogAgentWarnAddAgencyRedDot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.listview;
+      id = R.id.listview;
       ListView listview = ViewBindings.findChildViewById(rootView, id);
       if (listview == null) {
         break missingId;
@@ -156,43 +156,43 @@ public final class FragmentMycenterSettingsApplicantBinding implements ViewBindi
       // missing-view path.
       LinearLayout listviewRootView = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_add_new_applicant;
+      id = R.id.tv_add_new_applicant;
       TextView tvAddNewApplicant = ViewBindings.findChildViewById(rootView, id);
       if (tvAddNewApplicant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_common_applicant_bar_cancel;
+      id = R.id.tv_common_applicant_bar_cancel;
       TextView tvCommonApplicantBarCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonApplicantBarCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_common_applicant_list_number;
+      id = R.id.tv_common_applicant_list_number;
       TextView tvCommonApplicantListNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvCommonApplicantListNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_fragment_applicant_list_title;
+      id = R.id.tv_fragment_applicant_list_title;
       TextView tvFragmentApplicantListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvFragmentApplicantListTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_add_applicant_tip;
+      id = R.id.view_add_applicant_tip;
       FrameLayout viewAddApplicantTip = ViewBindings.findChildViewById(rootView, id);
       if (viewAddApplicantTip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicant_empty;
+      id = R.id.view_applicant_empty;
       LinearLayout viewApplicantEmpty = ViewBindings.findChildViewById(rootView, id);
       if (viewApplicantEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_applicants_status_bar_place;
+      id = R.id.view_applicants_status_bar_place;
       // Declared as plain View, so any view class with this ID is accepted and no cast can fail
       // here.
       View viewApplicantsStatusBarPlace = ViewBindings.findChildViewById(rootView, id);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the five TextViews of fragment_mycenter_settings_applicant_item under a LinearLayout root.
@@ -83,31 +83,31 @@ public final class FragmentMycenterSettingsApplicantItemBinding implements ViewB
     // id always holds the last id looked up, so after a break it names the first missing view.
     // Only that view is reported, even if later ones are missing too.
     missingId: {
-      id = R.ViewIds.text_contact_person;
+      id = R.id.text_contact_person;
       TextView textContactPerson = ViewBindings.findChildViewById(rootView, id);
       if (textContactPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_applicant_item_country;
+      id = R.id.tv_applicant_item_country;
       TextView tvApplicantItemCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicantItemCountry == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_applicant_item_mail;
+      id = R.id.tv_applicant_item_mail;
       TextView tvApplicantItemMail = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicantItemMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_applicant_item_mail_use;
+      id = R.id.tv_applicant_item_mail_use;
       TextView tvApplicantItemMailUse = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicantItemMailUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_applicant_item_name;
+      id = R.id.tv_applicant_item_name;
       TextView tvApplicantItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvApplicantItemName == null) {
         break missingId;

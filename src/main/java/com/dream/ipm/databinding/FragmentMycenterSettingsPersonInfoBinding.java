@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds the person-info settings layout: fourteen required child views under a LinearLayout root.
@@ -129,49 +129,49 @@ public final class FragmentMycenterSettingsPersonInfoBinding implements ViewBind
     // the order below, and later views are not checked. Reordering these blocks changes which id
     // is reported when several are missing.
     missingId: {
-      id = R.ViewIds.img_head;
+      id = R.id.img_head;
       ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
       if (imgHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_arrow_right_1;
+      id = R.id.mycenter_arrow_right_1;
       ImageView mycenterArrowRight1 = ViewBindings.findChildViewById(rootView, id);
       if (mycenterArrowRight1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_text_left_1;
+      id = R.id.mycenter_text_left_1;
       TextView mycenterTextLeft1 = ViewBindings.findChildViewById(rootView, id);
       if (mycenterTextLeft1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_text_left_2;
+      id = R.id.mycenter_text_left_2;
       TextView mycenterTextLeft2 = ViewBindings.findChildViewById(rootView, id);
       if (mycenterTextLeft2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_text_left_3;
+      id = R.id.mycenter_text_left_3;
       TextView mycenterTextLeft3 = ViewBindings.findChildViewById(rootView, id);
       if (mycenterTextLeft3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mycenter_text_left_4;
+      id = R.id.mycenter_text_left_4;
       TextView mycenterTextLeft4 = ViewBindings.findChildViewById(rootView, id);
       if (mycenterTextLeft4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_button_female;
+      id = R.id.radio_button_female;
       RadioButton radioButtonFemale = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_button_male;
+      id = R.id.radio_button_male;
       RadioButton radioButtonMale = ViewBindings.findChildViewById(rootView, id);
       if (radioButtonMale == null) {
         break missingId;
@@ -179,37 +179,37 @@ public final class FragmentMycenterSettingsPersonInfoBinding implements ViewBind
 
       // The group is looked up after its two buttons. This order only affects error reporting, not
       // the bound result.
-      id = R.ViewIds.radio_group_sex;
+      id = R.id.radio_group_sex;
       RadioGroup radioGroupSex = ViewBindings.findChildViewById(rootView, id);
       if (radioGroupSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_city;
+      id = R.id.text_city;
       TextView textCity = ViewBindings.findChildViewById(rootView, id);
       if (textCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_name;
+      id = R.id.text_name;
       TextView textName = ViewBindings.findChildViewById(rootView, id);
       if (textName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_personal_info_city;
+      id = R.id.view_personal_info_city;
       RelativeLayout viewPersonalInfoCity = ViewBindings.findChildViewById(rootView, id);
       if (viewPersonalInfoCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_personal_info_head;
+      id = R.id.view_personal_info_head;
       RelativeLayout viewPersonalInfoHead = ViewBindings.findChildViewById(rootView, id);
       if (viewPersonalInfoHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_personal_info_name;
+      id = R.id.view_personal_info_name;
       RelativeLayout viewPersonalInfoName = ViewBindings.findChildViewById(rootView, id);
       if (viewPersonalInfoName == null) {
         break missingId;

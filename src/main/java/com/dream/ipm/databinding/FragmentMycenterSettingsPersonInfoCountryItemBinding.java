@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * rootView and rootviewLayout refer to the same RelativeLayout object. Changing properties through
@@ -74,7 +74,7 @@ public final class FragmentMycenterSettingsPersonInfoCountryItemBinding implemen
     // If the root is not a RelativeLayout, the cast after this first lookup throws
     // ClassCastException. That happens before the region text views are checked.
     missingId: {
-      id = R.ViewIds.img_icon_more;
+      id = R.id.img_icon_more;
       ImageView imgIconMore = ViewBindings.findChildViewById(rootView, id);
       if (imgIconMore == null) {
         break missingId;
@@ -85,13 +85,13 @@ public final class FragmentMycenterSettingsPersonInfoCountryItemBinding implemen
 
       // After a break, id still names this lookup, so the exception reports the first view that is
       // absent.
-      id = R.ViewIds.text_region_name;
+      id = R.id.text_region_name;
       TextView textRegionName = ViewBindings.findChildViewById(rootView, id);
       if (textRegionName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_region_selected;
+      id = R.id.text_region_selected;
       TextView textRegionSelected = ViewBindings.findChildViewById(rootView, id);
       if (textRegionSelected == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds a LinearLayout holding the email input and its check button. Both are required.
@@ -64,13 +64,13 @@ public final class FragmentMycenterSettingsPersonInfoEmailBindBinding implements
     // id is set before each lookup, so the exception names whichever of the two views was absent
     // first.
     missingId: {
-      id = R.ViewIds.btn_check_email;
+      id = R.id.btn_check_email;
       Button btnCheckEmail = ViewBindings.findChildViewById(rootView, id);
       if (btnCheckEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_email;
+      id = R.id.et_email;
       EditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds a RelativeLayout root with one required ImageView.
@@ -55,7 +55,7 @@ public final class FragmentMycenterSettingsPersonInfoImgSelectBinding implements
   public static FragmentMycenterSettingsPersonInfoImgSelectBinding bind(@NonNull View rootView) {
     // With a single required view, the failure is reported inline without a labeled block. The
     // message names this id.
-    int id = R.ViewIds.img_head;
+    int id = R.id.img_head;
     ImageView imgHead = ViewBindings.findChildViewById(rootView, id);
     if (imgHead == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds the region picker layout: a location row, a list and a city text under a LinearLayout
@@ -71,19 +71,19 @@ public final class FragmentMycenterSettingsPersonInfoRegionBinding implements Vi
     // id tracks the current lookup. A break therefore reports the first missing view in this
     // order, and the remaining lookups are skipped.
     missingId: {
-      id = R.ViewIds.auto_location;
+      id = R.id.auto_location;
       RelativeLayout autoLocation = ViewBindings.findChildViewById(rootView, id);
       if (autoLocation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_view;
+      id = R.id.list_view;
       ListView listView = ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_locate_city;
+      id = R.id.text_locate_city;
       TextView textLocateCity = ViewBindings.findChildViewById(rootView, id);
       if (textLocateCity == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds direct references to every view of the username edit layout. Once bind returns, no field
@@ -92,43 +92,43 @@ public final class FragmentMycenterSettingsPersonInfoUsernameEditBinding impleme
     // Each step stores its id before searching. A break therefore leaves id naming the first
     // missing view, and views after it are not checked.
     missingId: {
-      id = R.ViewIds.actionbar_root;
+      id = R.id.actionbar_root;
       RelativeLayout actionbarRoot = ViewBindings.findChildViewById(rootView, id);
       if (actionbarRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_user_name;
+      id = R.id.et_user_name;
       EditText etUserName = ViewBindings.findChildViewById(rootView, id);
       if (etUserName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_delete;
+      id = R.id.image_delete;
       ImageView imageDelete = ViewBindings.findChildViewById(rootView, id);
       if (imageDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_left;
+      id = R.id.image_left;
       ImageView imageLeft = ViewBindings.findChildViewById(rootView, id);
       if (imageLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_mid;
+      id = R.id.text_mid;
       TextView textMid = ViewBindings.findChildViewById(rootView, id);
       if (textMid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_right;
+      id = R.id.text_right;
       TextView textRight = ViewBindings.findChildViewById(rootView, id);
       if (textRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_status_bar_place;
+      id = R.id.view_status_bar_place;
       View viewStatusBarPlace = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusBarPlace == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for the template layout. Every field is non-null after bind, since any missing view
@@ -73,7 +73,7 @@ public final class FragmentMycenterWeituoshuTemplateBinding implements ViewBindi
   public static FragmentMycenterWeituoshuTemplateBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.enagement_btn_download;
+      id = R.id.enagement_btn_download;
       // findChildViewById searches below rootView. The declared type must match the layout's view,
       // or the assignment throws ClassCastException.
       ImageButton enagementBtnDownload = ViewBindings.findChildViewById(rootView, id);
@@ -81,19 +81,19 @@ public final class FragmentMycenterWeituoshuTemplateBinding implements ViewBindi
         break missingId;
       }
 
-      id = R.ViewIds.enagement_btn_download_weituoshu;
+      id = R.id.enagement_btn_download_weituoshu;
       Button enagementBtnDownloadWeituoshu = ViewBindings.findChildViewById(rootView, id);
       if (enagementBtnDownloadWeituoshu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.enagement_btn_send_email;
+      id = R.id.enagement_btn_send_email;
       Button enagementBtnSendEmail = ViewBindings.findChildViewById(rootView, id);
       if (enagementBtnSendEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_trademark_reg;
+      id = R.id.text_trademark_reg;
       TextView textTrademarkReg = ViewBindings.findChildViewById(rootView, id);
       if (textTrademarkReg == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds the tab bar layout: one RadioGroup, six RadioButtons and a plain View. Every reference is
@@ -91,32 +91,32 @@ public final class FragmentNavigationBarBinding implements ViewBinding {
     // Lookups run in this fixed order. If several views are missing, only the first one in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.actionbar_view_line;
+      id = R.id.actionbar_view_line;
       // Typed as plain View, so any view class with this id is accepted.
       View actionbarViewLine = ViewBindings.findChildViewById(rootView, id);
       if (actionbarViewLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_tab_agent_center;
+      id = R.id.main_tab_agent_center;
       RadioButton mainTabAgentCenter = ViewBindings.findChildViewById(rootView, id);
       if (mainTabAgentCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_tab_agent_order;
+      id = R.id.main_tab_agent_order;
       RadioButton mainTabAgentOrder = ViewBindings.findChildViewById(rootView, id);
       if (mainTabAgentOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_tab_home;
+      id = R.id.main_tab_home;
       RadioButton mainTabHome = ViewBindings.findChildViewById(rootView, id);
       if (mainTabHome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_tab_icon_radio_group;
+      id = R.id.main_tab_icon_radio_group;
       // The group and its buttons are each found from the root. Nothing here checks that the
       // buttons sit inside the group.
       RadioGroup mainTabIconRadioGroup = ViewBindings.findChildViewById(rootView, id);
@@ -124,19 +124,19 @@ public final class FragmentNavigationBarBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.main_tab_my_center;
+      id = R.id.main_tab_my_center;
       RadioButton mainTabMyCenter = ViewBindings.findChildViewById(rootView, id);
       if (mainTabMyCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_tab_tools;
+      id = R.id.main_tab_tools;
       RadioButton mainTabTools = ViewBindings.findChildViewById(rootView, id);
       if (mainTabTools == null) {
         break missingId;
       }
 
-      id = R.ViewIds.main_tab_work;
+      id = R.id.main_tab_work;
       RadioButton mainTabWork = ViewBindings.findChildViewById(rootView, id);
       if (mainTabWork == null) {
         break missingId;

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.baoyz.swipemenulistview.SwipeMenuListView;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for the warn layout, holding twenty view references including two swipe lists. Only bind
@@ -150,37 +150,37 @@ public final class FragmentNewTmWarnBinding implements ViewBinding {
     // view. For example, if both lv_warn_list and view_warn_no_data are absent, the message names
     // lv_warn_list.
     missingId: {
-      id = R.ViewIds.cb_warn_list_check_all;
+      id = R.id.cb_warn_list_check_all;
       CheckBox cbWarnListCheckAll = ViewBindings.findChildViewById(rootView, id);
       if (cbWarnListCheckAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ib_warn_customer_service;
+      id = R.id.ib_warn_customer_service;
       ImageButton ibWarnCustomerService = ViewBindings.findChildViewById(rootView, id);
       if (ibWarnCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_new_warn_list_back;
+      id = R.id.iv_new_warn_list_back;
       ImageView ivNewWarnListBack = ViewBindings.findChildViewById(rootView, id);
       if (ivNewWarnListBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_new_warn_list_option;
+      id = R.id.iv_new_warn_list_option;
       ImageView ivNewWarnListOption = ViewBindings.findChildViewById(rootView, id);
       if (ivNewWarnListOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_warn_no_data;
+      id = R.id.iv_warn_no_data;
       ImageView ivWarnNoData = ViewBindings.findChildViewById(rootView, id);
       if (ivWarnNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_warn_list;
+      id = R.id.lv_warn_list;
       // The assignment casts to SwipeMenuListView. The layout must declare that class, or a
       // subclass, for this id, or ClassCastException is thrown here.
       SwipeMenuListView lvWarnList = ViewBindings.findChildViewById(rootView, id);
@@ -188,7 +188,7 @@ public final class FragmentNewTmWarnBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lv_warn_notice;
+      id = R.id.lv_warn_notice;
       // Same type rule as the list above. Both lists are looked up separately, so each id must be
       // distinct in the layout.
       SwipeMenuListView lvWarnNotice = ViewBindings.findChildViewById(rootView, id);
@@ -196,25 +196,25 @@ public final class FragmentNewTmWarnBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rb_new_warn_list_applicant;
+      id = R.id.rb_new_warn_list_applicant;
       RadioButton rbNewWarnListApplicant = ViewBindings.findChildViewById(rootView, id);
       if (rbNewWarnListApplicant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_new_warn_list_brand;
+      id = R.id.rb_new_warn_list_brand;
       RadioButton rbNewWarnListBrand = ViewBindings.findChildViewById(rootView, id);
       if (rbNewWarnListBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_new_warn_notice;
+      id = R.id.rb_new_warn_notice;
       RadioButton rbNewWarnNotice = ViewBindings.findChildViewById(rootView, id);
       if (rbNewWarnNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_new_warn;
+      id = R.id.rg_new_warn;
       // The RadioGroup is found from the root independently of the three RadioButtons. Their
       // placement inside it is not checked.
       RadioGroup rgNewWarn = ViewBindings.findChildViewById(rootView, id);
@@ -222,37 +222,37 @@ public final class FragmentNewTmWarnBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_add_task;
+      id = R.id.tv_warn_add_task;
       TextView tvWarnAddTask = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnAddTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_list_buy_service;
+      id = R.id.tv_warn_list_buy_service;
       TextView tvWarnListBuyService = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnListBuyService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_list_cancel;
+      id = R.id.tv_warn_list_cancel;
       TextView tvWarnListCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnListCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_no_data_content;
+      id = R.id.tv_warn_no_data_content;
       TextView tvWarnNoDataContent = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnNoDataContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_warn_head;
+      id = R.id.view_warn_head;
       LinearLayout viewWarnHead = ViewBindings.findChildViewById(rootView, id);
       if (viewWarnHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_warn_list;
+      id = R.id.view_warn_list;
       // Declared as RelativeLayout here, unlike the other containers. The layout must use that
       // type for this id.
       RelativeLayout viewWarnList = ViewBindings.findChildViewById(rootView, id);
@@ -260,13 +260,13 @@ public final class FragmentNewTmWarnBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_warn_list_bottom;
+      id = R.id.view_warn_list_bottom;
       LinearLayout viewWarnListBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewWarnListBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_warn_no_data;
+      id = R.id.view_warn_no_data;
       LinearLayout viewWarnNoData = ViewBindings.findChildViewById(rootView, id);
       if (viewWarnNoData == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.uiframework.MySwipeRefreshLayout;
 
 /**
@@ -69,19 +69,19 @@ public final class FragmentNewsListBinding implements ViewBinding {
     // On a missing view, id holds its resource id when the block is left.
     int id;
     missingId: {
-      id = R.ViewIds.lv_news;
+      id = R.id.lv_news;
       ListView lvNews = ViewBindings.findChildViewById(rootView, id);
       if (lvNews == null) {
         break missingId;
       }
 
-      id = R.ViewIds.swipe_container;
+      id = R.id.swipe_container;
       MySwipeRefreshLayout swipeContainer = ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_no_message;
+      id = R.id.tv_no_message;
       TextView tvNoMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMessage == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the root and fifteen views of R.layout.fragment_notarization_pay. Each field is the view
@@ -136,7 +136,7 @@ public final class FragmentNotarizationPayBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. Reordering them changes which id the exception names when
       // several views are missing.
-      id = R.ViewIds.action;
+      id = R.id.action;
       // findChildViewById searches the children of rootView, not rootView itself, so an id set on
       // the root counts as missing. A view found under this id but of another class fails with
       // ClassCastException at the assignment, not with the missing-view exception.
@@ -145,85 +145,85 @@ public final class FragmentNotarizationPayBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cb_notarization_pay_document;
+      id = R.id.cb_notarization_pay_document;
       CheckBox cbNotarizationPayDocument = ViewBindings.findChildViewById(rootView, id);
       if (cbNotarizationPayDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_notarization_pay_all_brand;
+      id = R.id.iv_notarization_pay_all_brand;
       ImageView ivNotarizationPayAllBrand = ViewBindings.findChildViewById(rootView, id);
       if (ivNotarizationPayAllBrand == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notarization_pay_brand_no;
+      id = R.id.tv_notarization_pay_brand_no;
       TextView tvNotarizationPayBrandNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNotarizationPayBrandNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notarization_pay_brand_no_all;
+      id = R.id.tv_notarization_pay_brand_no_all;
       TextView tvNotarizationPayBrandNoAll = ViewBindings.findChildViewById(rootView, id);
       if (tvNotarizationPayBrandNoAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notarization_pay_document;
+      id = R.id.tv_notarization_pay_document;
       TextView tvNotarizationPayDocument = ViewBindings.findChildViewById(rootView, id);
       if (tvNotarizationPayDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notarization_pay_in_name;
+      id = R.id.tv_notarization_pay_in_name;
       TextView tvNotarizationPayInName = ViewBindings.findChildViewById(rootView, id);
       if (tvNotarizationPayInName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notarization_pay_num;
+      id = R.id.tv_notarization_pay_num;
       TextView tvNotarizationPayNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNotarizationPayNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notarization_pay_order_no;
+      id = R.id.tv_notarization_pay_order_no;
       TextView tvNotarizationPayOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvNotarizationPayOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notarization_pay_out_name;
+      id = R.id.tv_notarization_pay_out_name;
       TextView tvNotarizationPayOutName = ViewBindings.findChildViewById(rootView, id);
       if (tvNotarizationPayOutName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notarization_pay_submit;
+      id = R.id.tv_notarization_pay_submit;
       TextView tvNotarizationPaySubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvNotarizationPaySubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notarization_pay_total_price_bottom;
+      id = R.id.tv_notarization_pay_total_price_bottom;
       TextView tvNotarizationPayTotalPriceBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvNotarizationPayTotalPriceBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notarization_pay_total_price_top;
+      id = R.id.tv_notarization_pay_total_price_top;
       TextView tvNotarizationPayTotalPriceTop = ViewBindings.findChildViewById(rootView, id);
       if (tvNotarizationPayTotalPriceTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_notarization_pay_bottom;
+      id = R.id.view_notarization_pay_bottom;
       LinearLayout viewNotarizationPayBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewNotarizationPayBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_notarization_pay_document;
+      id = R.id.view_notarization_pay_document;
       LinearLayout viewNotarizationPayDocument = ViewBindings.findChildViewById(rootView, id);
       if (viewNotarizationPayDocument == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the LinearLayout root and three text views of R.layout.fragment_notarization_pay_success.
@@ -69,19 +69,19 @@ public final class FragmentNotarizationPaySuccessBinding implements ViewBinding 
     int id;
     missingId: {
       // Lookups run in field order, and only the first missing id reaches the exception message.
-      id = R.ViewIds.tv_notarization_pay_back_list;
+      id = R.id.tv_notarization_pay_back_list;
       TextView tvNotarizationPayBackList = ViewBindings.findChildViewById(rootView, id);
       if (tvNotarizationPayBackList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notarization_pay_option;
+      id = R.id.tv_notarization_pay_option;
       TextView tvNotarizationPayOption = ViewBindings.findChildViewById(rootView, id);
       if (tvNotarizationPayOption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_notarization_pay_time;
+      id = R.id.tv_notarization_pay_time;
       TextView tvNotarizationPayTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNotarizationPayTime == null) {
         break missingId;

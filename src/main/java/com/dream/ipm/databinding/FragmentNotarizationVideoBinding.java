@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the LinearLayout root, a Button and a SurfaceView from
@@ -64,13 +64,13 @@ public final class FragmentNotarizationVideoBinding implements ViewBinding {
     // On a missing view, id holds its resource id when the block is left.
     int id;
     missingId: {
-      id = R.ViewIds.bt_recode_video;
+      id = R.id.bt_recode_video;
       Button btRecodeVideo = ViewBindings.findChildViewById(rootView, id);
       if (btRecodeVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_recode_video;
+      id = R.id.view_recode_video;
       // The view under this id must be a SurfaceView or a subclass. Any other class fails with
       // ClassCastException, not with the missing-view exception.
       SurfaceView viewRecodeVideo = ViewBindings.findChildViewById(rootView, id);

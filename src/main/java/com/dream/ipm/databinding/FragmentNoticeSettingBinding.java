@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the ScrollView root and fourteen views of R.layout.fragment_notice_setting. A ScrollView
@@ -127,7 +127,7 @@ public final class FragmentNoticeSettingBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several views are missing, only the first in this order
       // is reported, so reordering changes the message.
-      id = R.ViewIds.switch_all;
+      id = R.id.switch_all;
       // The eight switch fields are typed android.widget.Switch. A view of an unrelated class
       // under these ids fails with ClassCastException at the assignment rather than with the
       // missing-view exception.
@@ -136,79 +136,79 @@ public final class FragmentNoticeSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.switch_balance_pay;
+      id = R.id.switch_balance_pay;
       Switch switchBalancePay = ViewBindings.findChildViewById(rootView, id);
       if (switchBalancePay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_trade_notice_score_change;
+      id = R.id.switch_trade_notice_score_change;
       Switch switchTradeNoticeScoreChange = ViewBindings.findChildViewById(rootView, id);
       if (switchTradeNoticeScoreChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_trade_notice_visit;
+      id = R.id.switch_trade_notice_visit;
       Switch switchTradeNoticeVisit = ViewBindings.findChildViewById(rootView, id);
       if (switchTradeNoticeVisit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_warn_app;
+      id = R.id.switch_warn_app;
       Switch switchWarnApp = ViewBindings.findChildViewById(rootView, id);
       if (switchWarnApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_warn_mail;
+      id = R.id.switch_warn_mail;
       Switch switchWarnMail = ViewBindings.findChildViewById(rootView, id);
       if (switchWarnMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_warn_phone;
+      id = R.id.switch_warn_phone;
       Switch switchWarnPhone = ViewBindings.findChildViewById(rootView, id);
       if (switchWarnPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.switch_warn_wechat;
+      id = R.id.switch_warn_wechat;
       Switch switchWarnWechat = ViewBindings.findChildViewById(rootView, id);
       if (switchWarnWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_notice_app;
+      id = R.id.tv_warn_notice_app;
       TextView tvWarnNoticeApp = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnNoticeApp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_notice_mail;
+      id = R.id.tv_warn_notice_mail;
       TextView tvWarnNoticeMail = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnNoticeMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_notice_message;
+      id = R.id.tv_warn_notice_message;
       TextView tvWarnNoticeMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnNoticeMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_notice_wechat;
+      id = R.id.tv_warn_notice_wechat;
       TextView tvWarnNoticeWechat = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnNoticeWechat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_brand_trade;
+      id = R.id.view_agent_brand_trade;
       LinearLayout viewAgentBrandTrade = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentBrandTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_warn_balance_pay;
+      id = R.id.view_agent_warn_balance_pay;
       // This field is a RelativeLayout, unlike the LinearLayout typed viewAgentBrandTrade. The
       // layout must keep each container class in step with its field type.
       RelativeLayout viewAgentWarnBalancePay = ViewBindings.findChildViewById(rootView, id);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * 客户对公转账信息
@@ -136,49 +136,49 @@ public final class FragmentOfflinePayInfoBinding implements ViewBinding {
     // Each step stores its ID in id before the null check. A break therefore leaves id naming the
     // first absent view, and no later lookups run.
     missingId: {
-      id = R.ViewIds.tv_offline_pay_info_account_company;
+      id = R.id.tv_offline_pay_info_account_company;
       TextView tvOfflinePayInfoAccountCompany = ViewBindings.findChildViewById(rootView, id);
       if (tvOfflinePayInfoAccountCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offline_pay_info_account_no;
+      id = R.id.tv_offline_pay_info_account_no;
       TextView tvOfflinePayInfoAccountNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOfflinePayInfoAccountNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offline_pay_info_create_time;
+      id = R.id.tv_offline_pay_info_create_time;
       TextView tvOfflinePayInfoCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvOfflinePayInfoCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offline_pay_info_order_no;
+      id = R.id.tv_offline_pay_info_order_no;
       TextView tvOfflinePayInfoOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvOfflinePayInfoOrderNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offline_pay_info_order_num;
+      id = R.id.tv_offline_pay_info_order_num;
       TextView tvOfflinePayInfoOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOfflinePayInfoOrderNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offline_pay_info_price;
+      id = R.id.tv_offline_pay_info_price;
       TextView tvOfflinePayInfoPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOfflinePayInfoPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_offline_pay_info_receiver;
+      id = R.id.tv_offline_pay_info_receiver;
       TextView tvOfflinePayInfoReceiver = ViewBindings.findChildViewById(rootView, id);
       if (tvOfflinePayInfoReceiver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_send_client_offline_info;
+      id = R.id.tv_send_client_offline_info;
       TextView tvSendClientOfflineInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvSendClientOfflineInfo == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 public final class FragmentOnlineCustomerServiceBinding implements ViewBinding {
   @NonNull
@@ -57,7 +57,7 @@ public final class FragmentOnlineCustomerServiceBinding implements ViewBinding {
     // The only lookup is web_view. If it is absent, id still holds that ID for the error message
     // below.
     missingId: {
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

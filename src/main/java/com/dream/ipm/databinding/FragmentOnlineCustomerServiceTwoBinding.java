@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 public final class FragmentOnlineCustomerServiceTwoBinding implements ViewBinding {
   @NonNull
@@ -56,7 +56,7 @@ public final class FragmentOnlineCustomerServiceTwoBinding implements ViewBindin
     int id;
     // If web_view is missing, the break leaves id set to it so the exception names the view.
     missingId: {
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 public final class FragmentOrderApplicantChooseBinding implements ViewBinding {
   @NonNull
@@ -96,43 +96,43 @@ public final class FragmentOrderApplicantChooseBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent view. id then holds that view's
     // ID, which the message after the block reports.
     missingId: {
-      id = R.ViewIds.et_company_search;
+      id = R.id.et_company_search;
       EditText etCompanySearch = ViewBindings.findChildViewById(rootView, id);
       if (etCompanySearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_company_search;
+      id = R.id.pb_company_search;
       ProgressBar pbCompanySearch = ViewBindings.findChildViewById(rootView, id);
       if (pbCompanySearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_company_search;
+      id = R.id.rv_company_search;
       RecyclerView rvCompanySearch = ViewBindings.findChildViewById(rootView, id);
       if (rvCompanySearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_company_search_history;
+      id = R.id.rv_company_search_history;
       RecyclerView rvCompanySearchHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvCompanySearchHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_search;
+      id = R.id.tv_company_search;
       TextView tvCompanySearch = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanySearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_search_history_clear;
+      id = R.id.tv_company_search_history_clear;
       TextView tvCompanySearchHistoryClear = ViewBindings.findChildViewById(rootView, id);
       if (tvCompanySearchHistoryClear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_company_search_history;
+      id = R.id.view_company_search_history;
       // This container must be a LinearLayout in the XML, or the generic lookup fails with
       // ClassCastException rather than the missing-view error.
       LinearLayout viewCompanySearchHistory = ViewBindings.findChildViewById(rootView, id);
@@ -140,7 +140,7 @@ public final class FragmentOrderApplicantChooseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_no_company_result;
+      id = R.id.view_no_company_result;
       // Although named as a view, it is looked up and typed as a TextView, so the layout must
       // declare a TextView under this ID.
       TextView viewNoCompanyResult = ViewBindings.findChildViewById(rootView, id);

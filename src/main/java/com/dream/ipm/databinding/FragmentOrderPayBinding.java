@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Typed handle to every view in R.layout.fragment_order_pay that carries an ID. Every field is
@@ -272,7 +272,7 @@ public final class FragmentOrderPayBinding implements ViewBinding {
         missingId: {
             // Lookups run in a fixed order and stop at the first miss. When several IDs are
             // absent, only the earliest in this sequence is reported.
-            id = R.ViewIds.bt_order_pay_submit;
+            id = R.id.bt_order_pay_submit;
             // findChildViewById looks among the children of rootView, not at rootView itself. The
             // result is typed by the local variable, so a view whose ID matches but whose class
             // differs fails with a ClassCastException here rather than returning null.
@@ -283,187 +283,187 @@ public final class FragmentOrderPayBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.cb_order_invite_pay;
+            id = R.id.cb_order_invite_pay;
             CheckBox cbOrderInvitePay = ViewBindings.findChildViewById(rootView, id);
             if (cbOrderInvitePay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cb_order_pay_balance_pay;
+            id = R.id.cb_order_pay_balance_pay;
             CheckBox cbOrderPayBalancePay = ViewBindings.findChildViewById(rootView, id);
             if (cbOrderPayBalancePay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cb_order_pay_others;
+            id = R.id.cb_order_pay_others;
             CheckBox cbOrderPayOthers = ViewBindings.findChildViewById(rootView, id);
             if (cbOrderPayOthers == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cb_order_pay_weixin_pay;
+            id = R.id.cb_order_pay_weixin_pay;
             CheckBox cbOrderPayWeixinPay = ViewBindings.findChildViewById(rootView, id);
             if (cbOrderPayWeixinPay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cb_order_pay_zhifubao_pay;
+            id = R.id.cb_order_pay_zhifubao_pay;
             CheckBox cbOrderPayZhifubaoPay = ViewBindings.findChildViewById(rootView, id);
             if (cbOrderPayZhifubaoPay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_agent_order_pay_customer_service;
+            id = R.id.iv_agent_order_pay_customer_service;
             ImageView ivAgentOrderPayCustomerService = ViewBindings.findChildViewById(rootView, id);
             if (ivAgentOrderPayCustomerService == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_invoice_price_notice;
+            id = R.id.iv_invoice_price_notice;
             ImageView ivInvoicePriceNotice = ViewBindings.findChildViewById(rootView, id);
             if (ivInvoicePriceNotice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_order_pay_safe_register_intro;
+            id = R.id.iv_order_pay_safe_register_intro;
             ImageView ivOrderPaySafeRegisterIntro = ViewBindings.findChildViewById(rootView, id);
             if (ivOrderPaySafeRegisterIntro == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_order_pay_warn_intro;
+            id = R.id.iv_order_pay_warn_intro;
             ImageView ivOrderPayWarnIntro = ViewBindings.findChildViewById(rootView, id);
             if (ivOrderPayWarnIntro == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_order_pay_safe_register_choose;
+            id = R.id.rb_order_pay_safe_register_choose;
             RadioButton rbOrderPaySafeRegisterChoose = ViewBindings.findChildViewById(rootView, id);
             if (rbOrderPaySafeRegisterChoose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rb_order_pay_warn_service_choose;
+            id = R.id.rb_order_pay_warn_service_choose;
             RadioButton rbOrderPayWarnServiceChoose = ViewBindings.findChildViewById(rootView, id);
             if (rbOrderPayWarnServiceChoose == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_agent_order_pay_balance;
+            id = R.id.tv_agent_order_pay_balance;
             TextView tvAgentOrderPayBalance = ViewBindings.findChildViewById(rootView, id);
             if (tvAgentOrderPayBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_agent_order_pay_order_num;
+            id = R.id.tv_agent_order_pay_order_num;
             TextView tvAgentOrderPayOrderNum = ViewBindings.findChildViewById(rootView, id);
             if (tvAgentOrderPayOrderNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_agent_order_pay_total_price;
+            id = R.id.tv_agent_order_pay_total_price;
             TextView tvAgentOrderPayTotalPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvAgentOrderPayTotalPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_pay_balance;
+            id = R.id.tv_order_pay_balance;
             TextView tvOrderPayBalance = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPayBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_pay_basic_price;
+            id = R.id.tv_order_pay_basic_price;
             TextView tvOrderPayBasicPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPayBasicPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_pay_coupon_num;
+            id = R.id.tv_order_pay_coupon_num;
             TextView tvOrderPayCouponNum = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPayCouponNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_pay_coupon_status;
+            id = R.id.tv_order_pay_coupon_status;
             TextView tvOrderPayCouponStatus = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPayCouponStatus == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_pay_invoice_price;
+            id = R.id.tv_order_pay_invoice_price;
             TextView tvOrderPayInvoicePrice = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPayInvoicePrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_pay_official_price;
+            id = R.id.tv_order_pay_official_price;
             TextView tvOrderPayOfficialPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPayOfficialPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_pay_order_num;
+            id = R.id.tv_order_pay_order_num;
             TextView tvOrderPayOrderNum = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPayOrderNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_pay_safe_register_document;
+            id = R.id.tv_order_pay_safe_register_document;
             TextView tvOrderPaySafeRegisterDocument = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPaySafeRegisterDocument == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_pay_safe_register_price;
+            id = R.id.tv_order_pay_safe_register_price;
             TextView tvOrderPaySafeRegisterPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPaySafeRegisterPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_pay_safe_register_price_bottom;
+            id = R.id.tv_order_pay_safe_register_price_bottom;
             TextView tvOrderPaySafeRegisterPriceBottom = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPaySafeRegisterPriceBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_pay_safe_register_second_title;
+            id = R.id.tv_order_pay_safe_register_second_title;
             TextView tvOrderPaySafeRegisterSecondTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPaySafeRegisterSecondTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_pay_service_and_official_price;
+            id = R.id.tv_order_pay_service_and_official_price;
             TextView tvOrderPayServiceAndOfficialPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPayServiceAndOfficialPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_pay_total_price;
+            id = R.id.tv_order_pay_total_price;
             TextView tvOrderPayTotalPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPayTotalPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_pay_total_price_bottom;
+            id = R.id.tv_order_pay_total_price_bottom;
             TextView tvOrderPayTotalPriceBottom = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPayTotalPriceBottom == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_pay_total_price_top;
+            id = R.id.tv_order_pay_total_price_top;
             TextView tvOrderPayTotalPriceTop = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPayTotalPriceTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_order_pay_warn_price;
+            id = R.id.tv_order_pay_warn_price;
             TextView tvOrderPayWarnPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvOrderPayWarnPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_pay_order_number;
+            id = R.id.tv_pay_order_number;
             TextView tvPayOrderNumber = ViewBindings.findChildViewById(rootView, id);
             if (tvPayOrderNumber == null) {
                 break missingId;
@@ -472,31 +472,31 @@ public final class FragmentOrderPayBinding implements ViewBinding {
             // The payment containers are required like every other view. A layout that hides a
             // payment option must still include its view, for instance with GONE visibility, or
             // bind() throws.
-            id = R.ViewIds.view_agent_order_pay_alipay;
+            id = R.id.view_agent_order_pay_alipay;
             LinearLayout viewAgentOrderPayAlipay = ViewBindings.findChildViewById(rootView, id);
             if (viewAgentOrderPayAlipay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_agent_order_pay_balance;
+            id = R.id.view_agent_order_pay_balance;
             LinearLayout viewAgentOrderPayBalance = ViewBindings.findChildViewById(rootView, id);
             if (viewAgentOrderPayBalance == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_agent_order_pay_qr_code;
+            id = R.id.view_agent_order_pay_qr_code;
             LinearLayout viewAgentOrderPayQrCode = ViewBindings.findChildViewById(rootView, id);
             if (viewAgentOrderPayQrCode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_agent_order_pay_wechat;
+            id = R.id.view_agent_order_pay_wechat;
             LinearLayout viewAgentOrderPayWechat = ViewBindings.findChildViewById(rootView, id);
             if (viewAgentOrderPayWechat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_agent_order_pay_wechat_share;
+            id = R.id.view_agent_order_pay_wechat_share;
             LinearLayout viewAgentOrderPayWechatShare = ViewBindings.findChildViewById(rootView, id);
             if (viewAgentOrderPayWechatShare == null) {
                 break missingId;
@@ -504,19 +504,19 @@ public final class FragmentOrderPayBinding implements ViewBinding {
 
             // Declared as FrameLayout, unlike its sibling containers. The layout must keep this
             // exact type or the assignment throws.
-            id = R.ViewIds.view_agent_pay_page;
+            id = R.id.view_agent_pay_page;
             FrameLayout viewAgentPayPage = ViewBindings.findChildViewById(rootView, id);
             if (viewAgentPayPage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_blow_coupon;
+            id = R.id.view_blow_coupon;
             LinearLayout viewBlowCoupon = ViewBindings.findChildViewById(rootView, id);
             if (viewBlowCoupon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_order_invite_pay;
+            id = R.id.view_order_invite_pay;
             LinearLayout viewOrderInvitePay = ViewBindings.findChildViewById(rootView, id);
             if (viewOrderInvitePay == null) {
                 break missingId;
@@ -524,103 +524,103 @@ public final class FragmentOrderPayBinding implements ViewBinding {
 
             // The ScrollView is bound as a descendant like the others. Only the RelativeLayout
             // root is taken from rootView itself.
-            id = R.ViewIds.view_order_page_main;
+            id = R.id.view_order_page_main;
             ScrollView viewOrderPageMain = ViewBindings.findChildViewById(rootView, id);
             if (viewOrderPageMain == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_order_pay_balance_pay;
+            id = R.id.view_order_pay_balance_pay;
             LinearLayout viewOrderPayBalancePay = ViewBindings.findChildViewById(rootView, id);
             if (viewOrderPayBalancePay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_order_pay_buttons;
+            id = R.id.view_order_pay_buttons;
             LinearLayout viewOrderPayButtons = ViewBindings.findChildViewById(rootView, id);
             if (viewOrderPayButtons == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_order_pay_coupon;
+            id = R.id.view_order_pay_coupon;
             LinearLayout viewOrderPayCoupon = ViewBindings.findChildViewById(rootView, id);
             if (viewOrderPayCoupon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_order_pay_invoice_price;
+            id = R.id.view_order_pay_invoice_price;
             LinearLayout viewOrderPayInvoicePrice = ViewBindings.findChildViewById(rootView, id);
             if (viewOrderPayInvoicePrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_order_pay_official_price;
+            id = R.id.view_order_pay_official_price;
             LinearLayout viewOrderPayOfficialPrice = ViewBindings.findChildViewById(rootView, id);
             if (viewOrderPayOfficialPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_order_pay_others;
+            id = R.id.view_order_pay_others;
             LinearLayout viewOrderPayOthers = ViewBindings.findChildViewById(rootView, id);
             if (viewOrderPayOthers == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_order_pay_price_detail;
+            id = R.id.view_order_pay_price_detail;
             LinearLayout viewOrderPayPriceDetail = ViewBindings.findChildViewById(rootView, id);
             if (viewOrderPayPriceDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_order_pay_safe_register_price;
+            id = R.id.view_order_pay_safe_register_price;
             LinearLayout viewOrderPaySafeRegisterPrice = ViewBindings.findChildViewById(rootView, id);
             if (viewOrderPaySafeRegisterPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_order_pay_safe_register_service;
+            id = R.id.view_order_pay_safe_register_service;
             LinearLayout viewOrderPaySafeRegisterService = ViewBindings.findChildViewById(rootView, id);
             if (viewOrderPaySafeRegisterService == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_order_pay_service_and_official_price;
+            id = R.id.view_order_pay_service_and_official_price;
             LinearLayout viewOrderPayServiceAndOfficialPrice = ViewBindings.findChildViewById(rootView, id);
             if (viewOrderPayServiceAndOfficialPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_order_pay_service_price;
+            id = R.id.view_order_pay_service_price;
             LinearLayout viewOrderPayServicePrice = ViewBindings.findChildViewById(rootView, id);
             if (viewOrderPayServicePrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_order_pay_warn_price;
+            id = R.id.view_order_pay_warn_price;
             LinearLayout viewOrderPayWarnPrice = ViewBindings.findChildViewById(rootView, id);
             if (viewOrderPayWarnPrice == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_order_pay_warn_service;
+            id = R.id.view_order_pay_warn_service;
             LinearLayout viewOrderPayWarnService = ViewBindings.findChildViewById(rootView, id);
             if (viewOrderPayWarnService == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_order_pay_weixin_pay;
+            id = R.id.view_order_pay_weixin_pay;
             LinearLayout viewOrderPayWeixinPay = ViewBindings.findChildViewById(rootView, id);
             if (viewOrderPayWeixinPay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_order_pay_zhifubao_pay;
+            id = R.id.view_order_pay_zhifubao_pay;
             LinearLayout viewOrderPayZhifubaoPay = ViewBindings.findChildViewById(rootView, id);
             if (viewOrderPayZhifubaoPay == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_pay_order_number;
+            id = R.id.view_pay_order_number;
             LinearLayout viewPayOrderNumber = ViewBindings.findChildViewById(rootView, id);
             if (viewPayOrderNumber == null) {
                 break missingId;
@@ -628,7 +628,7 @@ public final class FragmentOrderPayBinding implements ViewBinding {
 
             // This is the last required view. Reaching the return below means every ID in the
             // sequence was found.
-            id = R.ViewIds.view_price_detail;
+            id = R.id.view_price_detail;
             LinearLayout viewPriceDetail = ViewBindings.findChildViewById(rootView, id);
             if (viewPriceDetail == null) {
                 break missingId;

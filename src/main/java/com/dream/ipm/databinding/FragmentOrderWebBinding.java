@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 public final class FragmentOrderWebBinding implements ViewBinding {
   @NonNull
@@ -56,7 +56,7 @@ public final class FragmentOrderWebBinding implements ViewBinding {
     // web_view is the only required child. Its absence breaks out with id still set for the
     // message.
     missingId: {
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of R.layout.fragment_other_business, each found once in bind() and never
@@ -220,7 +220,7 @@ public final class FragmentOtherBusinessBinding implements ViewBinding {
     // that failed. The checks run in field order, so only the first missing view is reported even
     // if several are absent.
     missingId: {
-      id = R.ViewIds.bt_other_business_add_num;
+      id = R.id.bt_other_business_add_num;
       // The lookup result is assigned to a typed local, so a view with this id but another class
       // throws ClassCastException here rather than failing the null check.
       ImageView btOtherBusinessAddNum = ViewBindings.findChildViewById(rootView, id);
@@ -228,169 +228,169 @@ public final class FragmentOtherBusinessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.bt_other_business_cut_num;
+      id = R.id.bt_other_business_cut_num;
       ImageView btOtherBusinessCutNum = ViewBindings.findChildViewById(rootView, id);
       if (btOtherBusinessCutNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_confirm_tm_order_notes;
+      id = R.id.et_confirm_tm_order_notes;
       EditText etConfirmTmOrderNotes = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmTmOrderNotes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_other_business_client_email;
+      id = R.id.et_other_business_client_email;
       EditText etOtherBusinessClientEmail = ViewBindings.findChildViewById(rootView, id);
       if (etOtherBusinessClientEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_other_business_client_name;
+      id = R.id.et_other_business_client_name;
       EditText etOtherBusinessClientName = ViewBindings.findChildViewById(rootView, id);
       if (etOtherBusinessClientName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_other_business_client_phone;
+      id = R.id.et_other_business_client_phone;
       EditText etOtherBusinessClientPhone = ViewBindings.findChildViewById(rootView, id);
       if (etOtherBusinessClientPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_other_business_price;
+      id = R.id.et_other_business_price;
       EditText etOtherBusinessPrice = ViewBindings.findChildViewById(rootView, id);
       if (etOtherBusinessPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_other_business_client_select;
+      id = R.id.iv_other_business_client_select;
       ImageView ivOtherBusinessClientSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivOtherBusinessClientSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_business_save_one;
+      id = R.id.rv_business_save_one;
       LinearLayout rvBusinessSaveOne = ViewBindings.findChildViewById(rootView, id);
       if (rvBusinessSaveOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_business_save_two;
+      id = R.id.rv_business_save_two;
       LinearLayout rvBusinessSaveTwo = ViewBindings.findChildViewById(rootView, id);
       if (rvBusinessSaveTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_business_edit_cancel;
+      id = R.id.tv_business_edit_cancel;
       TextView tvBusinessEditCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessEditCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_business_edit_save;
+      id = R.id.tv_business_edit_save;
       TextView tvBusinessEditSave = ViewBindings.findChildViewById(rootView, id);
       if (tvBusinessEditSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm_order_notes_num;
+      id = R.id.tv_confirm_order_notes_num;
       TextView tvConfirmOrderNotesNum = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirmOrderNotesNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_price_notice;
+      id = R.id.tv_order_price_notice;
       TextView tvOrderPriceNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderPriceNotice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_business_income;
+      id = R.id.tv_other_business_income;
       TextView tvOtherBusinessIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherBusinessIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_business_income_taxes;
+      id = R.id.tv_other_business_income_taxes;
       TextView tvOtherBusinessIncomeTaxes = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherBusinessIncomeTaxes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_business_order_num;
+      id = R.id.tv_other_business_order_num;
       TextView tvOtherBusinessOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherBusinessOrderNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_business_price_detail;
+      id = R.id.tv_other_business_price_detail;
       TextView tvOtherBusinessPriceDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherBusinessPriceDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_business_service;
+      id = R.id.tv_other_business_service;
       TextView tvOtherBusinessService = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherBusinessService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_business_service_second;
+      id = R.id.tv_other_business_service_second;
       TextView tvOtherBusinessServiceSecond = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherBusinessServiceSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_business_service_third;
+      id = R.id.tv_other_business_service_third;
       TextView tvOtherBusinessServiceThird = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherBusinessServiceThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_business_service_third_title;
+      id = R.id.tv_other_business_service_third_title;
       TextView tvOtherBusinessServiceThirdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherBusinessServiceThirdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_business_total_num;
+      id = R.id.tv_other_business_total_num;
       TextView tvOtherBusinessTotalNum = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherBusinessTotalNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_business_total_price;
+      id = R.id.tv_other_business_total_price;
       TextView tvOtherBusinessTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherBusinessTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_other_business_type;
+      id = R.id.tv_other_business_type;
       TextView tvOtherBusinessType = ViewBindings.findChildViewById(rootView, id);
       if (tvOtherBusinessType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_save_other_business_order;
+      id = R.id.tv_save_other_business_order;
       TextView tvSaveOtherBusinessOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveOtherBusinessOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_add_business;
+      id = R.id.view_add_business;
       LinearLayout viewAddBusiness = ViewBindings.findChildViewById(rootView, id);
       if (viewAddBusiness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_business_edit;
+      id = R.id.view_business_edit;
       LinearLayout viewBusinessEdit = ViewBindings.findChildViewById(rootView, id);
       if (viewBusinessEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_other_business_bottom;
+      id = R.id.view_other_business_bottom;
       LinearLayout viewOtherBusinessBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewOtherBusinessBottom == null) {
         break missingId;
@@ -401,25 +401,25 @@ public final class FragmentOtherBusinessBinding implements ViewBinding {
       // ClassCastException if the layout's root is not a LinearLayout.
       LinearLayout viewOtherBusinessRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.view_other_business_service;
+      id = R.id.view_other_business_service;
       LinearLayout viewOtherBusinessService = ViewBindings.findChildViewById(rootView, id);
       if (viewOtherBusinessService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_other_business_service_second;
+      id = R.id.view_other_business_service_second;
       LinearLayout viewOtherBusinessServiceSecond = ViewBindings.findChildViewById(rootView, id);
       if (viewOtherBusinessServiceSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_other_business_service_third;
+      id = R.id.view_other_business_service_third;
       LinearLayout viewOtherBusinessServiceThird = ViewBindings.findChildViewById(rootView, id);
       if (viewOtherBusinessServiceThird == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_other_business_type;
+      id = R.id.view_other_business_type;
       LinearLayout viewOtherBusinessType = ViewBindings.findChildViewById(rootView, id);
       if (viewOtherBusinessType == null) {
         break missingId;

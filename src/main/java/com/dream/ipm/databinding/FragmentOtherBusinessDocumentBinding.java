@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
 /**
@@ -79,31 +79,31 @@ public final class FragmentOtherBusinessDocumentBinding implements ViewBinding {
     // The first of the five views that is absent stops the lookups, and its id is reported. A view
     // of the wrong class throws ClassCastException on assignment instead.
     missingId: {
-      id = R.ViewIds.pdf_file_view;
+      id = R.id.pdf_file_view;
       PDFView pdfFileView = ViewBindings.findChildViewById(rootView, id);
       if (pdfFileView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_document_action_cancel;
+      id = R.id.tv_document_action_cancel;
       TextView tvDocumentActionCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentActionCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_document_action_confirm;
+      id = R.id.tv_document_action_confirm;
       TextView tvDocumentActionConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvDocumentActionConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_document_action;
+      id = R.id.view_document_action;
       LinearLayout viewDocumentAction = ViewBindings.findChildViewById(rootView, id);
       if (viewDocumentAction == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds references to the thirty views in fragment_product_confirm, resolved once in bind. Adding
@@ -199,7 +199,7 @@ public final class FragmentProductConfirmBinding implements ViewBinding {
     // The block holds thirty lookups in a fixed order, and any null result breaks out. id always
     // holds the last id tried, so the error names the first missing view, not every missing one.
     missingId: {
-      id = R.ViewIds.action;
+      id = R.id.action;
       // findChildViewById is generic and its result is cast to this local's type. A view that has
       // the right id but a different class throws ClassCastException at this assignment and never
       // reaches the missing-id path.
@@ -208,13 +208,13 @@ public final class FragmentProductConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_chat;
+      id = R.id.btn_chat;
       LinearLayout btnChat = ViewBindings.findChildViewById(rootView, id);
       if (btnChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_product_confirm_document;
+      id = R.id.cb_product_confirm_document;
       // A view found with this id must be a CheckBox, not just any TextView, or the assignment
       // throws.
       CheckBox cbProductConfirmDocument = ViewBindings.findChildViewById(rootView, id);
@@ -222,37 +222,37 @@ public final class FragmentProductConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_product_confirm_message;
+      id = R.id.et_product_confirm_message;
       EditText etProductConfirmMessage = ViewBindings.findChildViewById(rootView, id);
       if (etProductConfirmMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_product_contact_email;
+      id = R.id.et_product_contact_email;
       EditText etProductContactEmail = ViewBindings.findChildViewById(rootView, id);
       if (etProductContactEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_product_contact_name;
+      id = R.id.et_product_contact_name;
       EditText etProductContactName = ViewBindings.findChildViewById(rootView, id);
       if (etProductContactName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_product_contact_tel;
+      id = R.id.et_product_contact_tel;
       EditText etProductContactTel = ViewBindings.findChildViewById(rootView, id);
       if (etProductContactTel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_product_confirm_image;
+      id = R.id.iv_product_confirm_image;
       ImageView ivProductConfirmImage = ViewBindings.findChildViewById(rootView, id);
       if (ivProductConfirmImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.office_price_label;
+      id = R.id.office_price_label;
       // office_price_label and price_label are separate ids. Each is looked up on its own, and
       // both must exist.
       TextView officePriceLabel = ViewBindings.findChildViewById(rootView, id);
@@ -260,127 +260,127 @@ public final class FragmentProductConfirmBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.price_label;
+      id = R.id.price_label;
       TextView priceLabel = ViewBindings.findChildViewById(rootView, id);
       if (priceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_add_num;
+      id = R.id.tv_product_add_num;
       TextView tvProductAddNum = ViewBindings.findChildViewById(rootView, id);
       if (tvProductAddNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_buy_num;
+      id = R.id.tv_product_buy_num;
       TextView tvProductBuyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvProductBuyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_confirm_brand_price;
+      id = R.id.tv_product_confirm_brand_price;
       TextView tvProductConfirmBrandPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductConfirmBrandPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_confirm_document;
+      id = R.id.tv_product_confirm_document;
       TextView tvProductConfirmDocument = ViewBindings.findChildViewById(rootView, id);
       if (tvProductConfirmDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_confirm_item_name;
+      id = R.id.tv_product_confirm_item_name;
       TextView tvProductConfirmItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductConfirmItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_confirm_item_title;
+      id = R.id.tv_product_confirm_item_title;
       TextView tvProductConfirmItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvProductConfirmItemTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_confirm_name;
+      id = R.id.tv_product_confirm_name;
       TextView tvProductConfirmName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductConfirmName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_confirm_num;
+      id = R.id.tv_product_confirm_num;
       TextView tvProductConfirmNum = ViewBindings.findChildViewById(rootView, id);
       if (tvProductConfirmNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_confirm_official_service;
+      id = R.id.tv_product_confirm_official_service;
       TextView tvProductConfirmOfficialService = ViewBindings.findChildViewById(rootView, id);
       if (tvProductConfirmOfficialService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_confirm_price_service;
+      id = R.id.tv_product_confirm_price_service;
       TextView tvProductConfirmPriceService = ViewBindings.findChildViewById(rootView, id);
       if (tvProductConfirmPriceService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_confirm_price_total_one;
+      id = R.id.tv_product_confirm_price_total_one;
       TextView tvProductConfirmPriceTotalOne = ViewBindings.findChildViewById(rootView, id);
       if (tvProductConfirmPriceTotalOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_confirm_submit;
+      id = R.id.tv_product_confirm_submit;
       TextView tvProductConfirmSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvProductConfirmSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_confirm_total_price;
+      id = R.id.tv_product_confirm_total_price;
       TextView tvProductConfirmTotalPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvProductConfirmTotalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_confirm_year_name;
+      id = R.id.tv_product_confirm_year_name;
       TextView tvProductConfirmYearName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductConfirmYearName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_cut_num;
+      id = R.id.tv_product_cut_num;
       TextView tvProductCutNum = ViewBindings.findChildViewById(rootView, id);
       if (tvProductCutNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_product_confirm_bottom;
+      id = R.id.view_product_confirm_bottom;
       LinearLayout viewProductConfirmBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewProductConfirmBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_product_confirm_document;
+      id = R.id.view_product_confirm_document;
       LinearLayout viewProductConfirmDocument = ViewBindings.findChildViewById(rootView, id);
       if (viewProductConfirmDocument == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_product_confirm_price_detail;
+      id = R.id.view_product_confirm_price_detail;
       LinearLayout viewProductConfirmPriceDetail = ViewBindings.findChildViewById(rootView, id);
       if (viewProductConfirmPriceDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_product_item;
+      id = R.id.view_product_item;
       LinearLayout viewProductItem = ViewBindings.findChildViewById(rootView, id);
       if (viewProductItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_product_year;
+      id = R.id.view_product_year;
       LinearLayout viewProductYear = ViewBindings.findChildViewById(rootView, id);
       if (viewProductYear == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.uiframework.MyScrollView;
 
 /**
@@ -149,104 +149,104 @@ public final class FragmentProductDetailBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view. Only that one is named, even
     // if several are absent.
     missingId: {
-      id = R.ViewIds.iv_product_image;
+      id = R.id.iv_product_image;
       // findChildViewById searches the children of rootView, not rootView itself.
       ImageView ivProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivProductImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_product_detail_info;
+      id = R.id.rb_product_detail_info;
       RadioButton rbProductDetailInfo = ViewBindings.findChildViewById(rootView, id);
       if (rbProductDetailInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_product_detail_safe;
+      id = R.id.rb_product_detail_safe;
       RadioButton rbProductDetailSafe = ViewBindings.findChildViewById(rootView, id);
       if (rbProductDetailSafe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_product_detail;
+      id = R.id.rg_product_detail;
       RadioGroup rgProductDetail = ViewBindings.findChildViewById(rootView, id);
       if (rgProductDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll_view_product_detail;
+      id = R.id.scroll_view_product_detail;
       MyScrollView scrollViewProductDetail = ViewBindings.findChildViewById(rootView, id);
       if (scrollViewProductDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_detail_order;
+      id = R.id.tv_product_detail_order;
       TextView tvProductDetailOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDetailOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_detail_prices;
+      id = R.id.tv_product_detail_prices;
       TextView tvProductDetailPrices = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDetailPrices == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_detail_talk;
+      id = R.id.tv_product_detail_talk;
       TextView tvProductDetailTalk = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDetailTalk == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_detail_top_order;
+      id = R.id.tv_product_detail_top_order;
       TextView tvProductDetailTopOrder = ViewBindings.findChildViewById(rootView, id);
       if (tvProductDetailTopOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_info;
+      id = R.id.tv_product_info;
       TextView tvProductInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvProductInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_product_name;
+      id = R.id.tv_product_name;
       TextView tvProductName = ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_product_detail_advantage;
+      id = R.id.view_product_detail_advantage;
       LinearLayout viewProductDetailAdvantage = ViewBindings.findChildViewById(rootView, id);
       if (viewProductDetailAdvantage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_product_detail_head;
+      id = R.id.view_product_detail_head;
       LinearLayout viewProductDetailHead = ViewBindings.findChildViewById(rootView, id);
       if (viewProductDetailHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_product_detail_info;
+      id = R.id.view_product_detail_info;
       LinearLayout viewProductDetailInfo = ViewBindings.findChildViewById(rootView, id);
       if (viewProductDetailInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_product_detail_introduce;
+      id = R.id.view_product_detail_introduce;
       LinearLayout viewProductDetailIntroduce = ViewBindings.findChildViewById(rootView, id);
       if (viewProductDetailIntroduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_product_detail_safe;
+      id = R.id.view_product_detail_safe;
       LinearLayout viewProductDetailSafe = ViewBindings.findChildViewById(rootView, id);
       if (viewProductDetailSafe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_product_service_detail_price;
+      id = R.id.view_product_service_detail_price;
       LinearLayout viewProductServiceDetailPrice = ViewBindings.findChildViewById(rootView, id);
       if (viewProductServiceDetailPrice == null) {
         break missingId;

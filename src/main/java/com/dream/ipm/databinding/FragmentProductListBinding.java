@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for fragment_product_list, whose ScrollView root must contain the single required child
@@ -57,7 +57,7 @@ public final class FragmentProductListBinding implements ViewBinding {
   public static FragmentProductListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.view_main;
+      id = R.id.view_main;
       LinearLayout viewMain = ViewBindings.findChildViewById(rootView, id);
       if (viewMain == null) {
         break missingId;

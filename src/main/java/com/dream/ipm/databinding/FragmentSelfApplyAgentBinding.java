@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for fragment_self_apply_agent. The only required child is btSelfApplyGetGoods, under a
@@ -57,7 +57,7 @@ public final class FragmentSelfApplyAgentBinding implements ViewBinding {
   public static FragmentSelfApplyAgentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.bt_self_apply_get_goods;
+      id = R.id.bt_self_apply_get_goods;
       Button btSelfApplyGetGoods = ViewBindings.findChildViewById(rootView, id);
       if (btSelfApplyGetGoods == null) {
         break missingId;

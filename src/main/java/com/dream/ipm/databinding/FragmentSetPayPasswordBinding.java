@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for fragment_set_pay_password. The fields ending in One and Two are looked up
@@ -90,43 +90,43 @@ public final class FragmentSetPayPasswordBinding implements ViewBinding {
     // reported.
     missingId: {
       // Set before each lookup, so after a break it still holds the ID that was not found.
-      id = R.ViewIds.et_set_pay_password_one;
+      id = R.id.et_set_pay_password_one;
       EditText etSetPayPasswordOne = ViewBindings.findChildViewById(rootView, id);
       if (etSetPayPasswordOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_set_pay_password_two;
+      id = R.id.et_set_pay_password_two;
       EditText etSetPayPasswordTwo = ViewBindings.findChildViewById(rootView, id);
       if (etSetPayPasswordTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_set_pay_password_one;
+      id = R.id.iv_set_pay_password_one;
       ImageView ivSetPayPasswordOne = ViewBindings.findChildViewById(rootView, id);
       if (ivSetPayPasswordOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_set_pay_password_two;
+      id = R.id.iv_set_pay_password_two;
       ImageView ivSetPayPasswordTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivSetPayPasswordTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_set_pay_password_confirm;
+      id = R.id.tv_set_pay_password_confirm;
       TextView tvSetPayPasswordConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvSetPayPasswordConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_set_pay_password_one;
+      id = R.id.view_set_pay_password_one;
       LinearLayout viewSetPayPasswordOne = ViewBindings.findChildViewById(rootView, id);
       if (viewSetPayPasswordOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_set_pay_password_two;
+      id = R.id.view_set_pay_password_two;
       LinearLayout viewSetPayPasswordTwo = ViewBindings.findChildViewById(rootView, id);
       if (viewSetPayPasswordTwo == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.github.barteksc.pdfviewer.PDFView;
 
 /**
@@ -63,13 +63,13 @@ public final class FragmentShowPdfFileBinding implements ViewBinding {
     // pbDownloadFile is checked first, so when both views are missing the error names
     // pb_download_file.
     missingId: {
-      id = R.ViewIds.pb_download_file;
+      id = R.id.pb_download_file;
       ProgressBar pbDownloadFile = ViewBindings.findChildViewById(rootView, id);
       if (pbDownloadFile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pdf_file_view;
+      id = R.id.pdf_file_view;
       PDFView pdfFileView = ViewBindings.findChildViewById(rootView, id);
       if (pdfFileView == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for fragment_similar_tm: a FrameLayout root whose required child is the ListView
@@ -56,7 +56,7 @@ public final class FragmentSimilarTmBinding implements ViewBinding {
   public static FragmentSimilarTmBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.lv_similar_tm;
+      id = R.id.lv_similar_tm;
       ListView lvSimilarTm = ViewBindings.findChildViewById(rootView, id);
       if (lvSimilarTm == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the root and six child views of fragment_smart_apply_agent. Every field is set once in the
@@ -92,37 +92,37 @@ public final class FragmentSmartApplyAgentBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the first one's ID is
     // reported.
     missingId: {
-      id = R.ViewIds.bt_smart_apply_get_goods;
+      id = R.id.bt_smart_apply_get_goods;
       Button btSmartApplyGetGoods = ViewBindings.findChildViewById(rootView, id);
       if (btSmartApplyGetGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_tm_apply_smart_agent_rule_overall;
+      id = R.id.rb_tm_apply_smart_agent_rule_overall;
       RadioButton rbTmApplySmartAgentRuleOverall = ViewBindings.findChildViewById(rootView, id);
       if (rbTmApplySmartAgentRuleOverall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_tm_apply_smart_agent_rule_precision;
+      id = R.id.rb_tm_apply_smart_agent_rule_precision;
       RadioButton rbTmApplySmartAgentRulePrecision = ViewBindings.findChildViewById(rootView, id);
       if (rbTmApplySmartAgentRulePrecision == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_tm_apply_smart_agent_rule;
+      id = R.id.rg_tm_apply_smart_agent_rule;
       RadioGroup rgTmApplySmartAgentRule = ViewBindings.findChildViewById(rootView, id);
       if (rgTmApplySmartAgentRule == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_smart_apply_hangye;
+      id = R.id.tv_smart_apply_hangye;
       TextView tvSmartApplyHangye = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartApplyHangye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_smart_apply_hangye;
+      id = R.id.view_smart_apply_hangye;
       LinearLayout viewSmartApplyHangye = ViewBindings.findChildViewById(rootView, id);
       if (viewSmartApplyHangye == null) {
         break missingId;

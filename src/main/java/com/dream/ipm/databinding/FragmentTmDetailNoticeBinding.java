@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.uiframework.zoomphotoview.PhotoView;
 
 /**
@@ -65,13 +65,13 @@ public final class FragmentTmDetailNoticeBinding implements ViewBinding {
     // The image view is checked before the progress bar, so if both are absent the error names
     // iv_notice_image.
     missingId: {
-      id = R.ViewIds.iv_notice_image;
+      id = R.id.iv_notice_image;
       PhotoView ivNoticeImage = ViewBindings.findChildViewById(rootView, id);
       if (ivNoticeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_notice_image;
+      id = R.id.progress_notice_image;
       ProgressBar progressNoticeImage = ViewBindings.findChildViewById(rootView, id);
       if (progressNoticeImage == null) {
         break missingId;

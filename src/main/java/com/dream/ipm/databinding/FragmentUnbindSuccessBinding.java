@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds fragment_unbind_success. The root and both rebind rows are LinearLayouts.
@@ -63,13 +63,13 @@ public final class FragmentUnbindSuccessBinding implements ViewBinding {
     // view_rebind_qq is looked up first, so if both rows are missing only its ID appears in the
     // exception.
     missingId: {
-      id = R.ViewIds.view_rebind_qq;
+      id = R.id.view_rebind_qq;
       LinearLayout viewRebindQq = ViewBindings.findChildViewById(rootView, id);
       if (viewRebindQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_rebind_wechat;
+      id = R.id.view_rebind_wechat;
       LinearLayout viewRebindWechat = ViewBindings.findChildViewById(rootView, id);
       if (viewRebindWechat == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.uiframework.PinEntryEditText;
 
 /**
@@ -81,31 +81,31 @@ public final class FragmentUserAssetsCheckPhoneBinding implements ViewBinding {
     int id;
     // The search stops at the first null, so views after a missing one are not checked.
     missingId: {
-      id = R.ViewIds.et_phone_code;
+      id = R.id.et_phone_code;
       PinEntryEditText etPhoneCode = ViewBindings.findChildViewById(rootView, id);
       if (etPhoneCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_code_get;
+      id = R.id.tv_phone_code_get;
       TextView tvPhoneCodeGet = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneCodeGet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_code_phone;
+      id = R.id.tv_phone_code_phone;
       TextView tvPhoneCodePhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneCodePhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_code_time;
+      id = R.id.tv_phone_code_time;
       TextView tvPhoneCodeTime = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneCodeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_code_time_right;
+      id = R.id.tv_phone_code_time_right;
       TextView tvPhoneCodeTimeRight = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoneCodeTimeRight == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds fragment_web_pay. vieWebPayStatusBarPlace is held as a plain View, so any view type with
@@ -70,19 +70,19 @@ public final class FragmentWebPayBinding implements ViewBinding {
     // The WebView is looked up last, so if both it and an earlier view are missing, only the
     // earlier ID is reported.
     missingId: {
-      id = R.ViewIds.iv_web_pay_bar_back;
+      id = R.id.iv_web_pay_bar_back;
       ImageView ivWebPayBarBack = ViewBindings.findChildViewById(rootView, id);
       if (ivWebPayBarBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vie_web_pay_status_bar_place;
+      id = R.id.vie_web_pay_status_bar_place;
       View vieWebPayStatusBarPlace = ViewBindings.findChildViewById(rootView, id);
       if (vieWebPayStatusBarPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.uiframework.ListViewForScrollView;
 
 /**
@@ -93,31 +93,31 @@ public final class FragmentZhizhiEditBinding implements ViewBinding {
     // Six lookups run in field order. The first one to return null ends the block and its ID is
     // reported, so later missing views stay unreported until that one is present.
     missingId: {
-      id = R.ViewIds.bt_agent_zhizhi_edit_save;
+      id = R.id.bt_agent_zhizhi_edit_save;
       Button btAgentZhizhiEditSave = ViewBindings.findChildViewById(rootView, id);
       if (btAgentZhizhiEditSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_agent_work_info_year;
+      id = R.id.et_agent_work_info_year;
       EditText etAgentWorkInfoYear = ViewBindings.findChildViewById(rootView, id);
       if (etAgentWorkInfoYear == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agent_zhizhi_edit_one;
+      id = R.id.iv_agent_zhizhi_edit_one;
       ImageView ivAgentZhizhiEditOne = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentZhizhiEditOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_agent_zhizhi_edit_two;
+      id = R.id.iv_agent_zhizhi_edit_two;
       ImageView ivAgentZhizhiEditTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivAgentZhizhiEditTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.list_view_agent_info_work_experience;
+      id = R.id.list_view_agent_info_work_experience;
       // The view found under this ID must be a ListViewForScrollView. Any other type fails the
       // assignment with ClassCastException.
       ListViewForScrollView listViewAgentInfoWorkExperience = ViewBindings.findChildViewById(rootView, id);
@@ -125,7 +125,7 @@ public final class FragmentZhizhiEditBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.view_agent_info_work_experience_add;
+      id = R.id.view_agent_info_work_experience_add;
       FrameLayout viewAgentInfoWorkExperienceAdd = ViewBindings.findChildViewById(rootView, id);
       if (viewAgentInfoWorkExperienceAdd == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of R.layout.header_lv_my_assets_history, each looked up once in bind. Every
@@ -106,55 +106,55 @@ public final class HeaderLvMyAssetsHistoryBinding implements ViewBinding {
     // Views are looked up in this fixed order, so when several are missing, only the first one in
     // this order is named in the exception.
     missingId: {
-      id = R.ViewIds.tv_lv_my_assets_intro;
+      id = R.id.tv_lv_my_assets_intro;
       TextView tvLvMyAssetsIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvLvMyAssetsIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lv_my_assets_num;
+      id = R.id.tv_lv_my_assets_num;
       TextView tvLvMyAssetsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLvMyAssetsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lv_my_balance_add;
+      id = R.id.tv_lv_my_balance_add;
       TextView tvLvMyBalanceAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvLvMyBalanceAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lv_my_balance_intro;
+      id = R.id.tv_lv_my_balance_intro;
       TextView tvLvMyBalanceIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvLvMyBalanceIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lv_my_balance_num;
+      id = R.id.tv_lv_my_balance_num;
       TextView tvLvMyBalanceNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLvMyBalanceNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_header_assets_history_balance;
+      id = R.id.view_header_assets_history_balance;
       LinearLayout viewHeaderAssetsHistoryBalance = ViewBindings.findChildViewById(rootView, id);
       if (viewHeaderAssetsHistoryBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_header_assets_history_balance_warn;
+      id = R.id.view_header_assets_history_balance_warn;
       LinearLayout viewHeaderAssetsHistoryBalanceWarn = ViewBindings.findChildViewById(rootView, id);
       if (viewHeaderAssetsHistoryBalanceWarn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_header_assets_history_bean;
+      id = R.id.view_header_assets_history_bean;
       LinearLayout viewHeaderAssetsHistoryBean = ViewBindings.findChildViewById(rootView, id);
       if (viewHeaderAssetsHistoryBean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_header_assets_history_set_password;
+      id = R.id.view_header_assets_history_set_password;
       TextView viewHeaderAssetsHistorySetPassword = ViewBindings.findChildViewById(rootView, id);
       if (viewHeaderAssetsHistorySetPassword == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.header_lv_my_balance_history. Its three balance views use the same ids as
@@ -67,19 +67,19 @@ public final class HeaderLvMyBalanceHistoryBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.tv_lv_my_balance_add;
+      id = R.id.tv_lv_my_balance_add;
       TextView tvLvMyBalanceAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvLvMyBalanceAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lv_my_balance_intro;
+      id = R.id.tv_lv_my_balance_intro;
       TextView tvLvMyBalanceIntro = ViewBindings.findChildViewById(rootView, id);
       if (tvLvMyBalanceIntro == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lv_my_balance_num;
+      id = R.id.tv_lv_my_balance_num;
       TextView tvLvMyBalanceNum = ViewBindings.findChildViewById(rootView, id);
       if (tvLvMyBalanceNum == null) {
         break missingId;

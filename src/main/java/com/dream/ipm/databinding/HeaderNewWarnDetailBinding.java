@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.header_new_warn_detail: a root plus twenty-two child views. All twenty-two
@@ -171,19 +171,19 @@ public final class HeaderNewWarnDetailBinding implements ViewBinding {
     // Each step sets id before testing its lookup, so after a break, id names exactly the view
     // that failed. Views after it in this order are never looked up.
     missingId: {
-      id = R.ViewIds.iv_new_warn_detail_image;
+      id = R.id.iv_new_warn_detail_image;
       ImageView ivNewWarnDetailImage = ViewBindings.findChildViewById(rootView, id);
       if (ivNewWarnDetailImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_new_warn_detail_left;
+      id = R.id.rb_new_warn_detail_left;
       RadioButton rbNewWarnDetailLeft = ViewBindings.findChildViewById(rootView, id);
       if (rbNewWarnDetailLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_new_warn_detail_right;
+      id = R.id.rb_new_warn_detail_right;
       RadioButton rbNewWarnDetailRight = ViewBindings.findChildViewById(rootView, id);
       if (rbNewWarnDetailRight == null) {
         break missingId;
@@ -191,61 +191,61 @@ public final class HeaderNewWarnDetailBinding implements ViewBinding {
 
       // The two radio buttons and the radio group are found independently by id. bind does not
       // check that the buttons are inside this group.
-      id = R.ViewIds.rg_new_warn_detail;
+      id = R.id.rg_new_warn_detail;
       RadioGroup rgNewWarnDetail = ViewBindings.findChildViewById(rootView, id);
       if (rgNewWarnDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_warn_detail_applicant;
+      id = R.id.tv_new_warn_detail_applicant;
       TextView tvNewWarnDetailApplicant = ViewBindings.findChildViewById(rootView, id);
       if (tvNewWarnDetailApplicant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_warn_detail_brand_type;
+      id = R.id.tv_new_warn_detail_brand_type;
       TextView tvNewWarnDetailBrandType = ViewBindings.findChildViewById(rootView, id);
       if (tvNewWarnDetailBrandType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_warn_detail_channel;
+      id = R.id.tv_new_warn_detail_channel;
       TextView tvNewWarnDetailChannel = ViewBindings.findChildViewById(rootView, id);
       if (tvNewWarnDetailChannel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_warn_detail_myself;
+      id = R.id.tv_new_warn_detail_myself;
       TextView tvNewWarnDetailMyself = ViewBindings.findChildViewById(rootView, id);
       if (tvNewWarnDetailMyself == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_warn_detail_name;
+      id = R.id.tv_new_warn_detail_name;
       TextView tvNewWarnDetailName = ViewBindings.findChildViewById(rootView, id);
       if (tvNewWarnDetailName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_warn_detail_notice_left;
+      id = R.id.tv_new_warn_detail_notice_left;
       TextView tvNewWarnDetailNoticeLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvNewWarnDetailNoticeLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_warn_detail_notice_right;
+      id = R.id.tv_new_warn_detail_notice_right;
       TextView tvNewWarnDetailNoticeRight = ViewBindings.findChildViewById(rootView, id);
       if (tvNewWarnDetailNoticeRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_warn_detail_time;
+      id = R.id.tv_new_warn_detail_time;
       TextView tvNewWarnDetailTime = ViewBindings.findChildViewById(rootView, id);
       if (tvNewWarnDetailTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_detail_no_data;
+      id = R.id.tv_warn_detail_no_data;
       TextView tvWarnDetailNoData = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnDetailNoData == null) {
         break missingId;
@@ -253,55 +253,55 @@ public final class HeaderNewWarnDetailBinding implements ViewBinding {
 
       // The first-similar and all-similar blocks each need an info text, a see-all text, a
       // container and a data container. None of these eight views is optional.
-      id = R.ViewIds.tv_warn_detail_right_bottom_all_similar_info;
+      id = R.id.tv_warn_detail_right_bottom_all_similar_info;
       TextView tvWarnDetailRightBottomAllSimilarInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnDetailRightBottomAllSimilarInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_detail_right_bottom_all_similar_see_all;
+      id = R.id.tv_warn_detail_right_bottom_all_similar_see_all;
       TextView tvWarnDetailRightBottomAllSimilarSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnDetailRightBottomAllSimilarSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_detail_right_bottom_first_similar_info;
+      id = R.id.tv_warn_detail_right_bottom_first_similar_info;
       TextView tvWarnDetailRightBottomFirstSimilarInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnDetailRightBottomFirstSimilarInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warn_detail_right_bottom_first_similar_see_all;
+      id = R.id.tv_warn_detail_right_bottom_first_similar_see_all;
       TextView tvWarnDetailRightBottomFirstSimilarSeeAll = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnDetailRightBottomFirstSimilarSeeAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_warn_detail_right_bottom;
+      id = R.id.view_warn_detail_right_bottom;
       LinearLayout viewWarnDetailRightBottom = ViewBindings.findChildViewById(rootView, id);
       if (viewWarnDetailRightBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_warn_detail_right_bottom_all_similar;
+      id = R.id.view_warn_detail_right_bottom_all_similar;
       LinearLayout viewWarnDetailRightBottomAllSimilar = ViewBindings.findChildViewById(rootView, id);
       if (viewWarnDetailRightBottomAllSimilar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_warn_detail_right_bottom_all_similar_data;
+      id = R.id.view_warn_detail_right_bottom_all_similar_data;
       LinearLayout viewWarnDetailRightBottomAllSimilarData = ViewBindings.findChildViewById(rootView, id);
       if (viewWarnDetailRightBottomAllSimilarData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_warn_detail_right_bottom_first_similar;
+      id = R.id.view_warn_detail_right_bottom_first_similar;
       LinearLayout viewWarnDetailRightBottomFirstSimilar = ViewBindings.findChildViewById(rootView, id);
       if (viewWarnDetailRightBottomFirstSimilar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_warn_detail_right_bottom_first_similar_data;
+      id = R.id.view_warn_detail_right_bottom_first_similar_data;
       LinearLayout viewWarnDetailRightBottomFirstSimilarData = ViewBindings.findChildViewById(rootView, id);
       if (viewWarnDetailRightBottomFirstSimilarData == null) {
         break missingId;

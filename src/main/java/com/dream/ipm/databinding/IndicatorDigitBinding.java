@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.indicator_digit: a LinearLayout root holding the current-position and
@@ -64,13 +64,13 @@ public final class IndicatorDigitBinding implements ViewBinding {
     // text_current_position is checked first, so if both views are missing, the message names that
     // one.
     missingId: {
-      id = R.ViewIds.text_current_position;
+      id = R.id.text_current_position;
       TextView textCurrentPosition = ViewBindings.findChildViewById(rootView, id);
       if (textCurrentPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.text_total_count;
+      id = R.id.text_total_count;
       TextView textTotalCount = ViewBindings.findChildViewById(rootView, id);
       if (textTotalCount == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of item_agency_warn_client. bind builds an instance only after all seven
@@ -93,43 +93,43 @@ public final class ItemAgencyWarnClientBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it still holds the id of the first missing
       // view, which the message names.
-      id = R.ViewIds.iv_item_agency_warn_client_edit;
+      id = R.id.iv_item_agency_warn_client_edit;
       ImageView ivItemAgencyWarnClientEdit = ViewBindings.findChildViewById(rootView, id);
       if (ivItemAgencyWarnClientEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_agency_warn_client_apply_num;
+      id = R.id.tv_item_agency_warn_client_apply_num;
       TextView tvItemAgencyWarnClientApplyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAgencyWarnClientApplyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_agency_warn_client_brand_type;
+      id = R.id.tv_item_agency_warn_client_brand_type;
       TextView tvItemAgencyWarnClientBrandType = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAgencyWarnClientBrandType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_agency_warn_client_effective_num;
+      id = R.id.tv_item_agency_warn_client_effective_num;
       TextView tvItemAgencyWarnClientEffectiveNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAgencyWarnClientEffectiveNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_agency_warn_client_email;
+      id = R.id.tv_item_agency_warn_client_email;
       TextView tvItemAgencyWarnClientEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAgencyWarnClientEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_agency_warn_client_name;
+      id = R.id.tv_item_agency_warn_client_name;
       TextView tvItemAgencyWarnClientName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAgencyWarnClientName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_agency_warn_client_phone;
+      id = R.id.tv_item_agency_warn_client_phone;
       TextView tvItemAgencyWarnClientPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAgencyWarnClientPhone == null) {
         break missingId;

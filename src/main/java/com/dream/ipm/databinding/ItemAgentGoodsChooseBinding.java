@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of item_agent_goods_choose. An instance exists only once all four children are
@@ -75,25 +75,25 @@ public final class ItemAgentGoodsChooseBinding implements ViewBinding {
     missingId: {
       // Lookups run in a fixed order. The first one that returns null leaves its id in id and
       // breaks to the throw, so only that view is reported.
-      id = R.ViewIds.iv_item_lv_choose_goods_status;
+      id = R.id.iv_item_lv_choose_goods_status;
       ImageView ivItemLvChooseGoodsStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivItemLvChooseGoodsStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_project_search;
+      id = R.id.iv_project_search;
       ImageView ivProjectSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivProjectSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_lv_choose_goods_name;
+      id = R.id.tv_item_lv_choose_goods_name;
       TextView tvItemLvChooseGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLvChooseGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_lv_choose_goods_num;
+      id = R.id.tv_item_lv_choose_goods_num;
       TextView tvItemLvChooseGoodsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLvChooseGoodsNum == null) {
         break missingId;

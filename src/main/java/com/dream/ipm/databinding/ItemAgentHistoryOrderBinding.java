@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of item_agent_history_order. bind returns it only when all four children exist,
@@ -77,25 +77,25 @@ public final class ItemAgentHistoryOrderBinding implements ViewBinding {
     missingId: {
       // id is assigned ahead of each lookup so the failure message can name whichever view was
       // missing first.
-      id = R.ViewIds.iv_item_agent_work_more;
+      id = R.id.iv_item_agent_work_more;
       ImageView ivItemAgentWorkMore = ViewBindings.findChildViewById(rootView, id);
       if (ivItemAgentWorkMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_agent_history_order_applicant;
+      id = R.id.tv_item_agent_history_order_applicant;
       TextView tvItemAgentHistoryOrderApplicant = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAgentHistoryOrderApplicant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_agent_history_order_name;
+      id = R.id.tv_item_agent_history_order_name;
       TextView tvItemAgentHistoryOrderName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAgentHistoryOrderName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_agent_history_order_num;
+      id = R.id.tv_item_agent_history_order_num;
       TextView tvItemAgentHistoryOrderNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAgentHistoryOrderNum == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of item_agent_history_order_nice. It holds two lists, a delete icon and a nested
@@ -88,13 +88,13 @@ public final class ItemAgentHistoryOrderNiceBinding implements ViewBinding {
     missingId: {
       // id is updated before every lookup, so a break leaves it on the first missing view and the
       // message names that one.
-      id = R.ViewIds.iv_delete_agent_history_order_nice;
+      id = R.id.iv_delete_agent_history_order_nice;
       ImageView ivDeleteAgentHistoryOrderNice = ViewBindings.findChildViewById(rootView, id);
       if (ivDeleteAgentHistoryOrderNice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_agent_history_order_goods;
+      id = R.id.rv_agent_history_order_goods;
       // The lookup's result type comes from the variable it is assigned to. A view of another type
       // under this id throws ClassCastException here rather than returning null.
       RecyclerView rvAgentHistoryOrderGoods = ViewBindings.findChildViewById(rootView, id);
@@ -102,25 +102,25 @@ public final class ItemAgentHistoryOrderNiceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_agent_history_order_old_goods;
+      id = R.id.rv_agent_history_order_old_goods;
       RecyclerView rvAgentHistoryOrderOldGoods = ViewBindings.findChildViewById(rootView, id);
       if (rvAgentHistoryOrderOldGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_history_order_goods_num;
+      id = R.id.tv_agent_history_order_goods_num;
       TextView tvAgentHistoryOrderGoodsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentHistoryOrderGoodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_agent_history_order_nice_name;
+      id = R.id.tv_agent_history_order_nice_name;
       TextView tvAgentHistoryOrderNiceName = ViewBindings.findChildViewById(rootView, id);
       if (tvAgentHistoryOrderNiceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_history_order_old_goods;
+      id = R.id.view_history_order_old_goods;
       // This child has the same type as the root, but it is a separate view found below it, not
       // the root itself.
       LinearLayout viewHistoryOrderOldGoods = ViewBindings.findChildViewById(rootView, id);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of item_agent_small_project, including the rvAgentGoods list. Built only after
@@ -83,7 +83,7 @@ public final class ItemAgentSmallProjectBinding implements ViewBinding {
     missingId: {
       // Checks follow field order, and id always holds the id of the current lookup, so the
       // exception names the first view not found.
-      id = R.ViewIds.iv_item_small_project_status;
+      id = R.id.iv_item_small_project_status;
       ImageView ivItemSmallProjectStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivItemSmallProjectStatus == null) {
         break missingId;
@@ -91,25 +91,25 @@ public final class ItemAgentSmallProjectBinding implements ViewBinding {
 
       // Assigning to a RecyclerView casts the result, so a different view type under this id
       // throws ClassCastException instead of breaking.
-      id = R.ViewIds.rv_agent_goods;
+      id = R.id.rv_agent_goods;
       RecyclerView rvAgentGoods = ViewBindings.findChildViewById(rootView, id);
       if (rvAgentGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_small_project_name;
+      id = R.id.tv_item_small_project_name;
       TextView tvItemSmallProjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSmallProjectName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_small_project_num;
+      id = R.id.tv_item_small_project_num;
       TextView tvItemSmallProjectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSmallProjectNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_small_project_selected_num;
+      id = R.id.tv_item_small_project_selected_num;
       TextView tvItemSmallProjectSelectedNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSmallProjectSelectedNum == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of the item_app_product layout, so callers can reach them without findViewById
@@ -72,19 +72,19 @@ public final class ItemAppProductBinding implements ViewBinding {
     int id;
     // Lookups run image, price, title. Only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.iv_item_app_product_image;
+      id = R.id.iv_item_app_product_image;
       ImageView ivItemAppProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemAppProductImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_app_product_price;
+      id = R.id.tv_item_app_product_price;
       TextView tvItemAppProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAppProductPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_app_product_title;
+      id = R.id.tv_item_app_product_title;
       TextView tvItemAppProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAppProductTitle == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of item_app_product_group. It uses the same image, price and title ids as
@@ -77,25 +77,25 @@ public final class ItemAppProductGroupBinding implements ViewBinding {
     // Order is image, info, price, title. If several views are absent, the message names the
     // earliest of them.
     missingId: {
-      id = R.ViewIds.iv_item_app_product_image;
+      id = R.id.iv_item_app_product_image;
       ImageView ivItemAppProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemAppProductImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_app_product_info;
+      id = R.id.tv_item_app_product_info;
       TextView tvItemAppProductInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAppProductInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_app_product_price;
+      id = R.id.tv_item_app_product_price;
       TextView tvItemAppProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAppProductPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_app_product_title;
+      id = R.id.tv_item_app_product_title;
       TextView tvItemAppProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAppProductTitle == null) {
         break missingId;

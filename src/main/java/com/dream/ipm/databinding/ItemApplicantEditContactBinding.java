@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of item_applicant_edit_contact: three EditText fields for email, name and phone,
@@ -78,25 +78,25 @@ public final class ItemApplicantEditContactBinding implements ViewBinding {
     // Lookups run email, name, phone, title. The block exits as soon as one is missing, so id then
     // holds that view's id.
     missingId: {
-      id = R.ViewIds.et_item_applicant_edit_contact_email;
+      id = R.id.et_item_applicant_edit_contact_email;
       EditText etItemApplicantEditContactEmail = ViewBindings.findChildViewById(rootView, id);
       if (etItemApplicantEditContactEmail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_item_applicant_edit_contact_name;
+      id = R.id.et_item_applicant_edit_contact_name;
       EditText etItemApplicantEditContactName = ViewBindings.findChildViewById(rootView, id);
       if (etItemApplicantEditContactName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_item_applicant_edit_contact_phone;
+      id = R.id.et_item_applicant_edit_contact_phone;
       EditText etItemApplicantEditContactPhone = ViewBindings.findChildViewById(rootView, id);
       if (etItemApplicantEditContactPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_applicant_edit_contact_title;
+      id = R.id.tv_item_applicant_edit_contact_title;
       TextView tvItemApplicantEditContactTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemApplicantEditContactTitle == null) {
         break missingId;

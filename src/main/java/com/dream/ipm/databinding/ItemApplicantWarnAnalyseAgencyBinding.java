@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the three text views of item_applicant_warn_analyse_agency: name, num and time.
@@ -71,19 +71,19 @@ public final class ItemApplicantWarnAnalyseAgencyBinding implements ViewBinding 
     // Order is name, num, time. Only the first view found missing is reported, even if later ones
     // are missing too.
     missingId: {
-      id = R.ViewIds.tv_item_applicant_warn_analyse_agency_name;
+      id = R.id.tv_item_applicant_warn_analyse_agency_name;
       TextView tvItemApplicantWarnAnalyseAgencyName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemApplicantWarnAnalyseAgencyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_applicant_warn_analyse_agency_num;
+      id = R.id.tv_item_applicant_warn_analyse_agency_num;
       TextView tvItemApplicantWarnAnalyseAgencyNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemApplicantWarnAnalyseAgencyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_applicant_warn_analyse_agency_time;
+      id = R.id.tv_item_applicant_warn_analyse_agency_time;
       TextView tvItemApplicantWarnAnalyseAgencyTime = ViewBindings.findChildViewById(rootView, id);
       if (tvItemApplicantWarnAnalyseAgencyTime == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the three text views of item_applicant_warn_analyse_type: name, no and num.
@@ -70,19 +70,19 @@ public final class ItemApplicantWarnAnalyseTypeBinding implements ViewBinding {
     // Checks run name, no, num. When more than one is absent, the message names the first in this
     // order.
     missingId: {
-      id = R.ViewIds.tv_item_applicant_warn_analyse_type_name;
+      id = R.id.tv_item_applicant_warn_analyse_type_name;
       TextView tvItemApplicantWarnAnalyseTypeName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemApplicantWarnAnalyseTypeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_applicant_warn_analyse_type_no;
+      id = R.id.tv_item_applicant_warn_analyse_type_no;
       TextView tvItemApplicantWarnAnalyseTypeNo = ViewBindings.findChildViewById(rootView, id);
       if (tvItemApplicantWarnAnalyseTypeNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_applicant_warn_analyse_type_num;
+      id = R.id.tv_item_applicant_warn_analyse_type_num;
       TextView tvItemApplicantWarnAnalyseTypeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemApplicantWarnAnalyseTypeNum == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * The layout's root is itself the only view, so rootView and tvAuthorizationProductOption are the

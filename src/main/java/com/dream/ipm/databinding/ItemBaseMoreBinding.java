@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the single name text view of item_base_more, inside a LinearLayout root.
@@ -59,7 +59,7 @@ public final class ItemBaseMoreBinding implements ViewBinding {
     int id;
     // With one required view, a failure always reports tv_item_base_more_name.
     missingId: {
-      id = R.ViewIds.tv_item_base_more_name;
+      id = R.id.tv_item_base_more_name;
       TextView tvItemBaseMoreName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemBaseMoreName == null) {
         break missingId;

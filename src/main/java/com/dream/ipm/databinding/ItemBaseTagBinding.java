@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the single tag text view of item_base_tag, inside a LinearLayout root.
@@ -58,7 +58,7 @@ public final class ItemBaseTagBinding implements ViewBinding {
     int id;
     // Only one lookup, so a failure always names tv_item_base_tag.
     missingId: {
-      id = R.ViewIds.tv_item_base_tag;
+      id = R.id.tv_item_base_tag;
       TextView tvItemBaseTag = ViewBindings.findChildViewById(rootView, id);
       if (tvItemBaseTag == null) {
         break missingId;

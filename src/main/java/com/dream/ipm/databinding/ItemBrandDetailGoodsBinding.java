@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the name and num text views of item_brand_detail_goods, inside a LinearLayout root.
@@ -65,13 +65,13 @@ public final class ItemBrandDetailGoodsBinding implements ViewBinding {
     // Name is checked before num. If both are missing, the message names only
     // tv_item_brand_detail_goods_name.
     missingId: {
-      id = R.ViewIds.tv_item_brand_detail_goods_name;
+      id = R.id.tv_item_brand_detail_goods_name;
       TextView tvItemBrandDetailGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemBrandDetailGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_brand_detail_goods_num;
+      id = R.id.tv_item_brand_detail_goods_num;
       TextView tvItemBrandDetailGoodsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemBrandDetailGoodsNum == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the views of layout item_brand_process_status. Built through bind, every field is
@@ -74,19 +74,19 @@ public final class ItemBrandProcessStatusBinding implements ViewBinding {
     // A failed lookup breaks out with id still holding that view's ID. The error therefore names
     // the first missing view in this lookup order.
     missingId: {
-      id = R.ViewIds.iv_item_brand_process_status;
+      id = R.id.iv_item_brand_process_status;
       ImageView ivItemBrandProcessStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivItemBrandProcessStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_brand_process_status_name;
+      id = R.id.tv_item_brand_process_status_name;
       TextView tvItemBrandProcessStatusName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemBrandProcessStatusName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_brand_process_status_time;
+      id = R.id.tv_item_brand_process_status_time;
       TextView tvItemBrandProcessStatusTime = ViewBindings.findChildViewById(rootView, id);
       if (tvItemBrandProcessStatusTime == null) {
         break missingId;

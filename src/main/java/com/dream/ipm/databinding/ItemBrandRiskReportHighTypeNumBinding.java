@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the single TextView of layout item_brand_risk_report_high_type_num.
@@ -57,7 +57,7 @@ public final class ItemBrandRiskReportHighTypeNumBinding implements ViewBinding 
     int id;
     // A missing view breaks out with id still set, so the message can name it.
     missingId: {
-      id = R.ViewIds.tv_item_brand_risk_report_high_type_num;
+      id = R.id.tv_item_brand_risk_report_high_type_num;
       TextView tvItemBrandRiskReportHighTypeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemBrandRiskReportHighTypeNum == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the single TextView of layout item_brand_risk_report_low_type_num.
@@ -57,7 +57,7 @@ public final class ItemBrandRiskReportLowTypeNumBinding implements ViewBinding {
     int id;
     // On a missing view, id still holds its ID, and the exception message names it.
     missingId: {
-      id = R.ViewIds.tv_item_brand_risk_report_low_type_num;
+      id = R.id.tv_item_brand_risk_report_low_type_num;
       TextView tvItemBrandRiskReportLowTypeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemBrandRiskReportLowTypeNum == null) {
         break missingId;

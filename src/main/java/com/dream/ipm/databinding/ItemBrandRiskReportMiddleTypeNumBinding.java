@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the single TextView of layout item_brand_risk_report_middle_type_num.
@@ -57,7 +57,7 @@ public final class ItemBrandRiskReportMiddleTypeNumBinding implements ViewBindin
     int id;
     // Breaking out keeps id at the view that was not found, so the error text names it.
     missingId: {
-      id = R.ViewIds.tv_item_brand_risk_report_middle_type_num;
+      id = R.id.tv_item_brand_risk_report_middle_type_num;
       TextView tvItemBrandRiskReportMiddleTypeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemBrandRiskReportMiddleTypeNum == null) {
         break missingId;

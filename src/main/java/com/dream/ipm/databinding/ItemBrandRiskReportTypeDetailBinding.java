@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the three TextViews of layout item_brand_risk_report_type_detail. Built through bind, none
@@ -73,19 +73,19 @@ public final class ItemBrandRiskReportTypeDetailBinding implements ViewBinding {
     // Lookups run names, success, then type. The first one that fails breaks out with id still
     // set, so only that ID is reported even when several are missing.
     missingId: {
-      id = R.ViewIds.tv_item_brand_risk_report_type_detail_names;
+      id = R.id.tv_item_brand_risk_report_type_detail_names;
       TextView tvItemBrandRiskReportTypeDetailNames = ViewBindings.findChildViewById(rootView, id);
       if (tvItemBrandRiskReportTypeDetailNames == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_brand_risk_report_type_detail_success;
+      id = R.id.tv_item_brand_risk_report_type_detail_success;
       TextView tvItemBrandRiskReportTypeDetailSuccess = ViewBindings.findChildViewById(rootView, id);
       if (tvItemBrandRiskReportTypeDetailSuccess == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_brand_risk_report_type_detail_type;
+      id = R.id.tv_item_brand_risk_report_type_detail_type;
       TextView tvItemBrandRiskReportTypeDetailType = ViewBindings.findChildViewById(rootView, id);
       if (tvItemBrandRiskReportTypeDetailType == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the image and three TextViews of layout item_brand_warn_notice_change. Their IDs use the
@@ -73,25 +73,25 @@ public final class ItemBrandWarnNoticeChangeBinding implements ViewBinding {
     // Lookups go image, data num, data type, then name. The first failure breaks out with id still
     // pointing at it, so the message names only that one.
     missingId: {
-      id = R.ViewIds.iv_item_new_warn_notice_type;
+      id = R.id.iv_item_new_warn_notice_type;
       ImageView ivItemNewWarnNoticeType = ViewBindings.findChildViewById(rootView, id);
       if (ivItemNewWarnNoticeType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_new_warn_notice_data_num;
+      id = R.id.tv_item_new_warn_notice_data_num;
       TextView tvItemNewWarnNoticeDataNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewWarnNoticeDataNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_new_warn_notice_data_type;
+      id = R.id.tv_item_new_warn_notice_data_type;
       TextView tvItemNewWarnNoticeDataType = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewWarnNoticeDataType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_new_warn_notice_name;
+      id = R.id.tv_item_new_warn_notice_name;
       TextView tvItemNewWarnNoticeName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewWarnNoticeName == null) {
         break missingId;

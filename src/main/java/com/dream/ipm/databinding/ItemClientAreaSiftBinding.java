@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the single TextView of layout item_client_area_sift.
@@ -57,7 +57,7 @@ public final class ItemClientAreaSiftBinding implements ViewBinding {
     int id;
     // If the view is absent, id still holds its ID for the error message.
     missingId: {
-      id = R.ViewIds.tv_item_client_area_sift;
+      id = R.id.tv_item_client_area_sift;
       TextView tvItemClientAreaSift = ViewBindings.findChildViewById(rootView, id);
       if (tvItemClientAreaSift == null) {
         break missingId;

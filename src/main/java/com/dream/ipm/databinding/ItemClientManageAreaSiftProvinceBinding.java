@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the TextView and mark view of layout item_client_manage_area_sift_province. The root here
@@ -63,13 +63,13 @@ public final class ItemClientManageAreaSiftProvinceBinding implements ViewBindin
     // The text view is looked up before the mark. Whichever fails first is the one named, through
     // id.
     missingId: {
-      id = R.ViewIds.tv_item_client_manage_sift_province;
+      id = R.id.tv_item_client_manage_sift_province;
       TextView tvItemClientManageSiftProvince = ViewBindings.findChildViewById(rootView, id);
       if (tvItemClientManageSiftProvince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_item_client_manage_sift_province_mark;
+      id = R.id.view_item_client_manage_sift_province_mark;
       // Typed as plain View, so any view with this ID satisfies the lookup.
       View viewItemClientManageSiftProvinceMark = ViewBindings.findChildViewById(rootView, id);
       if (viewItemClientManageSiftProvinceMark == null) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the root LinearLayout and the eight TextViews of item_client_manage. Every field is
@@ -99,49 +99,49 @@ public final class ItemClientManageBinding implements ViewBinding {
     // Any break leaves this block and falls through to the throw. Only a full set of views reaches
     // the return.
     missingId: {
-      id = R.ViewIds.tv_item_client_manage_case_money;
+      id = R.id.tv_item_client_manage_case_money;
       TextView tvItemClientManageCaseMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvItemClientManageCaseMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_client_manage_case_num;
+      id = R.id.tv_item_client_manage_case_num;
       TextView tvItemClientManageCaseNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemClientManageCaseNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_client_manage_change_num;
+      id = R.id.tv_item_client_manage_change_num;
       TextView tvItemClientManageChangeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemClientManageChangeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_client_manage_dissent_num;
+      id = R.id.tv_item_client_manage_dissent_num;
       TextView tvItemClientManageDissentNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemClientManageDissentNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_client_manage_level;
+      id = R.id.tv_item_client_manage_level;
       TextView tvItemClientManageLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvItemClientManageLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_client_manage_name;
+      id = R.id.tv_item_client_manage_name;
       TextView tvItemClientManageName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemClientManageName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_client_manage_renewal_num;
+      id = R.id.tv_item_client_manage_renewal_num;
       TextView tvItemClientManageRenewalNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemClientManageRenewalNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_client_manage_status;
+      id = R.id.tv_item_client_manage_status;
       TextView tvItemClientManageStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvItemClientManageStatus == null) {
         break missingId;

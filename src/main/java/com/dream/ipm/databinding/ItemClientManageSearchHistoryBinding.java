@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for item_client_manage_search_history: a root LinearLayout with one ImageView and one
@@ -69,13 +69,13 @@ public final class ItemClientManageSearchHistoryBinding implements ViewBinding {
   public static ItemClientManageSearchHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_item_client_manage_search_history_close;
+      id = R.id.iv_item_client_manage_search_history_close;
       ImageView ivItemClientManageSearchHistoryClose = ViewBindings.findChildViewById(rootView, id);
       if (ivItemClientManageSearchHistoryClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_client_manage_search_history_name;
+      id = R.id.tv_item_client_manage_search_history_name;
       TextView tvItemClientManageSearchHistoryName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemClientManageSearchHistoryName == null) {
         break missingId;

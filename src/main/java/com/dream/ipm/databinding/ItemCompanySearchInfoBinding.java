@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for item_company_search_info: a LinearLayout root with a single required TextView.
@@ -61,7 +61,7 @@ public final class ItemCompanySearchInfoBinding implements ViewBinding {
   public static ItemCompanySearchInfoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_item_company_search_name;
+      id = R.id.tv_item_company_search_name;
       TextView tvItemCompanySearchName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemCompanySearchName == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for item_dynamic_notice: a LinearLayout root holding two required TextViews.
@@ -66,13 +66,13 @@ public final class ItemDynamicNoticeBinding implements ViewBinding {
   public static ItemDynamicNoticeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_item_dynamic_notice_black;
+      id = R.id.tv_item_dynamic_notice_black;
       TextView tvItemDynamicNoticeBlack = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDynamicNoticeBlack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_dynamic_notice_orange;
+      id = R.id.tv_item_dynamic_notice_orange;
       TextView tvItemDynamicNoticeOrange = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDynamicNoticeOrange == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for item_evaluation_instruments: a LinearLayout root plus name and time TextViews, both
@@ -68,13 +68,13 @@ public final class ItemEvaluationInstrumentsBinding implements ViewBinding {
     int id;
     // Breaking out skips the return and lands on the throw below.
     missingId: {
-      id = R.ViewIds.tv_item_evaluation_instruments_name;
+      id = R.id.tv_item_evaluation_instruments_name;
       TextView tvItemEvaluationInstrumentsName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemEvaluationInstrumentsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_evaluation_instruments_time;
+      id = R.id.tv_item_evaluation_instruments_time;
       TextView tvItemEvaluationInstrumentsTime = ViewBindings.findChildViewById(rootView, id);
       if (tvItemEvaluationInstrumentsTime == null) {
         break missingId;

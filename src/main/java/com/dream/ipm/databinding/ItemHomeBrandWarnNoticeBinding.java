@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for item_home_brand_warn_notice: a LinearLayout root with name, num and type TextViews,
@@ -74,19 +74,19 @@ public final class ItemHomeBrandWarnNoticeBinding implements ViewBinding {
     // Updated before each lookup so the throw reports the view that failed.
     int id;
     missingId: {
-      id = R.ViewIds.tv_item_home_brand_warn_notice_name;
+      id = R.id.tv_item_home_brand_warn_notice_name;
       TextView tvItemHomeBrandWarnNoticeName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemHomeBrandWarnNoticeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_home_brand_warn_notice_num;
+      id = R.id.tv_item_home_brand_warn_notice_num;
       TextView tvItemHomeBrandWarnNoticeNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemHomeBrandWarnNoticeNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_home_brand_warn_notice_type;
+      id = R.id.tv_item_home_brand_warn_notice_type;
       TextView tvItemHomeBrandWarnNoticeType = ViewBindings.findChildViewById(rootView, id);
       if (tvItemHomeBrandWarnNoticeType == null) {
         break missingId;

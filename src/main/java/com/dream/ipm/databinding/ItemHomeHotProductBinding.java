@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for item_home_hot_product: a LinearLayout root with an ImageView and price and title
@@ -73,19 +73,19 @@ public final class ItemHomeHotProductBinding implements ViewBinding {
   public static ItemHomeHotProductBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_item_app_product_image;
+      id = R.id.iv_item_app_product_image;
       ImageView ivItemAppProductImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemAppProductImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_app_product_price;
+      id = R.id.tv_item_app_product_price;
       TextView tvItemAppProductPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAppProductPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_app_product_title;
+      id = R.id.tv_item_app_product_title;
       TextView tvItemAppProductTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAppProductTitle == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for item_home_order_notice: a LinearLayout root with one required TextView.
@@ -60,7 +60,7 @@ public final class ItemHomeOrderNoticeBinding implements ViewBinding {
   public static ItemHomeOrderNoticeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_item_home_order_notice;
+      id = R.id.tv_item_home_order_notice;
       TextView tvItemHomeOrderNotice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemHomeOrderNotice == null) {
         break missingId;

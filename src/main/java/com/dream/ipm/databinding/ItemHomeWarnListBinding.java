@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for item_home_warn_list. It holds the root LinearLayout and five required child views,
@@ -81,31 +81,31 @@ public final class ItemHomeWarnListBinding implements ViewBinding {
     // Lookups run in field order, so if several views are absent the exception names the first
     // one.
     missingId: {
-      id = R.ViewIds.tv_home_warn_item_name;
+      id = R.id.tv_home_warn_item_name;
       TextView tvHomeWarnItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeWarnItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_home_warn_item_status_num;
+      id = R.id.tv_home_warn_item_status_num;
       TextView tvHomeWarnItemStatusNum = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeWarnItemStatusNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_home_warn_item_time;
+      id = R.id.tv_home_warn_item_time;
       TextView tvHomeWarnItemTime = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeWarnItemTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_home_warn_item_warn_num;
+      id = R.id.tv_home_warn_item_warn_num;
       TextView tvHomeWarnItemWarnNum = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeWarnItemWarnNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_warn_item_space;
+      id = R.id.view_home_warn_item_space;
       View viewHomeWarnItemSpace = ViewBindings.findChildViewById(rootView, id);
       if (viewHomeWarnItemSpace == null) {
         break missingId;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**

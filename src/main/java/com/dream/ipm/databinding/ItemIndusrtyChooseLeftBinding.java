@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for item_indusrty_choose_left. viewItemIndustryLeft and rootView refer to the same
@@ -75,19 +75,19 @@ public final class ItemIndusrtyChooseLeftBinding implements ViewBinding {
     // Only the three children are looked up. The fourth field comes from the root itself and
     // cannot be missing.
     missingId: {
-      id = R.ViewIds.iv_item_industry_choose;
+      id = R.id.iv_item_industry_choose;
       ImageView ivItemIndustryChoose = ViewBindings.findChildViewById(rootView, id);
       if (ivItemIndustryChoose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_industry_mark;
+      id = R.id.iv_item_industry_mark;
       ImageView ivItemIndustryMark = ViewBindings.findChildViewById(rootView, id);
       if (ivItemIndustryMark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_industry_choose_name;
+      id = R.id.tv_item_industry_choose_name;
       TextView tvItemIndustryChooseName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemIndustryChooseName == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for item_lack_goods_projects: a LinearLayout root with a name TextView and a number
@@ -64,13 +64,13 @@ public final class ItemLackGoodsProjectsBinding implements ViewBinding {
     int id;
     // If both TextViews are absent, only the name's id is reported because it is checked first.
     missingId: {
-      id = R.ViewIds.tv_item_lack_goods_projects_name;
+      id = R.id.tv_item_lack_goods_projects_name;
       TextView tvItemLackGoodsProjectsName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLackGoodsProjectsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_lack_goods_projects_num;
+      id = R.id.tv_item_lack_goods_projects_num;
       TextView tvItemLackGoodsProjectsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLackGoodsProjectsNum == null) {
         break missingId;

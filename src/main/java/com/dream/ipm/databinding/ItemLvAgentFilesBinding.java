@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for item_lv_agent_files: a LinearLayout root with a status ImageView and a name
@@ -65,13 +65,13 @@ public final class ItemLvAgentFilesBinding implements ViewBinding {
     // findChildViewById searches the root's descendants. The status image is checked before the
     // name.
     missingId: {
-      id = R.ViewIds.iv_item_lv_agent_files_status;
+      id = R.id.iv_item_lv_agent_files_status;
       ImageView ivItemLvAgentFilesStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivItemLvAgentFilesStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_lv_agent_files_name;
+      id = R.id.tv_item_lv_agent_files_name;
       TextView tvItemLvAgentFilesName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLvAgentFilesName == null) {
         break missingId;

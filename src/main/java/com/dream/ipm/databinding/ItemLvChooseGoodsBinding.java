@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for item_lv_choose_goods: a LinearLayout root holding two ImageViews and two TextViews,
@@ -76,25 +76,25 @@ public final class ItemLvChooseGoodsBinding implements ViewBinding {
     // Lookups run as search icon, status icon, name, then number. The first absent view is the one
     // reported.
     missingId: {
-      id = R.ViewIds.iv_item_lv_choose_goods_search;
+      id = R.id.iv_item_lv_choose_goods_search;
       ImageView ivItemLvChooseGoodsSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivItemLvChooseGoodsSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_lv_choose_goods_status;
+      id = R.id.iv_item_lv_choose_goods_status;
       ImageView ivItemLvChooseGoodsStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivItemLvChooseGoodsStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_lv_choose_goods_name;
+      id = R.id.tv_item_lv_choose_goods_name;
       TextView tvItemLvChooseGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLvChooseGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_lv_choose_goods_num;
+      id = R.id.tv_item_lv_choose_goods_num;
       TextView tvItemLvChooseGoodsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLvChooseGoodsNum == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for item_lv_choose_small_project: a LinearLayout root with search and status icons plus
@@ -82,25 +82,25 @@ public final class ItemLvChooseSmallProjectBinding implements ViewBinding {
     // There are five required lookups in field order. A layout missing several of them reports
     // only the first.
     missingId: {
-      id = R.ViewIds.iv_item_small_project_search;
+      id = R.id.iv_item_small_project_search;
       ImageView ivItemSmallProjectSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivItemSmallProjectSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_small_project_status;
+      id = R.id.iv_item_small_project_status;
       ImageView ivItemSmallProjectStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivItemSmallProjectStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_small_project_name;
+      id = R.id.tv_item_small_project_name;
       TextView tvItemSmallProjectName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSmallProjectName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_small_project_num;
+      id = R.id.tv_item_small_project_num;
       TextView tvItemSmallProjectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSmallProjectNum == null) {
         break missingId;
@@ -108,7 +108,7 @@ public final class ItemLvChooseSmallProjectBinding implements ViewBinding {
 
       // selected_num is checked last, so its absence is reported only when the other four are
       // present.
-      id = R.ViewIds.tv_item_small_project_selected_num;
+      id = R.id.tv_item_small_project_selected_num;
       TextView tvItemSmallProjectSelectedNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemSmallProjectSelectedNum == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for item_lv_chosen_project_big_project: a LinearLayout root with a title TextView and a
@@ -65,13 +65,13 @@ public final class ItemLvChosenProjectBigProjectBinding implements ViewBinding {
     int id;
     // The title is looked up before the clear view, so it is the one named if both are missing.
     missingId: {
-      id = R.ViewIds.tv_item_lv_chosen_project_big_title;
+      id = R.id.tv_item_lv_chosen_project_big_title;
       TextView tvItemLvChosenProjectBigTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLvChosenProjectBigTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_lv_chosen_project_clear;
+      id = R.id.tv_item_lv_chosen_project_clear;
       TextView tvItemLvChosenProjectClear = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLvChosenProjectClear == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds direct references to the views of R.layout.item_new_warn_similar_child so callers skip
@@ -118,55 +118,55 @@ public final class ItemNewWarnSimilarChildBinding implements ViewBinding {
     missingId: {
       // id is assigned before each lookup so that, after a break, it still holds the id of the
       // view that was not found.
-      id = R.ViewIds.iv_item_new_warn_similar_child_image;
+      id = R.id.iv_item_new_warn_similar_child_image;
       ImageView ivItemNewWarnSimilarChildImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemNewWarnSimilarChildImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_new_warn_similar_child_action;
+      id = R.id.tv_item_new_warn_similar_child_action;
       TextView tvItemNewWarnSimilarChildAction = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewWarnSimilarChildAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_new_warn_similar_child_applicant;
+      id = R.id.tv_item_new_warn_similar_child_applicant;
       TextView tvItemNewWarnSimilarChildApplicant = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewWarnSimilarChildApplicant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_new_warn_similar_child_brand_id;
+      id = R.id.tv_item_new_warn_similar_child_brand_id;
       TextView tvItemNewWarnSimilarChildBrandId = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewWarnSimilarChildBrandId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_new_warn_similar_child_brand_type;
+      id = R.id.tv_item_new_warn_similar_child_brand_type;
       TextView tvItemNewWarnSimilarChildBrandType = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewWarnSimilarChildBrandType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_new_warn_similar_child_dissent_limit;
+      id = R.id.tv_item_new_warn_similar_child_dissent_limit;
       TextView tvItemNewWarnSimilarChildDissentLimit = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewWarnSimilarChildDissentLimit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_new_warn_similar_child_name;
+      id = R.id.tv_item_new_warn_similar_child_name;
       TextView tvItemNewWarnSimilarChildName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewWarnSimilarChildName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_new_warn_similar_child_status;
+      id = R.id.tv_item_new_warn_similar_child_status;
       TextView tvItemNewWarnSimilarChildStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewWarnSimilarChildStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_new_warn_similar_child_type;
+      id = R.id.tv_item_new_warn_similar_child_type;
       TextView tvItemNewWarnSimilarChildType = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewWarnSimilarChildType == null) {
         break missingId;
@@ -174,7 +174,7 @@ public final class ItemNewWarnSimilarChildBinding implements ViewBinding {
 
       // This is checked last. When several views are missing, the message names the earliest one
       // in this order, starting with the image.
-      id = R.ViewIds.view_item_new_warn_similar_child_action;
+      id = R.id.view_item_new_warn_similar_child_action;
       LinearLayout viewItemNewWarnSimilarChildAction = ViewBindings.findChildViewById(rootView, id);
       if (viewItemNewWarnSimilarChildAction == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.item_new_warn_similar_child_horizontal. It reuses the child ids of the
@@ -101,49 +101,49 @@ public final class ItemNewWarnSimilarChildHorizontalBinding implements ViewBindi
     missingId: {
       // id is updated before every lookup, so a break leaves it holding the id of the missing
       // view.
-      id = R.ViewIds.iv_item_new_warn_similar_child_image;
+      id = R.id.iv_item_new_warn_similar_child_image;
       ImageView ivItemNewWarnSimilarChildImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemNewWarnSimilarChildImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_new_warn_similar_child_applicant;
+      id = R.id.tv_item_new_warn_similar_child_applicant;
       TextView tvItemNewWarnSimilarChildApplicant = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewWarnSimilarChildApplicant == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_new_warn_similar_child_brand_id;
+      id = R.id.tv_item_new_warn_similar_child_brand_id;
       TextView tvItemNewWarnSimilarChildBrandId = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewWarnSimilarChildBrandId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_new_warn_similar_child_brand_type;
+      id = R.id.tv_item_new_warn_similar_child_brand_type;
       TextView tvItemNewWarnSimilarChildBrandType = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewWarnSimilarChildBrandType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_new_warn_similar_child_dissent_limit_time;
+      id = R.id.tv_item_new_warn_similar_child_dissent_limit_time;
       TextView tvItemNewWarnSimilarChildDissentLimitTime = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewWarnSimilarChildDissentLimitTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_new_warn_similar_child_name;
+      id = R.id.tv_item_new_warn_similar_child_name;
       TextView tvItemNewWarnSimilarChildName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewWarnSimilarChildName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_new_warn_similar_child_status;
+      id = R.id.tv_item_new_warn_similar_child_status;
       TextView tvItemNewWarnSimilarChildStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewWarnSimilarChildStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_new_warn_similar_child_type;
+      id = R.id.tv_item_new_warn_similar_child_type;
       TextView tvItemNewWarnSimilarChildType = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewWarnSimilarChildType == null) {
         break missingId;

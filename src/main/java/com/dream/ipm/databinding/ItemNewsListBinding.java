@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
@@ -78,31 +78,31 @@ public final class ItemNewsListBinding implements ViewBinding {
     int id;
     // id always holds the id looked up last, which after a break is the missing one.
     missingId: {
-      id = R.ViewIds.iv_items_news_list_image;
+      id = R.id.iv_items_news_list_image;
       RoundedImageView ivItemsNewsListImage = ViewBindings.findChildViewById(rootView, id);
       if (ivItemsNewsListImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_news_list_comment;
+      id = R.id.tv_item_news_list_comment;
       TextView tvItemNewsListComment = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewsListComment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_news_list_good;
+      id = R.id.tv_item_news_list_good;
       TextView tvItemNewsListGood = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewsListGood == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_news_list_reed;
+      id = R.id.tv_item_news_list_reed;
       TextView tvItemNewsListReed = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewsListReed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_news_list_title;
+      id = R.id.tv_item_news_list_title;
       TextView tvItemNewsListTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemNewsListTitle == null) {
         break missingId;

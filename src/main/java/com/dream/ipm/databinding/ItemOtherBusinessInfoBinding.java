@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.item_other_business_info: six TextViews under a LinearLayout root. All
@@ -88,37 +88,37 @@ public final class ItemOtherBusinessInfoBinding implements ViewBinding {
     int id;
     missingId: {
       // Assigned before the lookup so the exception below names exactly this view if it is absent.
-      id = R.ViewIds.tv_item_other_business_delete;
+      id = R.id.tv_item_other_business_delete;
       TextView tvItemOtherBusinessDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvItemOtherBusinessDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_other_business_edit;
+      id = R.id.tv_item_other_business_edit;
       TextView tvItemOtherBusinessEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvItemOtherBusinessEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_other_business_income;
+      id = R.id.tv_item_other_business_income;
       TextView tvItemOtherBusinessIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvItemOtherBusinessIncome == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_other_business_name;
+      id = R.id.tv_item_other_business_name;
       TextView tvItemOtherBusinessName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemOtherBusinessName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_other_business_num;
+      id = R.id.tv_item_other_business_num;
       TextView tvItemOtherBusinessNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemOtherBusinessNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_other_business_price;
+      id = R.id.tv_item_other_business_price;
       TextView tvItemOtherBusinessPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemOtherBusinessPrice == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.item_other_business_submit: name, num and price TextViews under a
@@ -69,19 +69,19 @@ public final class ItemOtherBusinessSubmitBinding implements ViewBinding {
     // A break out of this block means the view under the current id was not found, which is why id
     // is set before each lookup.
     missingId: {
-      id = R.ViewIds.tv_item_other_business_submit_name;
+      id = R.id.tv_item_other_business_submit_name;
       TextView tvItemOtherBusinessSubmitName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemOtherBusinessSubmitName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_other_business_submit_num;
+      id = R.id.tv_item_other_business_submit_num;
       TextView tvItemOtherBusinessSubmitNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemOtherBusinessSubmitNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_other_business_submit_price;
+      id = R.id.tv_item_other_business_submit_price;
       TextView tvItemOtherBusinessSubmitPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemOtherBusinessSubmitPrice == null) {
         break missingId;

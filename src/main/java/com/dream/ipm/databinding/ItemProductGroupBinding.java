@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds the LinearLayout root of item_product_group and two required children. Binding fails if
@@ -66,13 +66,13 @@ public final class ItemProductGroupBinding implements ViewBinding {
     // Lookups run in field order. The first missing view breaks out with its id still set, so the
     // error names only that one.
     missingId: {
-      id = R.ViewIds.rv_item_product_group_content;
+      id = R.id.rv_item_product_group_content;
       RecyclerView rvItemProductGroupContent = ViewBindings.findChildViewById(rootView, id);
       if (rvItemProductGroupContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_product_group_title;
+      id = R.id.tv_item_product_group_title;
       TextView tvItemProductGroupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemProductGroupTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds an EditText, a delete ImageView, a mismatch TextView and a line View. All four are
@@ -76,26 +76,26 @@ public final class ItemRvAddApplicantWarnCompanyBinding implements ViewBinding {
     // The first missing view wins. If both the EditText and the line are absent, the error names
     // the EditText.
     missingId: {
-      id = R.ViewIds.et_item_add_applicant_warn_company;
+      id = R.id.et_item_add_applicant_warn_company;
       EditText etItemAddApplicantWarnCompany = ViewBindings.findChildViewById(rootView, id);
       if (etItemAddApplicantWarnCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_add_applicant_warn_delete;
+      id = R.id.iv_item_add_applicant_warn_delete;
       ImageView ivItemAddApplicantWarnDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivItemAddApplicantWarnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_add_applicant_warn_mismatch;
+      id = R.id.tv_item_add_applicant_warn_mismatch;
       TextView tvItemAddApplicantWarnMismatch = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAddApplicantWarnMismatch == null) {
         break missingId;
       }
 
       // Typed as plain View, so any view class carrying this id is accepted.
-      id = R.ViewIds.view_item_add_applicant_warn_line;
+      id = R.id.view_item_add_applicant_warn_line;
       View viewItemAddApplicantWarnLine = ViewBindings.findChildViewById(rootView, id);
       if (viewItemAddApplicantWarnLine == null) {
         break missingId;

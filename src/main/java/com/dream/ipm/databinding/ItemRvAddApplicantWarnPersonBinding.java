@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Like the company variant but with two EditTexts, address then name. All five children are
@@ -80,32 +80,32 @@ public final class ItemRvAddApplicantWarnPersonBinding implements ViewBinding {
     int id;
     // Address is looked up before name, so if both are missing the error reports the address id.
     missingId: {
-      id = R.ViewIds.et_item_add_applicant_warn_address;
+      id = R.id.et_item_add_applicant_warn_address;
       EditText etItemAddApplicantWarnAddress = ViewBindings.findChildViewById(rootView, id);
       if (etItemAddApplicantWarnAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_item_add_applicant_warn_name;
+      id = R.id.et_item_add_applicant_warn_name;
       EditText etItemAddApplicantWarnName = ViewBindings.findChildViewById(rootView, id);
       if (etItemAddApplicantWarnName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_item_add_applicant_warn_delete;
+      id = R.id.iv_item_add_applicant_warn_delete;
       ImageView ivItemAddApplicantWarnDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivItemAddApplicantWarnDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_add_applicant_warn_mismatch;
+      id = R.id.tv_item_add_applicant_warn_mismatch;
       TextView tvItemAddApplicantWarnMismatch = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAddApplicantWarnMismatch == null) {
         break missingId;
       }
 
       // Only the id is checked here, not the class, since the field is a plain View.
-      id = R.ViewIds.view_item_add_applicant_warn_line;
+      id = R.id.view_item_add_applicant_warn_line;
       View viewItemAddApplicantWarnLine = ViewBindings.findChildViewById(rootView, id);
       if (viewItemAddApplicantWarnLine == null) {
         break missingId;

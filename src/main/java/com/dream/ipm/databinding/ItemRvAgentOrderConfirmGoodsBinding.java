@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds one goods entry: a nested RecyclerView plus count, name and price TextViews. All of them
@@ -76,7 +76,7 @@ public final class ItemRvAgentOrderConfirmGoodsBinding implements ViewBinding {
     // Order of lookups decides which id is reported. A layout missing both the RecyclerView and
     // the price reports the RecyclerView.
     missingId: {
-      id = R.ViewIds.rv_item_rv_agent_order_confirm_goods;
+      id = R.id.rv_item_rv_agent_order_confirm_goods;
       // findChildViewById returns null when no child has the id. The result is cast to the
       // declared type without checking.
       RecyclerView rvItemRvAgentOrderConfirmGoods = ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +84,19 @@ public final class ItemRvAgentOrderConfirmGoodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_rv_agent_order_confirm_goods_num;
+      id = R.id.tv_item_rv_agent_order_confirm_goods_num;
       TextView tvItemRvAgentOrderConfirmGoodsNum = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRvAgentOrderConfirmGoodsNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_rv_agent_order_confirm_nice_name;
+      id = R.id.tv_item_rv_agent_order_confirm_nice_name;
       TextView tvItemRvAgentOrderConfirmNiceName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRvAgentOrderConfirmNiceName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_rv_agent_order_confirm_nice_price;
+      id = R.id.tv_item_rv_agent_order_confirm_nice_price;
       TextView tvItemRvAgentOrderConfirmNicePrice = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRvAgentOrderConfirmNicePrice == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds a project group with a status ImageView, a goods RecyclerView and reg-info and title
@@ -76,26 +76,26 @@ public final class ItemRvChooseProjectGroupBinding implements ViewBinding {
     // Checks run in field order and stop at the first null. Only that view's id is reported even
     // if later ones are also missing.
     missingId: {
-      id = R.ViewIds.iv_item_rv_chosen_project_status;
+      id = R.id.iv_item_rv_chosen_project_status;
       ImageView ivItemRvChosenProjectStatus = ViewBindings.findChildViewById(rootView, id);
       if (ivItemRvChosenProjectStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_item_rv_chosen_goods;
+      id = R.id.rv_item_rv_chosen_goods;
       // A view with this id but a different class would pass the lookup and fail at the cast.
       RecyclerView rvItemRvChosenGoods = ViewBindings.findChildViewById(rootView, id);
       if (rvItemRvChosenGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_rv_chosen_group_reg_info;
+      id = R.id.tv_item_rv_chosen_group_reg_info;
       TextView tvItemRvChosenGroupRegInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRvChosenGroupRegInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_rv_chosen_group_title;
+      id = R.id.tv_item_rv_chosen_group_title;
       TextView tvItemRvChosenGroupTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRvChosenGroupTitle == null) {
         break missingId;

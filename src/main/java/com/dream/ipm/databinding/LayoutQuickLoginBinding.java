@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds typed references to the views of layout_quick_login. Every field is set once in the
@@ -110,61 +110,61 @@ public final class LayoutQuickLoginBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so when several views are missing only the first one here is
       // named in the error.
-      id = R.ViewIds.cb_accept_agreement;
+      id = R.id.cb_accept_agreement;
       CheckBox cbAcceptAgreement = ViewBindings.findChildViewById(rootView, id);
       if (cbAcceptAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_quick_login_phone;
+      id = R.id.et_quick_login_phone;
       EditText etQuickLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (etQuickLoginPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_third_login_qq;
+      id = R.id.iv_third_login_qq;
       ImageView ivThirdLoginQq = ViewBindings.findChildViewById(rootView, id);
       if (ivThirdLoginQq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_third_login_we;
+      id = R.id.iv_third_login_we;
       ImageView ivThirdLoginWe = ViewBindings.findChildViewById(rootView, id);
       if (ivThirdLoginWe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_accept_agreement;
+      id = R.id.login_accept_agreement;
       TextView loginAcceptAgreement = ViewBindings.findChildViewById(rootView, id);
       if (loginAcceptAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.login_accept_policy;
+      id = R.id.login_accept_policy;
       TextView loginAcceptPolicy = ViewBindings.findChildViewById(rootView, id);
       if (loginAcceptPolicy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_login_forget_password;
+      id = R.id.tv_login_forget_password;
       TextView tvLoginForgetPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvLoginForgetPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quick_login_confirm;
+      id = R.id.tv_quick_login_confirm;
       TextView tvQuickLoginConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvQuickLoginConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_quick_login_go_normal;
+      id = R.id.tv_quick_login_go_normal;
       TextView tvQuickLoginGoNormal = ViewBindings.findChildViewById(rootView, id);
       if (tvQuickLoginGoNormal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_login_accept_agreement;
+      id = R.id.view_login_accept_agreement;
       LinearLayout viewLoginAcceptAgreement = ViewBindings.findChildViewById(rootView, id);
       if (viewLoginAcceptAgreement == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Typed references to the three text views of line_brand_low_risk_types, all of them required.
@@ -71,19 +71,19 @@ public final class LineBrandLowRiskTypesBinding implements ViewBinding {
     missingId: {
       // The views are checked left, middle, then right, and the first absent one is the id
       // reported.
-      id = R.ViewIds.tv_line_brand_low_risk_types_left;
+      id = R.id.tv_line_brand_low_risk_types_left;
       TextView tvLineBrandLowRiskTypesLeft = ViewBindings.findChildViewById(rootView, id);
       if (tvLineBrandLowRiskTypesLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line_brand_low_risk_types_middle;
+      id = R.id.tv_line_brand_low_risk_types_middle;
       TextView tvLineBrandLowRiskTypesMiddle = ViewBindings.findChildViewById(rootView, id);
       if (tvLineBrandLowRiskTypesMiddle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line_brand_low_risk_types_right;
+      id = R.id.tv_line_brand_low_risk_types_right;
       TextView tvLineBrandLowRiskTypesRight = ViewBindings.findChildViewById(rootView, id);
       if (tvLineBrandLowRiskTypesRight == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds menu_bottom_item. Its single text view is required.
@@ -58,7 +58,7 @@ public final class MenuBottomItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The search covers views below rootView, so an id on the root itself is not matched.
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

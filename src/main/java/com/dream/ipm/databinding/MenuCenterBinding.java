@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds menu_center. Its list view is required.
@@ -57,7 +57,7 @@ public final class MenuCenterBinding implements ViewBinding {
     int id;
     missingId: {
       // A missing list ends in a NullPointerException that names this id.
-      id = R.ViewIds.list;
+      id = R.id.list;
       ListView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

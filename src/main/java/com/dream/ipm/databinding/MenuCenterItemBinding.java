@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds menu_center_item. The text view is required.
@@ -57,7 +57,7 @@ public final class MenuCenterItemBinding implements ViewBinding {
     int id;
     missingId: {
       // If no view below the root has this id, the error below reports its resource name.
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds menu_dropdown_item. The text view is required.
@@ -58,7 +58,7 @@ public final class MenuDropdownItemBinding implements ViewBinding {
     missingId: {
       // Only views below rootView are searched. A missing text ends in a NullPointerException
       // naming this id.
-      id = R.ViewIds.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds page_welcome_one, which exposes only its RelativeLayout root and has no child lookups.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 public final class PageWelcomeThreeBinding implements ViewBinding {
   @NonNull
@@ -56,7 +56,7 @@ public final class PageWelcomeThreeBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view breaks out and reports that id.
     int id;
     missingId: {
-      id = R.ViewIds.bt_activity_welcome_finish;
+      id = R.id.bt_activity_welcome_finish;
       View btActivityWelcomeFinish = ViewBindings.findChildViewById(rootView, id);
       if (btActivityWelcomeFinish == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds rich_item: a LinearLayout root with one required TextView.
@@ -56,7 +56,7 @@ public final class RichItemBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view breaks out and reports that id.
     int id;
     missingId: {
-      id = R.ViewIds.text;
+      id = R.id.text;
       // The generic lookup casts on assignment, so a view with this id that is not a TextView
       // throws ClassCastException instead of reporting a missing id.
       TextView text = ViewBindings.findChildViewById(rootView, id);

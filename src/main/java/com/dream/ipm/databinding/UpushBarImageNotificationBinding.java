@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds upush_bar_image_notification: a LinearLayout root with one required ImageView.
@@ -57,7 +57,7 @@ public final class UpushBarImageNotificationBinding implements ViewBinding {
     // Each lookup stores its id first, so a missing view breaks out and reports that id.
     int id;
     missingId: {
-      id = R.ViewIds.notification_bar_image;
+      id = R.id.notification_bar_image;
       // The generic lookup casts on assignment, so a non-ImageView with this id throws
       // ClassCastException rather than the missing-view exception.
       ImageView notificationBarImage = ViewBindings.findChildViewById(rootView, id);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binds upush_notification: a RelativeLayout root with seven required fields, including two nested
@@ -83,31 +83,31 @@ public final class UpushNotificationBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. If only upush_notification1 and
     // upush_notification2 are absent, only upush_notification1 is reported.
     missingId: {
-      id = R.ViewIds.notification_large_icon1;
+      id = R.id.notification_large_icon1;
       ImageView notificationLargeIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (notificationLargeIcon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_large_icon2;
+      id = R.id.notification_large_icon2;
       ImageView notificationLargeIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (notificationLargeIcon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_text;
+      id = R.id.notification_text;
       TextView notificationText = ViewBindings.findChildViewById(rootView, id);
       if (notificationText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_title;
+      id = R.id.notification_title;
       TextView notificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.upush_notification1;
+      id = R.id.upush_notification1;
       // The generic lookup casts on assignment, so if this id belongs to a view that is not a
       // RelativeLayout, it throws ClassCastException instead of reaching the missing-id report.
       RelativeLayout upushNotification1 = ViewBindings.findChildViewById(rootView, id);
@@ -115,7 +115,7 @@ public final class UpushNotificationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.upush_notification2;
+      id = R.id.upush_notification2;
       RelativeLayout upushNotification2 = ViewBindings.findChildViewById(rootView, id);
       if (upushNotification2 == null) {
         break missingId;

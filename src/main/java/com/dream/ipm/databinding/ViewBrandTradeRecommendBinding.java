@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Holds typed references to the children of R.layout.view_brand_trade_recommend. Every field is
@@ -130,91 +130,91 @@ public final class ViewBrandTradeRecommendBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. If several views are absent, only the
     // first one is reported.
     missingId: {
-      id = R.ViewIds.iv_tm_search_item_buy;
+      id = R.id.iv_tm_search_item_buy;
       ImageView ivTmSearchItemBuy = ViewBindings.findChildViewById(rootView, id);
       if (ivTmSearchItemBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tm_search_item_chi;
+      id = R.id.iv_tm_search_item_chi;
       ImageView ivTmSearchItemChi = ViewBindings.findChildViewById(rootView, id);
       if (ivTmSearchItemChi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tm_search_item_di;
+      id = R.id.iv_tm_search_item_di;
       ImageView ivTmSearchItemDi = ViewBindings.findChildViewById(rootView, id);
       if (ivTmSearchItemDi == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tm_search_item_evaluation_instruments;
+      id = R.id.iv_tm_search_item_evaluation_instruments;
       ImageView ivTmSearchItemEvaluationInstruments = ViewBindings.findChildViewById(rootView, id);
       if (ivTmSearchItemEvaluationInstruments == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tm_search_item_pic;
+      id = R.id.iv_tm_search_item_pic;
       ImageView ivTmSearchItemPic = ViewBindings.findChildViewById(rootView, id);
       if (ivTmSearchItemPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tm_search_item_trade;
+      id = R.id.iv_tm_search_item_trade;
       ImageView ivTmSearchItemTrade = ViewBindings.findChildViewById(rootView, id);
       if (ivTmSearchItemTrade == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tm_search_item_zhu;
+      id = R.id.iv_tm_search_item_zhu;
       ImageView ivTmSearchItemZhu = ViewBindings.findChildViewById(rootView, id);
       if (ivTmSearchItemZhu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_brand_trade_recommend_more;
+      id = R.id.tv_brand_trade_recommend_more;
       TextView tvBrandTradeRecommendMore = ViewBindings.findChildViewById(rootView, id);
       if (tvBrandTradeRecommendMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_search_item_name;
+      id = R.id.tv_tm_search_item_name;
       TextView tvTmSearchItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvTmSearchItemName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_search_item_owner;
+      id = R.id.tv_tm_search_item_owner;
       TextView tvTmSearchItemOwner = ViewBindings.findChildViewById(rootView, id);
       if (tvTmSearchItemOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_search_item_similar_level;
+      id = R.id.tv_tm_search_item_similar_level;
       TextView tvTmSearchItemSimilarLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvTmSearchItemSimilarLevel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_search_item_status;
+      id = R.id.tv_tm_search_item_status;
       TextView tvTmSearchItemStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvTmSearchItemStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_search_item_time;
+      id = R.id.tv_tm_search_item_time;
       TextView tvTmSearchItemTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTmSearchItemTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_search_item_tm_num;
+      id = R.id.tv_tm_search_item_tm_num;
       TextView tvTmSearchItemTmNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTmSearchItemTmNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tm_search_item_type;
+      id = R.id.tv_tm_search_item_type;
       TextView tvTmSearchItemType = ViewBindings.findChildViewById(rootView, id);
       if (tvTmSearchItemType == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Typed references to the three children of R.layout.view_dialog_home_warn_intro_one. bind throws
@@ -66,19 +66,19 @@ public final class ViewDialogHomeWarnIntroOneBinding implements ViewBinding {
     // id is reassigned before each lookup so the code after the block can name the first view that
     // was missing.
     missingId: {
-      id = R.ViewIds.view_action;
+      id = R.id.view_action;
       View viewAction = ViewBindings.findChildViewById(rootView, id);
       if (viewAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_close;
+      id = R.id.view_close;
       View viewClose = ViewBindings.findChildViewById(rootView, id);
       if (viewClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_middle;
+      id = R.id.view_middle;
       View viewMiddle = ViewBindings.findChildViewById(rootView, id);
       if (viewMiddle == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.view_home_warn_no_warn_notice, which has one required child.
@@ -54,7 +54,7 @@ public final class ViewHomeWarnNoWarnNoticeBinding implements ViewBinding {
   @NonNull
   public static ViewHomeWarnNoWarnNoticeBinding bind(@NonNull View rootView) {
     // With a single required view, the check throws inline and needs no labeled block.
-    int id = R.ViewIds.view_home_no_warn_notice_action;
+    int id = R.id.view_home_no_warn_notice_action;
     LinearLayout viewHomeNoWarnNoticeAction = ViewBindings.findChildViewById(rootView, id);
     if (viewHomeNoWarnNoticeAction == null) {
       String missingId = rootView.getResources().getResourceName(id);

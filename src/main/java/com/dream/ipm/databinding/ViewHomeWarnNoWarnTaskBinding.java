@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for R.layout.view_home_warn_no_warn_task, which has two required children.
@@ -62,13 +62,13 @@ public final class ViewHomeWarnNoWarnTaskBinding implements ViewBinding {
     // The text view is checked first. If both views are missing, only its id appears in the
     // exception.
     missingId: {
-      id = R.ViewIds.tv_home_no_warn_task_action;
+      id = R.id.tv_home_no_warn_task_action;
       TextView tvHomeNoWarnTaskAction = ViewBindings.findChildViewById(rootView, id);
       if (tvHomeNoWarnTaskAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_home_no_warn_task_action;
+      id = R.id.view_home_no_warn_task_action;
       LinearLayout viewHomeNoWarnTaskAction = ViewBindings.findChildViewById(rootView, id);
       if (viewHomeNoWarnTaskAction == null) {
         break missingId;

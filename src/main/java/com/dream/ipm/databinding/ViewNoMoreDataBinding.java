@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for a layout with a LinearLayout root and one required TextView child.
@@ -56,7 +56,7 @@ public final class ViewNoMoreDataBinding implements ViewBinding {
     // Breaking out of this labeled block skips the return and reaches the throw below, with id
     // still holding the id whose lookup failed.
     missingId: {
-      id = R.ViewIds.tv_no_more_data;
+      id = R.id.tv_no_more_data;
       // Null when no view under the root carries this id.
       TextView tvNoMoreData = ViewBindings.findChildViewById(rootView, id);
       if (tvNoMoreData == null) {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding whose root and required child are both LinearLayouts. bind fails fast if the child is
@@ -59,7 +59,7 @@ public final class ViewPopAddApplicantWarnCompanyBinding implements ViewBinding 
     // A failed lookup breaks to the throw after this block, and id then names the child that was
     // not found.
     missingId: {
-      id = R.ViewIds.view_pop_add_applicant_warn_company_list;
+      id = R.id.view_pop_add_applicant_warn_company_list;
       // The result is typed as LinearLayout, so the view with this id must be a LinearLayout.
       LinearLayout viewPopAddApplicantWarnCompanyList = ViewBindings.findChildViewById(rootView, id);
       if (viewPopAddApplicantWarnCompanyList == null) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for a layout with a FrameLayout root and one required child held as a TextView.
@@ -59,7 +59,7 @@ public final class ViewProductDetailOptionBinding implements ViewBinding {
     // Breaking out of this block skips the return and falls through to the throw with id set to
     // the missing child.
     missingId: {
-      id = R.ViewIds.cb_product_detail_option;
+      id = R.id.cb_product_detail_option;
       // Held as TextView, so any TextView subclass carrying this id in the layout satisfies the
       // lookup.
       TextView cbProductDetailOption = ViewBindings.findChildViewById(rootView, id);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for a layout with a ScrollView root and one required Button.
@@ -59,7 +59,7 @@ public final class ViewTmApplyAllTypeBinding implements ViewBinding {
     // On a null lookup control leaves this block and reaches the throw, with id still naming the
     // missing Button.
     missingId: {
-      id = R.ViewIds.bt_tm_apply_all_type;
+      id = R.id.bt_tm_apply_all_type;
       // Returns null when no view under the root has this id.
       Button btTmApplyAllType = ViewBindings.findChildViewById(rootView, id);
       if (btTmApplyAllType == null) {

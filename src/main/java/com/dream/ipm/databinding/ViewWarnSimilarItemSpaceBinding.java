@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for a layout with a LinearLayout root and one required TextView.
@@ -61,7 +61,7 @@ public final class ViewWarnSimilarItemSpaceBinding implements ViewBinding {
     missingId: {
       // The vertical item binding looks up this same id. Each lookup searches only its own root,
       // so the two layouts do not interfere.
-      id = R.ViewIds.tv_warn_similar_space;
+      id = R.id.tv_warn_similar_space;
       TextView tvWarnSimilarSpace = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnSimilarSpace == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for a layout with a LinearLayout root and one required TextView, under the same id as
@@ -59,7 +59,7 @@ public final class ViewWarnSimilarItemSpaceVerticalBinding implements ViewBindin
     int id;
     // A null lookup breaks here to the throw, with id still set to the missing child.
     missingId: {
-      id = R.ViewIds.tv_warn_similar_space;
+      id = R.id.tv_warn_similar_space;
       // The lookup stays within this root, so sharing the id with another layout causes no clash.
       TextView tvWarnSimilarSpace = ViewBindings.findChildViewById(rootView, id);
       if (tvWarnSimilarSpace == null) {

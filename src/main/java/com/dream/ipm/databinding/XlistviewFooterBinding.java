@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Binding for a layout with a LinearLayout root and three required children. bind succeeds only if
@@ -73,21 +73,21 @@ public final class XlistviewFooterBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup, so the throw names the first child in this order that
       // is missing. Later children are not checked.
-      id = R.ViewIds.xlistview_footer_content;
+      id = R.id.xlistview_footer_content;
       RelativeLayout xlistviewFooterContent = ViewBindings.findChildViewById(rootView, id);
       if (xlistviewFooterContent == null) {
         break missingId;
       }
 
       // Reached only if the content view was found.
-      id = R.ViewIds.xlistview_footer_hint_textview;
+      id = R.id.xlistview_footer_hint_textview;
       TextView xlistviewFooterHintTextview = ViewBindings.findChildViewById(rootView, id);
       if (xlistviewFooterHintTextview == null) {
         break missingId;
       }
 
       // Reached only if the first two children were found.
-      id = R.ViewIds.xlistview_footer_progressbar;
+      id = R.id.xlistview_footer_progressbar;
       ProgressBar xlistviewFooterProgressbar = ViewBindings.findChildViewById(rootView, id);
       if (xlistviewFooterProgressbar == null) {
         break missingId;

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**

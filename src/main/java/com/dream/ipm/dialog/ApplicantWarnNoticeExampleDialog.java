@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.utils.PermissionManager;
 import com.dream.ipm.utils.Util;
 import com.hjq.toast.ToastUtils;
@@ -68,8 +68,8 @@ public class ApplicantWarnNoticeExampleDialog extends Dialog {
 
         super.setCanceledOnTouchOutside(true);
 
-        ImageView close = findViewById(R.ViewIds.iv_dialog_applicant_warn_notice_sample_close);
-        ImageView content = findViewById(R.ViewIds.iv_dialog_applicant_warn_notice_sample_content);
+        ImageView close = findViewById(R.id.iv_dialog_applicant_warn_notice_sample_close);
+        ImageView content = findViewById(R.id.iv_dialog_applicant_warn_notice_sample_content);
 
         // Types 1, 2 and 3 each pick a specific image. Any other value, including 0 or a negative
         // number, shows the report image. saveExampleImage uses the same mapping, so change both

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.utils.Util;
 
 import java.util.Objects;
@@ -27,7 +27,7 @@ public class BalanceIntroDialog extends Dialog {
     public final void initView() {
         setContentView(R.layout.dialog_balance_intro);
 
-        TextView knowView = findViewById(R.ViewIds.tv_dialog_balance_intro_i_know);
+        TextView knowView = findViewById(R.id.tv_dialog_balance_intro_i_know);
         knowView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.userassets.UserAssetsCheckPhoneFragment;
 
@@ -86,13 +86,13 @@ public class BalancePasswordDialog extends Dialog implements View.OnClickListene
         setCancelable(false);
         setCanceledOnTouchOutside(false);
 
-        findViewById(R.ViewIds.dialog_close).setOnClickListener(this);
+        findViewById(R.id.dialog_close).setOnClickListener(this);
 
-        moneyView = findViewById(R.ViewIds.dialog_money);
+        moneyView = findViewById(R.id.dialog_money);
 
-        passwordInput = findViewById(R.ViewIds.et_pwd_real);
+        passwordInput = findViewById(R.id.et_pwd_real);
 
-        forgetPasswordView = findViewById(R.ViewIds.tv_forget);
+        forgetPasswordView = findViewById(R.id.tv_forget);
         forgetPasswordView.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         forgetPasswordView.getPaint().setAntiAlias(true);
 
@@ -102,12 +102,12 @@ public class BalancePasswordDialog extends Dialog implements View.OnClickListene
 
         // The watcher dereferences these views, so no text may be set on passwordInput before they
         // are assigned.
-        pwdDigit1 = findViewById(R.ViewIds.et_pwd_1);
-        pwdDigit2 = findViewById(R.ViewIds.et_pwd_2);
-        pwdDigit3 = findViewById(R.ViewIds.et_pwd_3);
-        pwdDigit4 = findViewById(R.ViewIds.et_pwd_4);
-        pwdDigit5 = findViewById(R.ViewIds.et_pwd_5);
-        pwdDigit6 = findViewById(R.ViewIds.et_pwd_6);
+        pwdDigit1 = findViewById(R.id.et_pwd_1);
+        pwdDigit2 = findViewById(R.id.et_pwd_2);
+        pwdDigit3 = findViewById(R.id.et_pwd_3);
+        pwdDigit4 = findViewById(R.id.et_pwd_4);
+        pwdDigit5 = findViewById(R.id.et_pwd_5);
+        pwdDigit6 = findViewById(R.id.et_pwd_6);
     }
 
     public final void onForgetPasswordClick(View view) {
@@ -116,7 +116,7 @@ public class BalancePasswordDialog extends Dialog implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.ViewIds.dialog_close) {
+        if (v.getId() == R.id.dialog_close) {
             dismiss();
         }
     }
@@ -150,7 +150,7 @@ public class BalancePasswordDialog extends Dialog implements View.OnClickListene
             // Leading and trailing whitespace is trimmed, so it neither shows a dot nor counts
             // toward the six characters.
             String content = s.toString().trim();
-            if (editText.getId() == R.ViewIds.et_pwd_real) {
+            if (editText.getId() == R.id.et_pwd_real) {
                 char[] arr = content.toCharArray();
                 // Sets a dot for each entered character. Characters beyond the sixth have no slot
                 // and are ignored.

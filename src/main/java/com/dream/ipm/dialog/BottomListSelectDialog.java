@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.utils.Util;
 
 import java.util.ArrayList;
@@ -47,8 +47,8 @@ public class BottomListSelectDialog extends Dialog {
         Window window = getWindow();
         window.setBackgroundDrawableResource(R.color.transparent);
 
-        listView = window.findViewById(R.ViewIds.lv_dialog_bottom_select);
-        TextView cancel = window.findViewById(R.ViewIds.tv_dialog_bottom_select_cancel);
+        listView = window.findViewById(R.id.lv_dialog_bottom_select);
+        TextView cancel = window.findViewById(R.id.tv_dialog_bottom_select_cancel);
 
         listView.setAdapter(new BaseAdapter() {
             @Override

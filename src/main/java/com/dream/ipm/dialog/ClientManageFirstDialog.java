@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Notice dialog with an optional count of added clients. It closes on close, "see client" or an
@@ -41,10 +41,10 @@ public class ClientManageFirstDialog extends Dialog {
 
         super.setCanceledOnTouchOutside(true);
 
-        ImageView close = findViewById(R.ViewIds.iv_client_manage_first_close);
-        TextView addClientNumView = findViewById(R.ViewIds.tv_client_manage_first_add_client_num);
-        TextView seeClient = findViewById(R.ViewIds.tv_client_manage_first_see_client);
-        View viewAddClientNum = findViewById(R.ViewIds.view_client_manage_first_add_client_num);
+        ImageView close = findViewById(R.id.iv_client_manage_first_close);
+        TextView addClientNumView = findViewById(R.id.tv_client_manage_first_add_client_num);
+        TextView seeClient = findViewById(R.id.tv_client_manage_first_see_client);
+        View viewAddClientNum = findViewById(R.id.view_client_manage_first_add_client_num);
 
         close.setOnClickListener(this::onCloseClick);
         seeClient.setOnClickListener(this::onSeeClientClick);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Update notice dialog. Close, "know" and an outside tap all just dismiss it.
@@ -40,8 +40,8 @@ public class ClientManageUpdateDialog extends Dialog {
 
         super.setCanceledOnTouchOutside(true);
 
-        ImageView close = findViewById(R.ViewIds.iv_client_manage_update_close);
-        TextView know = findViewById(R.ViewIds.tv_client_manage_update_know);
+        ImageView close = findViewById(R.id.iv_client_manage_update_close);
+        TextView know = findViewById(R.id.tv_client_manage_update_know);
 
         close.setOnClickListener(this::onCloseClick);
         know.setOnClickListener(this::onKnowClick);

@@ -14,7 +14,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.home.adapter.WarnIntroDialogViewAdapter;
 import com.dream.ipm.login.LoginActivity;
 import com.dream.ipm.login.LoginInfo;

@@ -11,7 +11,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Bottom sheet with camera, gallery, save-image and cancel rows. Each row calls its listener, if

@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 
 import androidx.annotation.NonNull;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.utils.Util;
 
 public class OtherBusinessSubmitDialog extends Dialog {

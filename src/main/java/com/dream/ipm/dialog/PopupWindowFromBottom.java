@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Full-screen popup whose content sits at the bottom of a transparent root. The activity window is

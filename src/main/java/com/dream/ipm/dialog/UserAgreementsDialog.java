@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.framework.OrderWebActivity;
 import com.dream.ipm.utils.Util;
 

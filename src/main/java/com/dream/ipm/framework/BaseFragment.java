@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.model.PayConfigModel;
@@ -193,7 +193,7 @@ public abstract class BaseFragment extends Fragment {
                 .beginTransaction();
         try {
             transaction.hide(curFragment);
-            transaction.add(R.ViewIds.content_frame, cls);
+            transaction.add(R.id.content_frame, cls);
             transaction.addToBackStack(null);
             transaction.commit();
         } catch (Exception e) {
@@ -238,7 +238,7 @@ public abstract class BaseFragment extends Fragment {
                 newFragment.getName(), bundle);
         getActivityNonNull().getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.ViewIds.content_frame, cls)
+                .replace(R.id.content_frame, cls)
                 .addToBackStack(null)
                 .commit();
         setCurrentFragment(cls);
@@ -252,7 +252,7 @@ public abstract class BaseFragment extends Fragment {
                 newFragment.getName(), bundle);
         FragmentTransaction transaction = getFragmentManager()
                 .beginTransaction();
-        transaction.replace(R.ViewIds.content_frame, cls);
+        transaction.replace(R.id.content_frame, cls);
         transaction.commit();
         setCurrentFragment(cls);
     }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.utils.AndroidBug5497Workaround;
 
 /**
@@ -60,7 +60,7 @@ public class CommonActivityEx extends CustomBaseActivity {
         }
 
         Fragment fragment = getSupportFragmentManager().
-                findFragmentById(R.ViewIds.content_frame);
+                findFragmentById(R.id.content_frame);
         if (fragment != null &&
                 fragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
             fragment.getChildFragmentManager().popBackStack();
@@ -92,7 +92,7 @@ public class CommonActivityEx extends CustomBaseActivity {
         super.onActivityResult(requestCode, resultCode, intent);
 
         Fragment fragment = getSupportFragmentManager().
-                findFragmentById(R.ViewIds.content_frame);
+                findFragmentById(R.id.content_frame);
         if (fragment != null) {
             // Results are forwarded to whatever fragment currently fills content_frame.
             fragment.onActivityResult(requestCode, resultCode, intent);
@@ -123,7 +123,7 @@ public class CommonActivityEx extends CustomBaseActivity {
         // the navigation bar stays hidden.
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.ViewIds.action_bar, mActionBarFragment)
+                .replace(R.id.action_bar, mActionBarFragment)
                 .hide(mNavigationBarFragment)
                 .commit();
 

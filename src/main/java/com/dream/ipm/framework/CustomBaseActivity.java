@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.uiframework.ActionBarFragment;
 import com.dream.ipm.uiframework.NavigationBarFragment;
@@ -45,7 +45,7 @@ public abstract class CustomBaseActivity extends AppCompatActivity {
     public void addContentFragment(Class<? extends BaseFragment> fragment, Bundle bundle) {
         mCurContentFragment = Fragment.instantiate(this, fragment.getName(), bundle);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.ViewIds.content_frame, mCurContentFragment);
+        transaction.add(R.id.content_frame, mCurContentFragment);
         transaction.addToBackStack(null);
         transaction.commit();
     }
@@ -94,7 +94,7 @@ public abstract class CustomBaseActivity extends AppCompatActivity {
         // The cast assumes content_frame holds a BaseFragment; any other fragment type there
         // throws.
         BaseFragment baseFragment = (BaseFragment)
-                getSupportFragmentManager().findFragmentById(R.ViewIds.content_frame);
+                getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (baseFragment != null && baseFragment.onBackPressed()) {
             return;
         }
@@ -171,7 +171,7 @@ public abstract class CustomBaseActivity extends AppCompatActivity {
 
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.ViewIds.content_frame, mCurContentFragment)
+                .replace(R.id.content_frame, mCurContentFragment)
                 .addToBackStack(null)
                 .commit();
     }
@@ -187,7 +187,7 @@ public abstract class CustomBaseActivity extends AppCompatActivity {
 
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(R.ViewIds.content_frame, mCurContentFragment)
+                .replace(R.id.content_frame, mCurContentFragment)
                 .commit();
     }
 
@@ -248,7 +248,7 @@ public abstract class CustomBaseActivity extends AppCompatActivity {
         // back.
         mCurContentFragment = Fragment.instantiate(this, fragment.getName(), bundle);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.ViewIds.content_frame, mCurContentFragment);
+        transaction.replace(R.id.content_frame, mCurContentFragment);
         transaction.commit();
     }
 

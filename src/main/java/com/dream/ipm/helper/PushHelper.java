@@ -7,7 +7,7 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.model.UmengPushCustom;

@@ -40,7 +40,7 @@ import com.arialyy.aria.core.task.DownloadTask;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.imaging.NotificationChannelUtil;
 import com.dream.ipm.app.App;
 import com.dream.ipm.config.ApiHelper;

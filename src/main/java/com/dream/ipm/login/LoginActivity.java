@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import cn.xiaoneng.uiapi.Ntalker;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivity;
 import com.dream.ipm.home.adapter.MMActionAdapter;
 import com.dream.ipm.utils.AndroidBug5497Workaround;

@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentLoginRegisterBinding;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.OrderWebActivity;

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.dialog.PopupWindowFromBottom;
 
 import java.util.List;
@@ -46,16 +46,16 @@ public class MenuBottom extends PopupWindowFromBottom {
 
         final View window = this.popup(this.getContentRootView(this.mActivity), null);
 
-        window.findViewById(R.ViewIds.cancel).setOnClickListener(view -> onCancelClicked(view));
+        window.findViewById(R.id.cancel).setOnClickListener(view -> onCancelClicked(view));
 
-        ListView listView = window.findViewById(R.ViewIds.list);
+        ListView listView = window.findViewById(R.id.list);
 
         BaseAdapter adapter = new BaseAdapter() {
             private void onItemClicked(MenuBottom.OnMenuItemListener listener, View v) {
                 dismiss();
                 // The index comes from the tag set in getView, so it always matches the position
                 // this row was last bound to.
-                int index = (int)v.getTag(R.ViewIds.text);
+                int index = (int)v.getTag(R.id.text);
                 if (listener != null) {
                     listener.onSelected(index);
                 }
@@ -83,12 +83,12 @@ public class MenuBottom extends PopupWindowFromBottom {
                 }
 
                 Object obj = this.getItem(position);
-                TextView textView = convertView.findViewById(R.ViewIds.text);
+                TextView textView = convertView.findViewById(R.id.text);
                 textView.setText(obj.toString());
 
                 // Rows are recycled, so the tag is rewritten on every bind to keep the clicked
                 // index correct.
-                convertView.setTag(R.ViewIds.text, position);
+                convertView.setTag(R.id.text, position);
                 convertView.setOnClickListener(view -> onItemClicked(listener, view));
 
                 return convertView;

@@ -11,7 +11,7 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class MenuCenter extends Dialog {
         this.setContentView(view);
         this.setCanceledOnTouchOutside(true);
 
-        ListView listView = view.findViewById(R.ViewIds.list);
+        ListView listView = view.findViewById(R.id.list);
 
         BaseAdapter adapter = new BaseAdapter() {
 
@@ -77,12 +77,12 @@ public class MenuCenter extends Dialog {
                 }
 
                 Object obj = this.getItem(position);
-                TextView textView = convertView.findViewById(R.ViewIds.text);
+                TextView textView = convertView.findViewById(R.id.text);
                 textView.setText(obj.toString());
 
                 // onItemClicked reads this tag. Rows are recycled, so it is rewritten on every
                 // bind.
-                convertView.setTag(R.ViewIds.text, position);
+                convertView.setTag(R.id.text, position);
 
                 return convertView;
             }
@@ -98,7 +98,7 @@ public class MenuCenter extends Dialog {
     private void onItemClicked(MenuCenter.OnMenuItemListener listener, AdapterView adapterView, View v, int position, long id) {
         // The dialog is dismissed before the listener is called.
         this.dismiss();
-        int index = (int)v.getTag(R.ViewIds.text);
+        int index = (int)v.getTag(R.id.text);
 
         if (listener != null) {
             listener.onSelected(index);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 import java.util.List;
 
@@ -68,12 +68,12 @@ public class MenuDropDownNotarization extends PopupWindow {
         for (int i = 0; i < items.size(); ++i) {
             String text = items.get(i);
             LinearLayout itemView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.notarization_menu_dropdown_item, null);
-            TextView textView = itemView.findViewById(R.ViewIds.text);
+            TextView textView = itemView.findViewById(R.id.text);
             textView.setText(text);
             if(select == i){
-                itemView.findViewById(R.ViewIds.image).setVisibility(View.VISIBLE);
+                itemView.findViewById(R.id.image).setVisibility(View.VISIBLE);
             }else{
-                itemView.findViewById(R.ViewIds.image).setVisibility(View.INVISIBLE);
+                itemView.findViewById(R.id.image).setVisibility(View.INVISIBLE);
             }
 
 
@@ -85,7 +85,7 @@ public class MenuDropDownNotarization extends PopupWindow {
                 itemView.addView(view, layoutParams1);
             }
             itemView.setOnClickListener(itemClickListener);
-            itemView.setTag(R.ViewIds.text,i);
+            itemView.setTag(R.id.text,i);
 
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             container.addView(itemView, layoutParams);
@@ -109,7 +109,7 @@ public class MenuDropDownNotarization extends PopupWindow {
         @Override
         public void onClick(View v) {
             // The row index stored at setTag in show.
-            int index = (int)v.getTag(R.ViewIds.text);
+            int index = (int)v.getTag(R.id.text);
             if (listener != null) {
                 listener.onSelected(index);
             }

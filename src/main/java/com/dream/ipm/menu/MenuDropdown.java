@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class MenuDropdown extends PopupWindow {
      * latest show call.
      */
     public View.OnClickListener itemClickListener = v -> {
-        int index = (int)v.getTag(R.ViewIds.text);
+        int index = (int)v.getTag(R.id.text);
         if (this.listener != null) {
             this.listener.onSelected(index);
         }
@@ -93,7 +93,7 @@ public class MenuDropdown extends PopupWindow {
 
                 LinearLayout itemView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.menu_dropdown_item, null);
 
-                TextView textView = itemView.findViewById(R.ViewIds.text);
+                TextView textView = itemView.findViewById(R.id.text);
                 textView.setText(text);
 
                 // A divider 1 px high goes under every row except the last.
@@ -106,7 +106,7 @@ public class MenuDropdown extends PopupWindow {
 
                 itemView.setOnClickListener(itemClickListener);
 
-                itemView.setTag(R.ViewIds.text ,i);
+                itemView.setTag(R.id.text ,i);
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 container.addView(itemView, layoutParams);

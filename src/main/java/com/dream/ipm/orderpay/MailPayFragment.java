@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentMailPayBinding;
 import com.dream.ipm.dialog.BalancePasswordDialog;
 import com.dream.ipm.dialog.DialogUtil;

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.agenttools.model.OfflinePayInfo;
 import com.dream.ipm.databinding.FragmentOfflinePayInfoBinding;
 import com.dream.ipm.framework.BaseFragment;

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.dialog.DialogUtil;
 import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.orderpay.model.Coupon;

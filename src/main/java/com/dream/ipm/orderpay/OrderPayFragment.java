@@ -28,7 +28,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentOrderPayBinding;
 import com.dream.ipm.dialog.BalancePasswordDialog;
 import com.dream.ipm.dialog.CustomBaseDialog;

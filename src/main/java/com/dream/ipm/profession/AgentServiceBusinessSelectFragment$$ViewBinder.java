@@ -14,9 +14,9 @@ import com.dream.ipm.R;
 public class AgentServiceBusinessSelectFragment$$ViewBinder<T extends AgentServiceBusinessSelectFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.list, "field 'mListView'");
-    target.mListView = finder.castView(view, R.ViewIds.list, "field 'mListView'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_close, "method 'OnClickClose'");
+    view = finder.findRequiredView(source, R.id.list, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.list, "field 'mListView'");
+    view = finder.findRequiredView(source, R.id.btn_close, "method 'OnClickClose'");
     view.setOnClickListener(
       new DebouncingOnClickListener() {
         @Override public void doClick(View v) {

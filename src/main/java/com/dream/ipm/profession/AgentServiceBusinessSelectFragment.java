@@ -33,7 +33,7 @@ public class AgentServiceBusinessSelectFragment extends BaseFragment {
      */
     public final static String TAG = AgentServiceBusinessSelectFragment.class.getSimpleName();
 
-    @Bind(R.ViewIds.list)
+    @Bind(R.id.list)
     ListView mListView;
 
     private View rootView;
@@ -178,7 +178,7 @@ public class AgentServiceBusinessSelectFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.ViewIds.btn_close)
+    @OnClick(R.id.btn_close)
     public void OnClickClose(View v) {
         // Finishes the whole host activity, not just this fragment.
         getActivity().finish();

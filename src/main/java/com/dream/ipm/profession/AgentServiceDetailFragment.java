@@ -1,7 +1,7 @@
 package com.dream.ipm.profession;
 
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -38,21 +38,21 @@ public class AgentServiceDetailFragment extends BaseFragment {
 	 */
 	public final static String TAG = AgentServiceDetailFragment.class.getSimpleName();
 
-	@Bind(R.ViewIds.tv_publish_buynum)
+	@Bind(R.id.tv_publish_buynum)
 	TextView mTvBuyNum;
-	@Bind(R.ViewIds.price_service)
+	@Bind(R.id.price_service)
 	TextView mTvPriceService;
-	@Bind(R.ViewIds.price_total)
+	@Bind(R.id.price_total)
 	TextView mTvPriceTotal;
-	@Bind(R.ViewIds.office_price)
+	@Bind(R.id.office_price)
 	TextView mTvPriceOffice;
-	@Bind(R.ViewIds.price_show)
+	@Bind(R.id.price_show)
 	TextView mTvPriceShow;
-	@Bind(R.ViewIds.title)
+	@Bind(R.id.title)
 	TextView mTitle;
-	@Bind(R.ViewIds.business_name)
+	@Bind(R.id.business_name)
 	TextView mTvBusinessName;
-	@Bind(R.ViewIds.banner)
+	@Bind(R.id.banner)
 	View mBannerBk;
 
 	private View rootView;
@@ -153,7 +153,7 @@ public class AgentServiceDetailFragment extends BaseFragment {
 	public void initData() {
 	}
 
-	@OnClick(R.ViewIds.btn_close)
+	@OnClick(R.id.btn_close)
 	public void OnClickClose() {
 		// Inside MakeOrderActivity the activity's own back handling runs. Any other host is
 		// finished.
@@ -164,7 +164,7 @@ public class AgentServiceDetailFragment extends BaseFragment {
 		}
 	}
 
-	@OnClick(R.ViewIds.btn_chat)
+	@OnClick(R.id.btn_chat)
 	public void OnClickChat() {
 		IMUserInfo target = new IMUserInfo();
 		target.setTargetUserId(detailInfo.person.getFuid() + "");
@@ -183,14 +183,14 @@ public class AgentServiceDetailFragment extends BaseFragment {
 		}
 	}
 
-	@OnClick(R.ViewIds.bt_publish_addnum)
+	@OnClick(R.id.bt_publish_addnum)
 	public void OnClickAddNum() {
 		detailInfo.numOrder = detailInfo.numOrder + 1;
 		mTvBuyNum.setText("" + detailInfo.numOrder);
 		calculateTotalPrice();
 	}
 
-	@OnClick(R.ViewIds.bt_publish_cutnum)
+	@OnClick(R.id.bt_publish_cutnum)
 	public void OnClickCutNum() {
 		// The quantity never drops below 1.
 		if (detailInfo.numOrder == 1) {
@@ -216,7 +216,7 @@ public class AgentServiceDetailFragment extends BaseFragment {
 		return total;
 	}
 
-	@OnClick(R.ViewIds.btn_buy)
+	@OnClick(R.id.btn_buy)
 	public void OnClickBuy() {
 		// 拉取三级产品配置
 		List<DBBusiness> finfo = BusinessDB.getThirdBusiness(detailInfo.businessId);
@@ -240,7 +240,7 @@ public class AgentServiceDetailFragment extends BaseFragment {
 			options.add(local.getName());
 		}
 
-		PickerView pickerView = (PickerView) fparent.findViewById(R.ViewIds.options);
+		PickerView pickerView = (PickerView) fparent.findViewById(R.id.options);
 		pickerView.setData(options);
 		// The middle option is preselected. For example, 5 options give index 2 and 4 options give
 		// index 2. The list is never empty here because of the check above.
@@ -249,7 +249,7 @@ public class AgentServiceDetailFragment extends BaseFragment {
 		pickerView.setSelected(selIndex);
 
 		// 设定默认价格
-		final TextView priceTV = (TextView) fparent.findViewById(R.ViewIds.price);
+		final TextView priceTV = (TextView) fparent.findViewById(R.id.price);
 		// Matching is by name, so when names repeat the first match supplies the id and price.
 		// Total is quantity × (third-level price + agent fee), for example 2 × (300 + 500) =
 		// 1600.0.
@@ -295,14 +295,14 @@ public class AgentServiceDetailFragment extends BaseFragment {
 		});
 
 		// 弹出框关闭按钮
-		fparent.findViewById(R.ViewIds.btn_close).setOnClickListener(new View.OnClickListener() {
+		fparent.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				popup.dismiss();
 			}
 		});
 
-		fparent.findViewById(R.ViewIds.btn_ok).setOnClickListener(new View.OnClickListener() {
+		fparent.findViewById(R.id.btn_ok).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// The selected third-level id and price were already written into detailInfo by

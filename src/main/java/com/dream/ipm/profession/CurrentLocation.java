@@ -9,7 +9,7 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.os.Build;
-import android.support.v4.content.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import com.dream.ipm.AddressInfo;
 import com.dream.ipm.LocationChangeListener;

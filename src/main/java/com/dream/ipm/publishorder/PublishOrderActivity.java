@@ -3,7 +3,7 @@ package com.dream.ipm.publishorder;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.widget.TextView;
 
 import com.dream.ipm.PublishSuccessClickListener;

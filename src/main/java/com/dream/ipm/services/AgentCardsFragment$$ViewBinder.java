@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RadioGroup;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 import com.dream.ipm.ChatClickListener;
 import com.dream.ipm.ServeClickListener;

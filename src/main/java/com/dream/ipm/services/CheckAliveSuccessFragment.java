@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentCheckAliveSuccessBinding;
 import com.dream.ipm.dialog.DialogUtil;
 import com.dream.ipm.framework.BaseFragment;

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentNewsListBinding;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CustomBaseActivity;

@@ -15,7 +15,7 @@ import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.PathUtils;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.hjq.toast.ToastUtils;
 
 import java.io.File;

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CustomBaseActivity;
@@ -20,8 +20,8 @@ public class ProductActivity extends CustomBaseActivity {
         // The action bar and the product group fragment go in one transaction that adds no back
         // stack entry, so back never undoes this setup.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.ViewIds.action_bar, mActionBarFragment)
-                .replace(R.ViewIds.content_frame, productGroupFragment)
+                .replace(R.id.action_bar, mActionBarFragment)
+                .replace(R.id.content_frame, productGroupFragment)
                 .commit();
     }
 
@@ -75,7 +75,7 @@ public class ProductActivity extends CustomBaseActivity {
             return true;
         }
 
-        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.ViewIds.content_frame);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (currentFragment != null && currentFragment.getChildFragmentManager() != null && currentFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
             //再判断当前Fragment中的子Fragment回退栈中的Fragment
             currentFragment.getChildFragmentManager().popBackStack();

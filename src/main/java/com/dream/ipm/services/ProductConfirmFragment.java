@@ -13,7 +13,7 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.config.ApiHelper;
 import com.dream.ipm.databinding.FragmentProductConfirmBinding;
 import com.dream.ipm.dialog.UserNotifyDialog;

@@ -2,8 +2,8 @@ package com.dream.ipm.services;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,11 +29,11 @@ import java.util.List;
  */
 public class ProductGroupFragment extends BaseFragment {
 
-    @Bind(R.ViewIds.vp_product_group) public ViewPager             vpProductGroup;
-    @Bind(R.ViewIds.rg_service_tab)               RadioGroup           rgServiceTab;//服务分类（商标--专利--版权）
-    @Bind(R.ViewIds.rb_service_tab_brand)         public RadioButton     rbServiceTabBrand;
-    @Bind(R.ViewIds.rb_service_tab_patent)        public RadioButton     rbServiceTabPatent;
-    @Bind(R.ViewIds.rb_service_tab_copyright)     public RadioButton     rbServiceTabCopyright;
+    @Bind(R.id.vp_product_group) public ViewPager             vpProductGroup;
+    @Bind(R.id.rg_service_tab)               RadioGroup           rgServiceTab;//服务分类（商标--专利--版权）
+    @Bind(R.id.rb_service_tab_brand)         public RadioButton     rbServiceTabBrand;
+    @Bind(R.id.rb_service_tab_patent)        public RadioButton     rbServiceTabPatent;
+    @Bind(R.id.rb_service_tab_copyright)     public RadioButton     rbServiceTabCopyright;
 
     private   ProductGroupPageAdapter  pageAdapter;
     /**

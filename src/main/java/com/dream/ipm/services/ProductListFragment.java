@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentProductListBinding;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.home.adapter.AppProductGroupAdapter;

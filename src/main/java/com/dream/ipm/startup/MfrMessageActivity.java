@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.model.UmengPushCustom;
 import com.dream.ipm.model.UmengPushModel;

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.home.adapter.MMObjectAdapter;

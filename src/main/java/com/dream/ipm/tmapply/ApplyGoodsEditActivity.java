@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.dream.ipm.R;
 import com.dream.ipm.UnsavedCancelListener;
@@ -71,8 +71,8 @@ public class ApplyGoodsEditActivity extends CustomBaseActivity {
         super.onCreate(savedInstanceState);
         // Content and action bar are set in one transaction that adds no back stack entry.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.ViewIds.content_frame, bigProjectEditFragment)
-                .replace(R.ViewIds.action_bar, mActionBarFragment)
+                .replace(R.id.content_frame, bigProjectEditFragment)
+                .replace(R.id.action_bar, mActionBarFragment)
                 .commit();
 
         Intent intent = getIntent();
@@ -237,7 +237,7 @@ public class ApplyGoodsEditActivity extends CustomBaseActivity {
             return true;
         }
 
-        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.ViewIds.content_frame);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (currentFragment != null && currentFragment.getChildFragmentManager() != null && currentFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
             //再判断当前Fragment中的子Fragment回退栈中的Fragment
             currentFragment.getChildFragmentManager().popBackStack();

@@ -2,7 +2,7 @@ package com.dream.ipm.tmapply;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.dream.ipm.OrderProjectListType;
 import com.dream.ipm.R;
@@ -59,8 +59,8 @@ public class ApplyOrderEditActivity extends CustomBaseActivity {
         // The confirm fragment is the first screen shown. This transaction adds no back stack
         // entry.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.ViewIds.content_frame, orderConfirmFragment)
-                .replace(R.ViewIds.action_bar, mActionBarFragment)
+                .replace(R.id.content_frame, orderConfirmFragment)
+                .replace(R.id.action_bar, mActionBarFragment)
                 .commit();
     }
 
@@ -126,7 +126,7 @@ public class ApplyOrderEditActivity extends CustomBaseActivity {
             return true;
         }
 
-        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.ViewIds.content_frame);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (currentFragment != null && currentFragment.getChildFragmentManager() != null && currentFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
             //再判断当前Fragment中的子Fragment回退栈中的Fragment
             currentFragment.getChildFragmentManager().popBackStack();

@@ -17,14 +17,14 @@ import com.dream.ipm.R;
 public class BigProjectChooseFragment$$ViewBinder<T extends BigProjectChooseFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_big_project_selector, "field 'tvBigProjectSelector'");
-    target.tvBigProjectSelector = finder.castView(view, R.ViewIds.tv_big_project_selector, "field 'tvBigProjectSelector'");
-    view = finder.findRequiredView(source, R.ViewIds.view_big_project_selector, "field 'viewBigProjectSelector'");
-    target.viewBigProjectSelector = finder.castView(view, R.ViewIds.view_big_project_selector, "field 'viewBigProjectSelector'");
-    view = finder.findRequiredView(source, R.ViewIds.lv_choose_big_project, "field 'lvChooseBigProject'");
-    target.lvChooseBigProject = finder.castView(view, R.ViewIds.lv_choose_big_project, "field 'lvChooseBigProject'");
-    view = finder.findRequiredView(source, R.ViewIds.bt_save_big_project, "field 'btSaveBigProject'");
-    target.btSaveBigProject = finder.castView(view, R.ViewIds.bt_save_big_project, "field 'btSaveBigProject'");
+    view = finder.findRequiredView(source, R.id.tv_big_project_selector, "field 'tvBigProjectSelector'");
+    target.tvBigProjectSelector = finder.castView(view, R.id.tv_big_project_selector, "field 'tvBigProjectSelector'");
+    view = finder.findRequiredView(source, R.id.view_big_project_selector, "field 'viewBigProjectSelector'");
+    target.viewBigProjectSelector = finder.castView(view, R.id.view_big_project_selector, "field 'viewBigProjectSelector'");
+    view = finder.findRequiredView(source, R.id.lv_choose_big_project, "field 'lvChooseBigProject'");
+    target.lvChooseBigProject = finder.castView(view, R.id.lv_choose_big_project, "field 'lvChooseBigProject'");
+    view = finder.findRequiredView(source, R.id.bt_save_big_project, "field 'btSaveBigProject'");
+    target.btSaveBigProject = finder.castView(view, R.id.bt_save_big_project, "field 'btSaveBigProject'");
   }
 
   /**

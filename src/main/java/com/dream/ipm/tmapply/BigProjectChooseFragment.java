@@ -48,13 +48,13 @@ import org.xutils.x;
  * categories live in ApplyGoodsEditActivity's order projects, not in this fragment.
  */
 public class BigProjectChooseFragment extends BaseFragment {
-    @Bind(R.ViewIds.tv_big_project_selector)
+    @Bind(R.id.tv_big_project_selector)
     TextView tvBigProjectSelector;
-    @Bind(R.ViewIds.view_big_project_selector)
+    @Bind(R.id.view_big_project_selector)
     LinearLayout viewBigProjectSelector;
-    @Bind(R.ViewIds.lv_choose_big_project)
+    @Bind(R.id.lv_choose_big_project)
     ListView lvChooseBigProject;
-    @Bind(R.ViewIds.bt_save_big_project)
+    @Bind(R.id.bt_save_big_project)
     Button btSaveBigProject;
 
     private ProjectChooseAdapter projectAdapter;
@@ -175,13 +175,13 @@ public class BigProjectChooseFragment extends BaseFragment {
         // afterwards.
         if (chosenProjectDialog == null) {
             chosenProjectDialog = new DialogChosenProject(getActivity());
-            dialogBackButton = (ImageView) chosenProjectDialog.findViewById(R.ViewIds.iv_dialog_chosen_project_back);
-            dialogConfirmView = (TextView) chosenProjectDialog.findViewById(R.ViewIds.tv_dialog_chosen_project_confirm);
-            dialogListView = (ExpandableListView) chosenProjectDialog.findViewById(R.ViewIds.lv_dialog_chosen_project);
+            dialogBackButton = (ImageView) chosenProjectDialog.findViewById(R.id.iv_dialog_chosen_project_back);
+            dialogConfirmView = (TextView) chosenProjectDialog.findViewById(R.id.tv_dialog_chosen_project_confirm);
+            dialogListView = (ExpandableListView) chosenProjectDialog.findViewById(R.id.lv_dialog_chosen_project);
             dialogListView.setOnGroupClickListener(new DialogGroupClickListener(this));
             dialogBackButton.setOnClickListener(new DialogBackClickListener(this));
             dialogAdapter = new DialogChosenProjectAdapter(getActivity());
-            dialogMainView = chosenProjectDialog.findViewById(R.ViewIds.view_dialog_chosen_project_main);
+            dialogMainView = chosenProjectDialog.findViewById(R.id.view_dialog_chosen_project_main);
             dialogMainView.setOnClickListener(new DialogMainClickListener(this));
         }
         // The confirm listener is replaced each time the dialog opens.

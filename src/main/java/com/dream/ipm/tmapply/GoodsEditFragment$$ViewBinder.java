@@ -17,14 +17,14 @@ public class GoodsEditFragment$$ViewBinder<T extends GoodsEditFragment> implemen
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_goods_edit_choose_num, "field 'tvGoodsEditChooseNum'");
-    target.tvGoodsEditChooseNum = finder.castView(view, R.ViewIds.tv_goods_edit_choose_num, "field 'tvGoodsEditChooseNum'");
-    view = finder.findRequiredView(source, R.ViewIds.lv_goods_edit, "field 'lvGoodsEdit'");
-    target.lvGoodsEdit = finder.castView(view, R.ViewIds.lv_goods_edit, "field 'lvGoodsEdit'");
-    view = finder.findRequiredView(source, R.ViewIds.bt_goods_edit_save, "field 'btGoodsEditSave'");
-    target.btGoodsEditSave = finder.castView(view, R.ViewIds.bt_goods_edit_save, "field 'btGoodsEditSave'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_apply_goods_total_price, "field 'tvApplyGoodsTotalPrice'");
-    target.tvApplyGoodsTotalPrice = finder.castView(view, R.ViewIds.tv_apply_goods_total_price, "field 'tvApplyGoodsTotalPrice'");
+    view = finder.findRequiredView(source, R.id.tv_goods_edit_choose_num, "field 'tvGoodsEditChooseNum'");
+    target.tvGoodsEditChooseNum = finder.castView(view, R.id.tv_goods_edit_choose_num, "field 'tvGoodsEditChooseNum'");
+    view = finder.findRequiredView(source, R.id.lv_goods_edit, "field 'lvGoodsEdit'");
+    target.lvGoodsEdit = finder.castView(view, R.id.lv_goods_edit, "field 'lvGoodsEdit'");
+    view = finder.findRequiredView(source, R.id.bt_goods_edit_save, "field 'btGoodsEditSave'");
+    target.btGoodsEditSave = finder.castView(view, R.id.bt_goods_edit_save, "field 'btGoodsEditSave'");
+    view = finder.findRequiredView(source, R.id.tv_apply_goods_total_price, "field 'tvApplyGoodsTotalPrice'");
+    target.tvApplyGoodsTotalPrice = finder.castView(view, R.id.tv_apply_goods_total_price, "field 'tvApplyGoodsTotalPrice'");
   }
 
   /**

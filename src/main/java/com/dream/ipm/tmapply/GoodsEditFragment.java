@@ -32,13 +32,13 @@ public class GoodsEditFragment extends BaseFragment
 
 	private GoodsEditAdapter adapter;
 
-	@Bind(R.ViewIds.tv_goods_edit_choose_num)
+	@Bind(R.id.tv_goods_edit_choose_num)
 	TextView tvGoodsEditChooseNum;
-	@Bind(R.ViewIds.lv_goods_edit)
+	@Bind(R.id.lv_goods_edit)
 	SwipeMenuListView lvGoodsEdit;
-	@Bind(R.ViewIds.bt_goods_edit_save)
+	@Bind(R.id.bt_goods_edit_save)
 	Button btGoodsEditSave;
-	@Bind(R.ViewIds.tv_apply_goods_total_price)
+	@Bind(R.id.tv_apply_goods_total_price)
 	TextView tvApplyGoodsTotalPrice;
 
 	private ArrayList<SmartRecommendProject> smartProjects = new ArrayList<>();

@@ -18,19 +18,19 @@ public class NiceSearchFragment$$ViewBinder<T extends NiceSearchFragment> implem
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.et_nice_search, "field 'etNiceSearch'");
-    target.etNiceSearch = finder.castView(view, R.ViewIds.et_nice_search, "field 'etNiceSearch'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_nice_search_bar_text, "field 'tvNiceSearchBarText'");
-    target.tvNiceSearchBarText = finder.castView(view, R.ViewIds.tv_nice_search_bar_text, "field 'tvNiceSearchBarText'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_nice_search_tip, "field 'ivNiceSearchTip'");
-    target.ivNiceSearchTip = finder.castView(view, R.ViewIds.iv_nice_search_tip, "field 'ivNiceSearchTip'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_nice_search_no_result, "field 'ivNiceSearchNoResult'");
-    target.ivNiceSearchNoResult = finder.castView(view, R.ViewIds.iv_nice_search_no_result, "field 'ivNiceSearchNoResult'");
-    view = finder.findRequiredView(source, R.ViewIds.lv_search_project, "field 'lvSearchProject'");
-    target.lvSearchProject = finder.castView(view, R.ViewIds.lv_search_project, "field 'lvSearchProject'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_nice_search_bar_back, "field 'ivNiceSearchBarBack'");
-    target.ivNiceSearchBarBack = finder.castView(view, R.ViewIds.iv_nice_search_bar_back, "field 'ivNiceSearchBarBack'");
-    view = finder.findRequiredView(source, R.ViewIds.view_nice_search_status_bar_place, "field 'viewNiceSearchStatusBarPlace'");
+    view = finder.findRequiredView(source, R.id.et_nice_search, "field 'etNiceSearch'");
+    target.etNiceSearch = finder.castView(view, R.id.et_nice_search, "field 'etNiceSearch'");
+    view = finder.findRequiredView(source, R.id.tv_nice_search_bar_text, "field 'tvNiceSearchBarText'");
+    target.tvNiceSearchBarText = finder.castView(view, R.id.tv_nice_search_bar_text, "field 'tvNiceSearchBarText'");
+    view = finder.findRequiredView(source, R.id.iv_nice_search_tip, "field 'ivNiceSearchTip'");
+    target.ivNiceSearchTip = finder.castView(view, R.id.iv_nice_search_tip, "field 'ivNiceSearchTip'");
+    view = finder.findRequiredView(source, R.id.iv_nice_search_no_result, "field 'ivNiceSearchNoResult'");
+    target.ivNiceSearchNoResult = finder.castView(view, R.id.iv_nice_search_no_result, "field 'ivNiceSearchNoResult'");
+    view = finder.findRequiredView(source, R.id.lv_search_project, "field 'lvSearchProject'");
+    target.lvSearchProject = finder.castView(view, R.id.lv_search_project, "field 'lvSearchProject'");
+    view = finder.findRequiredView(source, R.id.iv_nice_search_bar_back, "field 'ivNiceSearchBarBack'");
+    target.ivNiceSearchBarBack = finder.castView(view, R.id.iv_nice_search_bar_back, "field 'ivNiceSearchBarBack'");
+    view = finder.findRequiredView(source, R.id.view_nice_search_status_bar_place, "field 'viewNiceSearchStatusBarPlace'");
     // This field is a plain View, so it is assigned without a cast.
     target.viewNiceSearchStatusBarPlace = view;
   }

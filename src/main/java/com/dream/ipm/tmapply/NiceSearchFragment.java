@@ -38,19 +38,19 @@ import org.xutils.x;
 public class NiceSearchFragment extends BaseFragment implements TextWatcher
 {
 
-	@Bind(R.ViewIds.et_nice_search)
+	@Bind(R.id.et_nice_search)
 	ClearEditText etNiceSearch;
-	@Bind(R.ViewIds.tv_nice_search_bar_text)
+	@Bind(R.id.tv_nice_search_bar_text)
 	TextView tvNiceSearchBarText;
-	@Bind(R.ViewIds.iv_nice_search_tip)
+	@Bind(R.id.iv_nice_search_tip)
 	ImageView ivNiceSearchTip;
-	@Bind(R.ViewIds.iv_nice_search_no_result)
+	@Bind(R.id.iv_nice_search_no_result)
 	ImageView ivNiceSearchNoResult;
-	@Bind(R.ViewIds.lv_search_project)
+	@Bind(R.id.lv_search_project)
 	ListView lvSearchProject;
-	@Bind(R.ViewIds.iv_nice_search_bar_back)
+	@Bind(R.id.iv_nice_search_bar_back)
 	ImageView ivNiceSearchBarBack;
-	@Bind(R.ViewIds.view_nice_search_status_bar_place)
+	@Bind(R.id.view_nice_search_status_bar_place)
 	View viewNiceSearchStatusBarPlace;
 
 	private DbManager db;

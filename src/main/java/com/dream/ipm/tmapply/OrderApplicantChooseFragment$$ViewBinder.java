@@ -14,10 +14,10 @@ public class OrderApplicantChooseFragment$$ViewBinder<T extends OrderApplicantCh
 	@Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 		// findRequiredView fails when the id is absent from the layout, and the message names this
 		// field.
-		target.rbTmApplyChooseApplicantCompany = finder.castView((View) finder.findRequiredView(source, R.ViewIds.rb_tm_apply_choose_applicant_company, "field 'rbTmApplyChooseApplicantCompany'"), R.ViewIds.rb_tm_apply_choose_applicant_company, "field 'rbTmApplyChooseApplicantCompany'");
-		target.rbTmApplyChooseApplicantPerson = finder.castView((View) finder.findRequiredView(source, R.ViewIds.rb_tm_apply_choose_applicant_person, "field 'rbTmApplyChooseApplicantPerson'"), R.ViewIds.rb_tm_apply_choose_applicant_person, "field 'rbTmApplyChooseApplicantPerson'");
-		target.rgTmApplyChooseApplicant = finder.castView((View) finder.findRequiredView(source, R.ViewIds.rg_tm_apply_choose_applicant, "field 'rgTmApplyChooseApplicant'"), R.ViewIds.rg_tm_apply_choose_applicant, "field 'rgTmApplyChooseApplicant'");
-		target.lvTmApplyChooseApplicant = finder.castView((View) finder.findRequiredView(source, R.ViewIds.lv_tm_apply_choose_applicant, "field 'lvTmApplyChooseApplicant'"), R.ViewIds.lv_tm_apply_choose_applicant, "field 'lvTmApplyChooseApplicant'");
+		target.rbTmApplyChooseApplicantCompany = finder.castView((View) finder.findRequiredView(source, R.id.rb_tm_apply_choose_applicant_company, "field 'rbTmApplyChooseApplicantCompany'"), R.id.rb_tm_apply_choose_applicant_company, "field 'rbTmApplyChooseApplicantCompany'");
+		target.rbTmApplyChooseApplicantPerson = finder.castView((View) finder.findRequiredView(source, R.id.rb_tm_apply_choose_applicant_person, "field 'rbTmApplyChooseApplicantPerson'"), R.id.rb_tm_apply_choose_applicant_person, "field 'rbTmApplyChooseApplicantPerson'");
+		target.rgTmApplyChooseApplicant = finder.castView((View) finder.findRequiredView(source, R.id.rg_tm_apply_choose_applicant, "field 'rgTmApplyChooseApplicant'"), R.id.rg_tm_apply_choose_applicant, "field 'rgTmApplyChooseApplicant'");
+		target.lvTmApplyChooseApplicant = finder.castView((View) finder.findRequiredView(source, R.id.lv_tm_apply_choose_applicant, "field 'lvTmApplyChooseApplicant'"), R.id.lv_tm_apply_choose_applicant, "field 'lvTmApplyChooseApplicant'");
 	}
 
 	/**

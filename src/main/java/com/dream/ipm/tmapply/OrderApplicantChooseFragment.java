@@ -34,13 +34,13 @@ import java.util.HashMap;
  */
 public class OrderApplicantChooseFragment extends BaseFragment {
 
-    @Bind(R.ViewIds.rb_tm_apply_choose_applicant_company)
+    @Bind(R.id.rb_tm_apply_choose_applicant_company)
     public RadioButton rbTmApplyChooseApplicantCompany;
-    @Bind(R.ViewIds.rb_tm_apply_choose_applicant_person)
+    @Bind(R.id.rb_tm_apply_choose_applicant_person)
     RadioButton rbTmApplyChooseApplicantPerson;
-    @Bind(R.ViewIds.rg_tm_apply_choose_applicant)
+    @Bind(R.id.rg_tm_apply_choose_applicant)
     RadioGroup rgTmApplyChooseApplicant;
-    @Bind(R.ViewIds.lv_tm_apply_choose_applicant)
+    @Bind(R.id.lv_tm_apply_choose_applicant)
     public ListView lvTmApplyChooseApplicant;
 
     private ApplicantChooseListAdapter applicantAdapter;

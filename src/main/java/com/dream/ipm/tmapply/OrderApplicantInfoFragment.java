@@ -19,25 +19,25 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class OrderApplicantInfoFragment extends BaseFragment {
 
-    @Bind(R.ViewIds.tv_order_applicant_contact_email)
+    @Bind(R.id.tv_order_applicant_contact_email)
     TextView tvOrderApplicantContactEmail;
-    @Bind(R.ViewIds.tv_order_applicant_contact_phone)
+    @Bind(R.id.tv_order_applicant_contact_phone)
     TextView tvOrderApplicantContactPhone;
-    @Bind(R.ViewIds.tv_order_applicant_contact_name)
+    @Bind(R.id.tv_order_applicant_contact_name)
     TextView tvOrderApplicantContactName;
-    @Bind(R.ViewIds.tv_order_applicant_phone)
+    @Bind(R.id.tv_order_applicant_phone)
     TextView tvOrderApplicantPhone;
-    @Bind(R.ViewIds.tv_order_applicant_phone_title)
+    @Bind(R.id.tv_order_applicant_phone_title)
     TextView tvOrderApplicantPhoneTitle;
-    @Bind(R.ViewIds.tv_order_applicant_diff)
+    @Bind(R.id.tv_order_applicant_diff)
     TextView tvOrderApplicantDiff;
-    @Bind(R.ViewIds.tv_order_applicant_diff_title)
+    @Bind(R.id.tv_order_applicant_diff_title)
     TextView tvOrderApplicantDiffTitle;
-    @Bind(R.ViewIds.tv_order_applicant_name)
+    @Bind(R.id.tv_order_applicant_name)
     TextView tvOrderApplicantName;
-    @Bind(R.ViewIds.tv_order_applicant_name_title)
+    @Bind(R.id.tv_order_applicant_name_title)
     TextView tvOrderApplicantNameTitle;
-    @Bind(R.ViewIds.tv_order_applicant_type)
+    @Bind(R.id.tv_order_applicant_type)
     TextView tvOrderApplicantType;
 
     private NewApplicant applicant;

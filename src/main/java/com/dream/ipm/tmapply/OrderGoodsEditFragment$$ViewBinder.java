@@ -15,8 +15,8 @@ import com.dream.ipm.R;
 public class OrderGoodsEditFragment$$ViewBinder<T extends OrderGoodsEditFragment> implements ButterKnife.ViewBinder<T> {
 
 	@Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-		target.lvTmOrderGoods = finder.castView((View) finder.findRequiredView(source, R.ViewIds.lv_tm_order_goods, "field 'lvTmOrderGoods'"), R.ViewIds.lv_tm_order_goods, "field 'lvTmOrderGoods'");
-		target.btTmOrderGoodsSubmit = finder.castView((View) finder.findRequiredView(source, R.ViewIds.bt_tm_order_goods_submit, "field 'btTmOrderGoodsSubmit'"), R.ViewIds.bt_tm_order_goods_submit, "field 'btTmOrderGoodsSubmit'");
+		target.lvTmOrderGoods = finder.castView((View) finder.findRequiredView(source, R.id.lv_tm_order_goods, "field 'lvTmOrderGoods'"), R.id.lv_tm_order_goods, "field 'lvTmOrderGoods'");
+		target.btTmOrderGoodsSubmit = finder.castView((View) finder.findRequiredView(source, R.id.bt_tm_order_goods_submit, "field 'btTmOrderGoodsSubmit'"), R.id.bt_tm_order_goods_submit, "field 'btTmOrderGoodsSubmit'");
 	}
 
 	/**

@@ -23,9 +23,9 @@ import java.util.ArrayList;
  */
 public class OrderGoodsEditFragment extends BaseFragment {
 
-    @Bind(R.ViewIds.lv_tm_order_goods)
+    @Bind(R.id.lv_tm_order_goods)
     ListView lvTmOrderGoods;
-    @Bind(R.ViewIds.bt_tm_order_goods_submit)
+    @Bind(R.id.bt_tm_order_goods_submit)
     Button btTmOrderGoodsSubmit;
 
     @Override

@@ -2,8 +2,8 @@ package com.dream.ipm.tmapply;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 public class SelfApplyHangyeFragment$$ViewBinder<T extends SelfApplyHangyeFragment> implements ButterKnife$ViewBinder<T> {
   @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {

@@ -19,39 +19,39 @@ public class TmApplyFragment$$ViewBinder<T extends TmApplyFragment> implements B
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
       View view;
-      view = finder.findRequiredView(source, R.ViewIds.view_apply_status_bar_place, "field 'viewApplyStatusBarPlace'");
+      view = finder.findRequiredView(source, R.id.view_apply_status_bar_place, "field 'viewApplyStatusBarPlace'");
       // This field is a plain View, so no castView type check is needed.
       target.viewApplyStatusBarPlace = (View) view;
-      view = finder.findRequiredView(source, R.ViewIds.iv_tm_apply_back, "field 'ivTmApplyBack'");
+      view = finder.findRequiredView(source, R.id.iv_tm_apply_back, "field 'ivTmApplyBack'");
       // castView checks the view's type and reports the field name if the layout has a different
       // widget under that id.
-      target.ivTmApplyBack = (ImageView) finder.castView(view, R.ViewIds.iv_tm_apply_back, "field 'ivTmApplyBack'");
-      view = finder.findRequiredView(source, R.ViewIds.tm_apply_bar, "field 'tmApplyBar'");
-      target.tmApplyBar = (LinearLayout) finder.castView(view, R.ViewIds.tm_apply_bar, "field 'tmApplyBar'");
-      view = finder.findRequiredView(source, R.ViewIds.et_tm_apply_name, "field 'etTmApplyName'");
-      target.etTmApplyName = (EditText) finder.castView(view, R.ViewIds.et_tm_apply_name, "field 'etTmApplyName'");
-      view = finder.findRequiredView(source, R.ViewIds.tv_tm_apply_images, "field 'tvTmApplyImages'");
-      target.tvTmApplyImages = (TextView) finder.castView(view, R.ViewIds.tv_tm_apply_images, "field 'tvTmApplyImages'");
-      view = finder.findRequiredView(source, R.ViewIds.view_tm_apply_image, "field 'viewTmApplyImage'");
-      target.viewTmApplyImage = (LinearLayout) finder.castView(view, R.ViewIds.view_tm_apply_image, "field 'viewTmApplyImage'");
-      view = finder.findRequiredView(source, R.ViewIds.iv_tm_apply_image, "field 'ivTmApplyImage'");
-      target.ivTmApplyImage = (ImageView) finder.castView(view, R.ViewIds.iv_tm_apply_image, "field 'ivTmApplyImage'");
-      view = finder.findRequiredView(source, R.ViewIds.tv_tm_appply_image_notice, "field 'tvTmAppplyImageNotice'");
-      target.tvTmAppplyImageNotice = (TextView) finder.castView(view, R.ViewIds.tv_tm_appply_image_notice, "field 'tvTmAppplyImageNotice'");
-      view = finder.findRequiredView(source, R.ViewIds.rb_tm_apply_smart, "field 'rbTmApplySmart'");
-      target.rbTmApplySmart = (RadioButton) finder.castView(view, R.ViewIds.rb_tm_apply_smart, "field 'rbTmApplySmart'");
-      view = finder.findRequiredView(source, R.ViewIds.rb_tm_apply_self, "field 'rbTmApplySelf'");
-      target.rbTmApplySelf = (RadioButton) finder.castView(view, R.ViewIds.rb_tm_apply_self, "field 'rbTmApplySelf'");
-      view = finder.findRequiredView(source, R.ViewIds.rg_tm_apply_way, "field 'rgTmApplyWay'");
-      target.rgTmApplyWay = (RadioGroup) finder.castView(view, R.ViewIds.rg_tm_apply_way, "field 'rgTmApplyWay'");
-      view = finder.findRequiredView(source, R.ViewIds.view_tm_apply_bottom, "field 'viewTmApplyBottom'");
-      target.viewTmApplyBottom = (LinearLayout) finder.castView(view, R.ViewIds.view_tm_apply_bottom, "field 'viewTmApplyBottom'");
-      view = finder.findRequiredView(source, R.ViewIds.rb_tm_apply_normal_type, "field 'rbTmApplyNormalType'");
-      target.rbTmApplyNormalType = (RadioButton) finder.castView(view, R.ViewIds.rb_tm_apply_normal_type, "field 'rbTmApplyNormalType'");
-      view = finder.findRequiredView(source, R.ViewIds.rb_tm_apply_foreign_type, "field 'rbTmApplyForeignType'");
-      target.rbTmApplyForeignType = (RadioButton) finder.castView(view, R.ViewIds.rb_tm_apply_foreign_type, "field 'rbTmApplyForeignType'");
-      view = finder.findRequiredView(source, R.ViewIds.rg_tm_apply_type, "field 'rgTmApplyType'");
-      target.rgTmApplyType = (RadioGroup) finder.castView(view, R.ViewIds.rg_tm_apply_type, "field 'rgTmApplyType'");
+      target.ivTmApplyBack = (ImageView) finder.castView(view, R.id.iv_tm_apply_back, "field 'ivTmApplyBack'");
+      view = finder.findRequiredView(source, R.id.tm_apply_bar, "field 'tmApplyBar'");
+      target.tmApplyBar = (LinearLayout) finder.castView(view, R.id.tm_apply_bar, "field 'tmApplyBar'");
+      view = finder.findRequiredView(source, R.id.et_tm_apply_name, "field 'etTmApplyName'");
+      target.etTmApplyName = (EditText) finder.castView(view, R.id.et_tm_apply_name, "field 'etTmApplyName'");
+      view = finder.findRequiredView(source, R.id.tv_tm_apply_images, "field 'tvTmApplyImages'");
+      target.tvTmApplyImages = (TextView) finder.castView(view, R.id.tv_tm_apply_images, "field 'tvTmApplyImages'");
+      view = finder.findRequiredView(source, R.id.view_tm_apply_image, "field 'viewTmApplyImage'");
+      target.viewTmApplyImage = (LinearLayout) finder.castView(view, R.id.view_tm_apply_image, "field 'viewTmApplyImage'");
+      view = finder.findRequiredView(source, R.id.iv_tm_apply_image, "field 'ivTmApplyImage'");
+      target.ivTmApplyImage = (ImageView) finder.castView(view, R.id.iv_tm_apply_image, "field 'ivTmApplyImage'");
+      view = finder.findRequiredView(source, R.id.tv_tm_appply_image_notice, "field 'tvTmAppplyImageNotice'");
+      target.tvTmAppplyImageNotice = (TextView) finder.castView(view, R.id.tv_tm_appply_image_notice, "field 'tvTmAppplyImageNotice'");
+      view = finder.findRequiredView(source, R.id.rb_tm_apply_smart, "field 'rbTmApplySmart'");
+      target.rbTmApplySmart = (RadioButton) finder.castView(view, R.id.rb_tm_apply_smart, "field 'rbTmApplySmart'");
+      view = finder.findRequiredView(source, R.id.rb_tm_apply_self, "field 'rbTmApplySelf'");
+      target.rbTmApplySelf = (RadioButton) finder.castView(view, R.id.rb_tm_apply_self, "field 'rbTmApplySelf'");
+      view = finder.findRequiredView(source, R.id.rg_tm_apply_way, "field 'rgTmApplyWay'");
+      target.rgTmApplyWay = (RadioGroup) finder.castView(view, R.id.rg_tm_apply_way, "field 'rgTmApplyWay'");
+      view = finder.findRequiredView(source, R.id.view_tm_apply_bottom, "field 'viewTmApplyBottom'");
+      target.viewTmApplyBottom = (LinearLayout) finder.castView(view, R.id.view_tm_apply_bottom, "field 'viewTmApplyBottom'");
+      view = finder.findRequiredView(source, R.id.rb_tm_apply_normal_type, "field 'rbTmApplyNormalType'");
+      target.rbTmApplyNormalType = (RadioButton) finder.castView(view, R.id.rb_tm_apply_normal_type, "field 'rbTmApplyNormalType'");
+      view = finder.findRequiredView(source, R.id.rb_tm_apply_foreign_type, "field 'rbTmApplyForeignType'");
+      target.rbTmApplyForeignType = (RadioButton) finder.castView(view, R.id.rb_tm_apply_foreign_type, "field 'rbTmApplyForeignType'");
+      view = finder.findRequiredView(source, R.id.rg_tm_apply_type, "field 'rgTmApplyType'");
+      target.rgTmApplyType = (RadioGroup) finder.castView(view, R.id.rg_tm_apply_type, "field 'rgTmApplyType'");
   }
 
   /**

@@ -79,35 +79,35 @@ import org.xutils.x;
  * the TextWatcher for the name field.
  */
 public class TmApplyFragment extends BaseFragment implements TextWatcher, View.OnClickListener {
-    @Bind(R.ViewIds.view_apply_status_bar_place)
+    @Bind(R.id.view_apply_status_bar_place)
     View viewApplyStatusBarPlace;//状态栏占位图
-    @Bind(R.ViewIds.iv_tm_apply_back)
+    @Bind(R.id.iv_tm_apply_back)
     ImageView ivTmApplyBack;
-    @Bind(R.ViewIds.tm_apply_bar)
+    @Bind(R.id.tm_apply_bar)
     LinearLayout tmApplyBar;
-    @Bind(R.ViewIds.et_tm_apply_name)
+    @Bind(R.id.et_tm_apply_name)
     public EditText etTmApplyName;
-    @Bind(R.ViewIds.tv_tm_apply_images)
+    @Bind(R.id.tv_tm_apply_images)
     TextView tvTmApplyImages;
-    @Bind(R.ViewIds.view_tm_apply_image)
+    @Bind(R.id.view_tm_apply_image)
     LinearLayout viewTmApplyImage;
-    @Bind(R.ViewIds.iv_tm_apply_image)
+    @Bind(R.id.iv_tm_apply_image)
     ImageView ivTmApplyImage;
-    @Bind(R.ViewIds.tv_tm_appply_image_notice)
+    @Bind(R.id.tv_tm_appply_image_notice)
     TextView tvTmAppplyImageNotice;
-    @Bind(R.ViewIds.rb_tm_apply_smart)
+    @Bind(R.id.rb_tm_apply_smart)
     public RadioButton rbTmApplySmart;
-    @Bind(R.ViewIds.rb_tm_apply_self)
+    @Bind(R.id.rb_tm_apply_self)
     public RadioButton rbTmApplySelf;
-    @Bind(R.ViewIds.rg_tm_apply_way)
+    @Bind(R.id.rg_tm_apply_way)
     RadioGroup rgTmApplyWay;
-    @Bind(R.ViewIds.view_tm_apply_bottom)
+    @Bind(R.id.view_tm_apply_bottom)
     public LinearLayout viewTmApplyBottom;
-    @Bind(R.ViewIds.rb_tm_apply_normal_type)
+    @Bind(R.id.rb_tm_apply_normal_type)
     public RadioButton rbTmApplyNormalType;
-    @Bind(R.ViewIds.rb_tm_apply_foreign_type)
+    @Bind(R.id.rb_tm_apply_foreign_type)
     public RadioButton rbTmApplyForeignType;
-    @Bind(R.ViewIds.rg_tm_apply_type)
+    @Bind(R.id.rg_tm_apply_type)
     RadioGroup rgTmApplyType;
 
     /**
@@ -226,21 +226,21 @@ public class TmApplyFragment extends BaseFragment implements TextWatcher, View.O
         // viewTmApplyBottom freely. Layout attributes on each panel's root are not applied.
         smartApplyView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_smart_apply, null);
         selfApplyView = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_self_apply, null);
-        smartLingyuTv = (TextView) smartApplyView.findViewById(R.ViewIds.tv_smart_apply_lingyu);
-        smartLingyuView = smartApplyView.findViewById(R.ViewIds.view_smart_apply_lingyu);
-        smartHangyeTv = (TextView) smartApplyView.findViewById(R.ViewIds.tv_smart_apply_hangye);
-        smartHangyeView = smartApplyView.findViewById(R.ViewIds.view_smart_apply_hangye);
-        smartGetGoodsBtn = (Button) smartApplyView.findViewById(R.ViewIds.bt_smart_apply_get_goods);
+        smartLingyuTv = (TextView) smartApplyView.findViewById(R.id.tv_smart_apply_lingyu);
+        smartLingyuView = smartApplyView.findViewById(R.id.view_smart_apply_lingyu);
+        smartHangyeTv = (TextView) smartApplyView.findViewById(R.id.tv_smart_apply_hangye);
+        smartHangyeView = smartApplyView.findViewById(R.id.view_smart_apply_hangye);
+        smartGetGoodsBtn = (Button) smartApplyView.findViewById(R.id.bt_smart_apply_get_goods);
 
         smartHangyeView.setOnClickListener(this);
         smartLingyuView.setOnClickListener(this);
         smartGetGoodsBtn.setOnClickListener(this);
 
-        selfApplyHangyeTv = (TextView) selfApplyView.findViewById(R.ViewIds.tv_self_apply_hangye);
-        selfApplyHangyeView = (LinearLayout) selfApplyView.findViewById(R.ViewIds.view_self_apply_hangye);
-        selfApplyCategoryTv = (TextView) selfApplyView.findViewById(R.ViewIds.tv_self_apply_goods);
-        selfApplyGoodsView = (LinearLayout) selfApplyView.findViewById(R.ViewIds.view_self_apply_goods);
-        selfApplyGetGoodsBtn = (Button) selfApplyView.findViewById(R.ViewIds.bt_self_apply_get_goods);
+        selfApplyHangyeTv = (TextView) selfApplyView.findViewById(R.id.tv_self_apply_hangye);
+        selfApplyHangyeView = (LinearLayout) selfApplyView.findViewById(R.id.view_self_apply_hangye);
+        selfApplyCategoryTv = (TextView) selfApplyView.findViewById(R.id.tv_self_apply_goods);
+        selfApplyGoodsView = (LinearLayout) selfApplyView.findViewById(R.id.view_self_apply_goods);
+        selfApplyGetGoodsBtn = (Button) selfApplyView.findViewById(R.id.bt_self_apply_get_goods);
 
         selfApplyHangyeView.setOnClickListener(this);
         selfApplyGoodsView.setOnClickListener(this);
@@ -258,7 +258,7 @@ public class TmApplyFragment extends BaseFragment implements TextWatcher, View.O
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // A view can have only one parent. Clearing the container first keeps addView from
                 // throwing when a panel is attached again.
-                if (checkedId == R.ViewIds.rb_tm_apply_smart) {
+                if (checkedId == R.id.rb_tm_apply_smart) {
                     viewTmApplyBottom.removeAllViews();
                     viewTmApplyBottom.addView(smartApplyView);
                 } else {
@@ -274,7 +274,7 @@ public class TmApplyFragment extends BaseFragment implements TextWatcher, View.O
         rgTmApplyType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == R.ViewIds.rb_tm_apply_foreign_type) { //外文商标
+                if (checkedId == R.id.rb_tm_apply_foreign_type) { //外文商标
                     ((TmApplyActivity) getActivity()).switchToFragment(4, null);
                 }
             }
@@ -549,10 +549,10 @@ public class TmApplyFragment extends BaseFragment implements TextWatcher, View.O
         hideSoftInput(etTmApplyName);
         Intent intent;
         switch (v.getId()) {
-            case R.ViewIds.view_smart_apply_lingyu:
+            case R.id.view_smart_apply_lingyu:
                 ((TmApplyActivity) mContext).switchToFragment(3, null);
                 break;
-            case R.ViewIds.view_smart_apply_hangye:
+            case R.id.view_smart_apply_hangye:
                 // The value is re-read from storage because it may have changed since
                 // refreshSelections. The hangye picker opens only after a non-zero lingyu has been
                 // stored.
@@ -564,7 +564,7 @@ public class TmApplyFragment extends BaseFragment implements TextWatcher, View.O
 
                 }
                 break;
-            case R.ViewIds.bt_smart_apply_get_goods:
+            case R.id.bt_smart_apply_get_goods:
 
                 // The checks run in order: name, then hangye, then image. The first failing one
                 // shows its toast or dialog and nothing is launched.
@@ -599,7 +599,7 @@ public class TmApplyFragment extends BaseFragment implements TextWatcher, View.O
 
             // Unlike the other entries, this opens the editor without checking the name, so it can
             // pass an empty name.
-            case R.ViewIds.view_self_apply_goods:
+            case R.id.view_self_apply_goods:
                 tmName = etTmApplyName.getText().toString().trim();
                 intent = new Intent(mContext, UserNiceEditActivity.class);
                 intent.putExtra("mark", "bigProject");
@@ -611,7 +611,7 @@ public class TmApplyFragment extends BaseFragment implements TextWatcher, View.O
                 break;
             // A name is required. With no stored image the create dialog is shown instead of
             // moving on.
-            case R.ViewIds.bt_self_apply_get_goods:
+            case R.id.bt_self_apply_get_goods:
                 tmName = etTmApplyName.getText().toString().trim();
                 if (tmName.equals("")) {
                     ToastUtil.showToast(mContext, "请填写商标名称");
@@ -636,10 +636,10 @@ public class TmApplyFragment extends BaseFragment implements TextWatcher, View.O
                 mContext.startActivity(intent);
                 break;
 
-            case R.ViewIds.iv_tm_apply_back:  //返回键
+            case R.id.iv_tm_apply_back:  //返回键
                 getActivity().finish();
                 break;
-            case R.ViewIds.tv_tm_apply_images:
+            case R.id.tv_tm_apply_images:
                 showImageSourceMenu();
                 break;
 

@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.config.DBHelper;
 import com.dream.ipm.databinding.FragmentAgentBigProjectBinding;

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.dialog.DialogUtil;
 import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.tmapplyagent.model.RecommendNice;
@@ -64,7 +64,7 @@ public class AgentNiceEditActivity extends CustomBaseActivity {
             return true;
         }
         final Fragment fragment = getSupportFragmentManager()
-                .findFragmentById(R.ViewIds.content_frame);
+                .findFragmentById(R.id.content_frame);
         if (fragment != null && fragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
             // If this Fragment uses a back stack to manage its sub Fragments,
             // pop the current sub Fragment first
@@ -206,8 +206,8 @@ public class AgentNiceEditActivity extends CustomBaseActivity {
         // Both the content and action bar fragments are placed without a back stack, so a back
         // press cannot pop them away.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.ViewIds.content_frame, bigProjectFragment)
-                .replace(R.ViewIds.action_bar, mActionBarFragment)
+                .replace(R.id.content_frame, bigProjectFragment)
+                .replace(R.id.action_bar, mActionBarFragment)
                 .commit();
 
         Intent intent = getIntent();

@@ -11,7 +11,7 @@ import android.widget.RadioGroup;
 
 import androidx.core.content.ContextCompat;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.config.DBHelper;
 import com.dream.ipm.databinding.FragmentAgentOrderApplicantBinding;
 import com.dream.ipm.framework.BaseFragment;

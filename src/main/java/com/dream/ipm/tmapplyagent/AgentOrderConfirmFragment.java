@@ -36,7 +36,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.config.ApiHelper;
 import com.dream.ipm.config.DBHelper;

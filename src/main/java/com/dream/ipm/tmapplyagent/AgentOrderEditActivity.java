@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.tmapplyagent.model.OrderGoods;
 import com.dream.ipm.tmapplyagent.model.OrderProject;

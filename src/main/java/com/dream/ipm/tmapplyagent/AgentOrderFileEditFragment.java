@@ -19,7 +19,7 @@ import android.view.animation.DecelerateInterpolator;
 import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.Aria;
 import com.arialyy.aria.core.task.DownloadTask;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.config.MMServerApi;
 import com.dream.ipm.databinding.FragmentAgentOrderFileEditBinding;
 import com.dream.ipm.dialog.DialogUtil;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.usercenter.model.NewApplicant;
 import com.dream.ipm.utils.AndroidBug5497Workaround;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.model.IndustryModel;
 import com.dream.ipm.utils.SharedStorage;
@@ -68,7 +68,7 @@ public class TmApplyAgentActivity extends CustomBaseActivity {
             return true;
         }
 
-        Fragment f = getSupportFragmentManager().findFragmentById(R.ViewIds.content_frame);
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (f != null && f.getChildFragmentManager().getBackStackEntryCount() > 0) {
             f.getChildFragmentManager().popBackStack();
             return true;
@@ -119,8 +119,8 @@ public class TmApplyAgentActivity extends CustomBaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getSupportFragmentManager().beginTransaction().replace(R.ViewIds.action_bar, mActionBarFragment)
-                .replace(R.ViewIds.content_frame, agentFragment)
+        getSupportFragmentManager().beginTransaction().replace(R.id.action_bar, mActionBarFragment)
+                .replace(R.id.content_frame, agentFragment)
                 .commit();
 
         // Clears the stored apply choices on every create, so a new flow does not start with a

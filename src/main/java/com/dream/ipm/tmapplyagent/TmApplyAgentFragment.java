@@ -26,7 +26,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.config.MMServerApi;
 import com.dream.ipm.databinding.FragmentAgentTmApplyBinding;
@@ -176,18 +176,18 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
         announcements = LayoutInflater.from(getActivityNonNull()).inflate(R.layout.fragment_smart_apply_agent, null);
         changes = LayoutInflater.from(getActivityNonNull()).inflate(R.layout.fragment_self_apply_agent, null);
         allTypeView = LayoutInflater.from(getActivityNonNull()).inflate(R.layout.view_tm_apply_all_type, null);
-        contactName = (TextView) announcements.findViewById(R.id_2.tv_smart_apply_hangye);
-        contactPhone = announcements.findViewById(R.id_2.view_smart_apply_hangye);
-        contactEmail = (Button) announcements.findViewById(R.id_2.bt_smart_apply_get_goods);
-        ruleGroup = (RadioGroup) announcements.findViewById(R.id_2.rg_tm_apply_smart_agent_rule);
-        precisionRadio = (RadioButton) announcements.findViewById(R.id_2.rb_tm_apply_smart_agent_rule_precision);
-        contactDialog = (RadioButton) announcements.findViewById(R.id_2.rb_tm_apply_smart_agent_rule_overall);
+        contactName = (TextView) announcements.findViewById(R.id.tv_smart_apply_hangye);
+        contactPhone = announcements.findViewById(R.id.view_smart_apply_hangye);
+        contactEmail = (Button) announcements.findViewById(R.id.bt_smart_apply_get_goods);
+        ruleGroup = (RadioGroup) announcements.findViewById(R.id.rg_tm_apply_smart_agent_rule);
+        precisionRadio = (RadioButton) announcements.findViewById(R.id.rb_tm_apply_smart_agent_rule_precision);
+        contactDialog = (RadioButton) announcements.findViewById(R.id.rb_tm_apply_smart_agent_rule_overall);
         contactPhone.setOnClickListener(this);
         contactEmail.setOnClickListener(this);
-        companyAddress = changes.findViewById(R.id_2.bt_self_apply_get_goods);
+        companyAddress = changes.findViewById(R.id.bt_self_apply_get_goods);
         companyAddress.setText("选择类别");
         companyAddress.setOnClickListener(this);
-        allTypeButton = allTypeView.findViewById(R.id_2.bt_tm_apply_all_type);
+        allTypeButton = allTypeView.findViewById(R.id.bt_tm_apply_all_type);
         allTypeButton.setOnClickListener(this);
         binding.tvAgentTmApplyHistoryOrder.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.tvAgentTmApplyHistoryOrder.setOnClickListener(this);
@@ -266,9 +266,9 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
         // The keyboard is hidden before any action, including ones that only show a toast.
         hideSoftInput(binding.etTmApplyName);
         int viewId = v.getId();
-        if (viewId == R.id_2.iv_tm_apply_back) {
+        if (viewId == R.id.iv_tm_apply_back) {
             getActivityNonNull().finish();
-        } else if (viewId == R.id_2.iv_tm_apply_image) {
+        } else if (viewId == R.id.iv_tm_apply_image) {
             // With no stored image yet, tapping offers to create or pick one; once an image
             // exists, the tap opens the image screen with the current name.
             if (SharedStorage.inst().getTmApplyImagePath().equals("")) {
@@ -278,9 +278,9 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                 bundle.putString("name", binding.etTmApplyName.getText().toString().trim());
                 ((TmApplyAgentActivity) mContext).switchToFragment(4, bundle);
             }
-        } else if (viewId == R.id_2.view_smart_apply_hangye) {
+        } else if (viewId == R.id.view_smart_apply_hangye) {
             ((TmApplyAgentActivity) mContext).switchToFragment(5, null);
-        } else if (viewId == R.id_2.bt_smart_apply_get_goods) {
+        } else if (viewId == R.id.bt_smart_apply_get_goods) {
             brandTypes = binding.etTmApplyName.getText().toString().trim();
             hangyeId = SharedStorage.inst().getSmartApplyHangye();
             // The name is checked first, then the industry; only hangyeId is checked here, while
@@ -323,7 +323,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                     getActivityNonNull().startActivityForResult(intent, 666);
                 }
             }
-        } else if (viewId == R.id_2.bt_self_apply_get_goods) {
+        } else if (viewId == R.id.bt_self_apply_get_goods) {
             brandTypes = binding.etTmApplyName.getText().toString().trim();
             if (brandTypes.equals("")) {
                 showToast("请填写商标名称");
@@ -349,7 +349,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                     getActivityNonNull().startActivityForResult(intent, 666);
                 }
             }
-        } else if (viewId == R.id_2.tv_agent_tm_apply_history_order) {
+        } else if (viewId == R.id.tv_agent_tm_apply_history_order) {
             brandTypes = binding.etTmApplyName.getText().toString().trim();
             if (brandTypes.equals("")) {
                 showToast("请填写商标名称");
@@ -374,7 +374,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                     getActivityNonNull().startActivityForResult(intent, 666);
                 }
             }
-        } else if (viewId == R.id_2.bt_tm_apply_all_type) {
+        } else if (viewId == R.id.bt_tm_apply_all_type) {
             brandTypes = binding.etTmApplyName.getText().toString().trim();
             if (brandTypes.equals("")) {
                 showToast("请填写商标名称");
@@ -799,14 +799,14 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
             // content object captured on the first call; later calls only show it again.
             if (notifyDialog == null) {
                 notifyDialog = new UserNotifyDialog(getActivityNonNull());
-                ImageView closeIcon = (ImageView) notifyDialog.findViewById(R.id_2.iv_dialog_user_notify_close);
-                TextView userNotifyTitle = (TextView) notifyDialog.findViewById(R.id_2.tv_dialog_user_notify_title);
-                final CheckBox alreadyRead = (CheckBox) notifyDialog.findViewById(R.id_2.cb_dialog_user_notify_have_read);
-                rightsProducts = (HankScrollView) notifyDialog.findViewById(R.id_2.sv_dialog_user_notify);
-                contentText = (TextView) notifyDialog.findViewById(R.id_2.tv_dialog_user_notify_content);
-                agreeText = (TextView) notifyDialog.findViewById(R.id_2.tv_dialog_user_notify_agree);
-                changeState = notifyDialog.findViewById(R.id_2.view_dialog_user_notify_have_read);
-                pleaseReadText = (TextView) notifyDialog.findViewById(R.id_2.tv_dialog_user_notify_please_read);
+                ImageView closeIcon = (ImageView) notifyDialog.findViewById(R.id.iv_dialog_user_notify_close);
+                TextView userNotifyTitle = (TextView) notifyDialog.findViewById(R.id.tv_dialog_user_notify_title);
+                final CheckBox alreadyRead = (CheckBox) notifyDialog.findViewById(R.id.cb_dialog_user_notify_have_read);
+                rightsProducts = (HankScrollView) notifyDialog.findViewById(R.id.sv_dialog_user_notify);
+                contentText = (TextView) notifyDialog.findViewById(R.id.tv_dialog_user_notify_content);
+                agreeText = (TextView) notifyDialog.findViewById(R.id.tv_dialog_user_notify_agree);
+                changeState = notifyDialog.findViewById(R.id.view_dialog_user_notify_have_read);
+                pleaseReadText = (TextView) notifyDialog.findViewById(R.id.tv_dialog_user_notify_please_read);
                 userNotifyTitle.setText(userNotifyContent.getPopTitle());
                 closeIcon.setOnClickListener(v -> onBackClick(v));
                 contentText.setText(Html.fromHtml(userNotifyContent.getContent()));

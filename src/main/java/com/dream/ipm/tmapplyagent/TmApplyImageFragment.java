@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.config.MMServerApi;
 import com.dream.ipm.databinding.ActivityTmApplyImageBinding;
 import com.dream.ipm.fileupload.FileUploadModel;

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.agenttools.BusinessSearchFragment;
 import com.dream.ipm.config.DBHelper;
 import com.dream.ipm.databinding.ActivitySearchDetailBinding;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentBrandImageSearchBinding;
 import com.dream.ipm.framework.BaseTakePhotoFragment;
 import com.dream.ipm.home.adapter.MMDataArrayAdapter;

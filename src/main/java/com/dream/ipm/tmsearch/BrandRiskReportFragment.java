@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentBrandRiskReportBinding;
 import com.dream.ipm.dialog.CustomBaseDialog;
 import com.dream.ipm.framework.BaseFragment;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentBrandRiskReportSimilarBinding;
 import com.dream.ipm.databinding.ViewBrandTradeRecommendBinding;
 import com.dream.ipm.framework.BaseFragment;

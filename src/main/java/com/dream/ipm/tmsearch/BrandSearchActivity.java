@@ -29,7 +29,7 @@ import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.databinding.ActivityBrandSearchBinding;
 import com.dream.ipm.dialog.SensitiveWordDialog;

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.utils.Util;
 
 /**

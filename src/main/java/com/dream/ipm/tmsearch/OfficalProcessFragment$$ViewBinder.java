@@ -14,8 +14,8 @@ public class OfficalProcessFragment$$ViewBinder<T extends OfficalProcessFragment
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.lv_tm_detail_official_process, "field 'lvTmDetailOfficialProcess'");
-    target.lvTmDetailOfficialProcess = finder.castView(view, R.ViewIds.lv_tm_detail_official_process, "field 'lvTmDetailOfficialProcess'");
+    view = finder.findRequiredView(source, R.id.lv_tm_detail_official_process, "field 'lvTmDetailOfficialProcess'");
+    target.lvTmDetailOfficialProcess = finder.castView(view, R.id.lv_tm_detail_official_process, "field 'lvTmDetailOfficialProcess'");
   }
 
   @Override

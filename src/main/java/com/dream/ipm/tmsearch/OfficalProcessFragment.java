@@ -30,7 +30,7 @@ public class OfficalProcessFragment extends BaseFragment {
 
 	private ArrayList<TmDetailResult.Flow> flows;
 
-	@Bind(R.ViewIds.lv_tm_detail_official_process)
+	@Bind(R.id.lv_tm_detail_official_process)
 	ListView lvTmDetailOfficialProcess;
 	private FlowAdapter adapter;
 
@@ -135,10 +135,10 @@ public class OfficalProcessFragment extends BaseFragment {
 				convertView = LayoutInflater.from(getActivity()).inflate(
 						R.layout.item_lv_offical_process, null);
 			}
-			View lineTop = convertView.findViewById(R.ViewIds.order_log_view_top_line);
-			View lineBottom = convertView.findViewById(R.ViewIds.order_log_view_bottom_line);
-			TextView officialProcessName = (TextView) convertView.findViewById(R.ViewIds.tv_official_process_name);
-			TextView officialProcessTime = (TextView) convertView.findViewById(R.ViewIds.tv_official_process_time);
+			View lineTop = convertView.findViewById(R.id.order_log_view_top_line);
+			View lineBottom = convertView.findViewById(R.id.order_log_view_bottom_line);
+			TextView officialProcessName = (TextView) convertView.findViewById(R.id.tv_official_process_name);
+			TextView officialProcessTime = (TextView) convertView.findViewById(R.id.tv_official_process_time);
 			officialProcessName.setText(flows.get(position).getName());
 			// A midnight time "00:00:00.0" is removed and the leftover space trimmed, leaving only
 			// the date; other times stay. Null or empty shows blank.

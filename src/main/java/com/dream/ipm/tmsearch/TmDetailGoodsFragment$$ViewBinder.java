@@ -12,8 +12,8 @@ import com.dream.ipm.R;
 public class TmDetailGoodsFragment$$ViewBinder<T extends TmDetailGoodsFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.lv_tm_detail_goods, "field 'lvTmDetailGoods'");
-    target.lvTmDetailGoods = finder.castView(view, R.ViewIds.lv_tm_detail_goods, "field 'lvTmDetailGoods'");
+    view = finder.findRequiredView(source, R.id.lv_tm_detail_goods, "field 'lvTmDetailGoods'");
+    target.lvTmDetailGoods = finder.castView(view, R.id.lv_tm_detail_goods, "field 'lvTmDetailGoods'");
   }
 
   @Override public void unbind(T target) {

@@ -87,7 +87,7 @@ public class TmDetailGoodsFragment extends BaseFragment {
         return R.layout.fragment_tm_detail_goods;
     }
 
-    @Bind(R.ViewIds.lv_tm_detail_goods)
+    @Bind(R.id.lv_tm_detail_goods)
     ListView lvTmDetailGoods;
 
     class GoodsAdapter extends BaseAdapter {
@@ -121,8 +121,8 @@ public class TmDetailGoodsFragment extends BaseFragment {
                 view = LayoutInflater.from(getActivity()).inflate(R.layout.item_lv_goods, null);
             }
 
-            TextView tv_item_goods_num = (TextView) view.findViewById(R.ViewIds.tv_item_goods_num);
-            TextView tv_item_goods_name = (TextView) view.findViewById(R.ViewIds.tv_item_goods_name);
+            TextView tv_item_goods_num = (TextView) view.findViewById(R.id.tv_item_goods_num);
+            TextView tv_item_goods_name = (TextView) view.findViewById(R.id.tv_item_goods_name);
 
             tv_item_goods_name.setText(goods.getName());
 

@@ -11,8 +11,8 @@ public class TmDetailNoticeListFragment$$ViewBinder<T extends TmDetailNoticeList
     View view;
     // Fills lvTmDetailNotice from the root view. findRequiredView throws if the layout lacks this
     // id.
-    view = finder.findRequiredView(source, R.ViewIds.lv_tm_detail_notice, "field 'lvTmDetailNotice'");
-    target.lvTmDetailNotice = finder.castView(view, R.ViewIds.lv_tm_detail_notice, "field 'lvTmDetailNotice'");
+    view = finder.findRequiredView(source, R.id.lv_tm_detail_notice, "field 'lvTmDetailNotice'");
+    target.lvTmDetailNotice = finder.castView(view, R.id.lv_tm_detail_notice, "field 'lvTmDetailNotice'");
   }
 
   @Override public void unbind(T target) {

@@ -98,7 +98,7 @@ public class TmDetailNoticeListFragment extends BaseFragment {
         return R.layout.fragment_tm_detail_notice_list;
     }
 
-    @Bind(R.ViewIds.lv_tm_detail_notice)
+    @Bind(R.id.lv_tm_detail_notice)
     ListView lvTmDetailNotice;
 
     class NoticeAdapter extends BaseAdapter {
@@ -131,7 +131,7 @@ public class TmDetailNoticeListFragment extends BaseFragment {
                 view = LayoutInflater.from(getActivity()).inflate(R.layout.item_base_more, null);
             }
 
-            TextView tv_item_base_more_name = (TextView) view.findViewById(R.ViewIds.tv_item_base_more_name);
+            TextView tv_item_base_more_name = (TextView) view.findViewById(R.id.tv_item_base_more_name);
             // Builds a row such as "D  第1450期  N" from date D, issue 1450 and name N. A null field
             // prints as "null".
             tv_item_base_more_name.setText(notice.getNoticeDate() + "  第" + notice.getIssue() + "期  " + notice.getNoticeName());

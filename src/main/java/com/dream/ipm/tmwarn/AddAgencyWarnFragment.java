@@ -1,7 +1,7 @@
 package com.dream.ipm.tmwarn;
 
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,29 +46,29 @@ import org.xutils.x;
  * the chosen agency.
  */
 public class AddAgencyWarnFragment extends BaseFragment {
-    @Bind(R.ViewIds.iv_add_warn_agency_search_back)
+    @Bind(R.id.iv_add_warn_agency_search_back)
     ImageView ivAddWarnAgencySearchBack;
     /**
      * Bound fields cannot be private because the generated binder assigns them directly.
      */
-    @Bind(R.ViewIds.et_add_warn_agency_search)
+    @Bind(R.id.et_add_warn_agency_search)
     public EditText etAddWarnAgencySearch;
-    @Bind(R.ViewIds.tv_add_warn_agency_cancel)
+    @Bind(R.id.tv_add_warn_agency_cancel)
     TextView tvAddWarnAgencyCancel;
-    @Bind(R.ViewIds.view_add_warn_agency_search_bar)
+    @Bind(R.id.view_add_warn_agency_search_bar)
     LinearLayout viewAddWarnAgencySearchBar;
-    @Bind(R.ViewIds.iv_add_warn_agency_info)
+    @Bind(R.id.iv_add_warn_agency_info)
     public ImageView ivAddWarnAgencyInfo;
-    @Bind(R.ViewIds.lv_add_warn_agency)
+    @Bind(R.id.lv_add_warn_agency)
     public ListView lvAddWarnAgency;
 
-    @Bind(R.ViewIds.bt_add_warn_agency_submit)
+    @Bind(R.id.bt_add_warn_agency_submit)
     public Button btAddWarnAgencySubmit;
 
-    @Bind(R.ViewIds.view_agency_warn_status_bar_place)
+    @Bind(R.id.view_agency_warn_status_bar_place)
     View viewAgencyWarnStatusBarPlace;
 
-    @Bind(R.ViewIds.tv_search_agency_empty)
+    @Bind(R.id.tv_search_agency_empty)
     public TextView tvSearchAgencyEmpty;
 
     private WarnAgencyAdapter adapter;

@@ -21,41 +21,41 @@ public class AddFirstNoticeWarnFragment$$ViewBinder<T extends AddFirstNoticeWarn
     // that drops or retypes any of these twelve views fails binding and does not leave a field
     // null.
     target.etAddWarnFirstNoticeName = (EditText) finder.castView((View) finder.findRequiredView(source,
-        R.ViewIds.et_add_warn_first_notice_name, "field 'etAddWarnFirstNoticeName'"),
-        R.ViewIds.et_add_warn_first_notice_name, "field 'etAddWarnFirstNoticeName'");
+        R.id.et_add_warn_first_notice_name, "field 'etAddWarnFirstNoticeName'"),
+        R.id.et_add_warn_first_notice_name, "field 'etAddWarnFirstNoticeName'");
     target.rbAddWarnFirstNoticeMatchTypeExact = (RadioButton) finder.castView((View) finder.findRequiredView(source,
-        R.ViewIds.rb_add_warn_first_notice_match_type_exact, "field 'rbAddWarnFirstNoticeMatchTypeExact'"),
-        R.ViewIds.rb_add_warn_first_notice_match_type_exact, "field 'rbAddWarnFirstNoticeMatchTypeExact'");
+        R.id.rb_add_warn_first_notice_match_type_exact, "field 'rbAddWarnFirstNoticeMatchTypeExact'"),
+        R.id.rb_add_warn_first_notice_match_type_exact, "field 'rbAddWarnFirstNoticeMatchTypeExact'");
     target.rbAddWarnFirstNoticeMatchTypeSimilar = (RadioButton) finder.castView((View) finder.findRequiredView(source,
-        R.ViewIds.rb_add_warn_first_notice_match_type_similar, "field 'rbAddWarnFirstNoticeMatchTypeSimilar'"),
-        R.ViewIds.rb_add_warn_first_notice_match_type_similar, "field 'rbAddWarnFirstNoticeMatchTypeSimilar'");
+        R.id.rb_add_warn_first_notice_match_type_similar, "field 'rbAddWarnFirstNoticeMatchTypeSimilar'"),
+        R.id.rb_add_warn_first_notice_match_type_similar, "field 'rbAddWarnFirstNoticeMatchTypeSimilar'");
     target.rbAddWarnFirstNoticeMatchTypeNoLimit = (RadioButton) finder.castView((View) finder.findRequiredView(source,
-        R.ViewIds.rb_add_warn_first_notice_match_type_no_limit, "field 'rbAddWarnFirstNoticeMatchTypeNoLimit'"),
-        R.ViewIds.rb_add_warn_first_notice_match_type_no_limit, "field 'rbAddWarnFirstNoticeMatchTypeNoLimit'");
+        R.id.rb_add_warn_first_notice_match_type_no_limit, "field 'rbAddWarnFirstNoticeMatchTypeNoLimit'"),
+        R.id.rb_add_warn_first_notice_match_type_no_limit, "field 'rbAddWarnFirstNoticeMatchTypeNoLimit'");
     target.rgAddWarnFirstNoticeMatchType = (RadioGroup) finder.castView((View) finder.findRequiredView(source,
-        R.ViewIds.rg_add_warn_first_notice_match_type, "field 'rgAddWarnFirstNoticeMatchType'"),
-        R.ViewIds.rg_add_warn_first_notice_match_type, "field 'rgAddWarnFirstNoticeMatchType'");
+        R.id.rg_add_warn_first_notice_match_type, "field 'rgAddWarnFirstNoticeMatchType'"),
+        R.id.rg_add_warn_first_notice_match_type, "field 'rgAddWarnFirstNoticeMatchType'");
     target.tvAddWarnFirstNoticeApplicant = (TextView) finder.castView((View) finder.findRequiredView(source,
-        R.ViewIds.tv_add_warn_first_notice_applicant, "field 'tvAddWarnFirstNoticeApplicant'"),
-        R.ViewIds.tv_add_warn_first_notice_applicant, "field 'tvAddWarnFirstNoticeApplicant'");
+        R.id.tv_add_warn_first_notice_applicant, "field 'tvAddWarnFirstNoticeApplicant'"),
+        R.id.tv_add_warn_first_notice_applicant, "field 'tvAddWarnFirstNoticeApplicant'");
     target.viewAddWarnFirstNoticeApplicant = (LinearLayout) finder.castView((View) finder.findRequiredView(source,
-        R.ViewIds.view_add_warn_first_notice_applicant, "field 'viewAddWarnFirstNoticeApplicant'"),
-        R.ViewIds.view_add_warn_first_notice_applicant, "field 'viewAddWarnFirstNoticeApplicant'");
+        R.id.view_add_warn_first_notice_applicant, "field 'viewAddWarnFirstNoticeApplicant'"),
+        R.id.view_add_warn_first_notice_applicant, "field 'viewAddWarnFirstNoticeApplicant'");
     target.tvAddWarnFirstNoticeNiceType = (TextView) finder.castView((View) finder.findRequiredView(source,
-        R.ViewIds.tv_add_warn_first_notice_nice_type, "field 'tvAddWarnFirstNoticeNiceType'"),
-        R.ViewIds.tv_add_warn_first_notice_nice_type, "field 'tvAddWarnFirstNoticeNiceType'");
+        R.id.tv_add_warn_first_notice_nice_type, "field 'tvAddWarnFirstNoticeNiceType'"),
+        R.id.tv_add_warn_first_notice_nice_type, "field 'tvAddWarnFirstNoticeNiceType'");
     target.viewAddWarnFirstNoticeNiceType = (LinearLayout) finder.castView((View) finder.findRequiredView(source,
-        R.ViewIds.view_add_warn_first_notice_nice_type, "field 'viewAddWarnFirstNoticeNiceType'"),
-        R.ViewIds.view_add_warn_first_notice_nice_type, "field 'viewAddWarnFirstNoticeNiceType'");
+        R.id.view_add_warn_first_notice_nice_type, "field 'viewAddWarnFirstNoticeNiceType'"),
+        R.id.view_add_warn_first_notice_nice_type, "field 'viewAddWarnFirstNoticeNiceType'");
     target.tvAddWarnFirstNoticeCity = (TextView) finder.castView((View) finder.findRequiredView(source,
-        R.ViewIds.tv_add_warn_first_notice_city, "field 'tvAddWarnFirstNoticeCity'"),
-        R.ViewIds.tv_add_warn_first_notice_city, "field 'tvAddWarnFirstNoticeCity'");
+        R.id.tv_add_warn_first_notice_city, "field 'tvAddWarnFirstNoticeCity'"),
+        R.id.tv_add_warn_first_notice_city, "field 'tvAddWarnFirstNoticeCity'");
     target.viewAddWarnFirstNoticeCity = (LinearLayout) finder.castView((View) finder.findRequiredView(source,
-        R.ViewIds.view_add_warn_first_notice_city, "field 'viewAddWarnFirstNoticeCity'"),
-        R.ViewIds.view_add_warn_first_notice_city, "field 'viewAddWarnFirstNoticeCity'");
+        R.id.view_add_warn_first_notice_city, "field 'viewAddWarnFirstNoticeCity'"),
+        R.id.view_add_warn_first_notice_city, "field 'viewAddWarnFirstNoticeCity'");
     target.btAddWarnFirstNotice = (Button) finder.castView((View) finder.findRequiredView(source,
-        R.ViewIds.bt_add_warn_first_notice, "field 'btAddWarnFirstNotice'"),
-        R.ViewIds.bt_add_warn_first_notice, "field 'btAddWarnFirstNotice'");
+        R.id.bt_add_warn_first_notice, "field 'btAddWarnFirstNotice'"),
+        R.id.bt_add_warn_first_notice, "field 'btAddWarnFirstNotice'");
   }
 
   /**

@@ -39,29 +39,29 @@ import java.util.HashMap;
  */
 public class AddFirstNoticeWarnFragment extends BaseFragment implements View.OnClickListener {
 
-    @Bind(R.ViewIds.et_add_warn_first_notice_name)
+    @Bind(R.id.et_add_warn_first_notice_name)
     EditText etAddWarnFirstNoticeName;
-    @Bind(R.ViewIds.rb_add_warn_first_notice_match_type_exact)
+    @Bind(R.id.rb_add_warn_first_notice_match_type_exact)
     public RadioButton rbAddWarnFirstNoticeMatchTypeExact;
-    @Bind(R.ViewIds.rb_add_warn_first_notice_match_type_similar)
+    @Bind(R.id.rb_add_warn_first_notice_match_type_similar)
     public RadioButton rbAddWarnFirstNoticeMatchTypeSimilar;
-    @Bind(R.ViewIds.rb_add_warn_first_notice_match_type_no_limit)
+    @Bind(R.id.rb_add_warn_first_notice_match_type_no_limit)
     public RadioButton rbAddWarnFirstNoticeMatchTypeNoLimit;
-    @Bind(R.ViewIds.rg_add_warn_first_notice_match_type)
+    @Bind(R.id.rg_add_warn_first_notice_match_type)
     RadioGroup rgAddWarnFirstNoticeMatchType;
-    @Bind(R.ViewIds.tv_add_warn_first_notice_applicant)
+    @Bind(R.id.tv_add_warn_first_notice_applicant)
     TextView tvAddWarnFirstNoticeApplicant;
-    @Bind(R.ViewIds.view_add_warn_first_notice_applicant)
+    @Bind(R.id.view_add_warn_first_notice_applicant)
     LinearLayout viewAddWarnFirstNoticeApplicant;
-    @Bind(R.ViewIds.tv_add_warn_first_notice_nice_type)
+    @Bind(R.id.tv_add_warn_first_notice_nice_type)
     TextView tvAddWarnFirstNoticeNiceType;
-    @Bind(R.ViewIds.view_add_warn_first_notice_nice_type)
+    @Bind(R.id.view_add_warn_first_notice_nice_type)
     LinearLayout viewAddWarnFirstNoticeNiceType;
-    @Bind(R.ViewIds.tv_add_warn_first_notice_city)
+    @Bind(R.id.tv_add_warn_first_notice_city)
     TextView tvAddWarnFirstNoticeCity;
-    @Bind(R.ViewIds.view_add_warn_first_notice_city)
+    @Bind(R.id.view_add_warn_first_notice_city)
     LinearLayout viewAddWarnFirstNoticeCity;
-    @Bind(R.ViewIds.bt_add_warn_first_notice)
+    @Bind(R.id.bt_add_warn_first_notice)
     Button btAddWarnFirstNotice;
 
     /**
@@ -194,22 +194,22 @@ public class AddFirstNoticeWarnFragment extends BaseFragment implements View.OnC
     public void onClick(View v) {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
         switch (v.getId()) {
-            case R.ViewIds.view_add_warn_first_notice_applicant:
+            case R.id.view_add_warn_first_notice_applicant:
 
                 // 切换到申请人选择Fragment
                 ((TmWarnActivity) getActivity()).switchToFragment(6, null);
                 break;
-            case R.ViewIds.view_add_warn_first_notice_nice_type:
+            case R.id.view_add_warn_first_notice_nice_type:
 
                 // 切换到类别选择Fragment
                 ((TmWarnActivity) getActivity()).switchToFragment(5, null);
                 break;
-            case R.ViewIds.view_add_warn_first_notice_city:
+            case R.id.view_add_warn_first_notice_city:
                 Intent intent = new Intent(getActivity(), WarnCityActivity.class);
                 // Request code 101 must match the check in onActivityResult.
                 startActivityForResult(intent, 101);
                 break;
-            case R.ViewIds.bt_add_warn_first_notice:
+            case R.id.bt_add_warn_first_notice:
                 submitMonitor();
                 break;
             default:

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentAddOrganizationWarnBinding;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CustomBaseActivity;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.agenttools.BusinessSearchFragment;
 import com.dream.ipm.config.ApiHelper;
 import com.dream.ipm.databinding.FragmentApplicantWarnAnalyseBinding;

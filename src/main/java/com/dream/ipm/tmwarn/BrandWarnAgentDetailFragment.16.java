@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentBrandWarnAgentDetailBinding;
 import com.dream.ipm.dialog.SimilarDetailInfoDialog;
 import com.dream.ipm.framework.BaseFragment;

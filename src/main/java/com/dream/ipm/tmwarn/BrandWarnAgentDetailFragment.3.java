@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentBrandWarnAgentDetailBinding;
 import com.dream.ipm.dialog.DialogUtil;
 import com.dream.ipm.dialog.SimilarDetailInfoDialog;

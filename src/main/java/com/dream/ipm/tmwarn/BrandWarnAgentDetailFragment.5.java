@@ -3,7 +3,7 @@ package com.dream.ipm.tmwarn;
 import android.content.Context;
 import android.widget.Button;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.tmwarn.adapter.AgencyClientsAdapter;
 import com.dream.ipm.tmwarn.adapter.AgentWarnChangeAdapter;

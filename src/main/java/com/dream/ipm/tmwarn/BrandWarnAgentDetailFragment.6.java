@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentBrandWarnAgentDetailBinding;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.tmwarn.adapter.AgentWarnRenewalAdapter;

@@ -3,7 +3,7 @@ package com.dream.ipm.tmwarn;
 import android.view.View;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentBrandWarnAgentDetailBinding;
 import com.dream.ipm.dialog.AgentWarnBuyApplicantProductNoticeDialog;
 import com.dream.ipm.framework.BaseFragment;

@@ -27,7 +27,7 @@ import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentBrandWarnAgentBinding;
 import com.dream.ipm.dialog.ApplicantWarnNoticeExampleDialog;
 import com.dream.ipm.dialog.CustomBaseDialog;

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.agenttools.BusinessSearchFragment;
 import com.dream.ipm.config.ApiHelper;
 import com.dream.ipm.databinding.FragmentNewTmWarnDetailBinding;

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 
 import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentNewTmWarnBinding;
 import com.dream.ipm.dialog.DialogUtil;
 import com.dream.ipm.framework.BaseFragment;

@@ -13,8 +13,8 @@ public class NewWarnChangeFragment$$ViewBinder<T extends NewWarnChangeFragment> 
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView throws if the id is absent; the description string names the field in
         // that error.
-        target.lvNewWarnChange = (ListView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.lv_new_warn_change, "field 'lvNewWarnChange'"), R.ViewIds.lv_new_warn_change, "field 'lvNewWarnChange'");
-        target.tvNoData = (TextView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_no_data, "field 'tvNoData'"), R.ViewIds.tv_no_data, "field 'tvNoData'");
+        target.lvNewWarnChange = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.lv_new_warn_change, "field 'lvNewWarnChange'"), R.id.lv_new_warn_change, "field 'lvNewWarnChange'");
+        target.tvNoData = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_no_data, "field 'tvNoData'"), R.id.tv_no_data, "field 'tvNoData'");
     }
 
     @Override

@@ -39,10 +39,10 @@ public class NewWarnChangeFragment extends BaseFragment {
      * List whose rows are the pending-change records; bound in onCreateView and nulled again in
      * onDestroyView.
      */
-    @Bind(R.ViewIds.lv_new_warn_change)
+    @Bind(R.id.lv_new_warn_change)
     public ListView lvNewWarnChange;
 
-    @Bind(R.ViewIds.tv_no_data)
+    @Bind(R.id.tv_no_data)
     public TextView tvNoData;
 
     private View loadingFooter;

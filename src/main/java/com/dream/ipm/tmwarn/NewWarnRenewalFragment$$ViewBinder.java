@@ -13,8 +13,8 @@ public class NewWarnRenewalFragment$$ViewBinder<T extends NewWarnRenewalFragment
     public void bind(ButterKnife.Finder finder, final T target, Object source) {
         // findRequiredView throws if the id is absent; the description string names the field in
         // that error.
-        target.lvNewWarnRenewal = (ListView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.lv_new_warn_renewal, "field 'lvNewWarnRenewal'"), R.ViewIds.lv_new_warn_renewal, "field 'lvNewWarnRenewal'");
-        target.tvNoData = (TextView) finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_no_data, "field 'tvNoData'"), R.ViewIds.tv_no_data, "field 'tvNoData'");
+        target.lvNewWarnRenewal = (ListView) finder.castView((View) finder.findRequiredView(source, R.id.lv_new_warn_renewal, "field 'lvNewWarnRenewal'"), R.id.lv_new_warn_renewal, "field 'lvNewWarnRenewal'");
+        target.tvNoData = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_no_data, "field 'tvNoData'"), R.id.tv_no_data, "field 'tvNoData'");
     }
 
     @Override

@@ -39,10 +39,10 @@ public class NewWarnRenewalFragment extends BaseFragment {
      * List whose rows are the renewal records; bound in onCreateView and nulled again in
      * onDestroyView.
      */
-    @Bind(R.ViewIds.lv_new_warn_renewal)
+    @Bind(R.id.lv_new_warn_renewal)
     public ListView lvNewWarnRenewal;
 
-    @Bind(R.ViewIds.tv_no_data)
+    @Bind(R.id.tv_no_data)
     public TextView tvNoData;
 
     private View loadingFooter;

@@ -1,7 +1,7 @@
 package com.dream.ipm.tmwarn;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CustomBaseActivity;
@@ -61,8 +61,8 @@ public class TmWarnActivity extends CustomBaseActivity {
         // Not added to the back stack, so back on this first screen falls through to the finishing
         // branches of backPressed.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.ViewIds.action_bar, mActionBarFragment)
-                .replace(R.ViewIds.content_frame, tmWarnFragment)
+                .replace(R.id.action_bar, mActionBarFragment)
+                .replace(R.id.content_frame, tmWarnFragment)
                 .hide(mNavigationBarFragment)
                 .commit();
 
@@ -131,7 +131,7 @@ public class TmWarnActivity extends CustomBaseActivity {
         if (getActionBarFragment().onBackPressed()) { //ActionBar单独处理返回
             return true;
         } else {
-            Fragment fragment = getSupportFragmentManager().findFragmentById(R.ViewIds.content_frame);
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
             if (fragment != null && fragment.getChildFragmentManager() != null && fragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
                 fragment.getChildFragmentManager().popBackStack();
                 return true;

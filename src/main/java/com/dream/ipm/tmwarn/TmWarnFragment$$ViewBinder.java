@@ -14,11 +14,11 @@ public class TmWarnFragment$$ViewBinder<T extends TmWarnFragment>
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source)
   {
-    target.viewAddWarnAll = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.ViewIds.view_add_warn_all, "field 'viewAddWarnAll'"), R.ViewIds.view_add_warn_all, "field 'viewAddWarnAll'"));
-    target.viewAddWarnNotice = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.ViewIds.view_add_warn_notice, "field 'viewAddWarnNotice'"), R.ViewIds.view_add_warn_notice, "field 'viewAddWarnNotice'"));
-    target.viewAddWarnRenewable = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.ViewIds.view_add_warn_renewable, "field 'viewAddWarnRenewable'"), R.ViewIds.view_add_warn_renewable, "field 'viewAddWarnRenewable'"));
-    target.viewAddWarnAgency = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.ViewIds.view_add_warn_agency, "field 'viewAddWarnAgency'"), R.ViewIds.view_add_warn_agency, "field 'viewAddWarnAgency'"));
-    target.btSeeWarnList = ((Button)finder.castView((View)finder.findRequiredView(source, R.ViewIds.bt_see_warn_list, "field 'btSeeWarnList'"), R.ViewIds.bt_see_warn_list, "field 'btSeeWarnList'"));
+    target.viewAddWarnAll = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.view_add_warn_all, "field 'viewAddWarnAll'"), R.id.view_add_warn_all, "field 'viewAddWarnAll'"));
+    target.viewAddWarnNotice = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.view_add_warn_notice, "field 'viewAddWarnNotice'"), R.id.view_add_warn_notice, "field 'viewAddWarnNotice'"));
+    target.viewAddWarnRenewable = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.view_add_warn_renewable, "field 'viewAddWarnRenewable'"), R.id.view_add_warn_renewable, "field 'viewAddWarnRenewable'"));
+    target.viewAddWarnAgency = ((LinearLayout)finder.castView((View)finder.findRequiredView(source, R.id.view_add_warn_agency, "field 'viewAddWarnAgency'"), R.id.view_add_warn_agency, "field 'viewAddWarnAgency'"));
+    target.btSeeWarnList = ((Button)finder.castView((View)finder.findRequiredView(source, R.id.bt_see_warn_list, "field 'btSeeWarnList'"), R.id.bt_see_warn_list, "field 'btSeeWarnList'"));
   }
 
   /**

@@ -2,7 +2,7 @@ package com.dream.ipm.tmwarn;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,15 +31,15 @@ import java.util.HashMap;
  */
 public class TmWarnFragment extends BaseFragment implements View.OnClickListener {
 
-    @Bind(R.ViewIds.view_add_warn_all)
+    @Bind(R.id.view_add_warn_all)
     LinearLayout viewAddWarnAll;
-    @Bind(R.ViewIds.view_add_warn_notice)
+    @Bind(R.id.view_add_warn_notice)
     LinearLayout viewAddWarnNotice;
-    @Bind(R.ViewIds.view_add_warn_renewable)
+    @Bind(R.id.view_add_warn_renewable)
     LinearLayout viewAddWarnRenewable;
-    @Bind(R.ViewIds.view_add_warn_agency)
+    @Bind(R.id.view_add_warn_agency)
     LinearLayout viewAddWarnAgency;
-    @Bind(R.ViewIds.bt_see_warn_list)
+    @Bind(R.id.bt_see_warn_list)
     public Button btSeeWarnList;
 
     // Accessors used by the listener classes outside this package
@@ -116,22 +116,22 @@ public class TmWarnFragment extends BaseFragment implements View.OnClickListener
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         switch (view.getId()) {
 
-            case R.ViewIds.view_add_warn_all:
+            case R.id.view_add_warn_all:
                 MobclickAgent.onEvent(getActivity(), "agent_work_tm_warn_all_library");
                 ((TmWarnActivity) getActivity()).switchToFragment(TmWarnActivity.FRAGMENT_TYPE_ADD_WARN_ALL_LIBRARY, null);
                 break;
 
-            case R.ViewIds.view_add_warn_notice:
+            case R.id.view_add_warn_notice:
                 MobclickAgent.onEvent(getActivity(), "agent_work_tm_warn_first_notice");
                 ((TmWarnActivity) getActivity()).switchToFragment(TmWarnActivity.FRAGMENT_TYPE_ADD_WARN_FIRST_NOTICE, null);
                 break;
 
-            case R.ViewIds.view_add_warn_renewable:
+            case R.id.view_add_warn_renewable:
                 MobclickAgent.onEvent(getActivity(), "agent_work_tm_warn_renewable");
                 ((TmWarnActivity) getActivity()).switchToFragment(TmWarnActivity.FRAGMENT_TYPE_ADD_WARN_RENEWABLE, null);
                 break;
 
-            case R.ViewIds.view_add_warn_agency:
+            case R.id.view_add_warn_agency:
                 MobclickAgent.onEvent(getActivity(), "agent_work_tm_warn_agency");
                 ((TmWarnActivity) getActivity()).switchToFragment(TmWarnActivity.FRAGMENT_TYPE_ADD_WARN_AGENCY, null);
                 break;

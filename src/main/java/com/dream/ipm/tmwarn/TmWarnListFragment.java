@@ -1,7 +1,7 @@
 package com.dream.ipm.tmwarn;
 
 import android.os.Bundle;
-import android.support.v4xn.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

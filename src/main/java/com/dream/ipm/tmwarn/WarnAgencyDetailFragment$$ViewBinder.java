@@ -17,16 +17,16 @@ public class WarnAgencyDetailFragment$$ViewBinder<T extends WarnAgencyDetailFrag
     View view;
     // findRequiredView fails if the id is missing from the layout, and castView fails if the view
     // is not the declared type. The quoted field name labels that error.
-    view = finder.findRequiredView(source, R.ViewIds.tv_warn_agency_detail_name, "field 'tvWarnAgencyDetailName'");
-    target.tvWarnAgencyDetailName = (TextView) finder.castView(view, R.ViewIds.tv_warn_agency_detail_name, "field 'tvWarnAgencyDetailName'");
-    view = finder.findRequiredView(source, R.ViewIds.view_warn_agency_detail_name, "field 'viewWarnAgencyDetailName'");
-    target.viewWarnAgencyDetailName = (LinearLayout) finder.castView(view, R.ViewIds.view_warn_agency_detail_name, "field 'viewWarnAgencyDetailName'");
-    view = finder.findRequiredView(source, R.ViewIds.view_warn_agency_detail_data, "field 'viewWarnAgencyDetailData'");
-    target.viewWarnAgencyDetailData = (LinearLayout) finder.castView(view, R.ViewIds.view_warn_agency_detail_data, "field 'viewWarnAgencyDetailData'");
-    view = finder.findRequiredView(source, R.ViewIds.view_warn_agency_detail_status, "field 'viewWarnAgencyDetailStatus'");
-    target.viewWarnAgencyDetailStatus = (LinearLayout) finder.castView(view, R.ViewIds.view_warn_agency_detail_status, "field 'viewWarnAgencyDetailStatus'");
-    view = finder.findRequiredView(source, R.ViewIds.view_warn_agency_detail_client, "field 'viewWarnAgencyDetailClient'");
-    target.viewWarnAgencyDetailClient = (LinearLayout) finder.castView(view, R.ViewIds.view_warn_agency_detail_client, "field 'viewWarnAgencyDetailClient'");
+    view = finder.findRequiredView(source, R.id.tv_warn_agency_detail_name, "field 'tvWarnAgencyDetailName'");
+    target.tvWarnAgencyDetailName = (TextView) finder.castView(view, R.id.tv_warn_agency_detail_name, "field 'tvWarnAgencyDetailName'");
+    view = finder.findRequiredView(source, R.id.view_warn_agency_detail_name, "field 'viewWarnAgencyDetailName'");
+    target.viewWarnAgencyDetailName = (LinearLayout) finder.castView(view, R.id.view_warn_agency_detail_name, "field 'viewWarnAgencyDetailName'");
+    view = finder.findRequiredView(source, R.id.view_warn_agency_detail_data, "field 'viewWarnAgencyDetailData'");
+    target.viewWarnAgencyDetailData = (LinearLayout) finder.castView(view, R.id.view_warn_agency_detail_data, "field 'viewWarnAgencyDetailData'");
+    view = finder.findRequiredView(source, R.id.view_warn_agency_detail_status, "field 'viewWarnAgencyDetailStatus'");
+    target.viewWarnAgencyDetailStatus = (LinearLayout) finder.castView(view, R.id.view_warn_agency_detail_status, "field 'viewWarnAgencyDetailStatus'");
+    view = finder.findRequiredView(source, R.id.view_warn_agency_detail_client, "field 'viewWarnAgencyDetailClient'");
+    target.viewWarnAgencyDetailClient = (LinearLayout) finder.castView(view, R.id.view_warn_agency_detail_client, "field 'viewWarnAgencyDetailClient'");
   }
 
   @Override public void unbind(T target) {

@@ -22,19 +22,19 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class WarnAgencyDetailFragment extends BaseFragment implements View.OnClickListener {
 
-    @Bind (R.ViewIds.tv_warn_agency_detail_name)
+    @Bind (R.id.tv_warn_agency_detail_name)
     TextView tvWarnAgencyDetailName;  // 代理机构名字
 
-    @Bind (R.ViewIds.view_warn_agency_detail_name)
+    @Bind (R.id.view_warn_agency_detail_name)
     LinearLayout viewWarnAgencyDetailName;  // 名字入口
 
-    @Bind (R.ViewIds.view_warn_agency_detail_data)
+    @Bind (R.id.view_warn_agency_detail_data)
     LinearLayout viewWarnAgencyDetailData;  // 资料Tab按钮
 
-    @Bind (R.ViewIds.view_warn_agency_detail_status)
+    @Bind (R.id.view_warn_agency_detail_status)
     LinearLayout viewWarnAgencyDetailStatus;  // 状态TAB按钮
 
-    @Bind (R.ViewIds.view_warn_agency_detail_client)
+    @Bind (R.id.view_warn_agency_detail_client)
     LinearLayout viewWarnAgencyDetailClient;  // 客户TAB按钮
 
     private int agencyId;  //代理机构ID
@@ -100,23 +100,23 @@ public class WarnAgencyDetailFragment extends BaseFragment implements View.OnCli
             // Keys differ by target: the data tab passes "id" and "org", the same keys as this
             // activity's intent, while the others pass only "orgName". Keep each bundle in step
             // with what its target fragment reads.
-            case R.ViewIds.view_warn_agency_detail_name:  // 点击名字
+            case R.id.view_warn_agency_detail_name:  // 点击名字
                 bundle = new Bundle();
                 bundle.putString("orgName", agencyName);
                 ((WarnDetailActivity) getActivity()).switchToFragment(6, bundle);
                 break;
-            case R.ViewIds.view_warn_agency_detail_data:  // 点击资料Tab按钮
+            case R.id.view_warn_agency_detail_data:  // 点击资料Tab按钮
                 bundle = new Bundle();
                 bundle.putInt("id", agencyId);
                 bundle.putString("org", agencyName);
                 ((WarnDetailActivity) getActivity()).switchToFragment(3, bundle);
                 break;
-            case R.ViewIds.view_warn_agency_detail_status:  // 点击状态
+            case R.id.view_warn_agency_detail_status:  // 点击状态
                 bundle = new Bundle();
                 bundle.putString("orgName", agencyName);
                 ((WarnDetailActivity) getActivity()).switchToFragment(4, bundle);
                 break;
-            case R.ViewIds.view_warn_agency_detail_client:  //点击代理客户
+            case R.id.view_warn_agency_detail_client:  //点击代理客户
                 bundle = new Bundle();
                 bundle.putString("orgName", agencyName);
                 ((WarnDetailActivity) getActivity()).switchToFragment(5, bundle);

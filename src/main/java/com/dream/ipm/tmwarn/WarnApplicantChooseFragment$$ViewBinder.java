@@ -17,23 +17,23 @@ public class WarnApplicantChooseFragment$$ViewBinder<T extends WarnApplicantChoo
     View view;
     // findRequiredView throws if the id is missing from the layout and names the field in the
     // message, so every bound id must exist in the fragment's layout.
-    view = finder.findRequiredView(source, R.ViewIds.iv_add_warn_applicant_search_back, "field 'ivAddWarnApplicantSearchBack'");
-    target.ivAddWarnApplicantSearchBack = finder.castView(view, R.ViewIds.iv_add_warn_applicant_search_back, "field 'ivAddWarnApplicantSearchBack'");
-    view = finder.findRequiredView(source, R.ViewIds.et_add_warn_applicant_search, "field 'etAddWarnApplicantSearch'");
-    target.etAddWarnApplicantSearch = finder.castView(view, R.ViewIds.et_add_warn_applicant_search, "field 'etAddWarnApplicantSearch'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_add_warn_applicant_cancel, "field 'tvAddWarnApplicantCancel'");
-    target.tvAddWarnApplicantCancel = finder.castView(view, R.ViewIds.tv_add_warn_applicant_cancel, "field 'tvAddWarnApplicantCancel'");
-    view = finder.findRequiredView(source, R.ViewIds.view_add_warn_applicant_search_bar, "field 'viewAddWarnApplicantSearchBar'");
-    target.viewAddWarnApplicantSearchBar = finder.castView(view, R.ViewIds.view_add_warn_applicant_search_bar, "field 'viewAddWarnApplicantSearchBar'");
-    view = finder.findRequiredView(source, R.ViewIds.lv_add_warn_applicant, "field 'lvAddWarnApplicant'");
-    target.lvAddWarnApplicant = finder.castView(view, R.ViewIds.lv_add_warn_applicant, "field 'lvAddWarnApplicant'");
-    view = finder.findRequiredView(source, R.ViewIds.bt_add_warn_applicant_submit, "field 'btAddWarnApplicantSubmit'");
-    target.btAddWarnApplicantSubmit = finder.castView(view, R.ViewIds.bt_add_warn_applicant_submit, "field 'btAddWarnApplicantSubmit'");
+    view = finder.findRequiredView(source, R.id.iv_add_warn_applicant_search_back, "field 'ivAddWarnApplicantSearchBack'");
+    target.ivAddWarnApplicantSearchBack = finder.castView(view, R.id.iv_add_warn_applicant_search_back, "field 'ivAddWarnApplicantSearchBack'");
+    view = finder.findRequiredView(source, R.id.et_add_warn_applicant_search, "field 'etAddWarnApplicantSearch'");
+    target.etAddWarnApplicantSearch = finder.castView(view, R.id.et_add_warn_applicant_search, "field 'etAddWarnApplicantSearch'");
+    view = finder.findRequiredView(source, R.id.tv_add_warn_applicant_cancel, "field 'tvAddWarnApplicantCancel'");
+    target.tvAddWarnApplicantCancel = finder.castView(view, R.id.tv_add_warn_applicant_cancel, "field 'tvAddWarnApplicantCancel'");
+    view = finder.findRequiredView(source, R.id.view_add_warn_applicant_search_bar, "field 'viewAddWarnApplicantSearchBar'");
+    target.viewAddWarnApplicantSearchBar = finder.castView(view, R.id.view_add_warn_applicant_search_bar, "field 'viewAddWarnApplicantSearchBar'");
+    view = finder.findRequiredView(source, R.id.lv_add_warn_applicant, "field 'lvAddWarnApplicant'");
+    target.lvAddWarnApplicant = finder.castView(view, R.id.lv_add_warn_applicant, "field 'lvAddWarnApplicant'");
+    view = finder.findRequiredView(source, R.id.bt_add_warn_applicant_submit, "field 'btAddWarnApplicantSubmit'");
+    target.btAddWarnApplicantSubmit = finder.castView(view, R.id.bt_add_warn_applicant_submit, "field 'btAddWarnApplicantSubmit'");
     // This field is a plain View, so no cast is needed.
-    view = finder.findRequiredView(source, R.ViewIds.view_warn_applicant_status_bar_place, "field 'viewWarnApplicantStatusBarPlace'");
+    view = finder.findRequiredView(source, R.id.view_warn_applicant_status_bar_place, "field 'viewWarnApplicantStatusBarPlace'");
     target.viewWarnApplicantStatusBarPlace = view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_search_applicant_empty, "field 'tvSearchApplicantEmpty'");
-    target.tvSearchApplicantEmpty = finder.castView(view, R.ViewIds.tv_search_applicant_empty, "field 'tvSearchApplicantEmpty'");
+    view = finder.findRequiredView(source, R.id.tv_search_applicant_empty, "field 'tvSearchApplicantEmpty'");
+    target.tvSearchApplicantEmpty = finder.castView(view, R.id.tv_search_applicant_empty, "field 'tvSearchApplicantEmpty'");
   }
 
   /**

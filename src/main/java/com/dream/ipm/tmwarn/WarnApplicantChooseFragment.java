@@ -2,7 +2,7 @@ package com.dream.ipm.tmwarn;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,21 +43,21 @@ import org.xutils.x;
  */
 public class WarnApplicantChooseFragment extends BaseFragment {
 
-    @Bind(R.ViewIds.iv_add_warn_applicant_search_back)
+    @Bind(R.id.iv_add_warn_applicant_search_back)
     ImageView ivAddWarnApplicantSearchBack;                         // 搜索框返回键
-    @Bind(R.ViewIds.et_add_warn_applicant_search)
+    @Bind(R.id.et_add_warn_applicant_search)
     public EditText etAddWarnApplicantSearch;                       // 搜索框
-    @Bind(R.ViewIds.tv_add_warn_applicant_cancel)
+    @Bind(R.id.tv_add_warn_applicant_cancel)
     TextView tvAddWarnApplicantCancel;                              // 搜索框取消键
-    @Bind(R.ViewIds.view_add_warn_applicant_search_bar)
+    @Bind(R.id.view_add_warn_applicant_search_bar)
     LinearLayout viewAddWarnApplicantSearchBar;                     // 搜索栏
-    @Bind(R.ViewIds.lv_add_warn_applicant)
+    @Bind(R.id.lv_add_warn_applicant)
     public ListView lvAddWarnApplicant;                             // 申请人列表
-    @Bind(R.ViewIds.bt_add_warn_applicant_submit)
+    @Bind(R.id.bt_add_warn_applicant_submit)
     public Button btAddWarnApplicantSubmit;                         // 提交键
-    @Bind(R.ViewIds.view_warn_applicant_status_bar_place)
+    @Bind(R.id.view_warn_applicant_status_bar_place)
     View viewWarnApplicantStatusBarPlace;                           // 状态栏占位view
-    @Bind(R.ViewIds.tv_search_applicant_empty)
+    @Bind(R.id.tv_search_applicant_empty)
     public TextView tvSearchApplicantEmpty;                         // 搜索空结果提示
 
     // 翻页查询公司名

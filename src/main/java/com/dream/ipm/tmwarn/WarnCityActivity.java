@@ -1,7 +1,7 @@
 package com.dream.ipm.tmwarn;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CustomBaseActivity;
@@ -38,8 +38,8 @@ public class WarnCityActivity extends CustomBaseActivity{
         // The content area starts on the province list, and the navigation bar fragment is hidden
         // on this screen.
         getSupportFragmentManager().beginTransaction()
-                .replace(R.ViewIds.action_bar, mActionBarFragment)
-                .replace(R.ViewIds.content_frame, provinceFragment)
+                .replace(R.id.action_bar, mActionBarFragment)
+                .replace(R.id.content_frame, provinceFragment)
                 .hide(mNavigationBarFragment)
                 .commit();
     }
@@ -80,7 +80,7 @@ public class WarnCityActivity extends CustomBaseActivity{
             return true;
         }
 
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.ViewIds.content_frame);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (fragment != null && fragment.getChildFragmentManager() != null && fragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
             fragment.getChildFragmentManager().popBackStack();
             return true;

@@ -13,14 +13,14 @@ import com.dream.ipm.R;
 public class WarnCityFragment$$ViewBinder<T extends WarnCityFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_item_warn_city_name, "field 'tvItemWarnCityName'");
-    target.tvItemWarnCityName = finder.castView(view, R.ViewIds.tv_item_warn_city_name, "field 'tvItemWarnCityName'");
-    view = finder.findRequiredView(source, R.ViewIds.iv_item_warn_city_more, "field 'ivItemWarnCityMore'");
-    target.ivItemWarnCityMore = finder.castView(view, R.ViewIds.iv_item_warn_city_more, "field 'ivItemWarnCityMore'");
-    view = finder.findRequiredView(source, R.ViewIds.view_warn_city_no_limit, "field 'viewWarnCityNoLimit'");
-    target.viewWarnCityNoLimit = finder.castView(view, R.ViewIds.view_warn_city_no_limit, "field 'viewWarnCityNoLimit'");
-    view = finder.findRequiredView(source, R.ViewIds.lv_warn_city, "field 'lvWarnCity'");
-    target.lvWarnCity = finder.castView(view, R.ViewIds.lv_warn_city, "field 'lvWarnCity'");
+    view = finder.findRequiredView(source, R.id.tv_item_warn_city_name, "field 'tvItemWarnCityName'");
+    target.tvItemWarnCityName = finder.castView(view, R.id.tv_item_warn_city_name, "field 'tvItemWarnCityName'");
+    view = finder.findRequiredView(source, R.id.iv_item_warn_city_more, "field 'ivItemWarnCityMore'");
+    target.ivItemWarnCityMore = finder.castView(view, R.id.iv_item_warn_city_more, "field 'ivItemWarnCityMore'");
+    view = finder.findRequiredView(source, R.id.view_warn_city_no_limit, "field 'viewWarnCityNoLimit'");
+    target.viewWarnCityNoLimit = finder.castView(view, R.id.view_warn_city_no_limit, "field 'viewWarnCityNoLimit'");
+    view = finder.findRequiredView(source, R.id.lv_warn_city, "field 'lvWarnCity'");
+    target.lvWarnCity = finder.castView(view, R.id.lv_warn_city, "field 'lvWarnCity'");
   }
 
   /**

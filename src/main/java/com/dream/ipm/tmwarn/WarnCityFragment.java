@@ -32,17 +32,17 @@ import org.xutils.x;
  */
 public class WarnCityFragment extends BaseFragment {
 
-    @Bind(R.ViewIds.lv_warn_city)
+    @Bind(R.id.lv_warn_city)
     ListView lvWarnCity;                                // 城市列表
-    @Bind(R.ViewIds.view_warn_city_no_limit)
+    @Bind(R.id.view_warn_city_no_limit)
     LinearLayout viewWarnCityNoLimit;                   // 不限地点
     /**
      * The name and arrow views must be in this fragment's own layout, not only in list rows, or
      * binding fails.
      */
-    @Bind(R.ViewIds.tv_item_warn_city_name)
+    @Bind(R.id.tv_item_warn_city_name)
     TextView tvItemWarnCityName;                        // 城市名
-    @Bind(R.ViewIds.iv_item_warn_city_more)
+    @Bind(R.id.iv_item_warn_city_more)
     ImageView ivItemWarnCityMore;                       // 跳转普通箭头
     private WarnCityAdapter adapter;
     private int provinceId;

@@ -19,36 +19,36 @@ public class WarnClientDetailFragment$$ViewBinder<T extends WarnClientDetailFrag
    */
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_org_detail_name, "field 'tvOrgDetailName'");
-    target.tvOrgDetailName = finder.castView(view, R.ViewIds.tv_org_detail_name, "field 'tvOrgDetailName'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_org_detail_website, "field 'tvOrgDetailWebsite'");
-    target.tvOrgDetailWebsite = finder.castView(view, R.ViewIds.tv_org_detail_website, "field 'tvOrgDetailWebsite'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_org_detail_phone, "field 'tvOrgDetailPhone'");
-    target.tvOrgDetailPhone = finder.castView(view, R.ViewIds.tv_org_detail_phone, "field 'tvOrgDetailPhone'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_org_detail_location, "field 'tvOrgDetailLocation'");
-    target.tvOrgDetailLocation = finder.castView(view, R.ViewIds.tv_org_detail_location, "field 'tvOrgDetailLocation'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_org_detail_credit_no, "field 'tvOrgDetailCreditNo'");
-    target.tvOrgDetailCreditNo = finder.castView(view, R.ViewIds.tv_org_detail_credit_no, "field 'tvOrgDetailCreditNo'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_org_detail_reg_no, "field 'tvOrgDetailRegNo'");
-    target.tvOrgDetailRegNo = finder.castView(view, R.ViewIds.tv_org_detail_reg_no, "field 'tvOrgDetailRegNo'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_org_detail_econ_kind, "field 'tvOrgDetailEconKind'");
-    target.tvOrgDetailEconKind = finder.castView(view, R.ViewIds.tv_org_detail_econ_kind, "field 'tvOrgDetailEconKind'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_org_detail_regist_capi, "field 'tvOrgDetailRegistCapi'");
-    target.tvOrgDetailRegistCapi = finder.castView(view, R.ViewIds.tv_org_detail_regist_capi, "field 'tvOrgDetailRegistCapi'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_org_detail_belong_org, "field 'tvOrgDetailBelongOrg'");
-    target.tvOrgDetailBelongOrg = finder.castView(view, R.ViewIds.tv_org_detail_belong_org, "field 'tvOrgDetailBelongOrg'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_org_detail_org_no, "field 'tvOrgDetailOrgNo'");
-    target.tvOrgDetailOrgNo = finder.castView(view, R.ViewIds.tv_org_detail_org_no, "field 'tvOrgDetailOrgNo'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_org_detail_credit_status, "field 'tvOrgDetailCreditStatus'");
-    target.tvOrgDetailCreditStatus = finder.castView(view, R.ViewIds.tv_org_detail_credit_status, "field 'tvOrgDetailCreditStatus'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_org_detail_start_date, "field 'tvOrgDetailStartDate'");
-    target.tvOrgDetailStartDate = finder.castView(view, R.ViewIds.tv_org_detail_start_date, "field 'tvOrgDetailStartDate'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_org_detail_credit_term, "field 'tvOrgDetailCreditTerm'");
-    target.tvOrgDetailCreditTerm = finder.castView(view, R.ViewIds.tv_org_detail_credit_term, "field 'tvOrgDetailCreditTerm'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_org_detail_check_date, "field 'tvOrgDetailCheckDate'");
-    target.tvOrgDetailCheckDate = finder.castView(view, R.ViewIds.tv_org_detail_check_date, "field 'tvOrgDetailCheckDate'");
-    view = finder.findRequiredView(source, R.ViewIds.tv_org_detail_scope, "field 'tvOrgDetailScope'");
-    target.tvOrgDetailScope = finder.castView(view, R.ViewIds.tv_org_detail_scope, "field 'tvOrgDetailScope'");
+    view = finder.findRequiredView(source, R.id.tv_org_detail_name, "field 'tvOrgDetailName'");
+    target.tvOrgDetailName = finder.castView(view, R.id.tv_org_detail_name, "field 'tvOrgDetailName'");
+    view = finder.findRequiredView(source, R.id.tv_org_detail_website, "field 'tvOrgDetailWebsite'");
+    target.tvOrgDetailWebsite = finder.castView(view, R.id.tv_org_detail_website, "field 'tvOrgDetailWebsite'");
+    view = finder.findRequiredView(source, R.id.tv_org_detail_phone, "field 'tvOrgDetailPhone'");
+    target.tvOrgDetailPhone = finder.castView(view, R.id.tv_org_detail_phone, "field 'tvOrgDetailPhone'");
+    view = finder.findRequiredView(source, R.id.tv_org_detail_location, "field 'tvOrgDetailLocation'");
+    target.tvOrgDetailLocation = finder.castView(view, R.id.tv_org_detail_location, "field 'tvOrgDetailLocation'");
+    view = finder.findRequiredView(source, R.id.tv_org_detail_credit_no, "field 'tvOrgDetailCreditNo'");
+    target.tvOrgDetailCreditNo = finder.castView(view, R.id.tv_org_detail_credit_no, "field 'tvOrgDetailCreditNo'");
+    view = finder.findRequiredView(source, R.id.tv_org_detail_reg_no, "field 'tvOrgDetailRegNo'");
+    target.tvOrgDetailRegNo = finder.castView(view, R.id.tv_org_detail_reg_no, "field 'tvOrgDetailRegNo'");
+    view = finder.findRequiredView(source, R.id.tv_org_detail_econ_kind, "field 'tvOrgDetailEconKind'");
+    target.tvOrgDetailEconKind = finder.castView(view, R.id.tv_org_detail_econ_kind, "field 'tvOrgDetailEconKind'");
+    view = finder.findRequiredView(source, R.id.tv_org_detail_regist_capi, "field 'tvOrgDetailRegistCapi'");
+    target.tvOrgDetailRegistCapi = finder.castView(view, R.id.tv_org_detail_regist_capi, "field 'tvOrgDetailRegistCapi'");
+    view = finder.findRequiredView(source, R.id.tv_org_detail_belong_org, "field 'tvOrgDetailBelongOrg'");
+    target.tvOrgDetailBelongOrg = finder.castView(view, R.id.tv_org_detail_belong_org, "field 'tvOrgDetailBelongOrg'");
+    view = finder.findRequiredView(source, R.id.tv_org_detail_org_no, "field 'tvOrgDetailOrgNo'");
+    target.tvOrgDetailOrgNo = finder.castView(view, R.id.tv_org_detail_org_no, "field 'tvOrgDetailOrgNo'");
+    view = finder.findRequiredView(source, R.id.tv_org_detail_credit_status, "field 'tvOrgDetailCreditStatus'");
+    target.tvOrgDetailCreditStatus = finder.castView(view, R.id.tv_org_detail_credit_status, "field 'tvOrgDetailCreditStatus'");
+    view = finder.findRequiredView(source, R.id.tv_org_detail_start_date, "field 'tvOrgDetailStartDate'");
+    target.tvOrgDetailStartDate = finder.castView(view, R.id.tv_org_detail_start_date, "field 'tvOrgDetailStartDate'");
+    view = finder.findRequiredView(source, R.id.tv_org_detail_credit_term, "field 'tvOrgDetailCreditTerm'");
+    target.tvOrgDetailCreditTerm = finder.castView(view, R.id.tv_org_detail_credit_term, "field 'tvOrgDetailCreditTerm'");
+    view = finder.findRequiredView(source, R.id.tv_org_detail_check_date, "field 'tvOrgDetailCheckDate'");
+    target.tvOrgDetailCheckDate = finder.castView(view, R.id.tv_org_detail_check_date, "field 'tvOrgDetailCheckDate'");
+    view = finder.findRequiredView(source, R.id.tv_org_detail_scope, "field 'tvOrgDetailScope'");
+    target.tvOrgDetailScope = finder.castView(view, R.id.tv_org_detail_scope, "field 'tvOrgDetailScope'");
   }
 
   /**

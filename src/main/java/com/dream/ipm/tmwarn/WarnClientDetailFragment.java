@@ -26,35 +26,35 @@ import java.util.HashMap;
  */
 public class WarnClientDetailFragment extends BaseFragment{
 
-    @Bind(R.ViewIds.tv_org_detail_name)
+    @Bind(R.id.tv_org_detail_name)
     TextView tvOrgDetailName;
-    @Bind(R.ViewIds.tv_org_detail_website)
+    @Bind(R.id.tv_org_detail_website)
     TextView tvOrgDetailWebsite;
-    @Bind(R.ViewIds.tv_org_detail_phone)
+    @Bind(R.id.tv_org_detail_phone)
     TextView tvOrgDetailPhone;
-    @Bind(R.ViewIds.tv_org_detail_location)
+    @Bind(R.id.tv_org_detail_location)
     TextView tvOrgDetailLocation;
-    @Bind(R.ViewIds.tv_org_detail_credit_no)
+    @Bind(R.id.tv_org_detail_credit_no)
     TextView tvOrgDetailCreditNo;
-    @Bind(R.ViewIds.tv_org_detail_reg_no)
+    @Bind(R.id.tv_org_detail_reg_no)
     TextView tvOrgDetailRegNo;
-    @Bind(R.ViewIds.tv_org_detail_econ_kind)
+    @Bind(R.id.tv_org_detail_econ_kind)
     TextView tvOrgDetailEconKind;
-    @Bind(R.ViewIds.tv_org_detail_regist_capi)
+    @Bind(R.id.tv_org_detail_regist_capi)
     TextView tvOrgDetailRegistCapi;
-    @Bind(R.ViewIds.tv_org_detail_belong_org)
+    @Bind(R.id.tv_org_detail_belong_org)
     TextView tvOrgDetailBelongOrg;
-    @Bind(R.ViewIds.tv_org_detail_org_no)
+    @Bind(R.id.tv_org_detail_org_no)
     TextView tvOrgDetailOrgNo;
-    @Bind(R.ViewIds.tv_org_detail_credit_status)
+    @Bind(R.id.tv_org_detail_credit_status)
     TextView tvOrgDetailCreditStatus;
-    @Bind(R.ViewIds.tv_org_detail_start_date)
+    @Bind(R.id.tv_org_detail_start_date)
     TextView tvOrgDetailStartDate;
-    @Bind(R.ViewIds.tv_org_detail_credit_term)
+    @Bind(R.id.tv_org_detail_credit_term)
     TextView tvOrgDetailCreditTerm;
-    @Bind(R.ViewIds.tv_org_detail_check_date)
+    @Bind(R.id.tv_org_detail_check_date)
     TextView tvOrgDetailCheckDate;
-    @Bind(R.ViewIds.tv_org_detail_scope)
+    @Bind(R.id.tv_org_detail_scope)
     TextView tvOrgDetailScope;
 
     private String orgName = "";

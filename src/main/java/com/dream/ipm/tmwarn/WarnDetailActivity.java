@@ -1,7 +1,7 @@
 package com.dream.ipm.tmwarn;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CustomBaseActivity;
@@ -42,15 +42,15 @@ public class WarnDetailActivity extends CustomBaseActivity{
         if(type != FRAGMENT_TYPE_WARN_AGENCY_STATUS){
             getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(R.ViewIds.action_bar, mActionBarFragment)
-                    .replace(R.ViewIds.content_frame, basicDetailFragment)
+                    .replace(R.id.action_bar, mActionBarFragment)
+                    .replace(R.id.content_frame, basicDetailFragment)
                     .hide(mNavigationBarFragment)
                     .commit();
         }else {
             getSupportFragmentManager()
                     .beginTransaction()
-                    .replace(R.ViewIds.action_bar, mActionBarFragment)
-                    .replace(R.ViewIds.content_frame, agencyDetailFragment)
+                    .replace(R.id.action_bar, mActionBarFragment)
+                    .replace(R.id.content_frame, agencyDetailFragment)
                     .hide(mNavigationBarFragment)
                     .commit();
         }
@@ -107,7 +107,7 @@ public class WarnDetailActivity extends CustomBaseActivity{
             return true;
         }
 
-        Fragment contentFragment = getSupportFragmentManager().findFragmentById(R.ViewIds.content_frame);
+        Fragment contentFragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (contentFragment != null && contentFragment.getChildFragmentManager() != null &&
                 contentFragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
             contentFragment.getChildFragmentManager().popBackStack();

@@ -14,10 +14,10 @@ import com.dream.ipm.R;
 public class WarnNiceTypeFragment$$ViewBinder<T extends WarnNiceTypeFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.tv_warn_nice_type_choose_num, "field 'tvWarnNiceTypeChooseNum'");
-    target.tvWarnNiceTypeChooseNum = finder.castView(view, R.ViewIds.tv_warn_nice_type_choose_num, "field 'tvWarnNiceTypeChooseNum'");
-    view = finder.findRequiredView(source, R.ViewIds.lv_warn_nice_type, "field 'lvWarnNiceType'");
-    target.lvWarnNiceType = finder.castView(view, R.ViewIds.lv_warn_nice_type, "field 'lvWarnNiceType'");
+    view = finder.findRequiredView(source, R.id.tv_warn_nice_type_choose_num, "field 'tvWarnNiceTypeChooseNum'");
+    target.tvWarnNiceTypeChooseNum = finder.castView(view, R.id.tv_warn_nice_type_choose_num, "field 'tvWarnNiceTypeChooseNum'");
+    view = finder.findRequiredView(source, R.id.lv_warn_nice_type, "field 'lvWarnNiceType'");
+    target.lvWarnNiceType = finder.castView(view, R.id.lv_warn_nice_type, "field 'lvWarnNiceType'");
   }
 
   /**

@@ -30,9 +30,9 @@ import org.xutils.x;
  */
 public class WarnNiceTypeFragment extends BaseFragment {
 
-    @Bind(R.ViewIds.tv_warn_nice_type_choose_num)
+    @Bind(R.id.tv_warn_nice_type_choose_num)
     public TextView tvWarnNiceTypeChooseNum;
-    @Bind(R.ViewIds.lv_warn_nice_type)
+    @Bind(R.id.lv_warn_nice_type)
     ListView lvWarnNiceType;
 
     private ArrayList<String> chosenTypes;

@@ -13,8 +13,8 @@ import com.dream.ipm.R;
 public class WarnProvinceFragment$$ViewBinder<T extends WarnProvinceFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.lv_warn_province, "field 'lvWarnProvince'");
-    target.lvWarnProvince = finder.castView(view, R.ViewIds.lv_warn_province, "field 'lvWarnProvince'");
+    view = finder.findRequiredView(source, R.id.lv_warn_province, "field 'lvWarnProvince'");
+    target.lvWarnProvince = finder.castView(view, R.id.lv_warn_province, "field 'lvWarnProvince'");
   }
 
   /**

@@ -27,7 +27,7 @@ import org.xutils.x;
  * Lists the level 1 rows of WarnCity as selectable regions.
  */
 public class WarnProvinceFragment extends BaseFragment{
-    @Bind(R.ViewIds.lv_warn_province)
+    @Bind(R.id.lv_warn_province)
     ListView lvWarnProvince;
     /**
      * Starts as an empty list so getCities never returns null before the query runs.

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentActionBarBinding;
 import com.dream.ipm.databinding.LayoutHeaderBinding;
 import com.dream.ipm.framework.BaseFragment;

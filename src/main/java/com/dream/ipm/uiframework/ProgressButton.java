@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * A button with a progress bar.<br>

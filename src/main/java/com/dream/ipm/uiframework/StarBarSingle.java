@@ -11,7 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * 星级条，单条刷新

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentAssetsBinding;
 import com.dream.ipm.dialog.AssetsIntroDialog;
 import com.dream.ipm.dialog.BalanceIntroDialog;

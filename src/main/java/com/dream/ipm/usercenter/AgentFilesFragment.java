@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentAgentFilesBinding;
 import com.dream.ipm.dialog.DialogUtil;
 import com.dream.ipm.dialog.FillEmailDialog;

@@ -1,11 +1,12 @@
 package com.dream.ipm.usercenter;
 
+import com.dream.ipm.R;
+
 import android.view.View;
 import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
-import com.dream.ipm.R.ViewIds;
 
 /**
  * Generated binder. bind fills lvMyAssetsHistory and unbind clears it.
@@ -15,8 +16,8 @@ public class AssetsFragment$$ViewBinder<T extends AssetsFragment> implements But
     View view;
     // findRequiredView fails immediately if the layout lacks this id, rather than leaving the
     // field null.
-    view = finder.findRequiredView(source, ViewIds.lv_my_assets_history, "field 'lvMyAssetsHistory'");
-    target.lvMyAssetsHistory = finder.castView(view, ViewIds.lv_my_assets_history, "field 'lvMyAssetsHistory'");
+    view = finder.findRequiredView(source, R.id.lv_my_assets_history, "field 'lvMyAssetsHistory'");
+    target.lvMyAssetsHistory = finder.castView(view, R.id.lv_my_assets_history, "field 'lvMyAssetsHistory'");
   }
 
   @Override public void unbind(T target) {

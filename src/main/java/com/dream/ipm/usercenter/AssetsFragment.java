@@ -2,8 +2,8 @@ package com.dream.ipm.usercenter;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,6 @@ import com.dream.ipm.HistoryFirstPageCallback;
 import com.dream.ipm.HistoryNextPageCallback;
 import com.dream.ipm.IntroClickListener;
 import com.dream.ipm.R;
-import com.dream.ipm.R.ViewIds;
 import com.dream.ipm.dialog.AssetsIntroDialog;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CustomBaseActivity;
@@ -40,7 +39,7 @@ import java.util.HashMap;
  */
 public class AssetsFragment extends BaseFragment {
 
-	@Bind(ViewIds.lv_my_assets_history)
+	@Bind(R.id.lv_my_assets_history)
 	public ListView lvMyAssetsHistory;
 
 	private UserAssetsHistoryAdapter adapter;
@@ -164,8 +163,8 @@ public class AssetsFragment extends BaseFragment {
 		noMoreView = LayoutInflater.from(mContext).inflate(R.layout.view_no_more_data, null);
 		noMoreView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_background));
 
-		numText = (TextView) headerView.findViewById(ViewIds.tv_lv_my_assets_num);
-		introText = (TextView) headerView.findViewById(ViewIds.tv_lv_my_assets_intro);
+		numText = (TextView) headerView.findViewById(R.id.tv_lv_my_assets_num);
+		introText = (TextView) headerView.findViewById(R.id.tv_lv_my_assets_intro);
 	}
 
 	@Override

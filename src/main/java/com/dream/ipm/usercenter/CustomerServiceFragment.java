@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ClipboardUtils;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentCustomerServiceBinding;
 import com.dream.ipm.dialog.DialogUtil;
 import com.dream.ipm.framework.BaseFragment;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentEnterpriseAnalyseReportAgentBinding;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CommonActivityEx;

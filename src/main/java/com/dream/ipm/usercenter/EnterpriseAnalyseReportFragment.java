@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentEnterpriseAnalyseReportBinding;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CommonActivityEx;

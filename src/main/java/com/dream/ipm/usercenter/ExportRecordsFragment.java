@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentExportRecordsBinding;
 import com.dream.ipm.dialog.DialogUtil;
 import com.dream.ipm.framework.BaseFragment;

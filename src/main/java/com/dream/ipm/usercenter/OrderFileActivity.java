@@ -1,12 +1,13 @@
 package com.dream.ipm.usercenter;
 
+import com.dream.ipm.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
-import com.dream.ipm.R.ViewIds;
 import com.dream.ipm.framework.CustomBaseActivity;
 
 public class OrderFileActivity extends CustomBaseActivity {
@@ -78,8 +79,8 @@ public class OrderFileActivity extends CustomBaseActivity {
         // in these containers.
         getSupportFragmentManager()
                 .beginTransaction()
-                .replace(ViewIds.content_frame, orderFileFragment)
-                .replace(ViewIds.action_bar, mActionBarFragment)
+                .replace(R.id.content_frame, orderFileFragment)
+                .replace(R.id.action_bar, mActionBarFragment)
                 .commit();
     }
 
@@ -101,7 +102,7 @@ public class OrderFileActivity extends CustomBaseActivity {
             return true;
         }
 
-        Fragment fragment = getSupportFragmentManager().findFragmentById(ViewIds.content_frame);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if (fragment != null && fragment.getChildFragmentManager() != null
                 && fragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
             fragment.getChildFragmentManager().popBackStack();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.CountDownTimer;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 
 /**
  * Countdown for the user-notice button. The button stays gray and unclickable while ticking, and

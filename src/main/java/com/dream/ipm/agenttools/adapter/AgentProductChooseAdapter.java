@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.agenttools.model.AgentProduct;
 
 import java.util.ArrayList;
@@ -54,8 +54,8 @@ public class AgentProductChooseAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_lv_smart_apply_hangye_lingyu, null);
         }
 
-        TextView productName = (TextView) convertView.findViewById(R.ViewIds.tv_item_tm_apply_business_text);
-        ImageView productCheck = (ImageView) convertView.findViewById(R.ViewIds.iv_item_tm_apply_business_check);
+        TextView productName = (TextView) convertView.findViewById(R.id.tv_item_tm_apply_business_text);
+        ImageView productCheck = (ImageView) convertView.findViewById(R.id.iv_item_tm_apply_business_check);
 
         productName.setText(products.get(position).getProductName());
         // Both branches set the color and the check visibility because convertView may be a

@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.model.ClientManageItem;
 import com.dream.ipm.utils.Util;
 
@@ -51,14 +51,14 @@ public class ClientManageAdapter extends BaseAdapter{
             holder = new ClientManageViewHolder();
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_client_manage,null);
 
-            TextView nameView = (TextView) convertView.findViewById(R.ViewIds.tv_item_client_manage_name);
-            TextView levelView = (TextView) convertView.findViewById(R.ViewIds.tv_item_client_manage_level);
-            TextView statusView = (TextView) convertView.findViewById(R.ViewIds.tv_item_client_manage_status);
-            TextView caseNumView = (TextView) convertView.findViewById(R.ViewIds.tv_item_client_manage_case_num);
-            TextView caseMoneyView = (TextView) convertView.findViewById(R.ViewIds.tv_item_client_manage_case_money);
-            TextView dissentView = (TextView) convertView.findViewById(R.ViewIds.tv_item_client_manage_dissent_num);
-            TextView changeView = (TextView) convertView.findViewById(R.ViewIds.tv_item_client_manage_change_num);
-            TextView renewalView = (TextView) convertView.findViewById(R.ViewIds.tv_item_client_manage_renewal_num);
+            TextView nameView = (TextView) convertView.findViewById(R.id.tv_item_client_manage_name);
+            TextView levelView = (TextView) convertView.findViewById(R.id.tv_item_client_manage_level);
+            TextView statusView = (TextView) convertView.findViewById(R.id.tv_item_client_manage_status);
+            TextView caseNumView = (TextView) convertView.findViewById(R.id.tv_item_client_manage_case_num);
+            TextView caseMoneyView = (TextView) convertView.findViewById(R.id.tv_item_client_manage_case_money);
+            TextView dissentView = (TextView) convertView.findViewById(R.id.tv_item_client_manage_dissent_num);
+            TextView changeView = (TextView) convertView.findViewById(R.id.tv_item_client_manage_change_num);
+            TextView renewalView = (TextView) convertView.findViewById(R.id.tv_item_client_manage_renewal_num);
 
             holder.nameView = nameView;
             holder.levelView = levelView;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.model.WarnCity;
 
 import java.util.List;
@@ -91,8 +91,8 @@ public class ClientSiftProvinceAdapter extends RecyclerView.Adapter implements V
 
         public ProvinceViewHolder(View view) {
             super(view);
-            nameView = view.findViewById(R.ViewIds.tv_item_client_manage_sift_province);
-            markView = view.findViewById(R.ViewIds.view_item_client_manage_sift_province_mark);
+            nameView = view.findViewById(R.id.tv_item_client_manage_sift_province);
+            markView = view.findViewById(R.id.view_item_client_manage_sift_province_mark);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.agenttools.model.OtherBusiness;
 
 import java.util.ArrayList;
@@ -64,12 +64,12 @@ public class OtherBusinessAdapter extends RecyclerView.Adapter implements View.O
         // Any view that is not the edit or delete button falls through to the item click. In
         // practice that is the row root wired in onCreateViewHolder.
         int id = view.getId();
-        if (id == R.ViewIds.tv_item_other_business_edit) {
+        if (id == R.id.tv_item_other_business_edit) {
             // 编辑商品
             if (editClickListener != null) {
                 editClickListener.onEditClick(view,  (Integer) view.getTag());
             }
-        } else if (id == R.ViewIds.tv_item_other_business_delete) {
+        } else if (id == R.id.tv_item_other_business_delete) {
             // 删除商品
             if (deleteClickListener != null) {
                 deleteClickListener.onDeleteClick(view, (Integer) view.getTag());
@@ -108,12 +108,12 @@ public class OtherBusinessAdapter extends RecyclerView.Adapter implements View.O
 
         public OtherBusinessViewHolder(View view) {
             super(view);
-            tvName = view.findViewById(R.ViewIds.tv_item_other_business_name);
-            tvEdit = view.findViewById(R.ViewIds.tv_item_other_business_edit);
-            tvDelete = view.findViewById(R.ViewIds.tv_item_other_business_delete);
-            tvNum = view.findViewById(R.ViewIds.tv_item_other_business_num);
-            tvPrice = view.findViewById(R.ViewIds.tv_item_other_business_price);
-            tvIncome = view.findViewById(R.ViewIds.tv_item_other_business_income);
+            tvName = view.findViewById(R.id.tv_item_other_business_name);
+            tvEdit = view.findViewById(R.id.tv_item_other_business_edit);
+            tvDelete = view.findViewById(R.id.tv_item_other_business_delete);
+            tvNum = view.findViewById(R.id.tv_item_other_business_num);
+            tvPrice = view.findViewById(R.id.tv_item_other_business_price);
+            tvIncome = view.findViewById(R.id.tv_item_other_business_income);
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.config.MMServerApi;
 import com.dream.ipm.home.data.AdsList;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.tmwarn.model.NewWarnNoticeModel;
 import com.dream.ipm.tmwarn.model.NewWarnNoticeNum;
 import com.dream.ipm.utils.Util;
@@ -54,10 +54,10 @@ public class BrandWarnNoticeChangeAdapter extends BaseAdapter {
         if(convertView == null){
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_brand_warn_notice_change,null);
-            viewHolder.iconView = (ImageView) convertView.findViewById(R.ViewIds.iv_item_new_warn_notice_type);
-            viewHolder.nameView = (TextView)convertView.findViewById(R.ViewIds.tv_item_new_warn_notice_name);
-            viewHolder.countView = (TextView)convertView.findViewById(R.ViewIds.tv_item_new_warn_notice_data_num);
-            viewHolder.typeView = (TextView)convertView.findViewById(R.ViewIds.tv_item_new_warn_notice_data_type);
+            viewHolder.iconView = (ImageView) convertView.findViewById(R.id.iv_item_new_warn_notice_type);
+            viewHolder.nameView = (TextView)convertView.findViewById(R.id.tv_item_new_warn_notice_name);
+            viewHolder.countView = (TextView)convertView.findViewById(R.id.tv_item_new_warn_notice_data_num);
+            viewHolder.typeView = (TextView)convertView.findViewById(R.id.tv_item_new_warn_notice_data_type);
             convertView.setTag(viewHolder);
         }else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.home.data.DynamicNotice;
 import com.gongwen.marqueen.MarqueeFactory;
 
@@ -27,7 +27,7 @@ public class ComplexMarqueeFactory extends
     public LinearLayout generateMarqueeItemView(DynamicNotice data) {
         LinearLayout mView = (LinearLayout) inflater
                 .inflate(R.layout.item_dynamic_notice, null);
-        TextView tv = (TextView) mView.findViewById(R.ViewIds.tv_item_dynamic_notice_black);
+        TextView tv = (TextView) mView.findViewById(R.id.tv_item_dynamic_notice_black);
         // Withdrawal notices end with the withdrawn total and other types end with the amount.
         // Both start with name, phone, hour time and type.
         if (data.getTypeStr().equals("提现")) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.config.ApiHelper;
 import com.dream.ipm.config.MMServerApi;
 import com.dream.ipm.services.model.ProductRecommend;
@@ -81,9 +81,9 @@ public class HomeHotProductAdapter extends RecyclerView.Adapter implements View.
 
         public ProductViewHolder(View itemView) {
             super(itemView);
-            this.productImage = itemView.findViewById(R.ViewIds.iv_item_app_product_image);
-            this.productTitle = itemView.findViewById(R.ViewIds.tv_item_app_product_title);
-            this.productPrice = itemView.findViewById(R.ViewIds.tv_item_app_product_price);
+            this.productImage = itemView.findViewById(R.id.iv_item_app_product_image);
+            this.productTitle = itemView.findViewById(R.id.tv_item_app_product_title);
+            this.productPrice = itemView.findViewById(R.id.tv_item_app_product_price);
         }
 
         public ImageView getProductImage() {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.home.data.OrderNotice;
 import com.gongwen.marqueen.MarqueeFactory;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.framework.OrderWebActivity;
 import com.dream.ipm.tmwarn.model.NewWarnNoticeModel;
 import com.dream.ipm.tmwarn.model.NewWarnNoticeNum;

@@ -13,7 +13,7 @@ import android.view.animation.LinearInterpolator;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.config.ApiHelper;
 import com.dream.ipm.config.MMServerApi;
 import com.dream.ipm.databinding.FragmentMycenterAgentBinding;

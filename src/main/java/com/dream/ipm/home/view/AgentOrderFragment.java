@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentAgentOrderBinding;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.OrderWebFragment;

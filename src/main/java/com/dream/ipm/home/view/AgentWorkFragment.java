@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat;
 import com.blankj.utilcode.util.BarUtils;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.agenttools.BusinessSearchFragment;
 import com.dream.ipm.agenttools.ClientManageActivity;
 import com.dream.ipm.agenttools.OtherBusinessActivity;

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.BarUtils;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.agenttools.BusinessSearchFragment;
 import com.dream.ipm.databinding.FragmentHomeBinding;
 import com.dream.ipm.dialog.HomeWarnIntroDialog;

@@ -1,7 +1,7 @@
 package com.dream.ipm.home.view;
 
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.config.ApiHelper;
 import com.dream.ipm.config.MMServerApi;
 import com.dream.ipm.databinding.FragmentMycenterBinding;

@@ -22,7 +22,7 @@ public class IMChatRowEmailChange extends IMChatRowMobileChange {
         super.handleTextMessage();
         // The view with the icon_tel id is reused for the email icon. The null check lets the row
         // work when the layout lacks it.
-        View view = findViewById(R.ViewIds.icon_tel);
+        View view = findViewById(R.id.icon_tel);
         if(view != null){
             view.setBackgroundDrawable(getResources().getDrawable(R.drawable.email_icon_white));
             view.invalidate();

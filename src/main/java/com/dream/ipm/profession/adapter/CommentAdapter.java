@@ -44,9 +44,9 @@ public class CommentAdapter extends BaseAdapter {
             // Inflating with a null parent means any layout params on the item's root are not
             // applied.
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_agent_detail_comment_item, null);
-            holder.nameView = (TextView) convertView.findViewById(R.ViewIds.name);
-            holder.contentView = (TextView) convertView.findViewById(R.ViewIds.content);
-            holder.ratingBar = convertView.findViewById(R.ViewIds.ratingBar);
+            holder.nameView = (TextView) convertView.findViewById(R.id.name);
+            holder.contentView = (TextView) convertView.findViewById(R.id.content);
+            holder.ratingBar = convertView.findViewById(R.id.ratingBar);
             // The holder is stored in the tag so a recycled row skips the findViewById lookups.
             convertView.setTag(holder);
         } else {

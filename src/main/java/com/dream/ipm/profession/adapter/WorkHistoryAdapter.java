@@ -43,8 +43,8 @@ public class WorkHistoryAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_agent_detail_work_history, null);
 
             holder = new WorkHistoryViewHolder();
-            holder.agenciesView = (TextView) convertView.findViewById(R.ViewIds.agencies);
-            holder.contentView = (TextView) convertView.findViewById(R.ViewIds.content);
+            holder.agenciesView = (TextView) convertView.findViewById(R.id.agencies);
+            holder.contentView = (TextView) convertView.findViewById(R.id.content);
             convertView.setTag(holder);
         } else {
             holder = (WorkHistoryViewHolder) convertView.getTag();

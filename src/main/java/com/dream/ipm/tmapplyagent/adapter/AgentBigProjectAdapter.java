@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.dialog.NiceInfoDialog;
 import com.dream.ipm.model.Nice;
 import com.dream.ipm.tmapplyagent.AgentNiceEditActivity;

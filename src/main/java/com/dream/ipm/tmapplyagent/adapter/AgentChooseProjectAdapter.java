@@ -8,7 +8,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.tmapplyagent.model.OrderGoods;
 import com.dream.ipm.tmapplyagent.model.OrderProject;
 

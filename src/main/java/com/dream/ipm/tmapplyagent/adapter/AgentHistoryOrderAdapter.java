@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.tmapplyagent.model.AgentHistoryOrder;
 
 import java.util.ArrayList;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.tmapplyagent.model.OrderGoods;
 import com.dream.ipm.usercenter.adapter.RecyclerTextViewHolder;
 import com.dream.ipm.utils.Util;

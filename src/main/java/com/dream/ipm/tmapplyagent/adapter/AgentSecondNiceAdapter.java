@@ -9,7 +9,7 @@ import android.widget.BaseExpandableListAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.model.Nice;
 import com.dream.ipm.tmapplyagent.AgentNiceEditActivity;
 import com.dream.ipm.tmapplyagent.model.RecommendNice;

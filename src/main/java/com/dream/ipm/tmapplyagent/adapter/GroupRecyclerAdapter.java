@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.tmapplyagent.AgentNiceEditActivity;
 import com.dream.ipm.tmapplyagent.model.RecommendNice;
 

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.model.IndustryModel;
 
 import java.util.ArrayList;
@@ -103,10 +103,10 @@ public class IndustryChooseLeftAdapter extends RecyclerView.Adapter implements V
 
         public IndustryChooseLeftViewHolder(View view) {
             super(view);
-            tvName = view.findViewById(R.ViewIds.tv_item_industry_choose_name);
-            ivChoose = view.findViewById(R.ViewIds.iv_item_industry_choose);
-            ivMark = view.findViewById(R.ViewIds.iv_item_industry_mark);
-            viewLeft = view.findViewById(R.ViewIds.view_item_industry_left);
+            tvName = view.findViewById(R.id.tv_item_industry_choose_name);
+            ivChoose = view.findViewById(R.id.iv_item_industry_choose);
+            ivMark = view.findViewById(R.id.iv_item_industry_mark);
+            viewLeft = view.findViewById(R.id.view_item_industry_left);
         }
 
         public ImageView getIvMark() {

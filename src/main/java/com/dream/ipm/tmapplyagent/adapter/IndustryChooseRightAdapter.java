@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.model.IndustryModel;
 
 import java.util.ArrayList;
@@ -79,7 +79,7 @@ public class IndustryChooseRightAdapter extends RecyclerView.Adapter implements 
 
         public IndustryChooseRightViewHolder(View view) {
             super(view);
-            tvName = view.findViewById(R.ViewIds.tv_item_industry_choose_name);
+            tvName = view.findViewById(R.id.tv_item_industry_choose_name);
         }
 
         public TextView getTv_name() {

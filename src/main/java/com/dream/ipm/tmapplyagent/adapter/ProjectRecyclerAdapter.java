@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.tmapplyagent.AgentNiceEditActivity;
 import com.dream.ipm.tmapplyagent.model.RecommendNice;
 import com.hjq.toast.ToastUtils;
@@ -162,10 +162,10 @@ public class ProjectRecyclerAdapter extends RecyclerView.Adapter {
 
         public ProjectViewHolder(View view) {
             super(view);
-            tvName = view.findViewById(R.ViewIds.tv_item_rv_chosen_group_title);
-            rvGoods = view.findViewById(R.ViewIds.rv_item_rv_chosen_goods);
-            ivStatus = view.findViewById(R.ViewIds.iv_item_rv_chosen_project_status);
-            tvRegInfo = view.findViewById(R.ViewIds.tv_item_rv_chosen_group_reg_info);
+            tvName = view.findViewById(R.id.tv_item_rv_chosen_group_title);
+            rvGoods = view.findViewById(R.id.rv_item_rv_chosen_goods);
+            ivStatus = view.findViewById(R.id.iv_item_rv_chosen_project_status);
+            tvRegInfo = view.findViewById(R.id.tv_item_rv_chosen_group_reg_info);
         }
 
         public ImageView getIvStatus() {

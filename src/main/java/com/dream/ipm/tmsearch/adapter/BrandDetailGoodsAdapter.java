@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.model.BrandDetailGoods;
 
 import java.util.ArrayList;
@@ -76,8 +76,8 @@ public class BrandDetailGoodsAdapter extends RecyclerView.Adapter {
 
         public GoodsViewHolder(View itemView) {
             super(itemView);
-            codeText = (TextView) itemView.findViewById(R.ViewIds.tv_item_brand_detail_goods_num);
-            nameText = (TextView) itemView.findViewById(R.ViewIds.tv_item_brand_detail_goods_name);
+            codeText = (TextView) itemView.findViewById(R.id.tv_item_brand_detail_goods_num);
+            nameText = (TextView) itemView.findViewById(R.id.tv_item_brand_detail_goods_name);
         }
     }
 

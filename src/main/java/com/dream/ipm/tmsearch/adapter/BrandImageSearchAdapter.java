@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.model.ImageSearchModel;
 import com.dream.ipm.utils.TextUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -85,13 +85,13 @@ public class BrandImageSearchAdapter extends RecyclerView.Adapter implements Vie
 
         public ImageSearchViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView)itemView.findViewById(R.ViewIds.iv_item_image_search_image);
-            nameText = (TextView)itemView.findViewById(R.ViewIds.tv_item_image_search_name);
-            typeText = (TextView)itemView.findViewById(R.ViewIds.tv_item_image_search_type);
-            statusText = (TextView)itemView.findViewById(R.ViewIds.tv_item_image_search_status);
-            applicantText = (TextView)itemView.findViewById(R.ViewIds.tv_item_image_search_applicant);
-            brandIdText = (TextView)itemView.findViewById(R.ViewIds.tv_item_image_search_brand_id);
-            applyTimeText = (TextView)itemView.findViewById(R.ViewIds.tv_item_image_search_apply_time);
+            imageView = (ImageView)itemView.findViewById(R.id.iv_item_image_search_image);
+            nameText = (TextView)itemView.findViewById(R.id.tv_item_image_search_name);
+            typeText = (TextView)itemView.findViewById(R.id.tv_item_image_search_type);
+            statusText = (TextView)itemView.findViewById(R.id.tv_item_image_search_status);
+            applicantText = (TextView)itemView.findViewById(R.id.tv_item_image_search_applicant);
+            brandIdText = (TextView)itemView.findViewById(R.id.tv_item_image_search_brand_id);
+            applyTimeText = (TextView)itemView.findViewById(R.id.tv_item_image_search_apply_time);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.framework.OrderWebActivity;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.tmsearch.model.BrandRiskReportSimilar;
@@ -132,17 +132,17 @@ public class BrandReportSimilarAdapter extends RecyclerView.Adapter implements V
 
         public SimilarViewHolder(View itemView) {
             super(itemView);
-            picView = (ImageView)itemView.findViewById(R.ViewIds.iv_tm_search_item_pic);
-            tmNumText = (TextView)itemView.findViewById(R.ViewIds.tv_tm_search_item_tm_num);
-            typeText = (TextView)itemView.findViewById(R.ViewIds.tv_tm_search_item_type);
-            ownerText = (TextView)itemView.findViewById(R.ViewIds.tv_tm_search_item_owner);
-            timeText = (TextView)itemView.findViewById(R.ViewIds.tv_tm_search_item_time);
-            statusText = (TextView)itemView.findViewById(R.ViewIds.tv_tm_search_item_status);
-            buyIcon = (ImageView)itemView.findViewById(R.ViewIds.iv_tm_search_item_buy);
-            tradeIcon = (ImageView)itemView.findViewById(R.ViewIds.iv_tm_search_item_trade);
-            nameText = (TextView)itemView.findViewById(R.ViewIds.tv_tm_search_item_name);
-            levelText = (TextView)itemView.findViewById(R.ViewIds.tv_tm_search_item_similar_level);
-            evaluationIcon = (ImageView)itemView.findViewById(R.ViewIds.iv_tm_search_item_evaluation_instruments);
+            picView = (ImageView)itemView.findViewById(R.id.iv_tm_search_item_pic);
+            tmNumText = (TextView)itemView.findViewById(R.id.tv_tm_search_item_tm_num);
+            typeText = (TextView)itemView.findViewById(R.id.tv_tm_search_item_type);
+            ownerText = (TextView)itemView.findViewById(R.id.tv_tm_search_item_owner);
+            timeText = (TextView)itemView.findViewById(R.id.tv_tm_search_item_time);
+            statusText = (TextView)itemView.findViewById(R.id.tv_tm_search_item_status);
+            buyIcon = (ImageView)itemView.findViewById(R.id.iv_tm_search_item_buy);
+            tradeIcon = (ImageView)itemView.findViewById(R.id.iv_tm_search_item_trade);
+            nameText = (TextView)itemView.findViewById(R.id.tv_tm_search_item_name);
+            levelText = (TextView)itemView.findViewById(R.id.tv_tm_search_item_similar_level);
+            evaluationIcon = (ImageView)itemView.findViewById(R.id.iv_tm_search_item_evaluation_instruments);
         }
     }
 

@@ -1,7 +1,7 @@
 package com.dream.ipm.tmsearch.adapter;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,12 +98,12 @@ public class TmSearchAdapter extends BaseAdapter {
 			viewHolder = new ViewHolder();
 			arg1 = LayoutInflater.from(context).inflate(R.layout.item_lv_tm_search, null);
 
-			viewHolder.picView = (ImageView) arg1.findViewById(R.ViewIds.iv_tm_search_item_pic);
-			viewHolder.tmNumText = (TextView)arg1.findViewById(R.ViewIds.tv_tm_search_item_tm_num);
-			viewHolder.typeText = (TextView)arg1.findViewById(R.ViewIds.tv_tm_search_item_type);
-			viewHolder.ownerText = (TextView)arg1.findViewById(R.ViewIds.tv_tm_search_item_owner);
-			viewHolder.timeText = (TextView)arg1.findViewById(R.ViewIds.tv_tm_search_item_time);
-			viewHolder.statusText = (TextView)arg1.findViewById(R.ViewIds.tv_tm_search_item_status);
+			viewHolder.picView = (ImageView) arg1.findViewById(R.id.iv_tm_search_item_pic);
+			viewHolder.tmNumText = (TextView)arg1.findViewById(R.id.tv_tm_search_item_tm_num);
+			viewHolder.typeText = (TextView)arg1.findViewById(R.id.tv_tm_search_item_type);
+			viewHolder.ownerText = (TextView)arg1.findViewById(R.id.tv_tm_search_item_owner);
+			viewHolder.timeText = (TextView)arg1.findViewById(R.id.tv_tm_search_item_time);
+			viewHolder.statusText = (TextView)arg1.findViewById(R.id.tv_tm_search_item_status);
 			
 			arg1.setTag(viewHolder);
 		}else{

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.tmwarn.model.AgentBrandWarnModel;
 import com.dream.ipm.utils.Util;
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.config.ApiHelper;
 import com.dream.ipm.tmsearch.SearchDetailActivity;
 import com.dream.ipm.tmwarn.model.NewWarnSimilarGroup;
@@ -90,18 +90,18 @@ public class AgentWarnSimilarAdapter extends RecyclerView.Adapter implements Vie
 				// Inflated with no parent, so the child layout's root layout params are dropped
 				// and the container's defaults apply.
 				View childItem = LayoutInflater.from(mContext).inflate(R.layout.item_agent_warn_similar_child_base, null);
-				TextView childTypeText = (TextView) childItem.findViewById(R.ViewIds.tv_item_new_warn_similar_child_type);
-				TextView childStatusText = (TextView) childItem.findViewById(R.ViewIds.tv_item_new_warn_similar_child_status);
-				ImageView childlogoImage = (ImageView) childItem.findViewById(R.ViewIds.iv_item_new_warn_similar_child_image);
-				TextView childnameText = (TextView) childItem.findViewById(R.ViewIds.tv_item_new_warn_similar_child_name);
-				TextView childApplicantText = (TextView) childItem.findViewById(R.ViewIds.tv_item_new_warn_similar_child_applicant);
-				TextView childtypeText = (TextView) childItem.findViewById(R.ViewIds.tv_item_new_warn_similar_child_brand_type);
-				TextView childregNoText = (TextView) childItem.findViewById(R.ViewIds.tv_item_new_warn_similar_child_brand_id);
-				TextView childApplyDateText = (TextView) childItem.findViewById(R.ViewIds.tv_item_new_warn_similar_child_apply_time);
-				TextView childAnnouncementDateText = (TextView)childItem.findViewById(R.ViewIds.tv_item_new_warn_similar_child_announcement_time);
-				TextView childRegDateText = (TextView) childItem.findViewById(R.ViewIds.tv_item_new_warn_similar_child_reg_time);
-                TextView textView = childItem.findViewById(R.ViewIds.tv_item_new_warn_similar_child_similar_detail);
-				View titleline =  childItem.findViewById(R.ViewIds.view_item_new_warn_similar_child_similar_detail);
+				TextView childTypeText = (TextView) childItem.findViewById(R.id.tv_item_new_warn_similar_child_type);
+				TextView childStatusText = (TextView) childItem.findViewById(R.id.tv_item_new_warn_similar_child_status);
+				ImageView childlogoImage = (ImageView) childItem.findViewById(R.id.iv_item_new_warn_similar_child_image);
+				TextView childnameText = (TextView) childItem.findViewById(R.id.tv_item_new_warn_similar_child_name);
+				TextView childApplicantText = (TextView) childItem.findViewById(R.id.tv_item_new_warn_similar_child_applicant);
+				TextView childtypeText = (TextView) childItem.findViewById(R.id.tv_item_new_warn_similar_child_brand_type);
+				TextView childregNoText = (TextView) childItem.findViewById(R.id.tv_item_new_warn_similar_child_brand_id);
+				TextView childApplyDateText = (TextView) childItem.findViewById(R.id.tv_item_new_warn_similar_child_apply_time);
+				TextView childAnnouncementDateText = (TextView)childItem.findViewById(R.id.tv_item_new_warn_similar_child_announcement_time);
+				TextView childRegDateText = (TextView) childItem.findViewById(R.id.tv_item_new_warn_similar_child_reg_time);
+                TextView textView = childItem.findViewById(R.id.tv_item_new_warn_similar_child_similar_detail);
+				View titleline =  childItem.findViewById(R.id.view_item_new_warn_similar_child_similar_detail);
 				if(reject == true){
 					titleline.setVisibility(View.GONE);
 				}else{
@@ -142,7 +142,7 @@ public class AgentWarnSimilarAdapter extends RecyclerView.Adapter implements Vie
 				// last.
 				if(i != group.getOthers().size() -1){
 					View spaceView = LayoutInflater.from(mContext).inflate(R.layout.view_warn_similar_item_space_vertical, null);
-					TextView textView1 = (TextView) spaceView.findViewById(R.ViewIds.tv_warn_similar_space);
+					TextView textView1 = (TextView) spaceView.findViewById(R.id.tv_warn_similar_space);
 					textView1.setBackgroundColor(ContextCompat.getColor(mContext,R.color.white));
 					Groupholder.childContainer.addView(spaceView);
 				}
@@ -151,7 +151,7 @@ public class AgentWarnSimilarAdapter extends RecyclerView.Adapter implements Vie
 			// and its height matches the container.
 			if(group.getOthers().size() < 2){
 				View spaceView = LayoutInflater.from(mContext).inflate(R.layout.view_warn_similar_item_space_vertical, null);
-				TextView textView = (TextView) spaceView.findViewById(R.ViewIds.tv_warn_similar_space);
+				TextView textView = (TextView) spaceView.findViewById(R.id.tv_warn_similar_space);
 				textView.setBackgroundColor(ContextCompat.getColor(mContext,R.color.white));
 				Groupholder.childContainer.addView(spaceView);
 				View noMoreView = LayoutInflater.from(mContext).inflate(R.layout.view_warn_similar_child_no_more_data, null);
@@ -182,14 +182,14 @@ public class AgentWarnSimilarAdapter extends RecyclerView.Adapter implements Vie
 
         public GroupViewHolder(View view){
             super(view);
-            statusText = (TextView) view.findViewById(R.ViewIds.tv_item_new_warn_similar_status);
-            logoImage = (ImageView)view.findViewById(R.ViewIds.iv_item_new_warn_similar_image);
-            nameText = (TextView) view.findViewById(R.ViewIds.tv_item_new_warn_similar_name);
-            brandTypeText = (TextView) view.findViewById(R.ViewIds.tv_item_new_warn_similar_brand_type);
-            regNoText = (TextView) view.findViewById(R.ViewIds.tv_item_new_warn_similar_no);
-            applyDateText = (TextView) view.findViewById(R.ViewIds.tv_item_new_warn_similar_apply_time);
-            similarCountText = (TextView) view.findViewById(R.ViewIds.tv_item_new_warn_similar_brand_child_num);
-            childContainer = (LinearLayout) view.findViewById(R.ViewIds.view_item_new_warn_similar_childes);
+            statusText = (TextView) view.findViewById(R.id.tv_item_new_warn_similar_status);
+            logoImage = (ImageView)view.findViewById(R.id.iv_item_new_warn_similar_image);
+            nameText = (TextView) view.findViewById(R.id.tv_item_new_warn_similar_name);
+            brandTypeText = (TextView) view.findViewById(R.id.tv_item_new_warn_similar_brand_type);
+            regNoText = (TextView) view.findViewById(R.id.tv_item_new_warn_similar_no);
+            applyDateText = (TextView) view.findViewById(R.id.tv_item_new_warn_similar_apply_time);
+            similarCountText = (TextView) view.findViewById(R.id.tv_item_new_warn_similar_brand_child_num);
+            childContainer = (LinearLayout) view.findViewById(R.id.view_item_new_warn_similar_childes);
         }
 
 

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.config.ApiHelper;
 import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.framework.CustomBaseActivity;
@@ -60,19 +60,19 @@ public class NewWarnAnnouncementAdapter extends BaseAdapter {
 			v = LayoutInflater.from(context).inflate(
 					R.layout.item_new_warn_announcement, null);
 			holder.statusText = (TextView) v
-					.findViewById(R.ViewIds.tv_item_new_warn_announcement_status);
+					.findViewById(R.id.tv_item_new_warn_announcement_status);
 			holder.timeText = (TextView) v
-					.findViewById(R.ViewIds.tv_item_new_warn_announcement_time);
+					.findViewById(R.id.tv_item_new_warn_announcement_time);
 			holder.logoImage = (ImageView) v
-					.findViewById(R.ViewIds.iv_item_new_warn_announcement_image);
+					.findViewById(R.id.iv_item_new_warn_announcement_image);
 			holder.nameText = (TextView) v
-					.findViewById(R.ViewIds.tv_item_new_warn_announcement_name);
+					.findViewById(R.id.tv_item_new_warn_announcement_name);
 			holder.brandTypeText = (TextView) v
-					.findViewById(R.ViewIds.tv_item_new_warn_announcement_brand_type);
+					.findViewById(R.id.tv_item_new_warn_announcement_brand_type);
 			holder.brandIdText = (TextView) v
-					.findViewById(R.ViewIds.tv_item_new_warn_announcement_brand_id);
+					.findViewById(R.id.tv_item_new_warn_announcement_brand_id);
 			holder.numberText = (TextView) v
-					.findViewById(R.ViewIds.tv_item_new_warn_announcement_number);
+					.findViewById(R.id.tv_item_new_warn_announcement_number);
 			v.setTag(holder);
 		} else {
 			v = convertView;

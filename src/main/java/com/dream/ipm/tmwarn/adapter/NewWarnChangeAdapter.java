@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.config.ApiHelper;
 import com.dream.ipm.services.ProductDetailActivity;
 import com.dream.ipm.tmwarn.model.NewWarnChange;
@@ -54,23 +54,23 @@ public class NewWarnChangeAdapter extends BaseAdapter {
 			v = LayoutInflater.from(context).inflate(
 					R.layout.item_new_warn_change, null);
 			holder.logoImage = (ImageView) v
-					.findViewById(R.ViewIds.iv_item_new_warn_change_image);
+					.findViewById(R.id.iv_item_new_warn_change_image);
 			holder.nameText = (TextView) v
-					.findViewById(R.ViewIds.tv_item_new_warn_change_name);
+					.findViewById(R.id.tv_item_new_warn_change_name);
 			holder.brandTypeText = (TextView) v
-					.findViewById(R.ViewIds.tv_item_new_warn_change_brand_type);
+					.findViewById(R.id.tv_item_new_warn_change_brand_type);
 			holder.brandIdText = (TextView) v
-					.findViewById(R.ViewIds.tv_item_new_warn_change_brand_id);
+					.findViewById(R.id.tv_item_new_warn_change_brand_id);
 			holder.applicantBeforeText = (TextView) v
-					.findViewById(R.ViewIds.tv_item_new_warn_change_applicant_before);
+					.findViewById(R.id.tv_item_new_warn_change_applicant_before);
 			holder.applicantAfterText = (TextView) v
-					.findViewById(R.ViewIds.tv_item_new_warn_change_applicant_after);
+					.findViewById(R.id.tv_item_new_warn_change_applicant_after);
 			holder.addressBeforeText = (TextView) v
-					.findViewById(R.ViewIds.tv_item_new_warn_change_address_before);
+					.findViewById(R.id.tv_item_new_warn_change_address_before);
 			holder.addressAfterText = (TextView) v
-					.findViewById(R.ViewIds.tv_item_new_warn_change_address_after);
+					.findViewById(R.id.tv_item_new_warn_change_address_after);
 			holder.actionText = (TextView) v
-					.findViewById(R.ViewIds.tv_item_new_warn_change_action);
+					.findViewById(R.id.tv_item_new_warn_change_action);
 			v.setTag(holder);
 		} else {
 			v = convertView;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.tmwarn.model.NewWarnNoticeModel;
 import com.dream.ipm.tmwarn.model.NewWarnNoticeNum;
 import com.dream.ipm.utils.Util;

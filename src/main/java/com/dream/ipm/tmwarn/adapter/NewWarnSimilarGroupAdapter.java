@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.config.ApiHelper;
 import com.dream.ipm.services.ProductDetailActivity;
 import com.dream.ipm.tmsearch.SearchDetailActivity;
@@ -79,12 +79,12 @@ public class NewWarnSimilarGroupAdapter extends BaseAdapter {
 		if(convertView == null) {
 			holder = new ViewHolder();
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_new_warn_similar, null);
-			holder.status = (TextView)convertView.findViewById(R.ViewIds.tv_item_new_warn_similar_status);
-			holder.image = (ImageView)convertView.findViewById(R.ViewIds.iv_item_new_warn_similar_image);
-			holder.name = (TextView)convertView.findViewById(R.ViewIds.tv_item_new_warn_similar_name);
-			holder.brandType = (TextView)convertView.findViewById(R.ViewIds.tv_item_new_warn_similar_brand_type);
-			holder.brandId = (TextView)convertView.findViewById(R.ViewIds.tv_item_new_warn_similar_brand_id);
-			holder.childContainer = (LinearLayout)convertView.findViewById(R.ViewIds.view_item_new_warn_similar_childes);
+			holder.status = (TextView)convertView.findViewById(R.id.tv_item_new_warn_similar_status);
+			holder.image = (ImageView)convertView.findViewById(R.id.iv_item_new_warn_similar_image);
+			holder.name = (TextView)convertView.findViewById(R.id.tv_item_new_warn_similar_name);
+			holder.brandType = (TextView)convertView.findViewById(R.id.tv_item_new_warn_similar_brand_type);
+			holder.brandId = (TextView)convertView.findViewById(R.id.tv_item_new_warn_similar_brand_id);
+			holder.childContainer = (LinearLayout)convertView.findViewById(R.id.view_item_new_warn_similar_childes);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder)convertView.getTag();
@@ -101,15 +101,15 @@ public class NewWarnSimilarGroupAdapter extends BaseAdapter {
 			for(int i = 0; i < entity.getOthers().size(); i++) {
 				final NewWarnSimilarOther other = entity.getOthers().get(i);
 				View view = LayoutInflater.from(context).inflate(R.layout.item_new_warn_similar_child, null);
-				TextView type = (TextView)view.findViewById(R.ViewIds.tv_item_new_warn_similar_child_type);
-				TextView status = (TextView)view.findViewById(R.ViewIds.tv_item_new_warn_similar_child_status);
-				ImageView image = (ImageView)view.findViewById(R.ViewIds.iv_item_new_warn_similar_child_image);
-				TextView name = (TextView)view.findViewById(R.ViewIds.tv_item_new_warn_similar_child_name);
-				TextView applicant = (TextView)view.findViewById(R.ViewIds.tv_item_new_warn_similar_child_applicant);
-				TextView brandType = (TextView)view.findViewById(R.ViewIds.tv_item_new_warn_similar_child_brand_type);
-				TextView brandId = (TextView)view.findViewById(R.ViewIds.tv_item_new_warn_similar_child_brand_id);
-				TextView action = (TextView)view.findViewById(R.ViewIds.tv_item_new_warn_similar_child_action);
-				View actionView = view.findViewById(R.ViewIds.view_item_new_warn_similar_child_action);
+				TextView type = (TextView)view.findViewById(R.id.tv_item_new_warn_similar_child_type);
+				TextView status = (TextView)view.findViewById(R.id.tv_item_new_warn_similar_child_status);
+				ImageView image = (ImageView)view.findViewById(R.id.iv_item_new_warn_similar_child_image);
+				TextView name = (TextView)view.findViewById(R.id.tv_item_new_warn_similar_child_name);
+				TextView applicant = (TextView)view.findViewById(R.id.tv_item_new_warn_similar_child_applicant);
+				TextView brandType = (TextView)view.findViewById(R.id.tv_item_new_warn_similar_child_brand_type);
+				TextView brandId = (TextView)view.findViewById(R.id.tv_item_new_warn_similar_child_brand_id);
+				TextView action = (TextView)view.findViewById(R.id.tv_item_new_warn_similar_child_action);
+				View actionView = view.findViewById(R.id.view_item_new_warn_similar_child_action);
 				ApiHelper.loadImage(image, other.getTmInfo().getTmLogoUrl());
 				// Only the exact levels "高" and "低" get a label and a colored background. Any
 				// other level is shown as is, with the layout's default background. Child views
@@ -166,7 +166,7 @@ public class NewWarnSimilarGroupAdapter extends BaseAdapter {
 				// after the last.
 				if(i != entity.getOthers().size() - 1) {
 					View spaceView = LayoutInflater.from(context).inflate(R.layout.view_warn_similar_item_space, null);
-					TextView space = (TextView)spaceView.findViewById(R.ViewIds.tv_warn_similar_space);
+					TextView space = (TextView)spaceView.findViewById(R.id.tv_warn_similar_space);
 					space.setBackgroundColor(ContextCompat.getColor(context, R.color.color_background));
 					holder.childContainer.addView(spaceView);
 				}

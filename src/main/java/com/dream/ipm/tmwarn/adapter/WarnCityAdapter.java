@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.model.WarnCity;
 
 import java.util.ArrayList;
@@ -48,8 +48,8 @@ public class WarnCityAdapter extends BaseAdapter {
 		// Rows are reused but have no holder, so both views are looked up again on every bind.
 		if(convertView == null)
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_lv_warn_city, null);
-		TextView name = (TextView)convertView.findViewById(R.ViewIds.tv_item_warn_city_name);
-		ImageView more = (ImageView)convertView.findViewById(R.ViewIds.iv_item_warn_city_more);
+		TextView name = (TextView)convertView.findViewById(R.id.tv_item_warn_city_name);
+		ImageView more = (ImageView)convertView.findViewById(R.id.iv_item_warn_city_more);
 		name.setText(cities.get(position).getName());
 		// Only moreMode 1 shows the indicator and every other value hides it. Both branches set
 		// the visibility, so a recycled row never keeps a stale state.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.usercenter.model.UserBalanceHistory;
 import com.dream.ipm.utils.Util;
 
@@ -52,11 +52,11 @@ public class UserBalanceHistoryAdapter extends BaseAdapter {
         if(paramView == null){
             viewHolder = new ViewHolder();
             paramView = LayoutInflater.from(context).inflate(R.layout.item_lv_my_assets_history, null);
-            viewHolder.nameView = (TextView) paramView.findViewById(R.ViewIds.tv_item_lv_assets_history_name);
-            viewHolder.descriptionView = (TextView) paramView.findViewById(R.ViewIds.tv_item_lv_assets_history_description);
-            viewHolder.changeView = (TextView) paramView.findViewById(R.ViewIds.tv_item_lv_assets_history_change);
-            viewHolder.timeView = (TextView) paramView.findViewById(R.ViewIds.tv_item_lv_assets_history_time);
-            viewHolder.surplusView = (TextView) paramView.findViewById(R.ViewIds.tv_item_lv_assets_history_surplus);
+            viewHolder.nameView = (TextView) paramView.findViewById(R.id.tv_item_lv_assets_history_name);
+            viewHolder.descriptionView = (TextView) paramView.findViewById(R.id.tv_item_lv_assets_history_description);
+            viewHolder.changeView = (TextView) paramView.findViewById(R.id.tv_item_lv_assets_history_change);
+            viewHolder.timeView = (TextView) paramView.findViewById(R.id.tv_item_lv_assets_history_time);
+            viewHolder.surplusView = (TextView) paramView.findViewById(R.id.tv_item_lv_assets_history_surplus);
             paramView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) paramView.getTag();

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.uiframework.AbViewHolder;
 import com.dream.ipm.usercenter.model.ClientPjiaItem;

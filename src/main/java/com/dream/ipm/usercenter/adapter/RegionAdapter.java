@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.model.City;
 import com.dream.ipm.uiframework.AbViewHolder;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.usercenter.model.UserAssetsHistory;
 
 import java.util.ArrayList;
@@ -55,11 +55,11 @@ public class UserAssetsHistoryAdapter extends BaseAdapter {
         if(convertView == null){
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.item_lv_my_assets_history, null);
-            viewHolder.nameText = (TextView) convertView.findViewById(R.ViewIds.tv_item_lv_assets_history_name);
-            viewHolder.descriptionText = (TextView) convertView.findViewById(R.ViewIds.tv_item_lv_assets_history_description);
-            viewHolder.changeText = (TextView) convertView.findViewById(R.ViewIds.tv_item_lv_assets_history_change);
-            viewHolder.timeText = (TextView) convertView.findViewById(R.ViewIds.tv_item_lv_assets_history_time);
-            viewHolder.surplusText = (TextView) convertView.findViewById(R.ViewIds.tv_item_lv_assets_history_surplus);
+            viewHolder.nameText = (TextView) convertView.findViewById(R.id.tv_item_lv_assets_history_name);
+            viewHolder.descriptionText = (TextView) convertView.findViewById(R.id.tv_item_lv_assets_history_description);
+            viewHolder.changeText = (TextView) convertView.findViewById(R.id.tv_item_lv_assets_history_change);
+            viewHolder.timeText = (TextView) convertView.findViewById(R.id.tv_item_lv_assets_history_time);
+            viewHolder.surplusText = (TextView) convertView.findViewById(R.id.tv_item_lv_assets_history_surplus);
             convertView.setTag(viewHolder);
         }else{
             viewHolder = (ViewHolder)convertView.getTag();

@@ -3,7 +3,7 @@ package com.dream.ipm.usercenter.authorization;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

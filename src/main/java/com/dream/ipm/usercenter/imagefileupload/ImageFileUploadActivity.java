@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import android.text.TextUtils;
 
 import com.dream.ipm.R;
@@ -63,7 +63,7 @@ public class ImageFileUploadActivity extends CustomBaseActivity
         FragmentManager fm = getSupportFragmentManager();
         // Fills the action bar slot and hides the navigation bar before any content fragment is
         // set.
-        fm.beginTransaction().replace(R.ViewIds.action_bar, mActionBarFragment)
+        fm.beginTransaction().replace(R.id.action_bar, mActionBarFragment)
                 .hide(mNavigationBarFragment)
                 .commit();
 
@@ -153,7 +153,7 @@ public class ImageFileUploadActivity extends CustomBaseActivity
             return true;
         }
 
-        Fragment f = getSupportFragmentManager().findFragmentById(R.ViewIds.content_frame);
+        Fragment f = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         //回退栈中还有fragment
         if (f != null && f.getChildFragmentManager() != null
                 && f.getChildFragmentManager().getBackStackEntryCount() > 0)

@@ -17,9 +17,9 @@ public class ImageScanFragment$$ViewBinder<T extends ImageScanFragment> implemen
 
 	@Override
 	public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-				target.pbImageScan = finder.castView((View) finder.findRequiredView(source, R.ViewIds.pb_image_scan, "field 'pbImageScan'"), R.ViewIds.pb_image_scan, "field 'pbImageScan'") ;
-				target.pdfImageScanFile = finder.castView((View) finder.findRequiredView(source, R.ViewIds.pdf_image_scan_file, "field 'pdfImageScanFile'"), R.ViewIds.pdf_image_scan_file, "field 'pdfImageScanFile'") ;
-				target.imageScan = finder.castView((View) finder.findRequiredView(source, R.ViewIds.image_scan, "field 'imageScan'"), R.ViewIds.image_scan, "field 'imageScan'") ;
+				target.pbImageScan = finder.castView((View) finder.findRequiredView(source, R.id.pb_image_scan, "field 'pbImageScan'"), R.id.pb_image_scan, "field 'pbImageScan'") ;
+				target.pdfImageScanFile = finder.castView((View) finder.findRequiredView(source, R.id.pdf_image_scan_file, "field 'pdfImageScanFile'"), R.id.pdf_image_scan_file, "field 'pdfImageScanFile'") ;
+				target.imageScan = finder.castView((View) finder.findRequiredView(source, R.id.image_scan, "field 'imageScan'"), R.id.image_scan, "field 'imageScan'") ;
 	}
 
 	@Override

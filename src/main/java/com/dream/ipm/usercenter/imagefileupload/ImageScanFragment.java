@@ -2,7 +2,7 @@ package com.dream.ipm.usercenter.imagefileupload;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,9 +38,9 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class ImageScanFragment extends BaseFragment implements View.OnClickListener {
 
-    @Bind(R.ViewIds.pb_image_scan)
+    @Bind(R.id.pb_image_scan)
     public ProgressBar pbImageScan;
-    @Bind(R.ViewIds.pdf_image_scan_file)
+    @Bind(R.id.pdf_image_scan_file)
     public PDFView pdfImageScanFile;
     private String pdfUrl = "";
     private String localPath = "";
@@ -54,7 +54,7 @@ public class ImageScanFragment extends BaseFragment implements View.OnClickListe
             return fragment.localPath;
         }
 
-    @Bind(R.ViewIds.image_scan)
+    @Bind(R.id.image_scan)
     PhotoView imageScan;
     private String imageUrl;
     private DisplayImageOptions displayOptions;

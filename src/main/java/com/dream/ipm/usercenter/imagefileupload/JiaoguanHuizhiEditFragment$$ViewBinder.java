@@ -17,10 +17,10 @@ public class JiaoguanHuizhiEditFragment$$ViewBinder<T extends JiaoguanHuizhiEdit
 
 	@Override
 	public void bind(final ButterKnife.Finder finder, final T target, Object source) {
-				target.bgPhoto = finder.castView((View) finder.findRequiredView(source, R.ViewIds.bg_photo, "field 'bgPhoto'"), R.ViewIds.bg_photo, "field 'bgPhoto'") ;
-				target.textDescript = finder.castView((View) finder.findRequiredView(source, R.ViewIds.text_descript, "field 'textDescript'"), R.ViewIds.text_descript, "field 'textDescript'") ;
-				target.btnFinish = finder.castView((View) finder.findRequiredView(source, R.ViewIds.btn_finish, "field 'btnFinish'"), R.ViewIds.btn_finish, "field 'btnFinish'") ;
-				target.imgPhoto = finder.castView((View) finder.findRequiredView(source, R.ViewIds.img_photo, "field 'imgPhoto'"), R.ViewIds.img_photo, "field 'imgPhoto'") ;
+				target.bgPhoto = finder.castView((View) finder.findRequiredView(source, R.id.bg_photo, "field 'bgPhoto'"), R.id.bg_photo, "field 'bgPhoto'") ;
+				target.textDescript = finder.castView((View) finder.findRequiredView(source, R.id.text_descript, "field 'textDescript'"), R.id.text_descript, "field 'textDescript'") ;
+				target.btnFinish = finder.castView((View) finder.findRequiredView(source, R.id.btn_finish, "field 'btnFinish'"), R.id.btn_finish, "field 'btnFinish'") ;
+				target.imgPhoto = finder.castView((View) finder.findRequiredView(source, R.id.img_photo, "field 'imgPhoto'"), R.id.img_photo, "field 'imgPhoto'") ;
 	}
 
 	@Override

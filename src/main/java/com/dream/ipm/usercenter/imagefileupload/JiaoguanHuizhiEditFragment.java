@@ -77,13 +77,13 @@ public class JiaoguanHuizhiEditFragment extends BaseFragment implements View.OnC
     /**子订单号id**/
     private String childNo;
 
-    @Bind(R.ViewIds.bg_photo)
+    @Bind(R.id.bg_photo)
     ImageView bgPhoto;
-    @Bind(R.ViewIds.text_descript)
+    @Bind(R.id.text_descript)
     TextView textDescript;
-    @Bind(R.ViewIds.btn_finish)
+    @Bind(R.id.btn_finish)
     Button btnFinish;
-    @Bind(R.ViewIds.img_photo)
+    @Bind(R.id.img_photo)
     ImageView imgPhoto;
     /**
      * 上传文件的类型(回执还是交官)
@@ -289,13 +289,13 @@ public class JiaoguanHuizhiEditFragment extends BaseFragment implements View.OnC
         switch (v.getId())
             {
             //选择图片
-            case R.ViewIds.bg_photo:
+            case R.id.bg_photo:
             // Both the background and the preview image open the picker.
-            case R.ViewIds.img_photo:
+            case R.id.img_photo:
                 pickImage();
                 break;
             //上传
-            case R.ViewIds.btn_finish:
+            case R.id.btn_finish:
                 uploadFile();
                 break;
             }

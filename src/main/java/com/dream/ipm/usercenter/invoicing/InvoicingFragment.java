@@ -2,7 +2,7 @@ package com.dream.ipm.usercenter.invoicing;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.IdRes;
+import androidx.annotation.IdRes;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;

@@ -14,14 +14,14 @@ public class MsgCenterFragment$$ViewBinder<T extends MsgCenterFragment> implemen
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.btn_msg_system_num, "field 'btnMsgSystemNum'");
-    target.btnMsgSystemNum = finder.castView(view, R.ViewIds.btn_msg_system_num, "field 'btnMsgSystemNum'");
-    view = finder.findRequiredView(source, R.ViewIds.text_msg_num, "field 'textMsgNum'");
-    target.textMsgNum = finder.castView(view, R.ViewIds.text_msg_num, "field 'textMsgNum'");
-    view = finder.findRequiredView(source, R.ViewIds.layout_msg_center_system, "field 'layoutMsgSystem'");
-    target.layoutMsgSystem = finder.castView(view, R.ViewIds.layout_msg_center_system, "field 'layoutMsgSystem'");
-    view = finder.findRequiredView(source, R.ViewIds.list, "field 'conversationListView'");
-    target.conversationListView = finder.castView(view, R.ViewIds.list, "field 'conversationListView'");
+    view = finder.findRequiredView(source, R.id.btn_msg_system_num, "field 'btnMsgSystemNum'");
+    target.btnMsgSystemNum = finder.castView(view, R.id.btn_msg_system_num, "field 'btnMsgSystemNum'");
+    view = finder.findRequiredView(source, R.id.text_msg_num, "field 'textMsgNum'");
+    target.textMsgNum = finder.castView(view, R.id.text_msg_num, "field 'textMsgNum'");
+    view = finder.findRequiredView(source, R.id.layout_msg_center_system, "field 'layoutMsgSystem'");
+    target.layoutMsgSystem = finder.castView(view, R.id.layout_msg_center_system, "field 'layoutMsgSystem'");
+    view = finder.findRequiredView(source, R.id.list, "field 'conversationListView'");
+    target.conversationListView = finder.castView(view, R.id.list, "field 'conversationListView'");
   }
 
   @Override

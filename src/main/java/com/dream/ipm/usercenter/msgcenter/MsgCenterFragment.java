@@ -45,13 +45,13 @@ import java.util.Map;
  */
 public class MsgCenterFragment extends BaseFragment implements View.OnClickListener {
 
-    @Bind(R.ViewIds.btn_msg_system_num)
+    @Bind(R.id.btn_msg_system_num)
     Button btnMsgSystemNum;
-    @Bind(R.ViewIds.text_msg_num)
+    @Bind(R.id.text_msg_num)
     TextView textMsgNum;
-    @Bind(R.ViewIds.layout_msg_center_system)
+    @Bind(R.id.layout_msg_center_system)
     RelativeLayout layoutMsgSystem;
-    @Bind(R.ViewIds.list)
+    @Bind(R.id.list)
     public EaseConversationList conversationListView;
 
     private EMMessageListener messageListener;
@@ -165,7 +165,7 @@ public class MsgCenterFragment extends BaseFragment implements View.OnClickListe
     @SensorsDataInstrumented
     public void onClick(View v) {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        if (v.getId() == R.ViewIds.layout_msg_center_system) {
+        if (v.getId() == R.id.layout_msg_center_system) {
             ((MsgCenterActivity) mContext).switchToFragment(0, null);
         }
     }

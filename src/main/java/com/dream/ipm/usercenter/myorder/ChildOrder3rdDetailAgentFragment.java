@@ -3,7 +3,7 @@ package com.dream.ipm.usercenter.myorder;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.design.widget.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,82 +47,82 @@ import java.util.Map;
 
 public class ChildOrder3rdDetailAgentFragment extends BaseFragment implements View.OnClickListener {
 
-    @Bind(R.ViewIds.layout_exchange_status)
+    @Bind(R.id.layout_exchange_status)
     ViewGroup layoutExchangeStatus;
-    @Bind(R.ViewIds.text_exchange_staus)
+    @Bind(R.id.text_exchange_staus)
     TextView textExchangeStaus;
-    @Bind(R.ViewIds.order_no)
+    @Bind(R.id.order_no)
     TextView textOrderSn;
-    @Bind(R.ViewIds.buyer_name)
+    @Bind(R.id.buyer_name)
     TextView buyer_name;
-    @Bind(R.ViewIds.img_tradmark_icon)
+    @Bind(R.id.img_tradmark_icon)
     ImageView img_tradmark_icon;
-    @Bind(R.ViewIds.text_business_name)
+    @Bind(R.id.text_business_name)
     TextView text_business_name;
-    @Bind(R.ViewIds.text_action_status)
+    @Bind(R.id.text_action_status)
     TextView text_action_status;
-    @Bind(R.ViewIds.txt_service_fee)
+    @Bind(R.id.txt_service_fee)
     TextView txt_service_fee;
-    @Bind(R.ViewIds.text_official_fee_top)
+    @Bind(R.id.text_official_fee_top)
     TextView text_official_fee_top;
-    @Bind(R.ViewIds.text_official_fee_bottom)
+    @Bind(R.id.text_official_fee_bottom)
     TextView text_official_fee_bottom;
-    @Bind(R.ViewIds.layput_action)
+    @Bind(R.id.layput_action)
     ViewGroup layput_action;
-    @Bind(R.ViewIds.btn_action_type)
+    @Bind(R.id.btn_action_type)
     Button btn_action_type;
-    @Bind(R.ViewIds.btn_action_delete_order)
+    @Bind(R.id.btn_action_delete_order)
     Button btn_action_delete_order;
 
-    @Bind(R.ViewIds.text_whole_amount_cash_tips)
+    @Bind(R.id.text_whole_amount_cash_tips)
     TextView textExchangeWholeFeePriceTips;
-    @Bind(R.ViewIds.text_whole_amount_cash)
+    @Bind(R.id.text_whole_amount_cash)
     TextView textExchangeWholeFeePrice;
 
-    @Bind(R.ViewIds.text_xiadan_time)
+    @Bind(R.id.text_xiadan_time)
     TextView text_xiadan_time;
 
 
-    @Bind(R.ViewIds.layout_jioaguan)
+    @Bind(R.id.layout_jioaguan)
     RelativeLayout layoutChugao;
-    @Bind(R.ViewIds.text_has_chugao)
+    @Bind(R.id.text_has_chugao)
     TextView text_has_jiaoguan;
 
-    @Bind(R.ViewIds.layout_huizhi)
+    @Bind(R.id.layout_huizhi)
     RelativeLayout layoutHuizhi;
-    @Bind(R.ViewIds.text_has_huizhi)
+    @Bind(R.id.text_has_huizhi)
     TextView text_has_huizhi;
 
 
-    @Bind(R.ViewIds.layout_buyer_info)
+    @Bind(R.id.layout_buyer_info)
     RelativeLayout layoutBuyerInfo;
-    @Bind(R.ViewIds.text_name)
+    @Bind(R.id.text_name)
     TextView textName;
-    @Bind(R.ViewIds.text_phone)
+    @Bind(R.id.text_phone)
     TextView textPhone;
-    @Bind(R.ViewIds.layout_buyer_info_show)
+    @Bind(R.id.layout_buyer_info_show)
     LinearLayout layoutBuyerInfoShow;
 
-    @Bind(R.ViewIds.layout_buyer_leave_message)
+    @Bind(R.id.layout_buyer_leave_message)
     RelativeLayout layoutBuyerLeaveMessage;
-    @Bind(R.ViewIds.text_buyer_leave_message_content)
+    @Bind(R.id.text_buyer_leave_message_content)
     TextView textLeaveMessageContent;
 
 
-    @Bind(R.ViewIds.img_buyer_info_down)
+    @Bind(R.id.img_buyer_info_down)
     ImageView imgBuyerInfoDown;
-    @Bind(R.ViewIds.img_buyer_info_up)
+    @Bind(R.id.img_buyer_info_up)
     ImageView imgBuyerInfoUp;
 
-    @Bind(R.ViewIds.layout_buyer_leave_message_show)
+    @Bind(R.id.layout_buyer_leave_message_show)
     RelativeLayout layoutLeaveMessageShow;
 
-    @Bind(R.ViewIds.img_buyer_leave_msg_down)
+    @Bind(R.id.img_buyer_leave_msg_down)
     ImageView imgBuyerLeaveMsgDown;
-    @Bind(R.ViewIds.img_buyer_leave_msg_up)
+    @Bind(R.id.img_buyer_leave_msg_up)
     ImageView imgBuyerLeaveMsgUp;
 
-    @Bind(R.ViewIds.iv_red_envelope)
+    @Bind(R.id.iv_red_envelope)
     ImageView ivRedEnvelope;
 
     /**
@@ -248,21 +248,21 @@ public class ChildOrder3rdDetailAgentFragment extends BaseFragment implements Vi
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
         switch (v.getId()) {
             // 红包分享
-            case R.ViewIds.iv_red_envelope:
+            case R.id.iv_red_envelope:
                 showShareDialog();
                 break;
-            case R.ViewIds.layout_huizhi:
+            case R.id.layout_huizhi:
                 openHuizhiAttachment();
                 break;
-            case R.ViewIds.layout_jioaguan:
+            case R.id.layout_jioaguan:
                 openJiaoguanAttachment();
                 break;
-            case R.ViewIds.layout_buyer_info:
+            case R.id.layout_buyer_info:
                 // Passing true when the down arrow shows expands the section, so each tap flips
                 // it.
                 toggleBuyerInfo(imgBuyerInfoDown.getVisibility() == View.VISIBLE);
                 break;
-            case R.ViewIds.layout_buyer_leave_message:
+            case R.id.layout_buyer_leave_message:
                 toggleLeaveMessage(imgBuyerLeaveMsgDown.getVisibility() == View.VISIBLE);
             default:
                 break;
@@ -274,10 +274,10 @@ public class ChildOrder3rdDetailAgentFragment extends BaseFragment implements Vi
      */
     private void showShareDialog() {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.dialog_wechat_share, null);
-        TextView tv_share_session = (TextView) view.findViewById(R.ViewIds.tv_share_session);
-        TextView tv_share_timeline = (TextView) view.findViewById(R.ViewIds.tv_share_timeline);
-        TextView tv_share_qq = (TextView) view.findViewById(R.ViewIds.tv_share_qq);
-        TextView tv_share_cancel = (TextView) view.findViewById(R.ViewIds.tv_share_cancel);
+        TextView tv_share_session = (TextView) view.findViewById(R.id.tv_share_session);
+        TextView tv_share_timeline = (TextView) view.findViewById(R.id.tv_share_timeline);
+        TextView tv_share_qq = (TextView) view.findViewById(R.id.tv_share_qq);
+        TextView tv_share_cancel = (TextView) view.findViewById(R.id.tv_share_cancel);
         // A new view and dialog are built on every tap. Each share listener receives this fragment
         // and the dialog.
         final BottomSheetDialog dialog = new BottomSheetDialog(getActivity());

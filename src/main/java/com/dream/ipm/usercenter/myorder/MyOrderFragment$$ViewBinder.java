@@ -1,6 +1,6 @@
 package com.dream.ipm.usercenter.myorder;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;

@@ -13,22 +13,22 @@ public class OrderCommentFragment$$ViewBinder<T extends OrderCommentFragment> im
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
-    view = finder.findRequiredView(source, R.ViewIds.order_comment_content, "field 'order_comment_content'");
-    target.order_comment_content = finder.castView(view, R.ViewIds.order_comment_content, "field 'order_comment_content'");
+    view = finder.findRequiredView(source, R.id.order_comment_content, "field 'order_comment_content'");
+    target.order_comment_content = finder.castView(view, R.id.order_comment_content, "field 'order_comment_content'");
     // Star checkboxes are bound one to one, and each field must match its own id because
     // updateStarChecks relies on that order.
-    view = finder.findRequiredView(source, R.ViewIds.order_comment_img_star_1, "field 'imgStar1'");
-    target.imgStar1 = finder.castView(view, R.ViewIds.order_comment_img_star_1, "field 'imgStar1'");
-    view = finder.findRequiredView(source, R.ViewIds.order_comment_img_star_2, "field 'imgStar2'");
-    target.imgStar2 = finder.castView(view, R.ViewIds.order_comment_img_star_2, "field 'imgStar2'");
-    view = finder.findRequiredView(source, R.ViewIds.order_comment_img_star_3, "field 'imgStar3'");
-    target.imgStar3 = finder.castView(view, R.ViewIds.order_comment_img_star_3, "field 'imgStar3'");
-    view = finder.findRequiredView(source, R.ViewIds.order_comment_img_star_4, "field 'imgStar4'");
-    target.imgStar4 = finder.castView(view, R.ViewIds.order_comment_img_star_4, "field 'imgStar4'");
-    view = finder.findRequiredView(source, R.ViewIds.order_comment_img_star_5, "field 'imgStar5'");
-    target.imgStar5 = finder.castView(view, R.ViewIds.order_comment_img_star_5, "field 'imgStar5'");
-    view = finder.findRequiredView(source, R.ViewIds.btn_order_comment_send, "field 'btn_order_comment_send'");
-    target.btn_order_comment_send = finder.castView(view, R.ViewIds.btn_order_comment_send, "field 'btn_order_comment_send'");
+    view = finder.findRequiredView(source, R.id.order_comment_img_star_1, "field 'imgStar1'");
+    target.imgStar1 = finder.castView(view, R.id.order_comment_img_star_1, "field 'imgStar1'");
+    view = finder.findRequiredView(source, R.id.order_comment_img_star_2, "field 'imgStar2'");
+    target.imgStar2 = finder.castView(view, R.id.order_comment_img_star_2, "field 'imgStar2'");
+    view = finder.findRequiredView(source, R.id.order_comment_img_star_3, "field 'imgStar3'");
+    target.imgStar3 = finder.castView(view, R.id.order_comment_img_star_3, "field 'imgStar3'");
+    view = finder.findRequiredView(source, R.id.order_comment_img_star_4, "field 'imgStar4'");
+    target.imgStar4 = finder.castView(view, R.id.order_comment_img_star_4, "field 'imgStar4'");
+    view = finder.findRequiredView(source, R.id.order_comment_img_star_5, "field 'imgStar5'");
+    target.imgStar5 = finder.castView(view, R.id.order_comment_img_star_5, "field 'imgStar5'");
+    view = finder.findRequiredView(source, R.id.btn_order_comment_send, "field 'btn_order_comment_send'");
+    target.btn_order_comment_send = finder.castView(view, R.id.btn_order_comment_send, "field 'btn_order_comment_send'");
   }
 
   @Override

@@ -43,19 +43,19 @@ public class OrderCommentFragment extends BaseFragment implements View.OnClickLi
      */
     public final static String DATA_PASS_KEY = "OrderCommentFragment-DATA_PASS_KEY";
 
-    @Bind(R.ViewIds.order_comment_content)
+    @Bind(R.id.order_comment_content)
     EditText order_comment_content;
-    @Bind(R.ViewIds.order_comment_img_star_1)
+    @Bind(R.id.order_comment_img_star_1)
     CheckBox imgStar1;
-    @Bind(R.ViewIds.order_comment_img_star_2)
+    @Bind(R.id.order_comment_img_star_2)
     CheckBox imgStar2;
-    @Bind(R.ViewIds.order_comment_img_star_3)
+    @Bind(R.id.order_comment_img_star_3)
     CheckBox imgStar3;
-    @Bind(R.ViewIds.order_comment_img_star_4)
+    @Bind(R.id.order_comment_img_star_4)
     CheckBox imgStar4;
-    @Bind(R.ViewIds.order_comment_img_star_5)
+    @Bind(R.id.order_comment_img_star_5)
     CheckBox imgStar5;
-    @Bind(R.ViewIds.btn_order_comment_send)
+    @Bind(R.id.btn_order_comment_send)
     Button btn_order_comment_send;
 
     private String      content;
@@ -143,7 +143,7 @@ public class OrderCommentFragment extends BaseFragment implements View.OnClickLi
     @SensorsDataInstrumented
     public void onClick(View v) {
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
-        if (v.getId() == R.ViewIds.btn_order_comment_send){
+        if (v.getId() == R.id.btn_order_comment_send){
             submitComment();
         }
     }
@@ -154,19 +154,19 @@ public class OrderCommentFragment extends BaseFragment implements View.OnClickLi
         SensorsDataAutoTrackHelper.trackViewOnClick(buttonView);
 
         switch (buttonView.getId()) {
-            case R.ViewIds.order_comment_img_star_1:
+            case R.id.order_comment_img_star_1:
                 updateStarChecks(1, isChecked);
                 break;
-            case R.ViewIds.order_comment_img_star_2:
+            case R.id.order_comment_img_star_2:
                 updateStarChecks(2, isChecked);
                 break;
-            case R.ViewIds.order_comment_img_star_3:
+            case R.id.order_comment_img_star_3:
                 updateStarChecks(3, isChecked);
                 break;
-            case R.ViewIds.order_comment_img_star_4:
+            case R.id.order_comment_img_star_4:
                 updateStarChecks(4, isChecked);
                 break;
-            case R.ViewIds.order_comment_img_star_5:
+            case R.id.order_comment_img_star_5:
                 updateStarChecks(5, isChecked);
                 break;
         }

@@ -10,7 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentMycenterSettingsPersonInfoUsernameEditBinding;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CustomBaseActivity;
@@ -136,7 +136,7 @@ public class ContentEditFragment extends BaseFragment implements View.OnClickLis
     public void onEditTextFocusChange(View v, boolean hasFocus) {
         Message msg = Message.obtain();
         // Only the name field reports focus changes.
-        if (v.getId() == R.ViewIds.et_user_name) {
+        if (v.getId() == R.id.et_user_name) {
             if (hasFocus) {
                 msg.what = focusMessage;
             }
@@ -168,10 +168,10 @@ public class ContentEditFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void onClick(View v) {
         int i = v.getId();
-        if (i == R.ViewIds.image_left) {
+        if (i == R.id.image_left) {
             getActivityNonNull().onBackPressed();
 
-        } else if (i == R.ViewIds.text_right) {
+        } else if (i == R.id.text_right) {
             saveName();
 
         }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentMycenterSettingsPersonInfoEmailBindBinding;
 import com.dream.ipm.dialog.DialogUtil;
 import com.dream.ipm.framework.BaseFragment;
@@ -83,7 +83,7 @@ public class EmailBindFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.btn_check_email) {
+        if (id == R.id.btn_check_email) {
             // Submitting the address already on the profile shows a notice and sends no request.
             if(email != null && email.equals(LoginInfo.inst().getPersonInfo().getUserMail())){
                 Dialog dialog = DialogUtil.createAlertDialog(getActivityNonNull()

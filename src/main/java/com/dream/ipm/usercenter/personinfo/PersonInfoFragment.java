@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.config.ApiHelper;
 import com.dream.ipm.config.MMServerApi;
 import com.dream.ipm.databinding.FragmentMycenterSettingsPersonInfoBinding;

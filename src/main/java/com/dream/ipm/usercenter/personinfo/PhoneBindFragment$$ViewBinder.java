@@ -23,17 +23,17 @@ public class PhoneBindFragment$$ViewBinder<T extends PhoneBindFragment> implemen
     @Override
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 
-        target.tvSendCheckcode = finder.castView((View) finder.findRequiredView(source, R.ViewIds.tv_send_checkcode, "field 'tvSendCheckcode'"), R.ViewIds.tv_send_checkcode, "field 'tvSendCheckcode'");
+        target.tvSendCheckcode = finder.castView((View) finder.findRequiredView(source, R.id.tv_send_checkcode, "field 'tvSendCheckcode'"), R.id.tv_send_checkcode, "field 'tvSendCheckcode'");
 
-        target.etInputPhonenum = finder.castView((View) finder.findRequiredView(source, R.ViewIds.et_input_phone, "field 'etInputPhonenum'"), R.ViewIds.et_input_phone, "field 'etInputPhonenum'");
+        target.etInputPhonenum = finder.castView((View) finder.findRequiredView(source, R.id.et_input_phone, "field 'etInputPhonenum'"), R.id.et_input_phone, "field 'etInputPhonenum'");
 
-        target.imgPhoneNumDelete = finder.castView((View) finder.findRequiredView(source, R.ViewIds.et_phone_delete, "field 'imgPhoneNumDelete'"), R.ViewIds.et_phone_delete, "field 'imgPhoneNumDelete'");
+        target.imgPhoneNumDelete = finder.castView((View) finder.findRequiredView(source, R.id.et_phone_delete, "field 'imgPhoneNumDelete'"), R.id.et_phone_delete, "field 'imgPhoneNumDelete'");
 
-        target.etInputCheckcode = finder.castView((View) finder.findRequiredView(source, R.ViewIds.et_input_checkcode, "field 'etInputCheckcode'"), R.ViewIds.et_input_checkcode, "field 'etInputCheckcode'");
+        target.etInputCheckcode = finder.castView((View) finder.findRequiredView(source, R.id.et_input_checkcode, "field 'etInputCheckcode'"), R.id.et_input_checkcode, "field 'etInputCheckcode'");
 
-        target.etContentDelete = finder.castView((View) finder.findRequiredView(source, R.ViewIds.et_content_delete, "field 'etContentDelete'"), R.ViewIds.et_content_delete, "field 'etContentDelete'");
+        target.etContentDelete = finder.castView((View) finder.findRequiredView(source, R.id.et_content_delete, "field 'etContentDelete'"), R.id.et_content_delete, "field 'etContentDelete'");
 
-        target.btnOk = finder.castView((View) finder.findRequiredView(source, R.ViewIds.btn_ok, "field 'btnOk'"), R.ViewIds.btn_ok, "field 'btnOk'");
+        target.btnOk = finder.castView((View) finder.findRequiredView(source, R.id.btn_ok, "field 'btnOk'"), R.id.btn_ok, "field 'btnOk'");
 
     }
 

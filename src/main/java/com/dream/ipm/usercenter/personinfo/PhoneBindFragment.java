@@ -42,17 +42,17 @@ import java.util.HashMap;
  */
 public class PhoneBindFragment extends BaseFragment implements Handler.Callback, View.OnClickListener, EditTextHolder.OnEditTextFocusChangeListener {
 
-    @Bind(R.ViewIds.tv_send_checkcode)
+    @Bind(R.id.tv_send_checkcode)
     TextView tvSendCheckcode;
-    @Bind(R.ViewIds.et_input_phone)
+    @Bind(R.id.et_input_phone)
     EditText etInputPhonenum;
-    @Bind(R.ViewIds.et_phone_delete)
+    @Bind(R.id.et_phone_delete)
     ImageView imgPhoneNumDelete;
-    @Bind(R.ViewIds.et_input_checkcode)
+    @Bind(R.id.et_input_checkcode)
     EditText etInputCheckcode;
-    @Bind(R.ViewIds.et_content_delete)
+    @Bind(R.id.et_content_delete)
     ImageView etContentDelete;
-    @Bind(R.ViewIds.btn_ok)
+    @Bind(R.id.btn_ok)
     Button btnOk;
 
     /**
@@ -297,8 +297,8 @@ public class PhoneBindFragment extends BaseFragment implements Handler.Callback,
         // handleMessage handles 0.
         Message msg = Message.obtain();
         switch (v.getId()) {
-            case R.ViewIds.et_input_phone:
-            case R.ViewIds.et_input_checkcode:
+            case R.id.et_input_phone:
+            case R.id.et_input_checkcode:
                 if (hasFocus) {
                     msg.what = focusMessageCode;
                 }
@@ -312,16 +312,16 @@ public class PhoneBindFragment extends BaseFragment implements Handler.Callback,
     public void onClick(View view) {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         switch (view.getId()){
-            case R.ViewIds.tv_send_checkcode:
+            case R.id.tv_send_checkcode:
                 sendCheckCode(view);
                 break;
-            case R.ViewIds.et_input_phone:
-            case R.ViewIds.et_input_checkcode:
+            case R.id.et_input_phone:
+            case R.id.et_input_checkcode:
                 Message msg = Message.obtain();
                 msg.what = focusMessageCode;
                 handler.sendMessage(msg);
                 break;
-            case R.ViewIds.btn_ok:
+            case R.id.btn_ok:
                 // The code is checked first, so a missing code is reported even when the number is
                 // also missing.
                 if (TextUtils.isEmpty(checkCode)) {

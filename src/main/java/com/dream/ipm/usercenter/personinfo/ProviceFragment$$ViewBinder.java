@@ -17,7 +17,7 @@ public class ProviceFragment$$ViewBinder<T extends ProviceFragment> implements B
     public void bind(final ButterKnife.Finder finder, final T target, Object source) {
 
         // Throws if the layout has no view with id listview, so common_listview must provide one.
-        target.list_View = finder.castView((View) finder.findRequiredView(source, R.ViewIds.listview, "field 'list_View'"), R.ViewIds.listview, "field 'list_View'");
+        target.list_View = finder.castView((View) finder.findRequiredView(source, R.id.listview, "field 'list_View'"), R.id.listview, "field 'list_View'");
 
     }
 

@@ -28,7 +28,7 @@ import org.xutils.x;
  */
 public class ProviceFragment extends BaseFragment {
 	
-	@Bind(R.ViewIds.listview)
+	@Bind(R.id.listview)
 	ListView list_View;
 	
 	private RegionAdapter regionAdapter;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentMycenterSettingsAccountSafetyBinding;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CommonActivityEx;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentApplicantDetailBinding;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.usercenter.model.NewApplicant;

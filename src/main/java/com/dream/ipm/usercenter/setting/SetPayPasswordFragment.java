@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentSetPayPasswordBinding;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CustomBaseActivity;

@@ -37,37 +37,37 @@ import com.umeng.analytics.MobclickAgent;
  * id.
  */
 public class SettinsFragment extends BaseFragment implements View.OnClickListener {
-	@Bind(R.ViewIds.setting_view_personal_info)
+	@Bind(R.id.setting_view_personal_info)
 	RelativeLayout viewPersonalInfo;
 	
-	@Bind(R.ViewIds.setting_view_account_safety)
+	@Bind(R.id.setting_view_account_safety)
 	RelativeLayout viewAccountSafety;
 	
-	@Bind(R.ViewIds.setting_account_view_applicant)
+	@Bind(R.id.setting_account_view_applicant)
 	RelativeLayout viewApplicant;
 	
-	@Bind(R.ViewIds.setting_account_view_address)
+	@Bind(R.id.setting_account_view_address)
 	RelativeLayout viewAddress;
 	
-	@Bind(R.ViewIds.setting_view_help)
+	@Bind(R.id.setting_view_help)
 	RelativeLayout viewHelp;
 	
-	@Bind(R.ViewIds.setting_view_cache_clear)
+	@Bind(R.id.setting_view_cache_clear)
 	RelativeLayout viewCacheClear;
 	
-	@Bind(R.ViewIds.setting_view_msg_hint)
+	@Bind(R.id.setting_view_msg_hint)
 	RelativeLayout viewMsgHint;
 	
-	@Bind(R.ViewIds.setting_view_switchto_agent)
+	@Bind(R.id.setting_view_switchto_agent)
 	RelativeLayout viewSwitchtoAgent;
 	
-	@Bind(R.ViewIds.agent_person)
+	@Bind(R.id.agent_person)
 	TextView agent_person;
 	
-	@Bind(R.ViewIds.setting_text_version_num)
+	@Bind(R.id.setting_text_version_num)
 	TextView textVersionNum;
 	
-	@Bind(R.ViewIds.setting_btn_logout)
+	@Bind(R.id.setting_btn_logout)
 	Button   btnLogout;
 	
 	// 供对话框监听器访问
@@ -165,7 +165,7 @@ public class SettinsFragment extends BaseFragment implements View.OnClickListene
 		SensorsDataAutoTrackHelper.trackViewOnClick(v);
 		switch (v.getId()) {
 		// 个人信息
-		case R.ViewIds.setting_view_personal_info: 
+		case R.id.setting_view_personal_info: 
 			MobclickAgent.onEvent(getActivity(), "agent_my_setting_person_info");
 			if(LoginInfo.inst().isAgentUI()){
 			    //代理人编辑工作履历
@@ -179,11 +179,11 @@ public class SettinsFragment extends BaseFragment implements View.OnClickListene
 			    PersonInfoActivity.startFragmentActivity(mContext,PersonInfoFragment.class,null);
 			}
 			break;
-		case R.ViewIds.setting_view_account_safety:   
+		case R.id.setting_view_account_safety:   
 			MobclickAgent.onEvent(getActivity(), "agent_my_setting_account_safe");
 			((SettingActivity)getActivity()).switchToFragment(10013, null);
 			break;
-		case R.ViewIds.setting_account_view_applicant:
+		case R.id.setting_account_view_applicant:
 			MobclickAgent.onEvent(getActivity(), "agent_my_setting_applicant");
 			//申请人
 			Bundle bundle = new Bundle();
@@ -192,17 +192,17 @@ public class SettinsFragment extends BaseFragment implements View.OnClickListene
 			bundle.putInt("chooseType", 2);
 			CommonApplicantActivity.startFragmentActivity(getActivity(),bundle);
 			break;
-		case R.ViewIds.setting_view_help:  
+		case R.id.setting_view_help:  
 			CommonActivityEx.startFragmentActivity(mContext, HelpFragment.class, null);
 			break;
-		case R.ViewIds.setting_view_cache_clear: 
+		case R.id.setting_view_cache_clear: 
 			MobclickAgent.onEvent(getActivity(), "agent_my_setting_clean_cache");
 			showClearCacheDialog();
 			break;
-		case R.ViewIds.setting_view_msg_hint:  
+		case R.id.setting_view_msg_hint:  
 			CommonActivityEx.startFragmentActivity(mContext, MessageHintFragment.class, null);	
 			break;
-		case R.ViewIds.setting_btn_logout:{
+		case R.id.setting_btn_logout:{
 			// Both listeners get this fragment so they can use the static accessors above.
 			DialogUtil.showComonTipDialog(mContext, "退出登录", "您是否确认退出？",
 					"取消", new LogoutCancelListener(this),

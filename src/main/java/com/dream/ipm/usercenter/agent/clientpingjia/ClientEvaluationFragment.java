@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentMycenterAgentClientEvaluationBinding;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CommonActivityEx;
@@ -193,16 +193,16 @@ public class ClientEvaluationFragment extends BaseFragment implements ViewPager.
         if (!isRadioChecked(group, id)) {
             return;
         }
-        if (id == R.ViewIds.evaluation_all) {
+        if (id == R.id.evaluation_all) {
             binding.viewPager.setCurrentItem(0);
             allView.requestData();
-        } else if (id == R.ViewIds.evaluation_good) {
+        } else if (id == R.id.evaluation_good) {
             binding.viewPager.setCurrentItem(1);
             goodView.requestData();
-        } else if (id == R.ViewIds.evaluation_mid) {
+        } else if (id == R.id.evaluation_mid) {
             binding.viewPager.setCurrentItem(2);
             middleView.requestData();
-        } else if (id == R.ViewIds.evaluation_bad) {
+        } else if (id == R.id.evaluation_bad) {
             binding.viewPager.setCurrentItem(3);
             badView.requestData();
         }

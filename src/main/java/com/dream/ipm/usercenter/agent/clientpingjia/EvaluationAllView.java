@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.uiframework.IBaseLoadUI;
 import com.dream.ipm.uiframework.LoadingWindow;
@@ -222,19 +222,19 @@ public class EvaluationAllView implements IBaseLoadUI, XListView.IXListViewListe
             return false;
         }
 
-        topLayout = mainView.findViewById(R.ViewIds.top_layout);
+        topLayout = mainView.findViewById(R.id.top_layout);
         // The summary stays hidden until a non-empty result arrives.
         topLayout.setVisibility(View.GONE);
 
-        goodRateText = mainView.findViewById(R.ViewIds.evaluation_good_l);
-        goodCountText = mainView.findViewById(R.ViewIds.evaluation_good_r);
-        midText = mainView.findViewById(R.ViewIds.evaluation_mid);
-        badText = mainView.findViewById(R.ViewIds.evaluation_bad);
-        goodProgress = mainView.findViewById(R.ViewIds.evaluation_good_progress);
-        midProgress = mainView.findViewById(R.ViewIds.evaluation_mid_progress);
-        badProgress = mainView.findViewById(R.ViewIds.evaluation_bad_progress);
+        goodRateText = mainView.findViewById(R.id.evaluation_good_l);
+        goodCountText = mainView.findViewById(R.id.evaluation_good_r);
+        midText = mainView.findViewById(R.id.evaluation_mid);
+        badText = mainView.findViewById(R.id.evaluation_bad);
+        goodProgress = mainView.findViewById(R.id.evaluation_good_progress);
+        midProgress = mainView.findViewById(R.id.evaluation_mid_progress);
+        badProgress = mainView.findViewById(R.id.evaluation_bad_progress);
 
-        listView = mainView.findViewById(R.ViewIds.list_view);
+        listView = mainView.findViewById(R.id.list_view);
         listView.setFadingEdgeLength(0);
         listView.setScrollingCacheEnabled(false);
         listView.setDividerHeight(0);

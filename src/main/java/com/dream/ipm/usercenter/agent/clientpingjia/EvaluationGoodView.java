@@ -6,8 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dream.imaging.R;
-import com.dream.imaging.R.ViewIds;
+import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.uiframework.IBaseLoadUI;
 import com.dream.ipm.uiframework.LoadingWindow;
@@ -123,7 +122,7 @@ public class EvaluationGoodView implements IBaseLoadUI, XListView.IXListViewList
         if (mainView == null)
             return false;
 
-        listView = ((XListView) mainView.findViewById(ViewIds.list_view));
+        listView = ((XListView) mainView.findViewById(R.id.list_view));
         listView.setFadingEdgeLength(0);
         listView.setScrollingCacheEnabled(false);
         listView.setDividerHeight(0);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CustomBaseActivity;
@@ -87,8 +87,8 @@ public class BankBindActivity extends CustomBaseActivity implements
 
 		setForbidFinishActivityGesture(true);
 
-		android.support.v4.app.FragmentManager fm = getSupportFragmentManager();
-		android.support.v4.app.FragmentTransaction ft = fm.beginTransaction();
+		androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
+		androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
 		// The title bar and the form are set in one transaction so both appear together, and the
 		// bottom navigation bar stays hidden on this screen.
 		ft.replace(R.id.layout_white_navigation_bar, mActionBarFragment);

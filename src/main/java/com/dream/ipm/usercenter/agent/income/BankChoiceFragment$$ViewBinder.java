@@ -3,8 +3,8 @@ package com.dream.ipm.usercenter.agent.income;
 import android.view.View;
 import android.widget.ListView;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife.Finder;
+import butterknife.ButterKnife.ViewBinder;
 
 /**
  * Binds listview by resource id, and unbind sets it back to null.

@@ -25,7 +25,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import java.util.HashMap;
 import java.util.Map;
 
-import me.maxwin.view.XListView$IXListViewListener;
+import me.maxwin.view.XListView.IXListViewListener;
 
 public class MyIncomeAllView implements View.OnClickListener, IBaseLoadUI, XListView$IXListViewListener {
 

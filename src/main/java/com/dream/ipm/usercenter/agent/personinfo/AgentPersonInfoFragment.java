@@ -40,65 +40,65 @@ import com.umeng.analytics.MobclickAgent;
  */
 public class AgentPersonInfoFragment extends BaseFragment implements View.OnClickListener, RadioGroup.OnCheckedChangeListener {
 
-    @Bind(R.ViewIds.setting_personal_info_head)
+    @Bind(R.id.setting_personal_info_head)
     ImageView imgHead;
 
-    @Bind(R.ViewIds.img_warn)
+    @Bind(R.id.img_warn)
     ImageView img_warn;
 
-    @Bind(R.ViewIds.agent_personalinfo_tv_nickname)
+    @Bind(R.id.agent_personalinfo_tv_nickname)
     TextView textNickname;
 
-    @Bind(R.ViewIds.agent_personalinfo_tv_name)
+    @Bind(R.id.agent_personalinfo_tv_name)
     TextView textName;
 
-    @Bind(R.ViewIds.agent_personalinfo_tv_business)
+    @Bind(R.id.agent_personalinfo_tv_business)
     TextView textAgentBusiness;
 
-    @Bind(R.ViewIds.agent_personalinfo_tv_org_name)
+    @Bind(R.id.agent_personalinfo_tv_org_name)
     TextView textOrgName;
 
-    @Bind(R.ViewIds.setting_personal_info_text_region)
+    @Bind(R.id.setting_personal_info_text_region)
     TextView textCity;
 
-    @Bind(R.ViewIds.setting_personal_info_text_phone)
+    @Bind(R.id.setting_personal_info_text_phone)
     TextView textPhone;
 
-    @Bind(R.ViewIds.text_personal_info_email)
+    @Bind(R.id.text_personal_info_email)
     TextView textEmail;
 
-    @Bind(R.ViewIds.setting_view_personal_info_head)
+    @Bind(R.id.setting_view_personal_info_head)
     RelativeLayout viewPersonalInfoHead;
 
-    @Bind(R.ViewIds.agent_personalinfo_layout_nickname)
+    @Bind(R.id.agent_personalinfo_layout_nickname)
     RelativeLayout viewPersonalInfoNickname;
 
-    @Bind(R.ViewIds.agent_personalinfo_layout_realname)
+    @Bind(R.id.agent_personalinfo_layout_realname)
     RelativeLayout viewPersonalInfoName;
 
 
-    @Bind(R.ViewIds.setting_personal_info_rb_female)
+    @Bind(R.id.setting_personal_info_rb_female)
     RadioButton radiobuttonFemale;
 
-    @Bind(R.ViewIds.setting_personal_info_rb_male)
+    @Bind(R.id.setting_personal_info_rb_male)
     RadioButton radiobuttonMale;
 
-    @Bind(R.ViewIds.setting_view_personal_info_sex_rg)
+    @Bind(R.id.setting_view_personal_info_sex_rg)
     RadioGroup radiogroupSex;
 
-    @Bind(R.ViewIds.agent_personalinfo_layout_business)
+    @Bind(R.id.agent_personalinfo_layout_business)
     RelativeLayout viewAgentBusiness;
 
-    @Bind(R.ViewIds.agent_personalinfo_layout_org_name)
+    @Bind(R.id.agent_personalinfo_layout_org_name)
     RelativeLayout viewAgentOrgName;
 
-    @Bind(R.ViewIds.setting_view_personal_info_region)
+    @Bind(R.id.setting_view_personal_info_region)
     RelativeLayout viewPersonalInfoCity;
 
-    @Bind(R.ViewIds.setting_view_personal_user_phone)
+    @Bind(R.id.setting_view_personal_user_phone)
     RelativeLayout viewPersonalUserphone;
 
-    @Bind(R.ViewIds.setting_view_personal_info_email)
+    @Bind(R.id.setting_view_personal_info_email)
     RelativeLayout viewPersonalInfoEmail;
     // Suppresses sex commits while the radio buttons are filled in on the first resume
     private boolean firstResume = true;
@@ -245,27 +245,27 @@ public class AgentPersonInfoFragment extends BaseFragment implements View.OnClic
         // real name, 3 for business.
         Bundle bundle = new Bundle();
         switch (v.getId()) {
-            case R.ViewIds.setting_view_personal_info_head:
+            case R.id.setting_view_personal_info_head:
                 // No extras are passed to the image picker.
                 ImageSelectActivity.startFragmentActivityForResult(mContext, null, 49);
                 break;
             //昵称
-            case R.ViewIds.agent_personalinfo_layout_nickname:
+            case R.id.agent_personalinfo_layout_nickname:
                 bundle.putInt("PersonInfoActivity_TYPE_FLAG", 1);
                 replaceFragment(this, AgentContentEditFragment.class, bundle);
                 break;
 
-            case R.ViewIds.agent_personalinfo_layout_realname:
+            case R.id.agent_personalinfo_layout_realname:
                 bundle.putInt("PersonInfoActivity_TYPE_FLAG", 2);
                 replaceFragment(this, AgentContentEditFragment.class, bundle);
                 break;
 
-            case R.ViewIds.agent_personalinfo_layout_business:
+            case R.id.agent_personalinfo_layout_business:
                 bundle.putInt("PersonInfoActivity_TYPE_FLAG", 3);
                 replaceFragment(this, AgentContentEditFragment.class, bundle);
                 break;
 
-            case R.ViewIds.agent_personalinfo_layout_org_name:
+            case R.id.agent_personalinfo_layout_org_name:
                 int sId = LoginInfo.inst().getAgentDetailData().getFagencisid();
                 Bundle args = new Bundle();
                 // Only the id is set on this model; it is the sole organization data passed on.
@@ -284,15 +284,15 @@ public class AgentPersonInfoFragment extends BaseFragment implements View.OnClic
                 }
                 break;
 
-            case R.ViewIds.setting_view_personal_info_region:
+            case R.id.setting_view_personal_info_region:
                 RegionActivity.startFragmentActivityForResult(mContext, null, 4132);
                 break;
 
-            case R.ViewIds.setting_view_personal_user_phone:
+            case R.id.setting_view_personal_user_phone:
                 replaceFragment(this, PhoneBindFragment.class, null);
                 break;
 
-            case R.ViewIds.setting_view_personal_info_email:
+            case R.id.setting_view_personal_info_email:
                 replaceFragment(this, EmailBindFragment.class, null);
                 break;
 
@@ -308,7 +308,7 @@ public class AgentPersonInfoFragment extends BaseFragment implements View.OnClic
         SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
         switch (checkedId) {
             // Female and male follow the same steps, each with its own callback.
-            case R.ViewIds.setting_personal_info_rb_female:
+            case R.id.setting_personal_info_rb_female:
                 if (firstResume) {
                     return;
                 }
@@ -321,7 +321,7 @@ public class AgentPersonInfoFragment extends BaseFragment implements View.OnClic
                 LoginInfo.inst().setPersonInfo(userData);
                 LoginInfo.inst().commitAgentPersonInfo(mContext, new SexFemaleCommitCallback(this, sex1));
                 break;
-            case R.ViewIds.setting_personal_info_rb_male:
+            case R.id.setting_personal_info_rb_male:
                 if (firstResume) {
                     return;
                 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.config.DBHelper;
 import com.dream.ipm.databinding.FragmentAgentContactInfoEditBinding;
 import com.dream.ipm.framework.BaseFragment;

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.config.ApiHelper;
 import com.dream.ipm.config.MMServerApi;
 import com.dream.ipm.databinding.FragmentAgentHeadEditBinding;

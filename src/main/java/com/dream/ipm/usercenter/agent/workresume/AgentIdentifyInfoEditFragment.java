@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.config.MMServerApi;
 import com.dream.ipm.databinding.FragmentAgentIdentifyInfoEditBinding;
 import com.dream.ipm.dialog.DialogUtil;

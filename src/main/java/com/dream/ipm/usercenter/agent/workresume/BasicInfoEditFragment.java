@@ -41,19 +41,19 @@ import java.util.HashMap;
 public class BasicInfoEditFragment extends BaseFragment implements RadioGroup.OnCheckedChangeListener {
 
     // 基本信息入口
-    @Bind(R.ViewIds.basic_info_rb_org)                  RadioButton basicInfoRbOrg;
-    @Bind(R.ViewIds.basic_info_rb_person)               RadioButton basicInfoRbPerson;
-    @Bind(R.ViewIds.basic_info_rg_org_type)             RadioGroup basicInfoRgOrgType;
+    @Bind(R.id.basic_info_rb_org)                  RadioButton basicInfoRbOrg;
+    @Bind(R.id.basic_info_rb_person)               RadioButton basicInfoRbPerson;
+    @Bind(R.id.basic_info_rg_org_type)             RadioGroup basicInfoRgOrgType;
 
-    @Bind(R.ViewIds.basic_info_et_organization_name_tips)   TextView etOrgNameTips;
-    @Bind(R.ViewIds.basic_info_et_organization_name)        EditText etOrgName;
-    @Bind(R.ViewIds.basic_info_tv_organization_name)        TextView tvRealName;
-    @Bind(R.ViewIds.basic_info_text_email)                  EditText etEmail;
-    @Bind(R.ViewIds.basic_info_et_nickname)                 EditText etNickname;
-    @Bind(R.ViewIds.basic_info_et_detail_address)           EditText etDetailAddress;
+    @Bind(R.id.basic_info_et_organization_name_tips)   TextView etOrgNameTips;
+    @Bind(R.id.basic_info_et_organization_name)        EditText etOrgName;
+    @Bind(R.id.basic_info_tv_organization_name)        TextView tvRealName;
+    @Bind(R.id.basic_info_text_email)                  EditText etEmail;
+    @Bind(R.id.basic_info_et_nickname)                 EditText etNickname;
+    @Bind(R.id.basic_info_et_detail_address)           EditText etDetailAddress;
 
-    @Bind(R.ViewIds.basic_info_et_work_zizhi)               EditText etWorkZizhi;
-    @Bind(R.ViewIds.basic_info_et_work_year)                EditText etWorkYear;
+    @Bind(R.id.basic_info_et_work_zizhi)               EditText etWorkZizhi;
+    @Bind(R.id.basic_info_et_work_year)                EditText etWorkYear;
 
     private AgentDetailData agentDetail;
     private String realName;
@@ -303,12 +303,12 @@ public class BasicInfoEditFragment extends BaseFragment implements RadioGroup.On
         // Tracking runs before the switch, so an id matching neither case is still recorded.
         SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
         switch (checkedId) {
-            case R.ViewIds.basic_info_rb_org: {
+            case R.id.basic_info_rb_org: {
                 // !!! 机构
                 agentType   = 1;
             } applyAgentType(agentType); break;
 
-            case R.ViewIds.basic_info_rb_person: {
+            case R.id.basic_info_rb_person: {
                 // !!! 个人
                 agentType   = 0;
             } applyAgentType(agentType); break;

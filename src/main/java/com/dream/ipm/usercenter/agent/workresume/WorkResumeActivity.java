@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.usercenter.model.AgentWork;
 

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.databinding.AgentMycenterWorkResumeEditBinding;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CustomBaseActivity;

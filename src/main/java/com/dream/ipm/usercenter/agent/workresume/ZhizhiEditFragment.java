@@ -13,7 +13,7 @@ import android.widget.AdapterView;
 
 import androidx.core.content.ContextCompat;
 
-import com.dream.imaging.R;
+import com.dream.ipm.R;
 import com.dream.ipm.config.MMServerApi;
 import com.dream.ipm.databinding.FragmentZhizhiEditBinding;
 import com.dream.ipm.dialog.DialogUtil;
