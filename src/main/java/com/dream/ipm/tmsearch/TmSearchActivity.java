@@ -228,6 +228,116 @@ public class TmSearchActivity extends AppCompatActivity implements TextWatcher, 
     private ArrayList<Cell> processCells = new ArrayList<>();
     private ArrayList<Cell> invalidCells = new ArrayList<>();
 
+    // 供外部监听器和回调访问的静态方法
+    public static TmSearchAdapter getAdapter(TmSearchActivity activity) {
+        return activity.adapter;
+    }
+
+    public static ArrayList setDetailInfos(TmSearchActivity activity, ArrayList list) {
+        activity.detailInfos = list;
+        return list;
+    }
+
+    public static int setResultCount(TmSearchActivity activity, int count) {
+        activity.resultCount = count;
+        return count;
+    }
+
+    public static void callShowResultCount(TmSearchActivity activity) {
+        activity.showResultCount();
+    }
+
+    /**
+     * Post-increment: with page 0 this returns 0 and leaves page at 1.
+     */
+    public static int incrementPage(TmSearchActivity activity) {
+        return activity.page++;
+    }
+
+    public static boolean setLoadingMore(TmSearchActivity activity, boolean loading) {
+        activity.loadingMore = loading;
+        return loading;
+    }
+
+    public static View getFooterView(TmSearchActivity activity) {
+        return activity.footerView;
+    }
+
+    public static int setMessageCount(TmSearchActivity activity, int count) {
+        activity.messageCount = count;
+        return count;
+    }
+
+    public static void callDoSearch(TmSearchActivity activity) {
+        activity.doSearch();
+    }
+
+    public static void callRefreshLoginInfo(TmSearchActivity activity, boolean isForceSubmit) {
+        activity.refreshLoginInfo(isForceSubmit);
+    }
+
+    public static String setProcessCode3(TmSearchActivity activity, String value) {
+        activity.processCode3 = value;
+        return value;
+    }
+
+    public static DialogSearchSort getSortDialog(TmSearchActivity activity) {
+        return activity.sortDialog;
+    }
+
+    public static void callClearSequenceChecks(TmSearchActivity activity) {
+        activity.clearSequenceChecks();
+    }
+
+    public static void callSaveSequence(TmSearchActivity activity) {
+        activity.saveSequence();
+    }
+
+    public static ArrayList setGraphCells(TmSearchActivity activity, ArrayList list) {
+        activity.graphCells = list;
+        return list;
+    }
+
+    public static ArrayList setApplicantCells(TmSearchActivity activity, ArrayList list) {
+        activity.applicantCells = list;
+        return list;
+    }
+
+    public static ArrayList setAgencyCells(TmSearchActivity activity, ArrayList list) {
+        activity.agencyCells = list;
+        return list;
+    }
+
+    public static ArrayList setStandardCells(TmSearchActivity activity, ArrayList list) {
+        activity.standardCells = list;
+        return list;
+    }
+
+    public static ArrayList setNonStandardCells(TmSearchActivity activity, ArrayList list) {
+        activity.nonStandardCells = list;
+        return list;
+    }
+
+    public static ArrayList setTypeCells(TmSearchActivity activity, ArrayList list) {
+        activity.typeCells = list;
+        return list;
+    }
+
+    public static ArrayList setYearCells(TmSearchActivity activity, ArrayList list) {
+        activity.yearCells = list;
+        return list;
+    }
+
+    public static ArrayList setProcessCells(TmSearchActivity activity, ArrayList list) {
+        activity.processCells = list;
+        return list;
+    }
+
+    public static ArrayList setInvalidCells(TmSearchActivity activity, ArrayList list) {
+        activity.invalidCells = list;
+        return list;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -1609,6 +1719,21 @@ public class TmSearchActivity extends AppCompatActivity implements TextWatcher, 
             restoreSiftState();
             resetAllSift();
             doSearch();
+        }
+
+        /**
+         * Runs on its own thread (SimilarSearchRunnable). After 100 ms it sets isSimilarMode only
+         * if the similar radio is still checked, so a quick switch to another way leaves it false.
+         */
+        public final void waitAndEnableSimilar() {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+            if (rbTmSearchSimilar.isChecked()) {
+                isSimilarMode = true;
+            }
         }
     }
 

@@ -1,0 +1,56 @@
+package com.dream.ipm;
+
+import android.view.View;
+
+import com.dream.ipm.home.adapter.MMObjectAdapter;
+import com.dream.ipm.tmsearch.TmSearchActivity;
+import com.dream.ipm.tmsearch.TmSearchResult;
+import com.dream.ipm.utils.ToastUtil;
+
+/**
+ * Shows the first page of a TmSearchActivity search: the rows, the hit count and the facet tags of
+ * the sift panels. An empty page shows the no-result picture instead of the list.
+ */
+public class SearchResultCallback extends MMObjectAdapter.DataHandler {
+    private final TmSearchActivity activity;
+
+    public SearchResultCallback(TmSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        TmSearchResult result = (TmSearchResult) obj;
+        TmSearchActivity.setResultCount(activity, result.getTotalResults());
+        TmSearchActivity.setDetailInfos(activity, result.getItems());
+        TmSearchActivity.setTypeCells(activity, result.getFacet("type_code"));
+        TmSearchActivity.setYearCells(activity, result.getFacet("create_year"));
+        TmSearchActivity.setProcessCells(activity, result.getFacet("process3_code"));
+        TmSearchActivity.setInvalidCells(activity, result.getFacet("invalid"));
+        TmSearchActivity.setApplicantCells(activity, result.getFacet("applicant"));
+        TmSearchActivity.setAgencyCells(activity, result.getFacet("agency"));
+        TmSearchActivity.setNonStandardCells(activity, result.getFacet("similar_code"));
+        TmSearchActivity.setStandardCells(activity, result.getFacet("standard_code"));
+        TmSearchActivity.setGraphCells(activity, result.getFacet("graph_code"));
+        activity.ivFirstComeIn.setVisibility(View.GONE);
+        if (result.getItems().size() > 0) {
+            TmSearchActivity.getAdapter(activity).setDetailInfos(result.getItems());
+            activity.lvTmSearchResult.setAdapter(TmSearchActivity.getAdapter(activity));
+            activity.lvTmSearchResult.setVisibility(View.VISIBLE);
+            activity.ivTmSearchNoResult.setVisibility(View.GONE);
+            activity.viewSearchSiftBar.setVisibility(View.VISIBLE);
+            TmSearchActivity.callShowResultCount(activity);
+            // The next load-more request asks for the page after this one.
+            TmSearchActivity.incrementPage(activity);
+        } else {
+            activity.lvTmSearchResult.setVisibility(View.GONE);
+            activity.ivTmSearchNoResult.setVisibility(View.VISIBLE);
+            activity.viewSearchResultNum.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onError(boolean serverError, int code, String msg) {
+        ToastUtil.showToast(activity, msg);
+    }
+}

@@ -1,0 +1,38 @@
+package com.dream.ipm;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.dream.ipm.tmsearch.TmSearchActivity;
+import com.dream.ipm.tmsearch.model.Cell;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * The tags of the 类别 (type_code) sift panel of TmSearchActivity: each facet cell by its name.
+ * Cells without results (not ticked) are drawn in the light text colour; the panel's tag click
+ * decides what a tap does.
+ */
+public class TypeTagAdapter extends TagAdapter<Cell> {
+    private final Context context;
+
+    public TypeTagAdapter(TmSearchActivity activity, ArrayList<Cell> cells) {
+        super(cells);
+        this.context = activity;
+    }
+
+    @Override
+    public View getView(FlowLayout parent, int position, Cell cell) {
+        View view = LayoutInflater.from(context).inflate(R.layout.item_search_sift, null);
+        TextView text = view.findViewById(R.id.tv_item_search_sift);
+        text.setText(cell.getName_zh());
+        text.setTextColor(ContextCompat.getColor(context, cell.isTicked() ? R.color.text_color_xdark : R.color.text_color_normal));
+        return view;
+    }
+}
