@@ -212,6 +212,10 @@ public class IncomeRecordQueryDialog extends Dialog implements View.OnClickListe
         return filterText;
     }
 
+    public int getFilterType() {
+        return filterType;
+    }
+
     /**
      * The dialog is created in the Builder's constructor. Each setter only stores a value that
      * onCreate reads later, and create() returns the same instance every time.
