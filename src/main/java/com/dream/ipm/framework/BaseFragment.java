@@ -114,7 +114,10 @@ public abstract class BaseFragment extends Fragment {
         KeyboardUtils.hideSoftInput(view);
     }
 
-    public int getLayoutResId() {
+    /**
+     * A subclass that returns a layout here gets it inflated by onCreateView.
+     */
+    protected int getLayoutResId() {
         return 0;
     }
 
@@ -144,6 +147,9 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        if (getLayoutResId() != 0) {
+            return inflater.inflate(getLayoutResId(), container, false);
+        }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

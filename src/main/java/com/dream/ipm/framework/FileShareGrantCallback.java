@@ -2,6 +2,7 @@ package com.dream.ipm.framework;
 
 import android.content.Intent;
 
+import com.dream.ipm.AndroidJsBridge;
 import com.dream.ipm.services.OnlineFileShareActivity;
 import com.dream.ipm.utils.PermissionManager;
 
@@ -13,10 +14,10 @@ import java.net.URLDecoder;
  * OnlineFileShareActivity.
  */
 public class FileShareGrantCallback implements PermissionManager.OnPermissionGrantCallback {
-    public final OrderWebFragment.JsBridge bridge;
+    public final AndroidJsBridge bridge;
     public final String fileUrl;
 
-    public FileShareGrantCallback(OrderWebFragment.JsBridge jsBridge, String url) {
+    public FileShareGrantCallback(AndroidJsBridge jsBridge, String url) {
         bridge = jsBridge;
         this.fileUrl = url;
     }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.dream.ipm.R;
+import com.dream.ipm.usercenter.myorder.OrderWebFragment;
 import com.dream.ipm.utils.AndroidBug5497Workaround;
 
 /**

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentAgentOrderBinding;
 import com.dream.ipm.framework.BaseFragment;
-import com.dream.ipm.framework.OrderWebFragment;
+import com.dream.ipm.usercenter.myorder.OrderWebFragment;
 import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.utils.UIUtil;
