@@ -16,19 +16,16 @@ public final class NegatedPredicate implements Predicate{
         return PredicateUtils.testNegated(predicate, o);
     }
 
-    @Override
     public Predicate and(Predicate addon) {
         return PredicateUtils.andPredicate(this, addon);
     }
 
-    @Override
     public Predicate negate() {
         // Wraps this object again instead of returning the inner predicate, so each negation adds
         // a call layer.
         return PredicateUtils.negatePredicate(this);
     }
 
-    @Override
     public Predicate or(Predicate addon) {
         return PredicateUtils.orPredicate(this, addon);
     }

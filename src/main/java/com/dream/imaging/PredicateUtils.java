@@ -63,8 +63,8 @@ public final class PredicateUtils {
     @SuppressLint("MissingNullability")
     public static <T> Predicate<T> not(@SuppressLint("MissingNullability") Predicate<? super T> target) {
         Objects.requireNonNull(target);
-        // The unchecked cast returns whatever target.negate() gives.
-        return (Predicate<T>) target.negate();
+        // androidx's Predicate has no negate here, so the negation is wrapped the same way.
+        return (Predicate<T>) negatePredicate(target);
     }
 
 }

@@ -1,0 +1,6 @@
+package com.dream.imaging;
+
+/**
+ * Empty base of the placeholder classes.
+ */
+public class PlaceholderBase {}
