@@ -32,7 +32,7 @@ import com.dream.ipm.mine.LoginActivity;
 import com.dream.ipm.util.JsonUtil;
 import com.dream.ipm.util.StringUtil;
 import com.dream.ipm.util.ViewUtil;
-import com.dream.ipm.view.ClearEditText;
+import com.dream.ipm.uiframework.ClearEditText;
 
 import java.io.UnsupportedEncodingException;
 import java.security.NoSuchAlgorithmException;

@@ -21,10 +21,10 @@ import com.dream.ipm.tmapply.TMApplyActivity.ShouldPayRequest.ShouldPayResult;
 import com.dream.ipm.util.JsonUtil;
 import com.dream.ipm.util.ViewUtil;
 import com.dream.ipm.view.BaseSwipListAdapter;
-import com.dream.ipm.view.SwipeMenu;
-import com.dream.ipm.view.SwipeMenuCreator;
-import com.dream.ipm.view.SwipeMenuItem;
-import com.dream.ipm.view.SwipeMenuListView;
+import com.baoyz.swipemenulistview.SwipeMenu;
+import com.baoyz.swipemenulistview.SwipeMenuCreator;
+import com.baoyz.swipemenulistview.SwipeMenuItem;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
 
 import java.util.ArrayList;
 

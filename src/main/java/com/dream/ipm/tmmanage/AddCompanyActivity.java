@@ -30,7 +30,7 @@ import com.dream.ipm.http.HttpResultParser;
 import com.dream.ipm.http.IHttpListenerImp;
 import com.dream.ipm.util.JsonUtil;
 import com.dream.ipm.util.ViewUtil;
-import com.dream.ipm.view.ClearEditText;
+import com.dream.ipm.uiframework.ClearEditText;
 import com.dream.ipm.view.SimpleDialog;
 import com.google.gson.reflect.TypeToken;
 

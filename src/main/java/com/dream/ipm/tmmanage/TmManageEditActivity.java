@@ -23,7 +23,7 @@ import com.dream.ipm.http.HttpResult;
 import com.dream.ipm.http.HttpResultParser;
 import com.dream.ipm.http.IHttpListenerImp;
 import com.dream.ipm.util.ViewUtil;
-import com.dream.ipm.view.WheelView;
+import com.dream.ipm.uiframework.WheelView;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.umeng.fb.util.Log;
