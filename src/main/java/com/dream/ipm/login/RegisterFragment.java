@@ -194,7 +194,7 @@ public class RegisterFragment extends BaseFragment implements Handler.Callback, 
     }
 
     @Override
-    protected int getLayoutResId() {
+    public int getLayoutResId() {
         return 2131362121;
     }
 

@@ -27,7 +27,7 @@ import com.dream.ipm.home.adapter.MMActionAdapter;
 import com.dream.ipm.login.CheckCodeTimer;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.uiframework.EditTextHolder;
-import com.dream.ipm.usercenter.modelagent.UserData;
+import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.Util;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -251,7 +251,7 @@ public class PhoneBindFragment extends BaseFragment implements Handler.Callback,
         // The countdown starts before the request is sent and does not depend on its outcome here.
         handler.sendEmptyMessage(10);
         String url = "https://api.example/user/tuser/sendCode";
-        HashMap<String, String> parameter = new HashMap<String, String>();
+        HashMap<String, Object> parameter = new HashMap<String, Object>();
         parameter.put("phone", phone);
         new MMActionAdapter(getActivity()).actionDeep("1.0", url, parameter, new PhoneBindSendCodeCallback(this));
     }
