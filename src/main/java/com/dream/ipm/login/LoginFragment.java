@@ -136,7 +136,7 @@ public class LoginFragment extends BaseFragment implements Handler.Callback, Vie
     }
 
     @Override
-    public int getLayoutResId() {
+    protected int getLayoutResId() {
         return R.layout.fg_login;
     }
 

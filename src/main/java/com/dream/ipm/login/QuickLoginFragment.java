@@ -164,7 +164,7 @@ public class QuickLoginFragment extends BaseFragment implements EditTextHolder.O
 		this.loginWayChangeListener = loginWayChangeListener;
 	}
 	@Override
-	public int getLayoutResId() {
+	protected int getLayoutResId() {
 		return R.layout.activity_quicklogin;
 	}
 

@@ -194,7 +194,7 @@ public class RegisterFragment extends BaseFragment implements Handler.Callback, 
     }
 
     @Override
-    public int getLayoutResId() {
+    protected int getLayoutResId() {
         return 2131362121;
     }
 
