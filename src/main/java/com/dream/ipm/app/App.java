@@ -3,7 +3,7 @@ package com.dream.ipm.app;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.app.Application;
+import com.dream.ipm.DreamApplication;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Process;
@@ -43,7 +43,7 @@ import org.xutils.x;
  * Application object that tracks open activities and sets up the SDKs and the local database. A
  * static reference to it is stored in onCreate.
  */
-public class App extends Application {
+public class App extends DreamApplication {
     public static final String UPDATE_STATUS_ACTION = "com.dream.ipm.action.UPDATE_STATUS";
     public static App instance;
     public static Handler mainHandler;
