@@ -7,8 +7,9 @@ import com.dream.ipm.tmsearch.model.Cell;
 import com.dream.ipm.utils.ToastUtil;
 
 /**
- * The "无效" legal-status entry of the TmSearchActivity sift panel. Like a status tag, a ticked
- * cell filters the search by its value and an unticked one only says it has no results.
+ * The "无效" legal-status entry of the TmSearchActivity sift panel, shown as its name and count.
+ * Like a status tag, a ticked cell filters the search, by its name, and an unticked one only says
+ * it has no results.
  */
 public class InvalidCellClickListener implements View.OnClickListener {
     private final TmSearchActivity activity;
@@ -22,7 +23,7 @@ public class InvalidCellClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (cell.isTicked()) {
-            TmSearchActivity.setProcessCode3(activity, cell.getValue());
+            TmSearchActivity.setProcessCode3(activity, cell.getName_zh());
             activity.lvTmSearchResult.setEnabled(true);
             TmSearchActivity.callDoSearch(activity);
         } else {
