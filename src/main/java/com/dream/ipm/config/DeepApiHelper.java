@@ -2,7 +2,6 @@ package com.dream.ipm.config;
 
 import android.util.Log;
 
-import com.dream.ipm.model.ActionResult;
 import com.dream.ipm.utils.StringNullAdapter;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -13,8 +12,12 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.xutils.common.Callback;
@@ -34,7 +37,7 @@ public class DeepApiHelper {
     /**
      * Reports success with no payload; only the code fields of the reply are checked.
      */
-    public static ApiHelper.Cancelable doAction(String apiName, String url, HashMap<String, Object> params, final ApiHelper.DataCallback dataCallback) {
+    public static ApiHelper.Cancelable doAction(String apiName, String url, Map<String, ?> params, final ApiHelper.DataCallback dataCallback) {
         // The sync runs on another thread, so this request is signed with whatever timeOffset
         // holds at this moment. Before the first sync finishes, that value is 0. Later requests
         // pick up the offset once it is stored.
@@ -57,9 +60,9 @@ public class DeepApiHelper {
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.registerTypeAdapter(String.class, new StringNullAdapter());
                 Gson gson = gsonBuilder.create();
-                ActionResult jsonResult;
+                MMDataResult jsonResult;
                 try {
-                    jsonResult = gson.fromJson(s, ActionResult.class);
+                    jsonResult = gson.fromJson(s, MMDataResult.class);
                 } catch (Exception ex) {
                     Log.d("MMApi", "数据解析错误:" + s);
                     dataCallback.onError(true, 80002, "数据解析错误");
@@ -161,7 +164,7 @@ public class DeepApiHelper {
      * Deserializes "data" into binding and passes the result to onSuccess. A null result is
      * reported as an error instead.
      */
-    public static <T> ApiHelper.Cancelable getObject(String apiName, String url, HashMap<String, Object> params, final Class<T> binding, final ApiHelper.DataCallback dataCallback) {
+    public static <T> ApiHelper.Cancelable getObject(String apiName, String url, Map<String, ?> params, final Class<T> binding, final ApiHelper.DataCallback dataCallback) {
         ensureTimeSynced(true, false);
         RequestParams requestParams = new RequestParams(url);
         String json = MMServerApi.buildSignedJson(apiName, new HashMap<>(), params, timeOffset);
@@ -301,7 +304,7 @@ public class DeepApiHelper {
     /**
      * Same flow as the other getObject, with a per-request timeout added.
      */
-    public static <T> ApiHelper.Cancelable getObject(String apiName, String url, HashMap<String, Object> params, int timeout, final Class<T> binding, final ApiHelper.DataCallback dataCallback) {
+    public static <T> ApiHelper.Cancelable getObject(String apiName, String url, Map<String, ?> params, int timeout, final Class<T> binding, final ApiHelper.DataCallback dataCallback) {
         ensureTimeSynced(true, false);
         RequestParams requestParams = new RequestParams(url);
         String json = MMServerApi.buildSignedJson(apiName, new HashMap<>(), params, timeOffset);
@@ -435,7 +438,7 @@ public class DeepApiHelper {
     /**
      * Passes "data" back wrapped in a new JSONObject, as described below.
      */
-    public static ApiHelper.Cancelable getArrayData(String apiName, String url, HashMap<String, Object> params, final ApiHelper.DataCallback dataCallback) {
+    public static ApiHelper.Cancelable getArrayData(String apiName, String url, Map<String, ?> params, final ApiHelper.DataCallback dataCallback) {
         ensureTimeSynced(true, false);
         RequestParams requestParams = new RequestParams(url);
         String json = MMServerApi.buildSignedJson(apiName, new HashMap<>(), params, timeOffset);
@@ -567,7 +570,7 @@ public class DeepApiHelper {
     /**
      * Passes the parsed reply itself to onSuccess without extracting "data".
      */
-    public static ApiHelper.Cancelable getStringArrayData(String apiName, String url, HashMap<String, Object> params, final ApiHelper.DataCallback dataCallback) {
+    public static ApiHelper.Cancelable getStringArrayData(String apiName, String url, Map<String, ?> params, final ApiHelper.DataCallback dataCallback) {
         ensureTimeSynced(true, false);
         RequestParams requestParams = new RequestParams(url);
         String json = MMServerApi.buildSignedJson(apiName, new HashMap<>(), params, timeOffset);
@@ -681,9 +684,145 @@ public class DeepApiHelper {
 
 
     /**
+     * Loads one page of a list: "data" holds "list" (the items, each deserialized into binding)
+     * and "total", and onSuccess(items, total, size) gets them. The page goes out under the keys
+     * pageNo, pageNum, page and pageSize. A null apiName marks a gateway action, which
+     * NewApiHelper sends with url as the action name.
+     */
+    public static ApiHelper.Cancelable getList(String apiName, String url, Map<String, ?> params, int page, int size, final Class<?> binding, final ApiHelper.DataCallback dataCallback) {
+        HashMap<String, Object> pageParams = new HashMap<>();
+        if (params != null) {
+            pageParams.putAll(params);
+        }
+        if (apiName == null) {
+            return NewApiHelper.getList("1.0", url, pageParams, page, size, binding, dataCallback);
+        }
+
+        ensureTimeSynced(true, false);
+        pageParams.put("pageNo", page);
+        pageParams.put("pageNum", page);
+        pageParams.put("page", "" + page);
+        pageParams.put("pageSize", size);
+        RequestParams requestParams = new RequestParams(url);
+        String json = MMServerApi.buildSignedJson(apiName, new HashMap<>(), pageParams, timeOffset);
+        Log.d("MMApi", json);
+        requestParams.setBodyContent(json);
+
+        Callback.Cancelable cancelable = x.http().post(requestParams, new Callback.ProgressCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                if (dataCallback == null) return;
+                String s = dataCallback.onSuccessPreHandle(result);
+                int code = 0, subCode = 0, total = 0;
+                String message = "", subMessage = "";
+                JSONArray list;
+                try {
+                    JSONObject jsonObject = new JSONObject(s);
+                    message = jsonObject.optString("message", "");
+                    code = jsonObject.optInt("code", 0);
+                    subCode = jsonObject.optInt("subCode", 0);
+                    subMessage = jsonObject.optString("subMessage");
+                    JSONObject data = jsonObject.optJSONObject("data");
+                    list = data == null ? null : data.optJSONArray("list");
+                    total = data == null ? 0 : data.optInt("total", 0);
+                } catch (JSONException e) {
+                    Log.d("MMApi", "数据解析错误:" + s);
+                    dataCallback.onError(true, 80002, "数据解析错误");
+                    return;
+                }
+
+                if (code != 9091) {
+                    Log.d("MMApi", "接口返回错误:" + code + " " + message);
+                    dataCallback.onError(true, code, message);
+                    return;
+                }
+
+                if (subCode != 10002 && subCode != 0) {
+                    Log.d("MMApi", "业务层面错误:" + subCode + " " + subMessage);
+                    dataCallback.onError(false, subCode, subMessage);
+                    return;
+                }
+
+                GsonBuilder gsonBuilder = new GsonBuilder();
+                gsonBuilder.registerTypeAdapter(String.class, new StringNullAdapter());
+                Gson gson = gsonBuilder.create();
+                List<Object> items = new ArrayList<>();
+                try {
+                    for (int i = 0; list != null && i < list.length(); i++) {
+                        items.add(gson.fromJson(list.get(i).toString(), binding));
+                    }
+                } catch (Exception e) {
+                    Log.d("MMApi", "数据解析错误:" + s);
+                    dataCallback.onError(true, 80002, "数据解析错误");
+                    return;
+                }
+
+                try {
+                    dataCallback.onSuccess(items, total, size);
+                } catch (Exception ex) {
+                    Log.d("MMApi", "注意：Success 里有异常需要处理 " + ex.toString());
+                }
+            }
+
+            @Override
+            public void onError(Throwable ex, boolean isOnCallback) {
+                int errorCode;
+                String errorMsg;
+
+                if (ex instanceof HttpException) {
+                    HttpException httpEx = (HttpException) ex;
+                    errorCode = httpEx.getCode();
+                    errorMsg = httpEx.getMessage();
+                } else {
+                    errorCode = 80001;
+                    errorMsg = "网络错误";
+                }
+
+                Log.d("MMApi", "网络错误:" + errorCode + " " + errorMsg);
+
+                if (dataCallback != null && !isOnCallback) {
+                    dataCallback.onError(true, errorCode, errorMsg);
+                }
+            }
+
+            @Override
+            public void onCancelled(Callback.CancelledException cex) {
+                if (dataCallback != null) {
+                    dataCallback.onCancel();
+                }
+            }
+
+            @Override
+            public void onFinished() {
+                if (dataCallback != null) {
+                    dataCallback.onFinish();
+                }
+            }
+
+            @Override
+            public void onWaiting() {
+            }
+
+            @Override
+            public void onStarted() {
+                if (dataCallback != null) {
+                    dataCallback.onStart();
+                }
+            }
+
+            @Override
+            public void onLoading(long total, long current, boolean isDownloading) {
+            }
+        });
+
+        return new ApiHelper.Cancelable(cancelable);
+    }
+
+
+    /**
      * Checks the reply codes like doAction but reads the body as bytes.
      */
-    public static ApiHelper.Cancelable getStream(String apiName, String url, HashMap<String, Object> params, final ApiHelper.DataCallback dataCallback) {
+    public static ApiHelper.Cancelable getStream(String apiName, String url, Map<String, ?> params, final ApiHelper.DataCallback dataCallback) {
         ensureTimeSynced(true, false);
         RequestParams requestParams = new RequestParams(url);
         String json = MMServerApi.buildSignedJson(apiName, new HashMap<>(), params, timeOffset);

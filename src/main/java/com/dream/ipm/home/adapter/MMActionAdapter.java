@@ -6,9 +6,12 @@ import android.os.Handler;
 
 import com.dream.ipm.config.ApiHelper;
 import com.dream.ipm.config.DeepApiHelper;
+import com.dream.ipm.config.NewApiHelper;
+import com.dream.ipm.framework.MMException;
 import com.hjq.toast.ToastUtils;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Runs one DeepApiHelper request and delivers its result to the handler on the UI thread. silent
@@ -37,7 +40,26 @@ public class MMActionAdapter {
         }
     }
 
-    public boolean actionDeep(String statement, String url, final HashMap<String, Object> paraList, final DataHandler handler) {
+    /**
+     * onRefreshSuccess gets null: an action has no payload.
+     */
+    public static abstract class MMActionAdapterRefreshListener<T> extends DataHandler {
+        public abstract void onRefreshSuccess(T data);
+
+        public abstract void onRefreshFailed(MMException exception);
+
+        @Override
+        public void onSuccess() {
+            onRefreshSuccess(null);
+        }
+
+        @Override
+        public void onError(boolean isServerError, int errcode, String errmsg) {
+            onRefreshFailed(new MMException(errcode, errmsg));
+        }
+    }
+
+    public boolean actionDeep(String statement, String url, final Map<String, ?> paraList, final DataHandler handler) {
         // Without an activity no request is made and false is returned.
         if (this.activity == null)
             return false;
@@ -50,6 +72,21 @@ public class MMActionAdapter {
         this.handler = handler;
         DeepApiHelper.doAction(statement, url, paraList, new DeepActionCallback(this.activity, this.silent));
         return this.cancelable == null ? false : true;
+    }
+
+    /**
+     * Runs a gateway action through NewApiHelper; a reply whose errno is not "0" reaches onError.
+     */
+    public boolean action(String action, Map<String, ?> paraList, final DataHandler handler) {
+        if (this.activity == null)
+            return false;
+
+        if (this.cancelable != null)
+            this.cancelable.cancel();
+
+        this.handler = handler;
+        this.cancelable = NewApiHelper.doAction("1.0", action, new HashMap<String, Object>(paraList), new DeepActionCallback(this.activity, this.silent));
+        return true;
     }
 
     public class DeepActionCallback extends ApiHelper.DataCallback {

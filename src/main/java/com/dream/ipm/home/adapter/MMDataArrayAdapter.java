@@ -9,6 +9,7 @@ import com.dream.ipm.config.DeepApiHelper;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Runs one request at a time. Each refresh cancels the previous request, then replaces the
@@ -243,7 +244,7 @@ public class MMDataArrayAdapter {
 	/**
 	 * 刷新列表
 	 */
-	public boolean refreshDeep(String uri, String methodName, HashMap<String, Object> parmas, DataHandler handler) {
+	public boolean refreshDeep(String uri, String methodName, Map<String, ?> parmas, DataHandler handler) {
 
 		// A null handler starts nothing and returns false.
 		if (handler == null)
@@ -264,7 +265,7 @@ public class MMDataArrayAdapter {
 	/**
 	 * 刷新列表（字符串数组）
 	 */
-	public boolean refreshStringDeep(final String uri, final String methodName, final HashMap<String, Object> parmas,
+	public boolean refreshStringDeep(final String uri, final String methodName, final Map<String, ?> parmas,
 			final DataHandler handler) {
 
 		if (handler == null)

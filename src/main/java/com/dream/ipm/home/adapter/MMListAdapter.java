@@ -16,6 +16,7 @@ import com.dream.ipm.HideProgressRunnable;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class MMListAdapter extends BaseAdapter {
 
@@ -32,7 +33,7 @@ public class MMListAdapter extends BaseAdapter {
 
     private Class<?> dataClass;
     private String api;
-    private HashMap<String, Object> params;
+    private Map<String, ?> params;
     private ApiHelper.Cancelable request;
     private DataHandler handler;
 
@@ -63,7 +64,7 @@ public class MMListAdapter extends BaseAdapter {
     /**
      * The new params are kept even when the load itself is skipped by the checks in startLoad.
      */
-    void refreshWith(HashMap<String, Object> p) {
+    void refreshWith(Map<String, ?> p) {
         params = p;
         startLoad(listKey, params, dataClass, handler);
     }
@@ -71,7 +72,7 @@ public class MMListAdapter extends BaseAdapter {
     /**
      * Returns without changing any state if there is no activity, handler or list key.
      */
-    void initData(String api, String listKey, HashMap<String, Object> params, Class<?> dataClass, DataHandler dataHandler)
+    void initData(String api, String listKey, Map<String, ?> params, Class<?> dataClass, DataHandler dataHandler)
     {
         if (activity == null) {
             return;
@@ -101,7 +102,7 @@ public class MMListAdapter extends BaseAdapter {
     /**
      * Same as initData but keeps the api stored earlier.
      */
-    private void startLoad(String listKey, HashMap<String, Object> params, Class<?> dataClass, DataHandler dataHandler)
+    private void startLoad(String listKey, Map<String, ?> params, Class<?> dataClass, DataHandler dataHandler)
     {
         if (activity == null) {
             return;
@@ -332,6 +333,53 @@ public class MMListAdapter extends BaseAdapter {
             status = STATUS.SUCCESS;
 
             activity.runOnUiThread(new SuccessRunnable(this, objects));
+        }
+
+        /**
+         * The UI-thread halves of the callbacks above, run by the posted runnables.
+         */
+        public void showProgressNow() {
+            if (!quiet && !finished && progressDialog == null) {
+                progressDialog = ProgressDialog.show(activity, "", "加载数据...");
+            }
+        }
+
+        public void hideProgressNow() {
+            if (progressDialog != null) {
+                try {
+                    progressDialog.dismiss();
+                } catch (Exception e) {
+                }
+            }
+            progressDialog = null;
+        }
+
+        /**
+         * A page-1 load replaces the list; a load-more appends and moves page on.
+         */
+        public void deliverSuccess(List<Object> objects) {
+            if (loadMoreFlag && data != null) {
+                data.addAll(objects);
+                page++;
+            } else {
+                data = objects;
+                page = 1;
+            }
+            notifyDataSetChanged();
+            if (handler != null)
+                handler.onSuccess(data.size());
+        }
+
+        public void deliverError(boolean hasData, int errCode, String errMessage) {
+            if (handler != null)
+                handler.onError(hasData, errCode, errMessage);
+        }
+
+        public void deliverFinish() {
+            if (handler != null) {
+                handler.onFinish(status, data);
+                handler.onFinish();
+            }
         }
 
         private void showProgress()

@@ -7,6 +7,7 @@ import android.widget.ListView;
 import com.baoyz.swipemenulistview.SwipeMenuAdapter;
 
 import java.util.HashMap;
+import java.util.Map;
 
 public class MMListAdapterHelper {
 
@@ -39,7 +40,7 @@ public class MMListAdapterHelper {
     }
 
     // 首次装入
-    public static void initDataDeep(String api, ListView listView, String listKey, HashMap<String, Object> params,
+    public static void initDataDeep(String api, ListView listView, String listKey, Map<String, ?> params,
                                     Class<?> dataClass, final MMListAdapter.DataHandler dataHandler) {
 
         MMListAdapter adapter = getAdapter(listView);
@@ -62,7 +63,7 @@ public class MMListAdapterHelper {
         adapter.refresh();
     }
 
-    public static void refreshData(ListView listView, HashMap<String, Object> params) {
+    public static void refreshData(ListView listView, Map<String, ?> params) {
 
         MMListAdapter adapter = getAdapter(listView);
 
@@ -74,7 +75,7 @@ public class MMListAdapterHelper {
     }
 
     // 首次装入
-    public static void refreshDataDeep(String api, ListView listView, String listKey, HashMap<String, Object> params,
+    public static void refreshDataDeep(String api, ListView listView, String listKey, Map<String, ?> params,
                                        Class<?> dataClass, final MMListAdapter.DataHandler dataHandler) {
 
         MMListAdapter adapter = getAdapter(listView);
@@ -84,6 +85,26 @@ public class MMListAdapterHelper {
         }
 
         adapter.initData(api, listKey, params, dataClass, dataHandler);
+    }
+
+    /**
+     * 首次装入(网关)：action is a gateway action name, sent through NewApiHelper.
+     */
+    public static void initData(ListView listView, String action, Map<String, ?> params,
+                                Class<?> dataClass, final MMListAdapter.DataHandler dataHandler) {
+
+        MMListAdapter adapter = getAdapter(listView);
+
+        if (adapter == null) {
+            return;
+        }
+
+        adapter.initData(null, action, params, dataClass, dataHandler);
+    }
+
+    public static void refreshData(ListView listView, String action, Map<String, ?> params,
+                                   Class<?> dataClass, final MMListAdapter.DataHandler dataHandler) {
+        initData(listView, action, params, dataClass, dataHandler);
     }
 
     public static void clearData(ListView listView) {

@@ -3,12 +3,16 @@ package com.dream.ipm.home.adapter;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.os.Handler;
+import android.os.Message;
 
 import com.dream.ipm.config.ApiHelper;
 import com.dream.ipm.config.DeepApiHelper;
+import com.dream.ipm.config.NewApiHelper;
+import com.dream.ipm.framework.MMException;
 
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Holds at most one request in flight. A new refresh cancels the old one and swaps in the new
@@ -51,6 +55,87 @@ public class MMObjectAdapter {
 			return resultStr;
 		}
 	}
+
+	/**
+	 * Gets the model through refresh(Object), or null when the request failed.
+	 */
+	public static abstract class IRefreshListener extends DataHandler {
+		public abstract void refresh(Object response);
+
+		@Override
+		public void onSuccess(Object obj) {
+			refresh(obj);
+		}
+
+		@Override
+		public void onError(boolean serverError, int code, String msg) {
+			refresh(null);
+		}
+	}
+
+	public static abstract class MMCallback<T> extends DataHandler {
+		public abstract void success(T result);
+
+		public abstract void fail(int code, String msg);
+
+		@SuppressWarnings("unchecked")
+		@Override
+		public void onSuccess(Object obj) {
+			success((T) obj);
+		}
+
+		@Override
+		public void onError(boolean serverError, int code, String msg) {
+			fail(code, msg);
+		}
+	}
+
+	/**
+	 * One call for either outcome: the model, or null with the failure as an MMException.
+	 */
+	public static abstract class FinishCallback<T> extends DataHandler {
+		public abstract void finish(T result, Throwable exception, boolean noUpdate);
+
+		@SuppressWarnings("unchecked")
+		@Override
+		public void onSuccess(Object obj) {
+			finish((T) obj, null, false);
+		}
+
+		@Override
+		public void onError(boolean serverError, int code, String msg) {
+			finish(null, new MMException(code, msg), false);
+		}
+	}
+
+	public static abstract class MMObjectAdapterRefreshListener<T> extends DataHandler {
+		public abstract void onRefreshSuccess(T data);
+
+		public abstract void onRefreshFailed(MMException e);
+
+		@SuppressWarnings("unchecked")
+		@Override
+		public void onSuccess(Object obj) {
+			onRefreshSuccess((T) obj);
+		}
+
+		@Override
+		public void onError(boolean serverError, int code, String msg) {
+			onRefreshFailed(new MMException(code, msg));
+		}
+	}
+
+	/**
+	 * Message-style handler: what is STATE_SUCCEED with the model in obj, or STATE_FAULED with
+	 * the error text in obj.
+	 */
+	public static abstract class MMHttpHandler {
+		protected abstract void handleMessage(MMObjectAdapter adapter, Message msg);
+	}
+
+	public static final int STATE_SUCCEED = 1;
+	public static final int STATE_FAULED = 2;
+	public static final int STATE_TOKEN_OUT_OF_DATE = 3;
 
 	/**
 	 * As an inner class, this reads activity, handler and detached from the adapter each time a
@@ -238,7 +323,7 @@ public class MMObjectAdapter {
 	/**
 	 * 刷新列表(Deep平台)
 	 */
-	public boolean refreshDeep(String uri, String methodName, HashMap<String, Object> parmas, Class<?> cls,
+	public boolean refreshDeep(String uri, String methodName, Map<String, ?> parmas, Class<?> cls,
 			DataHandler handler) {
 
 		// Returns false without starting anything when handler is null.
@@ -260,7 +345,7 @@ public class MMObjectAdapter {
 	/**
 	 * 刷新列表(Deep平台)，带消息类型参数
 	 */
-	public boolean refreshDeep(final String uri, final String methodName, final HashMap<String, Object> parmas,
+	public boolean refreshDeep(final String uri, final String methodName, final Map<String, ?> parmas,
 			final int msgType, final Class<?> cls, final DataHandler handler) {
 		// Same as the overload above, but also passes msgType to getObject.
 		if (handler == null)
@@ -277,5 +362,52 @@ public class MMObjectAdapter {
 				new ObjectLoadingCallback());
 
 		return true;
+	}
+
+	/**
+	 * 刷新(网关)：action goes to the gateway through NewApiHelper; the reply is parsed into cls.
+	 */
+	public boolean refresh(String action, Map<String, ?> parmas, Class<?> cls, DataHandler handler) {
+		return refresh("1.0", action, parmas, cls, handler);
+	}
+
+	/**
+	 * Same as refresh, with the service (the version the caller names) given.
+	 */
+	public boolean refresh(String service, String action, Map<String, ?> parmas, Class<?> cls, DataHandler handler) {
+		if (handler == null)
+			return false;
+
+		if (cancelable != null) {
+			cancelable.cancel();
+		}
+
+		this.handler = handler;
+
+		cancelable = NewApiHelper.getObject(service, action, new HashMap<String, Object>(parmas), cls,
+				new ObjectLoadingCallback());
+
+		return true;
+	}
+
+	/**
+	 * 刷新(商标检索服务)
+	 */
+	public boolean refreshTm(String action, Map<String, ?> parmas, Class<?> cls, DataHandler handler) {
+		return refresh("tm", action, parmas, cls, handler);
+	}
+
+	public boolean refresh(String action, Map<String, ?> parmas, Class<?> cls, final MMHttpHandler handler) {
+		return refresh(action, parmas, cls, new DataHandler() {
+			@Override
+			public void onSuccess(Object obj) {
+				handler.handleMessage(MMObjectAdapter.this, Message.obtain(null, STATE_SUCCEED, obj));
+			}
+
+			@Override
+			public void onError(boolean serverError, int code, String msg) {
+				handler.handleMessage(MMObjectAdapter.this, Message.obtain(null, STATE_FAULED, msg));
+			}
+		});
 	}
 }

@@ -1,0 +1,26 @@
+package com.dream.ipm;
+
+import com.dream.ipm.home.adapter.MMListAdapter;
+
+/**
+ * Posted by MMListAdapter.LoadCallback to hand a failed load to the list's handler on the UI
+ * thread.
+ */
+public class ErrorRunnable implements Runnable {
+    private final MMListAdapter.LoadCallback callback;
+    private final boolean hasData;
+    private final int errCode;
+    private final String errMessage;
+
+    public ErrorRunnable(MMListAdapter.LoadCallback callback, boolean hasData, int errCode, String errMessage) {
+        this.callback = callback;
+        this.hasData = hasData;
+        this.errCode = errCode;
+        this.errMessage = errMessage;
+    }
+
+    @Override
+    public void run() {
+        callback.deliverError(hasData, errCode, errMessage);
+    }
+}
