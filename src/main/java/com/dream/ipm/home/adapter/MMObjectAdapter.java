@@ -8,7 +8,9 @@ import android.os.Message;
 import com.dream.ipm.config.ApiHelper;
 import com.dream.ipm.config.DeepApiHelper;
 import com.dream.ipm.config.NewApiHelper;
+import com.dream.ipm.framework.IResponseListener;
 import com.dream.ipm.framework.MMException;
+import com.dream.ipm.usercenter.model.BaseResultModel;
 
 import java.util.HashMap;
 import java.util.List;
@@ -397,16 +399,43 @@ public class MMObjectAdapter {
 		return refresh("tm", action, parmas, cls, handler);
 	}
 
+	/**
+	 * A BaseResultModel whose errno is not "0" is reported as STATE_FAULED with its errorMessage.
+	 */
 	public boolean refresh(String action, Map<String, ?> parmas, Class<?> cls, final MMHttpHandler handler) {
 		return refresh(action, parmas, cls, new DataHandler() {
 			@Override
 			public void onSuccess(Object obj) {
+				if (obj instanceof BaseResultModel && !((BaseResultModel) obj).isSuccess()) {
+					onError(false, -1, ((BaseResultModel) obj).getErrorMessage());
+					return;
+				}
 				handler.handleMessage(MMObjectAdapter.this, Message.obtain(null, STATE_SUCCEED, obj));
 			}
 
 			@Override
 			public void onError(boolean serverError, int code, String msg) {
 				handler.handleMessage(MMObjectAdapter.this, Message.obtain(null, STATE_FAULED, msg));
+			}
+		});
+	}
+
+	/**
+	 * onStart as the request goes out; onFinish with the model, or with null, the error code and
+	 * message.
+	 */
+	public <T> boolean refresh(String action, Map<String, ?> parmas, Class<T> cls, final IResponseListener<T> listener) {
+		listener.onStart();
+		return refresh(action, parmas, cls, new DataHandler() {
+			@SuppressWarnings("unchecked")
+			@Override
+			public void onSuccess(Object obj) {
+				listener.onFinish((T) obj, 0, "");
+			}
+
+			@Override
+			public void onError(boolean serverError, int code, String msg) {
+				listener.onFinish(null, code, msg);
 			}
 		});
 	}
