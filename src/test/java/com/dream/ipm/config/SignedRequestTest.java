@@ -10,14 +10,18 @@ import com.dream.ipm.home.data.VersionBean;
 import com.dream.ipm.testsupport.Reply;
 import com.dream.ipm.testsupport.StubServerTest;
 
+import android.app.Application;
+
 import java.util.HashMap;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 45: a URL action goes out signed through MMObjectAdapter and DeepApiHelper, and each outcome
  * reaches the handler as DeepApiHelper says.
  */
+@Config(application = Application.class)
 public class SignedRequestTest extends StubServerTest {
 
     private static Reply refresh(String url, String type, Reply reply) {

@@ -13,9 +13,12 @@ import com.dream.ipm.usercenter.model.BaseResultModel;
 import com.dream.ipm.usercenter.model.UserResiterModel;
 import com.google.gson.JsonObject;
 
+import android.app.Application;
+
 import java.util.HashMap;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 import stubserver.Users;
 
@@ -23,6 +26,7 @@ import stubserver.Users;
  * Passwords travel RSA-encrypted with the app's public key; the server decrypts them to check a
  * login.
  */
+@Config(application = Application.class)
 public class PasswordEncryptionTest extends StubServerTest {
 
     @Test

@@ -8,15 +8,19 @@ import com.dream.ipm.testsupport.StubServerTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
+import android.app.Application;
+
 import java.util.HashMap;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /**
  * What one request saves, the next list shows: agreeing to the user agreements (MainActivity's
  * userAgree) turns their status in queryAgreementStatus from 1 (to confirm) to 0.
  */
+@Config(application = Application.class)
 public class SavedRecordTest extends StubServerTest {
 
     /** A user no other test agrees for. */
