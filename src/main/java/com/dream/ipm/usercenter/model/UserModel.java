@@ -1,48 +1,58 @@
 package com.dream.ipm.usercenter.model;
 
+import java.io.Serializable;
+
 /**
- * 用户信息 as the newer user service returns it; TextUtil.switchUserData turns it into the UserData
- * that LoginInfo keeps.
+ * A user as the third-party login and partner replies give it. TextUtil.switchUserData turns it
+ * into the UserData the session keeps. Serializable because PartnerDetailModel is stored whole.
  */
-public class UserModel {
+public class UserModel implements Serializable {
+    private String userIde;
+    private String userName;
     private String phone;
-    private int areaId;
+    private String userPwd;
+    private String userMail;
     private String userAvatar;
-    private int cityId;
     private String qrCodeURL;
     private String driveToken;
     private String easemobUser;
     private int isVip;
-    private int type;
-    private String userIde;
     private int isAgent;
-    private String userName;
+    private int type;
+    private int sex;
+    private int userRegisterStatus;
     private int proId;
+    private int cityId;
+    private int areaId;
     private String province;
     private String city;
     private String area;
-    private String userMail;
-    private String userPwd;
-    private int sex;
-    private int userRegisterStatus;
     private String openIdQQ;
     private String openIdWX;
     private String unionIdWX;
+
+    public String getUserIde() {
+        return userIde;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
 
     public String getPhone() {
         return phone;
     }
 
-    public int getAreaId() {
-        return areaId;
+    public String getUserPwd() {
+        return userPwd;
+    }
+
+    public String getUserMail() {
+        return userMail;
     }
 
     public String getUserAvatar() {
         return userAvatar;
-    }
-
-    public int getCityId() {
-        return cityId;
     }
 
     public String getQrCodeURL() {
@@ -61,24 +71,32 @@ public class UserModel {
         return isVip;
     }
 
-    public int getType() {
-        return type;
-    }
-
-    public String getUserIde() {
-        return userIde;
-    }
-
     public int getIsAgent() {
         return isAgent;
     }
 
-    public String getUserName() {
-        return userName;
+    public int getType() {
+        return type;
+    }
+
+    public int getSex() {
+        return sex;
+    }
+
+    public int getUserRegisterStatus() {
+        return userRegisterStatus;
     }
 
     public int getProId() {
         return proId;
+    }
+
+    public int getCityId() {
+        return cityId;
+    }
+
+    public int getAreaId() {
+        return areaId;
     }
 
     public String getProvince() {
@@ -91,22 +109,6 @@ public class UserModel {
 
     public String getArea() {
         return area;
-    }
-
-    public String getUserMail() {
-        return userMail;
-    }
-
-    public String getUserPwd() {
-        return userPwd;
-    }
-
-    public int getSex() {
-        return sex;
-    }
-
-    public int getUserRegisterStatus() {
-        return userRegisterStatus;
     }
 
     public String getOpenIdQQ() {
