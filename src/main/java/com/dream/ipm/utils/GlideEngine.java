@@ -3,13 +3,13 @@ package com.dream.ipm.utils;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.dream.ipm.imageloader.ImgLoader;
 import com.luck.picture.lib.engine.ImageEngine;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 
 /**
  * The image engine handed to PictureSelector. Despite the name it loads through the app's
- * Universal Image Loader (ImgLoader).
+ * Universal Image Loader, which App sets up through ImgLoader.
  */
 public class GlideEngine implements ImageEngine {
 
@@ -32,31 +32,31 @@ public class GlideEngine implements ImageEngine {
 
     @Override
     public void loadImage(Context context, String url, ImageView imageView) {
-        ImgLoader.inst().displayImage(toUri(url), imageView);
+        ImageLoader.getInstance().displayImage(toUri(url), imageView);
     }
 
     @Override
     public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-        ImgLoader.inst().displayImage(toUri(url), imageView, new ImageSize(maxWidth, maxHeight));
+        ImageLoader.getInstance().displayImage(toUri(url), imageView, new ImageSize(maxWidth, maxHeight));
     }
 
     @Override
     public void loadAlbumCover(Context context, String url, ImageView imageView) {
-        ImgLoader.inst().displayImage(toUri(url), imageView);
+        ImageLoader.getInstance().displayImage(toUri(url), imageView);
     }
 
     @Override
     public void loadGridImage(Context context, String url, ImageView imageView) {
-        ImgLoader.inst().displayImage(toUri(url), imageView);
+        ImageLoader.getInstance().displayImage(toUri(url), imageView);
     }
 
     @Override
     public void pauseRequests(Context context) {
-        ImgLoader.inst().pause();
+        ImageLoader.getInstance().pause();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        ImgLoader.inst().resume();
+        ImageLoader.getInstance().resume();
     }
 }

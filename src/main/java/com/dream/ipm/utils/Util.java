@@ -12,7 +12,6 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.dream.ipm.app.App;
 import com.dream.ipm.util.StringUtil;
 
 import java.io.ByteArrayOutputStream;
@@ -27,6 +26,8 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+
+import org.xutils.x;
 
 /**
  * Shared helpers: empty checks, money in fen (cents) shown as yuan, dates, input checks and screen
@@ -205,7 +206,7 @@ public class Util {
      * A stable id for this device, derived from its Android id.
      */
     public static String getUUID() {
-        String androidId = Settings.Secure.getString(App.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
+        String androidId = Settings.Secure.getString(x.app().getContentResolver(), Settings.Secure.ANDROID_ID);
         return UUID.nameUUIDFromBytes(String.valueOf(androidId).getBytes()).toString();
     }
 
@@ -258,7 +259,7 @@ public class Util {
      */
     public static boolean isAllScreenDevice() {
         DisplayMetrics metrics = new DisplayMetrics();
-        ((WindowManager) App.getInstance().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(metrics);
+        ((WindowManager) x.app().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(metrics);
         int shortSide = Math.min(metrics.widthPixels, metrics.heightPixels);
         return shortSide > 0 && Math.max(metrics.widthPixels, metrics.heightPixels) >= 1.97f * shortSide;
     }
