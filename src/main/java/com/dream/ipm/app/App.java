@@ -46,6 +46,11 @@ import org.xutils.x;
 public class App extends Application {
     public static final String UPDATE_STATUS_ACTION = "com.dream.ipm.action.UPDATE_STATUS";
     public static App instance;
+    /**
+     * The same application under the names other classes read it by; set with instance.
+     */
+    public static App mAppInst;
+    public static Context mContext;
     public static Handler mainHandler;
     public MainActivity mainActivity;
     /**
@@ -268,6 +273,8 @@ public class App extends Application {
         super.onCreate();
         Context context = getApplicationContext();
         instance = this;
+        mAppInst = this;
+        mContext = context;
         mainHandler = new Handler();
         ToastUtils.init(this);
         ToastUtils.setView(R.layout.toast_custom_view);
