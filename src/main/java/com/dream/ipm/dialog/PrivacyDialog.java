@@ -1,31 +1,23 @@
 package com.dream.ipm.dialog;
 
 import android.app.Dialog;
-import android.view.Gravity;
-import android.view.Window;
-import android.view.WindowManager;
-
-import androidx.annotation.NonNull;
+import android.content.Context;
 
 import com.dream.ipm.R;
-import com.dream.ipm.home.MainActivity;
-import com.dream.ipm.utils.Util;
+import com.dream.ipm.databinding.DialogPrivacyBinding;
 
 /**
- * First-start privacy notice with agree and disagree buttons; MainActivity wires the buttons. It
- * closes only through them, never by back or an outside tap.
+ * 隐私政策对话框：内容在构造时就设置好，调用方直接找同意、不同意按钮设置点击。
+ * 只能通过这两个按钮关闭。
  */
 public class PrivacyDialog extends Dialog {
 
-    public PrivacyDialog(@NonNull MainActivity activity) {
-        super(activity, R.style.dialog);
-        setContentView(R.layout.dialog_privacy);
-        Window window = getWindow();
-        window.setBackgroundDrawableResource(R.color.transparent);
-        WindowManager.LayoutParams wl = window.getAttributes();
-        wl.gravity = Gravity.CENTER;
-        wl.width = Util.getScreenWidth() * 5 / 6;
-        window.setAttributes(wl);
+    public DialogPrivacyBinding binding;
+
+    public PrivacyDialog(Context context) {
+        super(context, R.style.Dialog);
+        binding = DialogPrivacyBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
         setCancelable(false);
     }
 }

@@ -1,32 +1,30 @@
 package com.dream.ipm.dialog;
 
 import android.app.Dialog;
-import android.view.Gravity;
-import android.view.Window;
-import android.view.WindowManager;
-
-import androidx.annotation.NonNull;
+import android.content.Context;
 
 import com.dream.ipm.R;
-import com.dream.ipm.home.MainActivity;
-import com.dream.ipm.utils.Util;
+import com.dream.ipm.databinding.DialogUpdateBinding;
 
 /**
- * New-version dialog: title, release notes, a close button and the download progress button;
- * MainActivity fills and wires them. Back and outside taps don't close it, so a forced update,
- * which hides the close button, can't be skipped.
+ * 版本更新对话框：内容在构造时就设置好，调用方找标题、内容、关闭和更新按钮。
+ * 点击外部不关闭；没有关闭按钮时（强制更新）也不能用返回键关闭。
  */
 public class UpdateDialog extends Dialog {
 
-    public UpdateDialog(@NonNull MainActivity activity) {
-        super(activity, R.style.dialog);
-        setContentView(R.layout.dialog_update);
-        Window window = getWindow();
-        window.setBackgroundDrawableResource(R.color.transparent);
-        WindowManager.LayoutParams wl = window.getAttributes();
-        wl.gravity = Gravity.CENTER;
-        wl.width = Util.getScreenWidth() * 5 / 6;
-        window.setAttributes(wl);
-        setCancelable(false);
+    public DialogUpdateBinding binding;
+
+    public UpdateDialog(Context context) {
+        super(context, R.style.Dialog);
+        binding = DialogUpdateBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setCanceledOnTouchOutside(false);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (binding.ivDialogUpdateClose.getVisibility() == android.view.View.VISIBLE) {
+            super.onBackPressed();
+        }
     }
 }

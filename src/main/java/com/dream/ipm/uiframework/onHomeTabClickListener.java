@@ -1,10 +1,13 @@
 package com.dream.ipm.uiframework;
 
 /**
- * Receives the navigation bar's tab clicks (tab ids from MainTabID) and the user/agent switch.
+ * 首页tab点击回调，NavigationBarFragment在选中一个tab时调用
  */
 public interface onHomeTabClickListener {
 	void onTabClick(int tabId);
 
+	/**
+	 * Switches the bar between the user and the agent tab sets (MainActivity).
+	 */
 	void onSwitchToAgent(boolean isAgent);
 }
