@@ -3,7 +3,7 @@ package com.dream.ipm.app;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ActivityManager;
-import android.app.Application;
+import com.dream.ipm.DreamApplication;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Process;
@@ -43,9 +43,14 @@ import org.xutils.x;
  * Application object that tracks open activities and sets up the SDKs and the local database. A
  * static reference to it is stored in onCreate.
  */
-public class App extends Application {
+public class App extends DreamApplication {
     public static final String UPDATE_STATUS_ACTION = "com.dream.ipm.action.UPDATE_STATUS";
     public static App instance;
+    /**
+     * The same application under the names other classes read it by; set with instance.
+     */
+    public static App mAppInst;
+    public static Context mContext;
     public static Handler mainHandler;
     public MainActivity mainActivity;
     /**
@@ -268,6 +273,8 @@ public class App extends Application {
         super.onCreate();
         Context context = getApplicationContext();
         instance = this;
+        mAppInst = this;
+        mContext = context;
         mainHandler = new Handler();
         ToastUtils.init(this);
         ToastUtils.setView(R.layout.toast_custom_view);
