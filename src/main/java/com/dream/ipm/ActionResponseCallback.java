@@ -11,7 +11,7 @@ import org.xutils.ex.HttpException;
 
 /**
  * Maps a gateway reply (NewApiHelper) onto ApiHelper.DataCallback. The reply is one JSON object:
- * "errno" "0" with the payload fields beside it, or another errno with "errorMessage". This class
+ * "errno" "0" with the payload fields beside it, or another errno with "errmsg". This class
  * reports the action itself (no payload); the other response callbacks extend it.
  */
 public class ActionResponseCallback implements Callback.ProgressCallback<String> {
@@ -46,14 +46,14 @@ public class ActionResponseCallback implements Callback.ProgressCallback<String>
 
         String errno = json.optString("errno", "0");
         if (failIfNotOk && !"0".equals(errno)) {
-            Log.d("MMApi", "业务层面错误:" + errno + " " + json.optString("errorMessage"));
+            Log.d("MMApi", "业务层面错误:" + errno + " " + json.optString("errmsg"));
             int code;
             try {
                 code = Integer.parseInt(errno);
             } catch (NumberFormatException e) {
                 code = -1;
             }
-            callback.onError(false, code, json.optString("errorMessage"));
+            callback.onError(false, code, json.optString("errmsg"));
             return null;
         }
         return json;

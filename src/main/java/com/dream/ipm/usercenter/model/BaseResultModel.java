@@ -3,12 +3,12 @@ package com.dream.ipm.usercenter.model;
 import java.io.Serializable;
 
 /**
- * Result of a gateway action: errno "0" means success, anything else comes with errorMessage.
+ * 返回结果基类 for the bare actions: errno "0" means success, otherwise errmsg says what failed.
  * Serializable because LoginInfo stores its UserData subclass that way.
  */
 public class BaseResultModel implements Serializable {
     private String errno;
-    private String errorMessage;
+    private String errmsg;
 
     public boolean isSuccess() {
         return "0".equals(errno);
@@ -19,6 +19,6 @@ public class BaseResultModel implements Serializable {
     }
 
     public String getErrorMessage() {
-        return errorMessage;
+        return errmsg;
     }
 }
