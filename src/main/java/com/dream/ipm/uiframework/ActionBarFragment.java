@@ -244,6 +244,17 @@ public class ActionBarFragment extends BaseFragment {
         headerBinding.imageviewRight.setOnClickListener(listener);
     }
 
+    public void setRightViewImageClickListner(View.OnClickListener listener) {
+        setRightViewImageClickListener(listener);
+    }
+
+    /**
+     * The message icon on the right, as the main tabs show it.
+     */
+    public void setRightViewForMessageImage() {
+        setRightViewForImage(R.drawable.icon_message);
+    }
+
     /**
      * One listener covers the container, the text and the image. This drops both default
      * right-side handlers.

@@ -15,6 +15,10 @@ import org.xmlpull.v1.XmlPullParser;
 
 public class LoadingWindow {
 
+    public interface retryCallBack {
+        void reTry();
+    }
+
     public CommonEmptyView emptyView;
 
     public Context mContext;
@@ -59,6 +63,20 @@ public class LoadingWindow {
      * Empty body, so callers get no loading view from this class.
      */
     public void showLoadingView(String msg, DialogInterface.OnCancelListener cancelListener) {
+    }
+
+    /**
+     * Like showLoadingView above, empty.
+     */
+    public void showLoadingView(String msg, retryCallBack callBack) {
+    }
+
+    /**
+     * The default notice image, shown or not.
+     */
+    public void showCommonEmptyView(String topString, String bottomString, boolean showImage) {
+        showCommonEmptyView(topString, bottomString, 0);
+        showTopImage(showImage);
     }
 
     public void showCommonEmptyView(String topString, String bottomString, int resid) {
