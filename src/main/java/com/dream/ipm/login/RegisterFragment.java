@@ -195,7 +195,7 @@ public class RegisterFragment extends BaseFragment implements Handler.Callback, 
 
     @Override
     protected int getLayoutResId() {
-        return 2131362121;
+        return R.layout.fragment_register;
     }
 
     @Override

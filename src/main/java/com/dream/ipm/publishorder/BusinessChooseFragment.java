@@ -225,6 +225,6 @@ public class BusinessChooseFragment extends BaseFragment {
 
     @Override
     protected int getLayoutResId() {
-        return 2131362048;
+        return R.layout.fragment_business_choose;
     }
 }

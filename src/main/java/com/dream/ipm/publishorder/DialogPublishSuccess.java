@@ -6,6 +6,7 @@ import android.view.Gravity;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.dream.ipm.R;
 import com.dream.ipm.utils.Util;
 
 // 订单发布成功后弹出提示框
@@ -16,13 +17,13 @@ public class DialogPublishSuccess extends Dialog {
     public DialogPublishSuccess(Context context) {
         // initView runs inside the constructor, so findViewById works as soon as the dialog is
         // constructed.
-        super(context, 2131689893);
+        super(context, R.style.dialog);
         this.context = context;
         initView();
     }
 
     public void initView() {
-        setContentView(2131361939);
+        setContentView(R.layout.dialog_publish_success);
         window = getWindow();
         window.setBackgroundDrawableResource(2131034466);
         WindowManager.LayoutParams lp = window.getAttributes();

@@ -264,7 +264,7 @@ public class PublishOrderFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     protected int getLayoutResId() {
-        return 2131361831;
+        return R.layout.fragment_publish_order;
     }
 
     @SensorsDataInstrumented

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
+import com.dream.ipm.R;
 import com.dream.ipm.OrderDetail3rdImageClickListener;
 import com.dream.ipm.OrderDetail3rdImageViewHolder;
 import com.dream.ipm.imageloader.ImgLoader;
@@ -54,7 +55,7 @@ public class OrderDetail3rdFragment$GridviewAdapter extends BaseAdapter
 
   public View getView(int position, View convertView, ViewGroup parent) {
     if (convertView == null) {
-      convertView = LayoutInflater.from(this.context).inflate(2131362114, parent, false);
+      convertView = LayoutInflater.from(this.context).inflate(R.layout.item_order_detail_3rd_image, parent, false);
 
       // the holder registers itself as the view's tag
       new OrderDetail3rdImageViewHolder(this.fragment, convertView);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.dream.ipm.R;
 import com.dream.ipm.OrderDetail3rdChildListCallback;
 import com.dream.ipm.OrderDetail3rdDeleteCallback;
 import com.dream.ipm.OrderDetail3rdInfoCallback;
@@ -493,6 +494,6 @@ public class OrderDetail3rdFragment extends BaseFragment implements View.OnClick
      * This is the layout resource the base class inflates.
      */
     protected int getLayoutResId() {
-        return 2131362112;
+        return R.layout.fragment_order_detail_3rd;
     }
 }

@@ -72,14 +72,14 @@ public class MyIncomeOutView
         pageNo = 1;
         isLoadMore = false;
 
-        mainView = LayoutInflater.from(ctx).inflate(2131361860, null);
+        mainView = LayoutInflater.from(ctx).inflate(R.layout.view_my_income_out, null);
         if (!initListView()) {
             return;
         }
 
 
         // UI加载
-        loadingWindow = new LoadingWindow(context, 2131361860, (ViewGroup) mainView);
+        loadingWindow = new LoadingWindow(context, R.layout.view_my_income_out, (ViewGroup) mainView);
     }
 
     @SensorsDataInstrumented
