@@ -1,0 +1,17 @@
+/*
+ * Stand-in for GalleryFinal (cn.finalteam.galleryfinal): the image loader an app hands to GalleryFinal
+ * for its photo grid.
+ */
+package cn.finalteam.galleryfinal;
+
+import android.app.Activity;
+import android.graphics.drawable.Drawable;
+
+import cn.finalteam.galleryfinal.widget.GFImageView;
+
+public interface ImageLoader {
+
+    void displayImage(Activity activity, String path, GFImageView imageView, Drawable defaultDrawable, int width, int height);
+
+    void clearMemoryCache();
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the QQ Connect SDK (com.tencent.tauth): receives the outcome of a QQ request.
+ */
+package com.tencent.tauth;
+
+public interface IUiListener {
+    void onComplete(Object response);
+
+    void onError(UiError error);
+
+    void onCancel();
+}
