@@ -1,5 +1,7 @@
 package com.dream.ipm.model;
 
+import com.dream.ipm.tmapply.model.OrderGoods;
+
 import java.util.List;
 
 import org.xutils.DbManager;
@@ -42,6 +44,20 @@ public class Nice {
      */
     public List<Nice> getChildren(DbManager db) throws DbException {
         return db.selector(Nice.class).where("cgparent", "=", cgid).orderBy("sort", false).findAll();
+    }
+
+    /**
+     * This row as a goods item of an order: cgnum becomes cgNo and cgparent cgParentId. The class
+     * id (flCgId) is not part of the row and stays 0.
+     */
+    public OrderGoods getOrderGoods() {
+        OrderGoods goods = new OrderGoods();
+        goods.setCgId(cgid);
+        goods.setCgName(cgname);
+        goods.setCgNo(cgnum);
+        goods.setCgParentId(cgparent);
+        goods.setDirLevel(dirlevel);
+        return goods;
     }
 
     @Override

@@ -1029,4 +1029,19 @@ public class SharedStorage {
         return sp.getBoolean(SHOW_BALANCE_PASSWORD_WARN_DIALOG, true);
     }
 
+    /*** 商标申请的神策打点信息 (SensorsTmMark as JSON) */
+    private final static String SENSORS_TM_MARK = "SENSORS_TM_MARK";
+
+    /*** 设置商标申请的神策打点信息 */
+    public void setSensorsTmMark(String mark) {
+        Editor editor = sp.edit();
+        editor.putString(SENSORS_TM_MARK, mark);
+        editor.apply();
+    }
+
+    /*** 获取商标申请的神策打点信息; null until one is set */
+    public String getSensorsTmMark() {
+        return sp.getString(SENSORS_TM_MARK, null);
+    }
+
 }
