@@ -5,6 +5,8 @@ import android.content.SharedPreferences.Editor;
 import android.preference.PreferenceManager;
 
 import com.dream.ipm.app.App;
+import com.dream.ipm.usercenter.model.LoginUserInfoModel;
+import com.google.gson.Gson;
 
 /**
  * SharedPreferences工具类
@@ -32,6 +34,12 @@ public class SharedStorage {
         Editor editor = sp.edit();
         editor.putString(SHARED_STORAGE_UNAME, uName);
         editor.putString(SHARED_STORAGE_USER_PWD, uPWD);
+        editor.apply();
+    }
+
+    public void setLoginUserName(String uName) {
+        Editor editor = sp.edit();
+        editor.putString(SHARED_STORAGE_UNAME, uName);
         editor.apply();
     }
 
@@ -1027,6 +1035,52 @@ public class SharedStorage {
     /*** 获取资产保护是不是首次进入检查余额密码 */
     public boolean getShowBalancePasswordWarnDialog() {
         return sp.getBoolean(SHOW_BALANCE_PASSWORD_WARN_DIALOG, true);
+    }
+
+    /*** 旧版登录返回的账号信息 */
+    private final static String LOGIN_CITY_ID = "LOGIN_CITY_ID";
+    private final static String LOGIN_CITY_NAME = "LOGIN_CITY_NAME";
+    private final static String USER_ID = "USER_ID";
+    private final static String PASSWORD_STATUS = "PASSWORD_STATUS";
+    private final static String USER_INFO = "USER_INFO";
+    private final static String PERSONAL_USER = "PERSONAL_USER";
+
+    public void setLoginCityId(String cityId) {
+        Editor editor = sp.edit();
+        editor.putString(LOGIN_CITY_ID, cityId);
+        editor.apply();
+    }
+
+    public void setLoginCityName(String cityName) {
+        Editor editor = sp.edit();
+        editor.putString(LOGIN_CITY_NAME, cityName);
+        editor.apply();
+    }
+
+    public void setUserId(String userId) {
+        Editor editor = sp.edit();
+        editor.putString(USER_ID, userId);
+        editor.apply();
+    }
+
+    /*** null when a password is set, otherwise the text saying it is not */
+    public void setPasswordStatus(String status) {
+        Editor editor = sp.edit();
+        editor.putString(PASSWORD_STATUS, status);
+        editor.apply();
+    }
+
+    /*** 登录返回的用户信息, kept as JSON */
+    public void setUserInfo(LoginUserInfoModel userInfo) {
+        Editor editor = sp.edit();
+        editor.putString(USER_INFO, new Gson().toJson(userInfo));
+        editor.apply();
+    }
+
+    public void setPersonalUser(boolean personal) {
+        Editor editor = sp.edit();
+        editor.putBoolean(PERSONAL_USER, personal);
+        editor.apply();
     }
 
     /*** 商标申请的神策打点信息 (SensorsTmMark as JSON) */
