@@ -41,6 +41,10 @@ public final class StartActions {
         on("/common/carouselList/V11", ads);
         on("carouselList", ads);
 
+        // The news list, a page of the requested size; the home page's order marquee.
+        on("/common/getNewsList", c -> Data.page("news", c));
+        on("/common/scrollMsg", c -> Data.all("orderNotices"));
+
         // type is "<PLATFORM>_<versionName>_<device id>"; the newest version of that platform answers.
         on("/common/queryVersion", c -> {
             String platform = c.str("type").split("_")[0];
