@@ -9,6 +9,7 @@ import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.home.data.VersionBean;
 import com.dream.ipm.testsupport.Reply;
 import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.usercenter.model.BaseResultModel;
 
 import android.app.Application;
 
@@ -19,7 +20,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 45: a URL action goes out signed through MMObjectAdapter and DeepApiHelper, and each outcome
- * reaches the handler as DeepApiHelper says.
+ * reaches the handler as DeepApiHelper says; a gateway action's failure as NewApiHelper's callbacks
+ * say.
  */
 @Config(application = Application.class)
 public class SignedRequestTest extends StubServerTest {
@@ -72,6 +74,23 @@ public class SignedRequestTest extends StubServerTest {
         assertTrue(reply.serverError);
         assertEquals(80002, reply.code);
         assertEquals("数据解析错误", reply.message);
+    }
+
+    @Test
+    public void gatewayFailureComesInAResultModelElseToOnError() {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("userPhone", "13800000001");
+        Reply asModel = new Reply();
+        new MMObjectAdapter(null).refresh("searchByPhone", params, BaseResultModel.class, asModel);
+        Reply asError = new Reply();
+        new MMObjectAdapter(null).refresh("searchByPhone", params, VersionBean.class, asError);
+
+        BaseResultModel model = (BaseResultModel) asModel.await().model;
+        assertFalse(model.isSuccess());
+        assertEquals("该手机号已注册", model.getErrorMessage());
+        assertNull(asError.await().model);
+        assertFalse(asError.serverError);
+        assertEquals("该手机号已注册", asError.message);
     }
 
     @Test
