@@ -191,6 +191,35 @@ public final class SearchActions {
             }
             return found;
         });
+        // The older detail page (gateway): the trademark by its number id (the detail id without
+        // "brand_") or its registration number.
+        on("brandSearchDetailById", c -> {
+            JsonObject b = c.has("id") ? Data.find("brands", "detailId", "brand_" + c.str("id")) : null;
+            if (b == null) {
+                b = Data.find("brands", "regNo", c.require("dataId"));
+            }
+            if (b == null) {
+                throw new Fail(20101, "商标不存在");
+            }
+            JsonObject brand = legacyItem(b);
+            brand.add("registerDate", b.get("regDate"));
+            brand.add("registerIssue", b.get("regIssue"));
+            brand.add("noticeIssue", b.get("noticeIssue"));
+            brand.add("privateStartDate", b.get("privateStart"));
+            brand.add("privateEndDate", b.get("privateEnd"));
+            JsonArray notices = new JsonArray();
+            for (JsonElement n : list(b, "notices").getAsJsonArray()) {
+                JsonObject notice = n.getAsJsonObject().deepCopy();
+                notice.add("imgUrl", notice.remove("noticeUrl"));
+                notices.add(notice);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("brand", brand);
+            result.put("flowList", list(b, "flows"));
+            result.put("goodsList", list(b, "goods"));
+            result.put("noticeList", notices);
+            return result;
+        });
         on("/legend4/ipStatistics", c -> {
             c.require("projectCode");
             return null;

@@ -92,6 +92,20 @@ public class SearchDetailFragment extends BaseFragment implements View.OnClickLi
     ImageView ivTmDetailProcessMore;
     private int type = SearchDetailFragment.TYPE_NORMAL;
 
+    // 供外部监听器和回调访问的静态方法
+    public static TmDetailResult getDetailResult(SearchDetailFragment fragment) {
+        return fragment.detailResult;
+    }
+
+    public static TmDetailResult setDetailResult(SearchDetailFragment fragment, TmDetailResult result) {
+        fragment.detailResult = result;
+        return result;
+    }
+
+    public static void callFillDetailViews(SearchDetailFragment fragment) {
+        fragment.fillDetailViews();
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
