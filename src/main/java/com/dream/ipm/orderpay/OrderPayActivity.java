@@ -75,6 +75,11 @@ public class OrderPayActivity extends CustomBaseActivity {
     public int receiveId;
 
     /**
+     * Server paths of the invoice images InvoiceFileUploadFragment uploads.
+     */
+    public String billCertifPic, taxRegistPic;
+
+    /**
      * When true, back asks for confirmation before leaving payment. OfflinePayInfoFragment sets it
      * false in onResume.
      */
@@ -268,6 +273,22 @@ public class OrderPayActivity extends CustomBaseActivity {
 
     public void setCoupon(Coupon coupon) {
         this.coupon = coupon;
+    }
+
+    public String getBillCertifPic() {
+        return billCertifPic;
+    }
+
+    public void setBillCertifPic(String billCertifPic) {
+        this.billCertifPic = billCertifPic;
+    }
+
+    public String getTaxRegistPic() {
+        return taxRegistPic;
+    }
+
+    public void setTaxRegistPic(String taxRegistPic) {
+        this.taxRegistPic = taxRegistPic;
     }
 
     public boolean isFirstPage() {

@@ -1588,13 +1588,13 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
             // the allBusiness variant without the trademark fields.
             bundle.putString("WebUrl", "https://h5.youban.example/hhr/ewm-pay.html?userId=" + LoginInfo.inst().getUid()
                     + "&orderNoe=" + subOrderNo +"&orderNo=" +orderNo+ "&money=" + Util.yuanToCent(moneyFormat.format(finalPrice)) + "&orderType=allBusiness");
-            WebPayActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 2321);
+            OrderWebActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 2321);
 
         }else{
             Bundle bundle = new Bundle();
             bundle.putString("WebUrl", "https://h5.youban.example/hhr/ewm-pay.html?userId=" + LoginInfo.inst().getUid()
                     + "&bizName=" + bizName + "&orderNoe=" + subOrderNo +"&orderNo=" +orderNo+"&diplomatNoe="+diplomatNo + "&money=" + Util.yuanToCent(moneyFormat.format(finalPrice)) + "&phone=" + phone);
-            WebPayActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 2321);
+            OrderWebActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 2321);
         }
     }
 
@@ -1725,8 +1725,41 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                 "1.0",
                 "https://phoenix.youban.example/pay/unitedPay/v1",
                 params,
-                new PaySuccessHandler(this)
+                new com.dream.ipm.orderpay.PaySuccessHandler(this)
         );
+    }
+
+    // 供 PaySuccessHandler 访问的方法
+    public static BalancePasswordDialog getPasswordDialog(OrderPayFragment fragment) {
+        return fragment.passwordDialog;
+    }
+
+    public static void toastMergeFailed(OrderPayFragment fragment, String msg) {
+        fragment.showToast(msg);
+    }
+
+    public static void toastPayError(OrderPayFragment fragment, String msg) {
+        fragment.showToast(msg);
+    }
+
+    public static String getOrderNo(OrderPayFragment fragment) {
+        return fragment.orderNo;
+    }
+
+    public static String getSubOrderNo(OrderPayFragment fragment) {
+        return fragment.subOrderNo;
+    }
+
+    public static String getDiplomatNo(OrderPayFragment fragment) {
+        return fragment.diplomatNo;
+    }
+
+    public static Activity getPayTaskActivity(OrderPayFragment fragment) {
+        return fragment.getActivityNonNull();
+    }
+
+    public static void showPaySuccessDialog(OrderPayFragment fragment) {
+        fragment.showPaySuccessDialogView();
     }
 
 
