@@ -21,8 +21,9 @@ import stubserver.StubServer;
 
 /**
  * Base of the tests that reach the stand-in server (stubs/server). They run under Robolectric with
- * the server's classes kept out of the sandbox, so one server with one state serves the whole test
- * JVM; it starts before the first test. Replies arrive on xUtils' threads and are delivered through
+ * the server's classes (and Gson, whose records its toolkit hands out) kept out of the sandbox, so
+ * one server with one state serves the whole test JVM and a test can read it; it starts before the
+ * first test. Replies arrive on xUtils' threads and are delivered through
  * the paused main looper: waitFor idles it until they are in.
  */
 @RunWith(StubServerTest.Runner.class)
@@ -37,6 +38,7 @@ public abstract class StubServerTest {
         protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
             return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                     .doNotAcquirePackage("stubserver")
+                    .doNotAcquirePackage("com.google.gson")
                     .build();
         }
     }
