@@ -64,6 +64,6 @@ public class HankScrollView extends ScrollView {
 
 	public boolean isAtBottom() {
 		View child = getChildAt(0);
-		return child == null || getScrollY() + getHeight() >= child.getHeight() + getPaddingTop() + getPaddingBottom();
+		return child == null || child.getBottom() + getPaddingBottom() <= getHeight() + getScrollY();
 	}
 }
