@@ -367,7 +367,8 @@ public final class SearchActions {
         item.add("id", b.get("detailId"));
         item.add("dataId", b.get("regNo"));
         item.add("name", b.get("name"));
-        item.addProperty("logoUrl", Data.text(b.get("logo")));
+        // The older pages put the picture's file name after their own image address.
+        item.addProperty("logoUrl", b.has("logo") ? Data.text(b.get("regNo")) + ".jpg" : "");
         item.add("typeCode", b.get("cls"));
         item.add("applicant", b.get("applicant"));
         item.add("agency", b.get("agency"));

@@ -976,9 +976,7 @@ public class BrandSearchActivity extends AppCompatActivity implements View.OnCli
                 ArrayList<BrandSearchItem> newItems = result.getItems();
                 //适配器
                 ArrayList<BrandSearchItem> items = resultAdapter.getSearchItems();
-                //当前集合
-                searchItems.addAll(newItems);
-                //显示在界面
+                //显示在界面（适配器的集合就是 searchItems，只添加一次）
                 items.addAll(newItems);
                 //刷新
                 resultAdapter.setSearchItems(items);
