@@ -62,4 +62,16 @@ public class TrademarkDetailTest extends StubServerTest {
         // The session the passed captcha opened is kept for the visitor's next requests.
         assertFalse(SharedStorage.inst().getGeeTestNoLoginSession().isEmpty());
     }
+
+    @Test
+    public void anUnknownTrademarkShowsTheRequestError() {
+        TrademarkSearchTest.logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchDetailActivity.class);
+        intent.putExtra("detailId", "brand_0");
+        intent.putExtra("isNew", true);
+        SearchDetailActivity activity = Robolectric.buildActivity(SearchDetailActivity.class, intent).setup().get();
+        String failed = activity.getString(R.string.api_error);
+        waitFor(() -> failed.equals(TrademarkSearchTest.latestToast()));
+        assertEquals(null, activity.brandDetailFragment.brandDetailResult);
+    }
 }

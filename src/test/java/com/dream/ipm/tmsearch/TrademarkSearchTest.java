@@ -158,4 +158,19 @@ public class TrademarkSearchTest extends StubServerTest {
         search(activity, "特供");
         waitFor(() -> "您搜索的 “特供” 是误导公众，请谨慎申请".equals(latestToast()));
     }
+
+    @Test
+    public void theChosenSortOrdersTheResults() {
+        BrandSearchActivity activity = openSearch();
+        activity.binding.etTmSearchBar.setText("星光");
+        activity.binding.viewTmSearchOrderPop.performClick();
+        activity.sortDialog.findViewById(R.id.cb_search_apply_down).performClick();
+        activity.sortDialog.findViewById(R.id.bt_submit_dialog_search_sequence).performClick();
+        assertEquals("申请时间:降序", SharedStorage.inst().getSearchSequence());
+        waitFor(() -> activity.resultAdapter.tradePosition == 2);
+        // Newest application first; the mark for sale is also promoted to the third row.
+        assertEquals("新星光", activity.resultAdapter.getSearchItems().get(0).getTmName());
+        assertEquals("星光大道", activity.resultAdapter.getSearchItems().get(1).getTmName());
+        assertEquals("星光", activity.resultAdapter.getSearchItems().get(3).getTmName());
+    }
 }
