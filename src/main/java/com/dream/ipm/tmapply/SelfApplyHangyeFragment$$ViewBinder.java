@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
-public class SelfApplyHangyeFragment$$ViewBinder<T extends SelfApplyHangyeFragment> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class SelfApplyHangyeFragment$$ViewBinder<T extends SelfApplyHangyeFragment> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131231733, "field 'lvSelfApplyHangye'");
     target.lvSelfApplyHangye = finder.castView(view, 2131231733, "field 'lvSelfApplyHangye'");

@@ -157,6 +157,38 @@ public class TmApplyFragment extends BaseFragment implements TextWatcher, View.O
     public TmApplyFragment() {
     }
 
+    /**
+     * These static accessors let the listener classes in com.dream.ipm reach this fragment's
+     * private state.
+     */
+    public static TakePhoto takePhotoOf(TmApplyFragment fragment) {
+        return fragment.takePhoto;
+    }
+
+    public static void callGenerateBrandImage(TmApplyFragment fragment) {
+        fragment.generateBrandImage();
+    }
+
+    public static boolean callGenerateSmartBrandPic(TmApplyFragment fragment) {
+        return fragment.generateSmartBrandPic();
+    }
+
+    public static boolean callGenerateSelfBrandPic(TmApplyFragment fragment) {
+        return fragment.generateSelfBrandPic();
+    }
+
+    public static void callRefreshImagePreview(TmApplyFragment fragment) {
+        fragment.refreshImagePreview();
+    }
+
+    public static Button getSmartGetGoodsBtn(TmApplyFragment fragment) {
+        return fragment.smartGetGoodsBtn;
+    }
+
+    public static Button getSelfApplyGetGoodsBtn(TmApplyFragment fragment) {
+        return fragment.selfApplyGetGoodsBtn;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -107,6 +107,50 @@ public class UserBigProjectFragment extends BaseFragment implements OnClickListe
 	private ArrayList<Integer> smallProjectIds;
 	private ArrayList<Integer> goodsIds;
 	
+	/**
+	 * These static accessors let the listener classes in com.dream.ipm reach this fragment's
+	 * private state.
+	 */
+	public static void callSearchNices(UserBigProjectFragment fragment) {
+		fragment.searchNices();
+	}
+	
+	public static void callDoLogin(UserBigProjectFragment fragment) {
+		fragment.doLogin();
+	}
+	
+	public static void callSubmitOrderProjects(UserBigProjectFragment fragment) {
+		fragment.submitOrderProjects();
+	}
+	
+	public static UserBigProjectAdapter getBigProjectAdapter(UserBigProjectFragment fragment) {
+		return fragment.bigProjectAdapter;
+	}
+	
+	public static UserProjectRecyclerAdapter getChosenAdapter(UserBigProjectFragment fragment) {
+		return fragment.chosenAdapter;
+	}
+	
+	public static void setChosenAdapter(UserBigProjectFragment fragment, UserProjectRecyclerAdapter adapter) {
+		fragment.chosenAdapter = adapter;
+	}
+	
+	public static void setSmartProjects(UserBigProjectFragment fragment, ArrayList<SmartRecommendProject> projects) {
+		fragment.smartProjects = projects;
+	}
+	
+	public static ArrayList<SmartRecommendProject> getRecommendProjects(UserBigProjectFragment fragment) {
+		return fragment.recommendProjects;
+	}
+	
+	public static void setRecommendProjects(UserBigProjectFragment fragment, ArrayList<SmartRecommendProject> projects) {
+		fragment.recommendProjects = projects;
+	}
+	
+	public static String getName(UserBigProjectFragment fragment) {
+		return fragment.name;
+	}
+	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		

@@ -115,6 +115,18 @@ public class ProjectChooseAdapter extends BaseAdapter {
 		infoDialog.show();
 	}
 
+	/**
+	 * These static accessors let the info listeners in com.dream.ipm open and close the class
+	 * info dialog.
+	 */
+	public static void callShowDialog(ProjectChooseAdapter adapter, String title, String content) {
+		adapter.showDialog(title, content);
+	}
+
+	public static NiceInfoDialog getInfoDialog(ProjectChooseAdapter adapter) {
+		return adapter.infoDialog;
+	}
+
 	public ArrayList<Nice> getNices() {
 		return nices;
 	}

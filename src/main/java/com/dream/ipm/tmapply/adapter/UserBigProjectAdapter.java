@@ -144,6 +144,18 @@ public class UserBigProjectAdapter extends BaseAdapter {
         private ItemViewHolder() {}
     }
 
+    /**
+     * These static accessors let the info listeners in com.dream.ipm open and close the class
+     * info dialog.
+     */
+    public static void callShowNiceInfo(UserBigProjectAdapter adapter, String title, String info) {
+        adapter.showNiceInfo(title, info);
+    }
+
+    public static NiceInfoDialog getInfoDialog(UserBigProjectAdapter adapter) {
+        return adapter.infoDialog;
+    }
+
     public ArrayList<Nice> getNices() {
         return nices;
     }

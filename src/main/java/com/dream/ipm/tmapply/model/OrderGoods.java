@@ -85,7 +85,7 @@ public class OrderGoods implements Serializable, Cloneable {
      * Object.clone is independent. The class is Cloneable, so the catch is not expected to run.
      */
     @Override
-    public OrderGoods clone() {
+    public OrderGoods clone() throws CloneNotSupportedException {
         try {
             return (OrderGoods)super.clone();
         } catch (CloneNotSupportedException e) {
