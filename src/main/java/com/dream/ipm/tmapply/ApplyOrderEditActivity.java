@@ -144,6 +144,13 @@ public class ApplyOrderEditActivity extends CustomBaseActivity {
         }
     }
 
+    /**
+     * Sets the result the screen that opened the order editor receives.
+     */
+    public void setResultData(int resultCode) {
+        setResult(resultCode);
+    }
+
     public ArrayList<OrderProject> getOrderProjects() {
         return orderProjects;
     }

@@ -88,6 +88,30 @@ public class BigProjectEditFragment extends BaseFragment {
 	private String version = "";
 	private String userId = "";
 
+	/**
+	 * These static accessors let the listener classes in com.dream.ipm reach this fragment's
+	 * private state.
+	 */
+	public static NiceInfoDialog getInfoDialog(BigProjectEditFragment fragment) {
+		return fragment.infoDialog;
+	}
+
+	public static ArrayList<SmartRecommendProject> getSmartProjects(BigProjectEditFragment fragment) {
+		return fragment.smartProjects;
+	}
+
+	public static void callSetupListView(BigProjectEditFragment fragment) {
+		fragment.setupListView();
+	}
+
+	public static void callRefreshProjectList(BigProjectEditFragment fragment) {
+		fragment.refreshProjectList();
+	}
+
+	public static void callLoadRegInfo(BigProjectEditFragment fragment) {
+		fragment.loadRegInfo();
+	}
+
 	@Override
 	public int getLayoutResId() {
 		return R.layout.activity_smart_apply_big_project;

@@ -1,6 +1,7 @@
 package com.dream.ipm.tmapply;
 
 import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -1468,6 +1469,39 @@ public class OrderDetailConfirmFragment extends BaseFragment {
         return priceTotal;
     }
 
+    /**
+     * The extra under which DocumentsTmActivity receives the submitted order's id.
+     */
+    public static final String KEY_ORDER_ID = "orderId";
 
+    private ProgressDialog progressDialog;
 
+    /**
+     * Upload progress shows in a progress dialog, opened by the first report.
+     */
+    private void setProgressPercent(int percent) {
+        if (progressDialog == null) {
+            progressDialog = new ProgressDialog(mContext);
+            progressDialog.setCancelable(false);
+        }
+        progressDialog.setMessage("上传中 " + percent + "%");
+        if (!progressDialog.isShowing()) {
+            progressDialog.show();
+        }
+    }
+
+    private void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+    }
+
+    private void closeProgressDialog() {
+        dismissProgressDialog();
+    }
+
+    private void showAlertDialog(String message) {
+        DialogUtil.showComonTipDialog(mContext, null, message, null, null,
+                getString(R.string.common_text_confirm), null).show();
+    }
 }

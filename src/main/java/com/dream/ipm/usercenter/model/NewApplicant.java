@@ -110,6 +110,35 @@ public class NewApplicant implements Serializable {
     private String expiredCgIds;//过期注册信息
     private String idCard;                                //申请人身份证号
 
+    public String getIdCardPic() {
+        return idCardPic;
+    }
+
+    public void setIdCardPic(String idCardPic) {
+        this.idCardPic = idCardPic;
+    }
+
+    public String getLicensePic() {
+        return licensePic;
+    }
+
+    public void setLicensePic(String licensePic) {
+        this.licensePic = licensePic;
+    }
+
+    public int getOwnerType() {
+        return ownerType;
+    }
+
+    public String getUnifiedSocialCreditCode() {
+        return unifiedSocialCreditCode;
+    }
+
+    private String idCardPic;//申请人id card
+    private String licensePic;//申请人营业执照
+    private int ownerType;//申请人主体类型 1 企业
+    private String unifiedSocialCreditCode;//统一社会信用代码
+
     public String getIdCardEnglishPic() {
         return idCardEnglishPic;
     }

@@ -1,0 +1,21 @@
+package com.dream.ipm;
+
+import android.view.View;
+
+import com.dream.ipm.tmapply.BigProjectChooseFragment;
+
+/**
+ * The back button of the chosen-classes dialog closes it without applying the unchecked goods.
+ */
+public class DialogBackClickListener implements View.OnClickListener {
+    private final BigProjectChooseFragment fragment;
+
+    public DialogBackClickListener(BigProjectChooseFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        BigProjectChooseFragment.getDialog(fragment).dismiss();
+    }
+}

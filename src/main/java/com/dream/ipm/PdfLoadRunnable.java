@@ -1,0 +1,23 @@
+package com.dream.ipm;
+
+import com.dream.ipm.tmapply.OrderImageUploadFragment;
+
+import java.io.File;
+
+/**
+ * Renders the downloaded PDF of an order's file page (run on its own thread).
+ */
+public class PdfLoadRunnable implements Runnable {
+    private final OrderImageUploadFragment fragment;
+
+    public PdfLoadRunnable(OrderImageUploadFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        if (fragment.pdfApplyOrderImage != null) {
+            fragment.pdfApplyOrderImage.fromFile(new File(OrderImageUploadFragment.getPdfLocalPath(fragment))).load();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.dream.ipm;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.dream.ipm.config.MMServerApi;
+import com.dream.ipm.fileupload.FileUploadPost;
+import com.dream.ipm.tmapply.ApplyOrderEditActivity;
+import com.dream.ipm.tmapply.OrderImageUploadFragment;
+import com.dream.ipm.utils.SharedStorage;
+
+/**
+ * Receives an upload (see FileUploadPost) of an order's file page: the stored file becomes that
+ * page's file in the order (the power of attorney, the priority proof, the applicant's licence or
+ * ID card, or the trademark image) and is previewed; failures show their message.
+ */
+public class UploadHandler extends Handler {
+    private OrderImageUploadFragment orderImageUploadFragment;
+
+    public UploadHandler(OrderImageUploadFragment fragment) {
+        this.orderImageUploadFragment = fragment;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        if (orderImageUploadFragment != null) {
+            handleOrderImage(msg);
+        }
+    }
+
+    private void handleOrderImage(Message msg) {
+        OrderImageUploadFragment fragment = orderImageUploadFragment;
+        if (fragment.getActivity() == null) {
+            return;
+        }
+        switch (msg.getData().getInt("what")) {
+            case FileUploadPost.WHAT_SUCCESS:
+                String path = MMServerApi.getImageUrlPathFromImageUrl(msg.getData().getString("result"));
+                ApplyOrderEditActivity activity = (ApplyOrderEditActivity) fragment.getActivity();
+                String type = OrderImageUploadFragment.getImageType(fragment);
+                if (type.equals("proxy")) {
+                    activity.setProxyFile(path);
+                } else if (type.equals("priority")) {
+                    activity.setPriorityFile(path);
+                } else if (type.equals("license")) {
+                    activity.getApplicant().setLicensePic(path);
+                } else if (type.equals("licenseEn")) {
+                    activity.getApplicant().setLicenseEnglishPic(path);
+                } else if (type.equals("idCard")) {
+                    activity.getApplicant().setIdCardPic(path);
+                } else if (type.equals("idCardEn")) {
+                    activity.getApplicant().setIdCardEnglishPic(path);
+                } else {
+                    SharedStorage.inst().setTmApplyImagePath(path);
+                }
+                OrderImageUploadFragment.setImageUrl(fragment, path);
+                OrderImageUploadFragment.showHint(fragment, "上传文件成功");
+                break;
+            case FileUploadPost.WHAT_ERROR:
+                OrderImageUploadFragment.showMessage(fragment, "上传出错");
+                break;
+            case FileUploadPost.WHAT_NETWORK_ERROR:
+                OrderImageUploadFragment.showMessage(fragment, "网络连接错误");
+                break;
+        }
+    }
+}
