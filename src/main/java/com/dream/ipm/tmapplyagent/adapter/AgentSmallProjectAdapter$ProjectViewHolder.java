@@ -13,7 +13,7 @@ import com.dream.ipm.R;
  * 2.给holder的itemView设置Tag
  * 3.然后设置点击事件
  */
-public class AgentSmallProjectAdapter$ProjectViewHolder extends ViewHolder {
+public class AgentSmallProjectAdapter$ProjectViewHolder extends RecyclerView$ViewHolder {
         public TextView tv_name;
         public TextView tv_no;
     final AgentSmallProjectAdapter owner;

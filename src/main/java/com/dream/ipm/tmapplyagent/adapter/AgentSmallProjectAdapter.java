@@ -25,7 +25,7 @@ import org.xutils.ex.DbException;
  * Outer list of small projects. Each row nests its own goods list and shows how many cart goods
  * belong to that project.
  */
-public class AgentSmallProjectAdapter extends Adapter implements View.OnClickListener {
+public class AgentSmallProjectAdapter extends RecyclerView$Adapter implements View.OnClickListener {
     private ArrayList<Nice> niceList = new ArrayList<>();
     private Context context;
     private DbManager db;
@@ -88,7 +88,7 @@ public class AgentSmallProjectAdapter extends Adapter implements View.OnClickLis
 
     //创建ViewHolder
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_project_small, parent, false);
         view.setOnClickListener(this);
         return new AgentSmallProjectAdapter$ProjectViewHolder(this, view);
@@ -96,7 +96,7 @@ public class AgentSmallProjectAdapter extends Adapter implements View.OnClickLis
 
     //绑定ViewHolder
     @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
         //为子项整体View设置position
         holder.itemView.setTag(position);
         // Parent ids must be linked before counting below. An empty cart leaves goodsLinked false,
