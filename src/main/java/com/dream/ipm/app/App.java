@@ -86,7 +86,7 @@ public class App extends DreamApplication {
      * The version numbers are ignored: every upgrade drops the Nice table and its rows. A
      * DbException from the drop is logged and not rethrown.
      */
-    public static void upgradeDatabase(DbManager db, int oldVersion, int newVersion) throws DbException {
+    public static void upgradeDatabase(DbManager db, int oldVersion, int newVersion) {
         try {
             db.dropTable(Nice.class);
             Log.e("DB", "升级了");
@@ -96,7 +96,7 @@ public class App extends DreamApplication {
 
     }
 
-    public static void enableWriteAheadLogging2(DbManager db) throws DbException {
+    public static void enableWriteAheadLogging2(DbManager db) {
         db.getDatabase().enableWriteAheadLogging();
     }
 

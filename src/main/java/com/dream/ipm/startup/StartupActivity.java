@@ -48,9 +48,9 @@ public class StartupActivity extends AppCompatActivity {
         if (!SharedStorage.inst().getShowUserPrivacyDialog())
             MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.LEGACY_MANUAL);
         try {
-            // On DbException the field stays null.
+            // If opening fails, the field stays null.
             database = x.getDb(((App) getApplication()).getDaoConfig());
-        } catch (DbException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }
