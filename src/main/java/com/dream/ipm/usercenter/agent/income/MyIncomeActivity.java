@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dream.ipm.R;
-import com.dream.ipm.dialog.IncomeRecordQueryDialog$IIncomeRecordListner;
+import com.dream.ipm.dialog.IncomeRecordQueryDialog.IIncomeRecordListner;
 import com.dream.ipm.framework.CustomBaseActivity;
 
-public class MyIncomeActivity extends CustomBaseActivity implements IncomeRecordQueryDialog$IIncomeRecordListner, WithdrawFragment$IWithdrawListner {
+public class MyIncomeActivity extends CustomBaseActivity implements IncomeRecordQueryDialog.IIncomeRecordListner, WithdrawFragment.IWithdrawListner {
 
 	/**
 	 * Request code for BankBindActivity; onActivityResult handles only results carrying this code.
