@@ -12,7 +12,7 @@ import com.dream.ipm.R;
 import com.dream.ipm.dialog.IncomeRecordQueryDialog.IIncomeRecordListner;
 import com.dream.ipm.framework.CustomBaseActivity;
 
-public class MyIncomeActivity extends CustomBaseActivity implements IncomeRecordQueryDialog.IIncomeRecordListner, WithdrawFragment.IWithdrawListner {
+public class MyIncomeActivity extends CustomBaseActivity implements IncomeRecordQueryDialog.IIncomeRecordListner, WithdrawFragment$IWithdrawListner {
 
 	/**
 	 * Request code for BankBindActivity; onActivityResult handles only results carrying this code.
