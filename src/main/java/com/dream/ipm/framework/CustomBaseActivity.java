@@ -103,7 +103,7 @@ public abstract class CustomBaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Transparent status bar with dark icons, for light backgrounds.
@@ -120,7 +120,7 @@ public abstract class CustomBaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onDestroy() {
+    protected void onDestroy() {
         // Observers are notified before teardown; unregistering from App happens after it.
         lifeObservable.notifyObservers();
         super.onDestroy();
@@ -148,13 +148,13 @@ public abstract class CustomBaseActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
     }
@@ -213,7 +213,7 @@ public abstract class CustomBaseActivity extends AppCompatActivity {
      *
      * @param idx index of fragment
      */
-    public void switchToFragment(int idx, Bundle bundle) {
+    protected void switchToFragment(int idx, Bundle bundle) {
     }
 
     public void showToast(String msg) {
@@ -242,7 +242,7 @@ public abstract class CustomBaseActivity extends AppCompatActivity {
         ToastUtils.show(resId);
     }
 
-    public void setContentFragment(Class<? extends BaseFragment> fragment,
+    public void setContentFragment(Class<?> fragment,
                                    Bundle bundle) {
         // Replaces without a back stack entry, so any previous content cannot be restored with
         // back.
