@@ -1156,12 +1156,13 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
         ((OrderPayActivity) getActivityNonNull()).getActionBarFragment().hideRightView();
         ((OrderPayActivity) getActivityNonNull()).setFirstPage(true);
         // The activity holds the coupon chosen in the coupon picker, so it is re-read each time
-        // this page becomes visible again.
+        // this page becomes visible again. The price is worked out again from the server's total,
+        // so the coupon is taken off once.
         selectedCoupon = ((OrderPayActivity) getActivityNonNull()).getCoupon();
 
 
         if (finalMoney != null)
-            refreshCouponDisplay();
+            calculateOrderPrice();
     }
 
     @Override
