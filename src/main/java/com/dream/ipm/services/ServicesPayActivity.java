@@ -11,7 +11,7 @@ import com.dream.ipm.framework.CustomBaseActivity;
 public class ServicesPayActivity extends CustomBaseActivity {
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
+    protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_services_pay);
 
