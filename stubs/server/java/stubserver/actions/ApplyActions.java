@@ -20,7 +20,9 @@ import stubserver.Users;
 /**
  * Stand-in server actions of jobs 11-13 (self apply, agent apply); seed data in
  * stubs/server/data/apply.json: "recommends" (the classes and goods recommended for an industry),
- * "applicants" (the users' applicants), and the orders placed here, "tmOrders".
+ * "applicants" (the users' applicants), "industries", "companies", "blacklist", the value-added
+ * products and agreement texts of the agent's order. Orders are kept with the pay screen's
+ * ("orders": orderNo, orderNoe, userId, total in fen, receiveId, status 0 unpaid).
  */
 public final class ApplyActions {
 
@@ -128,10 +130,14 @@ public final class ApplyActions {
                     "bookType", "ownerType", "productNo", "contactName", "contactTel", "message", "street");
             order.add("brandItems", JsonParser.parseString(c.str("brandItems")));
             order.add("attachments", JsonParser.parseString(c.str("attachments").isEmpty() ? "[]" : c.str("attachments")));
-            order.addProperty("orderNo", "ZN" + (20000 + Data.all("tmOrders").size() + 1));
-            order.addProperty("orderNoe", order.get("orderNo").getAsString() + "-1");
-            order.addProperty("status", "unpaid");
-            Data.save("tmOrders", "orderNo", order);
+            order.addProperty("orderNo", "ZN" + (20000 + Data.all("orders").size() + 1));
+            order.addProperty("orderNoe", order.get("orderNo").getAsString() + "01");
+            order.addProperty("userId", user);
+            order.addProperty("total", classesPrice(order.get("brandItems").getAsJsonArray()) * 100L);
+            order.addProperty("receiveId", 1);
+            order.addProperty("status", 0);
+            order.addProperty("couponId", "");
+            Data.save("orders", "orderNo", order);
             result.put("status", "000");
             result.put("orderId", order.get("orderNo").getAsString());
             result.put("bookType", c.integer("bookType", 1));
@@ -141,10 +147,207 @@ public final class ApplyActions {
         // The classes of a saved order changed by its user, or by the agent that placed it.
         on("/order/editUserDiplomatsCgs", c -> editOrderClasses(c, false));
         on("/order/editAgentDiplomatsCgs", c -> editOrderClasses(c, true));
+
+        // Job 13: the agent orders for a client.
+        on("/product/queryIndustryInfo", c -> Data.all("industries"));
+        // The classes recommended for the industry (znTypeId) as class / group / goods nodes; the
+        // overall rule adds every class that holds goods of the same group names.
+        on("/product/queryIntelligenceRecommendInfo", c -> recommendNices(c.require("znTypeId")));
+        on("/product/intelligentCgCoverApi", c -> recommendNices(c.require("znTypeId")));
+        // Asked with cgId 0: the recommendation for the name without an industry, none; asked
+        // with class numbers: those classes with their registered and similar mark counts.
+        on("/product/totalCategoryProtected", c -> {
+            List<JsonObject> list = new ArrayList<>();
+            String name = c.str("bizName");
+            for (String cgnum : c.str("cgId").split(",")) {
+                if (cgnum.trim().isEmpty() || cgnum.trim().equals("0")) {
+                    continue;
+                }
+                JsonObject niceClass = new JsonObject();
+                niceClass.addProperty("cgNum", cgnum.trim());
+                niceClass.addProperty("dirLevel", 0);
+                int same = 0;
+                int similar = 0;
+                for (JsonObject brand : Data.all("brands")) {
+                    if (Integer.parseInt(Data.text(brand.get("cls"))) == Integer.parseInt(cgnum.trim())) {
+                        String brandName = Data.text(brand.get("name"));
+                        same += brandName.equals(name) ? 1 : 0;
+                        similar += !brandName.equals(name) && sharesCharacter(brandName, name) ? 1 : 0;
+                    }
+                }
+                niceClass.addProperty("sameSum", same);
+                niceClass.addProperty("similarSum", similar);
+                list.add(niceClass);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("list", list);
+            return result;
+        });
+        // Companies whose name contains the keyword.
+        on("/account/queryCompanyByKeyword", c -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject company : Data.all("companies")) {
+                if (Data.text(company.get("companyName")).contains(c.require("keyword"))) {
+                    found.add(company);
+                }
+            }
+            return found.subList(0, Math.min(found.size(), c.integer("size", 20)));
+        });
+        // 1 when the applicant (by ID number or name) is on the blacklist, else 0.
+        on("/common/queryBlackListApi", c -> {
+            for (JsonObject entry : Data.all("blacklist")) {
+                if (Data.text(entry.get("applicantName")).equals(c.str("applicantName"))
+                        || (c.has("identityNo") && Data.text(entry.get("identityNo")).equals(c.str("identityNo")))) {
+                    return 1;
+                }
+            }
+            return 0;
+        });
+        on("/product/monitorProduct", c -> Data.all("monitorProducts").get(0));
+        on("/product/insuranceProduct", c -> Data.all("insuranceProducts").get(0));
+        on("/user/queryAgreements", c -> {
+            JsonObject agreement = Data.find("agreementTexts", "type", c.require("type"));
+            if (agreement == null) {
+                throw new Fail(30005, "协议不存在");
+            }
+            return agreement;
+        });
+        // The power of attorney for the order: a document made from the order's applicant.
+        on("/upload/generatePowerAttorney", c -> {
+            JsonObject order = Data.find("orders", "orderNo", c.require("orderNo"));
+            if (order == null) {
+                throw new Fail(30002, "订单不存在");
+            }
+            JsonObject document = Data.record(c);
+            document.add("contactName", order.get("contactName"));
+            document.add("brandName", order.get("bizName"));
+            document.addProperty("docUrl", "http://files.example/docs/proxy-" + Data.text(order.get("orderNo")) + ".pdf");
+            document.addProperty("imgURL", "docs/proxy-" + Data.text(order.get("orderNo")) + ".png");
+            return document;
+        });
+        // Mails the power of attorney: a valid address is needed.
+        on("/user/tuser/hhrTemplateSend", c -> {
+            if (!c.require("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new Fail(30006, "邮箱格式错误");
+            }
+            c.require("proxyPic");
+            Data.save("sentMails", "id", Data.record(c, "userId", "email", "proxyPic"));
+            return null;
+        });
+        // The agent's order for a client: priced by its classes, payable on the pay screen by the
+        // agent (orders of the pay screen: "orders").
+        on("/order/saveNannyOrderByAgent", c -> {
+            String agent = c.require("agentIde");
+            if (Users.byId(agent) == null) {
+                throw new Fail(10005, "用户不存在");
+            }
+            if (c.str("applicantName").trim().isEmpty() || c.str("contactName").trim().isEmpty()) {
+                throw new Fail(30007, "申请人信息不全");
+            }
+            int goods = goodsCount(c.str("brandItems"));
+            if (goods == 0) {
+                throw new Fail(30004, "请选择商品类别");
+            }
+            JsonObject order = Data.record(c, "bizName", "brandLogo", "applicantName", "bookType", "ownerType",
+                    "productNo", "contactName", "contactTel", "agentName", "monitorStatus", "insuranceStatus", "clueNo");
+            String orderNo = "AG" + (30000 + Data.all("orders").size() + 1);
+            order.addProperty("orderNo", orderNo);
+            order.addProperty("orderNoe", orderNo + "01");
+            order.addProperty("diplomatNo", "D" + orderNo);
+            order.addProperty("diplomatNoe", "D" + orderNo + "01");
+            order.addProperty("agentIde", agent);
+            order.addProperty("userId", agent);
+            order.add("brandItems", JsonParser.parseString(c.str("brandItems")));
+            order.addProperty("total", classesPrice(order.get("brandItems").getAsJsonArray()) * 100L);
+            order.addProperty("receiveId", 2);
+            order.addProperty("status", 0);
+            order.addProperty("couponId", "");
+            Data.save("orders", "orderNo", order);
+            Map<String, Object> result = new LinkedHashMap<>();
+            for (String field : new String[]{"orderNo", "orderNoe", "diplomatNo", "diplomatNoe"}) {
+                result.put(field, order.get(field).getAsString());
+            }
+            result.put("receiveId", 2);
+            result.put("version", 1);
+            return result;
+        });
+        // The agent's earlier orders, those whose diplomat number contains the search.
+        on("/order/partnerHistoryOrderList", c -> {
+            List<JsonObject> history = new ArrayList<>();
+            for (JsonObject order : Data.findAll("orders", "agentIde", c.require("userId"))) {
+                if (!Data.text(order.get("diplomatNo")).contains(c.str("diplomatNo"))) {
+                    continue;
+                }
+                JsonObject item = new JsonObject();
+                for (String field : new String[]{"orderNo", "diplomatNo", "bizName", "applicantName"}) {
+                    item.add(field, order.get(field));
+                }
+                item.add("categories", order.get("brandItems"));
+                item.addProperty("categoriesNum", order.getAsJsonArray("brandItems").size());
+                item.addProperty("itemsAllNum", goodsCount(order.get("brandItems").toString()));
+                history.add(item);
+            }
+            return history;
+        });
+    }
+
+    /** The recommended classes of an industry as class (0) / group (1) / goods (2) nodes. */
+    private static Map<String, Object> recommendNices(String industry) {
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject recommend : Data.findAll("recommends", "industry", industry)) {
+            JsonObject niceClass = node(recommend.get("cgId"), recommend.get("title"), recommend.get("cgNum"), 0, 0);
+            JsonArray groups = new JsonArray();
+            for (JsonElement e : recommend.getAsJsonArray("cg23")) {
+                JsonObject item = e.getAsJsonObject();
+                if (item.get("cgDirLevel").getAsInt() == 1) {
+                    JsonObject group = node(item.get("cgId"), item.get("cgName"), item.get("cgNum"), 1, recommend.get("cgId").getAsInt());
+                    group.add("list", new JsonArray());
+                    groups.add(group);
+                }
+            }
+            for (JsonElement e : recommend.getAsJsonArray("cg23")) {
+                JsonObject item = e.getAsJsonObject();
+                for (JsonElement g : groups) {
+                    if (item.get("cgDirLevel").getAsInt() == 2 && g.getAsJsonObject().get("cgId").equals(item.get("cgParent"))) {
+                        g.getAsJsonObject().getAsJsonArray("list").add(node(item.get("cgId"), item.get("cgName"), item.get("cgNum"), 2, item.get("cgParent").getAsInt()));
+                    }
+                }
+            }
+            niceClass.add("list", groups);
+            list.add(niceClass);
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("list", list);
+        return result;
+    }
+
+    private static JsonObject node(JsonElement id, JsonElement name, JsonElement num, int level, int parent) {
+        JsonObject node = new JsonObject();
+        node.add("cgId", id);
+        node.add("cgName", name);
+        node.add("cgNum", num);
+        node.addProperty("dirLevel", level);
+        node.addProperty("cgParent", parent);
+        return node;
+    }
+
+    /**
+     * The price in yuan of a list of classes: each class 300, and 30 more for each goods item past
+     * the tenth (the app's own rule, SharedStorage's base prices).
+     */
+    static long classesPrice(JsonArray projects) {
+        long price = 0;
+        for (JsonElement project : projects) {
+            JsonArray single = new JsonArray();
+            single.add(project);
+            int goods = goodsCount(single.toString());
+            price += 300 + Math.max(0, goods - 10) * 30;
+        }
+        return price;
     }
 
     private static Object editOrderClasses(Call c, boolean agent) throws Fail {
-        JsonObject order = Data.find("tmOrders", "orderNoe", c.require("orderNoe"));
+        JsonObject order = Data.find("orders", "orderNoe", c.require("orderNoe"));
         if (order == null) {
             throw new Fail(30002, "订单不存在");
         }
@@ -157,7 +360,7 @@ public final class ApplyActions {
         }
         JsonObject changes = new JsonObject();
         changes.add("brandItems", JsonParser.parseString(c.str("brandItems")));
-        Data.update("tmOrders", "orderNo", Data.text(order.get("orderNo")), changes);
+        Data.update("orders", "orderNo", Data.text(order.get("orderNo")), changes);
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("ifPriceSame", goodsCount(c.str("brandItems")) == goodsCount(order.get("brandItems").toString()));
         return result;
