@@ -400,7 +400,7 @@ public class TMApplyActivity extends BaseActivity implements View.OnClickListene
 	private void getRecommendCgs() {
 		ArrayList<Integer> vocationIDs = new ArrayList<Integer>();
 		for (int i = 0; i < chosenVocationInfos.size(); i++) {
-			vocationIDs.add(chosenVocationInfos.get(i).getVocationID());
+			vocationIDs.add(Integer.valueOf(chosenVocationInfos.get(i).getVocationID()));
 		}
 		if(vocationIDs.size() != 0){
 			RecommendRequest request = new RecommendRequest(vocationIDs);
