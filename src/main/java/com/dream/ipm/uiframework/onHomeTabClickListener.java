@@ -5,4 +5,9 @@ package com.dream.ipm.uiframework;
  */
 public interface onHomeTabClickListener {
 	void onTabClick(int tabId);
+
+	/**
+	 * Switches the bar between the user and the agent tab sets (MainActivity).
+	 */
+	void onSwitchToAgent(boolean isAgent);
 }
