@@ -376,4 +376,11 @@ public class LoginFragment extends BaseFragment implements Handler.Callback, Vie
         }
     }
 
+    /**
+     * 登录完成后退回上一页
+     */
+    private void popBackFragment() {
+        getActivityNonNull().getSupportFragmentManager().popBackStack();
+    }
+
 }
