@@ -100,7 +100,7 @@ public final class LoginActions {
         });
         on("/account/queryPayPasswordStatus", c -> {
             JsonObject status = new JsonObject();
-            status.addProperty("status", Data.text(user(c.userId()).get("payPwd")).isEmpty() ? 0 : 1);
+            status.addProperty("payPasswordStatus", !Data.text(user(c.userId()).get("payPwd")).isEmpty());
             return status;
         });
         on("/account/modifyPayPassword", c -> set(user(c.userId()), "payPwd", Users.decrypt(c.require("payPassword"))));
