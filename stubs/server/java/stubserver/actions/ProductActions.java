@@ -331,8 +331,11 @@ public final class ProductActions {
     private static JsonObject priceResult(JsonObject order, boolean inYuan) {
         long insurance = Data.text(order.get("insurance")).equals("1") ? insurance(order) : 0;
         long warn = Data.text(order.get("warnService")).equals("1") ? WARN_SERVICE_FEE * number(order) : 0;
-        long office = order.has("officeCharge") ? order.get("officeCharge").getAsLong() : 0;
-        long service = total(order) - office - warn - insurance;
+        // An order saved with just its total has it all as the official charge; the service
+        // charge is then the warn service alone, which is how the pay screen tells it is chosen.
+        long base = total(order) - warn - insurance;
+        long office = order.has("officeCharge") ? order.get("officeCharge").getAsLong() : base;
+        long service = base - office;
         JsonObject money = new JsonObject();
         money.add("orderNo", order.get("orderNo"));
         money.add("productName", order.get("productName"));
