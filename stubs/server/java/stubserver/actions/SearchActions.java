@@ -220,6 +220,83 @@ public final class SearchActions {
             result.put("noticeList", notices);
             return result;
         });
+        // The legacy search (form posts): by name ("param" name, the default) or registration
+        // number (data_id), optionally within an applicant ("owner"); 20 a page from page 0.
+        on("/app/tradesearch/search", c -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject b : Data.all("brands")) {
+                boolean byNumber = c.str("param").equals("data_id");
+                if ((c.str("key").isEmpty() || (byNumber ? Data.text(b.get("regNo")).equals(c.str("key")) : Data.text(b.get("name")).contains(c.str("key"))))
+                        && Data.text(b.get("applicant")).contains(c.str("owner"))) {
+                    found.add(b);
+                }
+            }
+            int page = c.integer("page", 0);
+            JsonArray items = new JsonArray();
+            for (JsonObject b : found.subList(Math.min(page * 20, found.size()), Math.min((page + 1) * 20, found.size()))) {
+                JsonObject item = legacyItem(b);
+                item.addProperty("serviceName", b.getAsJsonArray("goods").get(0).getAsJsonObject().get("name").getAsString());
+                items.add(item);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("totalResults", found.size());
+            result.put("items", items);
+            return result;
+        });
+        // The legacy detail of a trademark by its number id ("brand", the detail id without
+        // "brand_"), in the older field names.
+        on("/app/tradesearch/searchdetail", c -> {
+            JsonObject b = brand("brand_" + c.require("brand"));
+            JsonObject info = new JsonObject();
+            info.add("id", b.get("detailId"));
+            info.add("reg_no", b.get("regNo"));
+            info.add("int_cls", b.get("cls"));
+            info.add("tm_name", b.get("name"));
+            info.add("app_date", b.get("appDate"));
+            info.add("applicant_cn", b.get("applicant"));
+            info.add("address_cn", b.get("address"));
+            info.add("applicant_en", b.get("applicantEn"));
+            info.add("announcemen_issue", b.get("noticeIssue"));
+            info.add("announcement_date", b.get("noticeDate"));
+            info.add("reg_issue", b.get("regIssue"));
+            info.add("reg_date", b.get("regDate"));
+            info.add("private_date_start", b.get("privateStart"));
+            info.add("private_date_end", b.get("privateEnd"));
+            info.add("agent", b.get("agency"));
+            info.add("status", b.get("status"));
+            JsonArray flows = new JsonArray();
+            for (JsonElement f : list(b, "flows").getAsJsonArray()) {
+                JsonObject flow = new JsonObject();
+                flow.add("TM_ID", b.get("regNo"));
+                flow.add("category_name", f.getAsJsonObject().get("name"));
+                flow.add("LC_DATE", f.getAsJsonObject().get("lastTime"));
+                flows.add(flow);
+            }
+            JsonArray goods = new JsonArray();
+            for (JsonElement g : list(b, "goods").getAsJsonArray()) {
+                JsonObject item = new JsonObject();
+                item.add("REG_NO", b.get("regNo"));
+                item.add("CODE", g.getAsJsonObject().get("code"));
+                item.add("TITLE", g.getAsJsonObject().get("name"));
+                goods.add(item);
+            }
+            JsonArray notices = new JsonArray();
+            for (JsonElement n : list(b, "notices").getAsJsonArray()) {
+                JsonObject notice = new JsonObject();
+                notice.add("gonggao_date", n.getAsJsonObject().get("noticeDate"));
+                notice.add("qihao", n.getAsJsonObject().get("issue"));
+                notice.add("category_name", n.getAsJsonObject().get("noticeName"));
+                notice.add("page", n.getAsJsonObject().get("page"));
+                notices.add(notice);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("info", info);
+            result.put("tximage", new JsonObject());
+            result.put("flow", flows);
+            result.put("goods", goods);
+            result.put("gonggao", notices);
+            return result;
+        });
         on("/legend4/ipStatistics", c -> {
             c.require("projectCode");
             return null;
