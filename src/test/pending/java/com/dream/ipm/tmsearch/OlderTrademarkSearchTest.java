@@ -1,0 +1,41 @@
+package com.dream.ipm.tmsearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.utils.SharedStorage;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 10: the older trademark search, opened as the older home screen opens it.
+ */
+public class OlderTrademarkSearchTest extends StubServerTest {
+
+    @Test
+    public void theOlderSearchListsTheMarksOfTheName() {
+        TrademarkSearchTest.logIn();
+        SharedStorage.inst().setSearchSequence("");
+        TmSearchActivity activity = Robolectric.buildActivity(TmSearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TmSearchActivity.class)).setup().get();
+        // The user is in the search field (Robolectric keeps the window's focus itself).
+        shadowOf(activity).setCurrentFocus(activity.etTmSearchBar);
+        activity.etTmSearchBar.setText("星光");
+        assertEquals("搜索", activity.tvTmSearchBarText.getText().toString());
+        // The search text logs in again with the stored account, then searches the exact name.
+        activity.tvTmSearchBarText.performClick();
+        waitFor(() -> TmSearchActivity.getAdapter(activity).getCount() == 1);
+        assertEquals(View.VISIBLE, activity.lvTmSearchResult.getVisibility());
+
+        // The similar way finds every mark containing the name.
+        activity.rbTmSearchSimilar.performClick();
+        waitFor(() -> TmSearchActivity.getAdapter(activity).getCount() == 3);
+        assertEquals("3", activity.textSearchResultNum.getText().toString());
+    }
+}

@@ -1,0 +1,77 @@
+package com.dream.ipm.tmsearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dream.ipm.R;
+import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.utils.SharedStorage;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 8: a trademark's detail page, opened from a search result.
+ */
+public class TrademarkDetailTest extends StubServerTest {
+
+    static BrandDetailFragment openDetail(Intent intent) {
+        SearchDetailActivity activity = Robolectric.buildActivity(SearchDetailActivity.class, intent).setup().get();
+        BrandDetailFragment fragment = activity.brandDetailFragment;
+        waitFor(() -> fragment.brandDetailResult != null);
+        return fragment;
+    }
+
+    @Test
+    public void aResultOpensItsDetailWithGoodsAndAnnouncements() {
+        TrademarkSearchTest.logIn();
+        BrandSearchActivity search = TrademarkSearchTest.openSearch();
+        TrademarkSearchTest.search(search, "星光");
+        waitFor(() -> search.resultAdapter.tradePosition == 2);
+        search.binding.lvTmSearchResult.performItemClick(search.binding.lvTmSearchResult.getChildAt(0), 0, 0);
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(SearchDetailActivity.class.getName(), next.getComponent().getClassName());
+
+        BrandDetailFragment detail = openDetail(next);
+        assertEquals("星光", detail.binding.tvTmDetailName.getText().toString());
+        assertEquals("20000000", detail.binding.tvTmDetailRegNum.getText().toString());
+        assertEquals(3, detail.binding.rvBrandDetailGoods.getAdapter().getItemCount());
+        assertEquals(View.GONE, detail.binding.tvBrandDetailAnnounceEmpty.getVisibility());
+        assertEquals(2, detail.binding.lvBrandDetailAnnounce.getChildCount());
+        TextView first = detail.binding.lvBrandDetailAnnounce.getChildAt(0).findViewById(R.id.tv_item_evaluation_instruments_name);
+        assertEquals("第1400期初步审定公告第100页", first.getText().toString());
+    }
+
+    @Test
+    public void aVisitorPassesTheCaptchaBeforeTheDetailShows() {
+        LoginInfo.inst().setPersonInfo(null);
+        SharedStorage.inst().setGeeTestNoLoginSession("");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchDetailActivity.class);
+        intent.putExtra("detailId", "brand_5002");
+        intent.putExtra("isNew", true);
+
+        BrandDetailFragment detail = openDetail(intent);
+        assertEquals("星光大道", detail.binding.tvTmDetailName.getText().toString());
+        // The session the passed captcha opened is kept for the visitor's next requests.
+        assertFalse(SharedStorage.inst().getGeeTestNoLoginSession().isEmpty());
+    }
+
+    @Test
+    public void anUnknownTrademarkShowsTheRequestError() {
+        TrademarkSearchTest.logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchDetailActivity.class);
+        intent.putExtra("detailId", "brand_0");
+        intent.putExtra("isNew", true);
+        SearchDetailActivity activity = Robolectric.buildActivity(SearchDetailActivity.class, intent).setup().get();
+        String failed = activity.getString(R.string.api_error);
+        waitFor(() -> failed.equals(TrademarkSearchTest.latestToast()));
+        assertEquals(null, activity.brandDetailFragment.brandDetailResult);
+    }
+}

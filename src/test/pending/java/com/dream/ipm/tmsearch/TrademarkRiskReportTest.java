@@ -1,0 +1,55 @@
+package com.dream.ipm.tmsearch;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dream.ipm.R;
+import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.testsupport.StubServerTest;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * Job 9: the registration-risk report of a name, opened from the search screen.
+ */
+public class TrademarkRiskReportTest extends StubServerTest {
+
+    @Test
+    public void theReportOfANameShowsItsSimilarMarksByClass() {
+        TrademarkSearchTest.logIn();
+        BrandSearchActivity search = TrademarkSearchTest.openSearch();
+        TrademarkSearchTest.search(search, "星光");
+        waitFor(() -> search.resultAdapter.tradePosition == 2);
+        search.binding.viewBrandSearchReport.performClick();
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals("星光", next.getStringExtra("keyWord"));
+
+        BrandRiskReportActivity host = Robolectric.buildActivity(BrandRiskReportActivity.class, next).setup().get();
+        BrandRiskReportFragment report = (BrandRiskReportFragment) host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        waitFor(() -> report.riskTypeMap != null);
+
+        // Every class with marks sharing a character with the name is high risk; the rest are low.
+        assertEquals("5", report.binding.tvBrandRiskReportHighTypeNum.getText().toString());
+        assertEquals("40", report.binding.tvBrandRiskReportLowTypeNum.getText().toString());
+        TextView names = report.binding.lvBrandRiskReportHighTypeDetail.getChildAt(0)
+                .findViewById(R.id.tv_item_brand_risk_report_type_detail_names);
+        assertEquals("星光,星辰,星空,星途,星梦", names.getText().toString());
+
+        // A class opens its similar marks, with a mark for sale of that class recommended.
+        report.binding.lvBrandRiskReportHighTypeDetail.getChildAt(4).performClick();
+        Intent similarIntent = shadowOf(host).getNextStartedActivity();
+        assertEquals("30", similarIntent.getStringExtra("type"));
+        CommonActivityEx similarHost = Robolectric.buildActivity(CommonActivityEx.class, similarIntent).setup().get();
+        BrandRiskReportSimilarFragment similar = (BrandRiskReportSimilarFragment)
+                similarHost.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertEquals(5, similar.mBinding.lvBrandRiskReportSimilar.getAdapter().getItemCount());
+        TextView recommended = similar.mTradeRecommendView.findViewById(R.id.tv_tm_search_item_name);
+        waitFor(() -> "新星光".equals(recommended.getText().toString()));
+        assertEquals(View.VISIBLE, similar.mTradeRecommendView.getVisibility());
+    }
+}
