@@ -48,6 +48,27 @@ public class MyOrderAllView implements View.OnClickListener, IBaseLoadUI, IOrder
 	
 	@SuppressLint("HandlerLeak")
 	private Handler handler = new OrderAllHandler(MyOrderAllView.this);
+	// Accessors for the request callbacks
+	public static OrderAllAdapter getAdapter(MyOrderAllView view) {
+		return view.adapter;
+	}
+
+	public static Context getContext(MyOrderAllView view) {
+		return view.context;
+	}
+
+	public static boolean isLoadingMore(MyOrderAllView view) {
+		return view.loadMore;
+	}
+
+	public static LoadingWindow getLoadingWindow(MyOrderAllView view) {
+		return view.loadingWindow;
+	}
+
+	public static XListView getListView(MyOrderAllView view) {
+		return view.listView;
+	}
+
 	private boolean initListView() 
 	{
 		if (mainView == null)

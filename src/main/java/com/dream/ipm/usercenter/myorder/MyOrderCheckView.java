@@ -42,6 +42,27 @@ public class MyOrderCheckView implements View.OnClickListener, IBaseLoadUI, IOrd
 	private boolean loadMore;
 	public View mainView;
 	
+	// Accessors for the request callbacks
+	public static OrderCheckAdapter getAdapter(MyOrderCheckView view) {
+		return view.adapter;
+	}
+
+	public static Context getContext(MyOrderCheckView view) {
+		return view.context;
+	}
+
+	public static boolean isLoadingMore(MyOrderCheckView view) {
+		return view.loadMore;
+	}
+
+	public static LoadingWindow getLoadingWindow(MyOrderCheckView view) {
+		return view.loadingWindow;
+	}
+
+	public static XListView getListView(MyOrderCheckView view) {
+		return view.listView;
+	}
+
 	private boolean initListView() 
 	{
 		if (mainView == null) 

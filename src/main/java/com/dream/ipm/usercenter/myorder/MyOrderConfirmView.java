@@ -41,6 +41,27 @@ public class MyOrderConfirmView implements View.OnClickListener, IBaseLoadUI, IO
 	private int pageNo;
 	private boolean loadMore;
 	public View mainView;
+	// Accessors for the request callbacks
+	public static OrderConfirmAdapter getAdapter(MyOrderConfirmView view) {
+		return view.adapter;
+	}
+
+	public static Context getContext(MyOrderConfirmView view) {
+		return view.context;
+	}
+
+	public static boolean isLoadingMore(MyOrderConfirmView view) {
+		return view.loadMore;
+	}
+
+	public static LoadingWindow getLoadingWindow(MyOrderConfirmView view) {
+		return view.loadingWindow;
+	}
+
+	public static XListView getListView(MyOrderConfirmView view) {
+		return view.listView;
+	}
+
 	private boolean initListView() {
 
 		if (mainView == null) {

@@ -131,7 +131,7 @@ public class MyOrderPayView implements View.OnClickListener, IBaseLoadUI, IOrder
 
 		// A fresh MMObjectAdapter per request. The cast requires this view's context to be an
 		// Activity.
-		MMObjectAdapter<OrderAllModel> adapter = new MMObjectAdapter<OrderAllModel>((Activity)context);
+		MMObjectAdapter adapter = new MMObjectAdapter((Activity)context);
 		adapter.refresh("queryIntelligentAndThirdOrdersByIspay", map, OrderAllModel.class, new OrderQueryCallback(this));
 	}
 
@@ -141,7 +141,7 @@ public class MyOrderPayView implements View.OnClickListener, IBaseLoadUI, IOrder
 		map.put("orderNo", strOrderNo);
 		map.put("userId", LoginInfo.inst().getUid());
 
-		MMObjectAdapter<BaseResultModel> adapter = new MMObjectAdapter<BaseResultModel>((Activity)context);
+		MMObjectAdapter adapter = new MMObjectAdapter((Activity)context);
 		// DeleteOrderCallback receives this view and can reach reloadFirstPage and the other
 		// static accessors.
 		adapter.refresh("deleteOrderByOrderNo", map, BaseResultModel.class, new DeleteOrderCallback(this));

@@ -121,7 +121,7 @@ public class MyOrderPingjiaView implements View.OnClickListener, IBaseLoadUI, IO
 		map.put("channel", "all");
 		map.put("sort", "desc");
 
-		MMObjectAdapter<OrderConfirmModel> adapter = new MMObjectAdapter<OrderConfirmModel>((Activity)context);
+		MMObjectAdapter adapter = new MMObjectAdapter((Activity)context);
 		// The cast requires the context to be an Activity; a new adapter is made per request.
 		adapter.refresh("queryThirdOrderChildByState", map, OrderConfirmModel.class, new PingjiaQueryCallback(this));
 	}

@@ -16,7 +16,7 @@ import com.dream.ipm.utils.Util;
  * Same host as OrderCommentActivity. It also keeps a child order id reported by
  * OrderDetail3rdFragment and refreshes that list when a started activity returns RESULT_OK.
  */
-public class OrderDetail3rdActivity extends CustomBaseActivity implements OrderDetail3rdFragment.IRefreshChildOrdersListener {
+public class OrderDetail3rdActivity extends CustomBaseActivity implements OrderDetail3rdFragment$IRefreshChildOrdersListener {
 
     /**
      * 启动FragmentActivity的Intent

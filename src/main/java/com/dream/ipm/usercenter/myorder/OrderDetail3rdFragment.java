@@ -174,6 +174,15 @@ public class OrderDetail3rdFragment extends BaseFragment implements View.OnClick
     private String agentAvatar;
     private String user2Id;
 
+    // Accessors for the request callbacks
+    public static void bindDetail(OrderDetail3rdFragment fragment, OrderDetail3rdFragment$MainOrderDetail3rdModel data) {
+        fragment.bindOrderDetail(data);
+    }
+
+    public static ChildOrderListAdapter getChildOrderAdapter(OrderDetail3rdFragment fragment) {
+        return fragment.childOrderAdapter;
+    }
+
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
