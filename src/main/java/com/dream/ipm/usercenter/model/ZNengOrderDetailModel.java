@@ -1,6 +1,5 @@
 package com.dream.ipm.usercenter.model;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -8,7 +7,7 @@ import java.util.List;
  * and any field change breaks reading of earlier serialized instances. The invoice fields share
  * names with OrderDetailInvoiceModel, so they copy across by property name.
  */
-public class ZNengOrderDetailModel implements Serializable{
+public class ZNengOrderDetailModel extends BaseResultModel {
 
 	/**
 	 * Every int field here (ids, states, flags and region codes) reads as 0 when never set, so 0
@@ -363,5 +362,45 @@ public class ZNengOrderDetailModel implements Serializable{
 	}
 	public void setContactCode(String contactCode) {
 		this.contactCode = contactCode;
+	}
+	private int returnType;//送达方式
+	private Double totalRegisterFee;//注册总费用
+	private String applicantCode;//申请人证件号
+	private String buyerName;//联系人姓名
+	private String buyerMobile;//联系人手机
+	private String buyerMail;//联系人邮箱
+	private String orderCode;//交易号
+	private String addTime;//下单时间
+	private String payTime;//付款时间
+	private String editState;//编辑状态：cgs、editor、notConIds、noEditor
+	public int getReturnType() {
+		return returnType;
+	}
+	public Double getTotalRegisterFee() {
+		return totalRegisterFee;
+	}
+	public String getApplicantCode() {
+		return applicantCode;
+	}
+	public String getBuyerName() {
+		return buyerName;
+	}
+	public String getBuyerMobile() {
+		return buyerMobile;
+	}
+	public String getBuyerMail() {
+		return buyerMail;
+	}
+	public String getOrderCode() {
+		return orderCode;
+	}
+	public String getAddTime() {
+		return addTime;
+	}
+	public String getPayTime() {
+		return payTime;
+	}
+	public String getEditState() {
+		return editState;
 	}
 }

@@ -32,11 +32,10 @@ import com.dream.ipm.tmapply.model.OrderProject;
 import com.dream.ipm.uiframework.ListViewForScrollView;
 import com.dream.ipm.usercenter.OrderFileActivity;
 import com.dream.ipm.usercenter.adapter.ZNengChildOrderListAdapter;
-import com.dream.ipm.usercenter.model.ApplicantListModel$Applicant;
+import com.dream.ipm.usercenter.model.ApplicantListModel;
 import com.dream.ipm.usercenter.model.BaseResultModel;
 import com.dream.ipm.usercenter.model.WeiTuoFile;
 import com.dream.ipm.usercenter.model.ZNengChildOrderItem;
-import com.dream.ipm.usercenter.model.ZNengChildOrderItem$NiceClassification;
 import com.dream.ipm.usercenter.model.ZNengOrderDetailModel;
 import com.dream.ipm.usercenter.setting.CommonApplicantActivity;
 import com.dream.ipm.utils.SharedStorage;
@@ -236,11 +235,11 @@ public class OrderDetailZNengFragment extends BaseFragment implements View.OnCli
      * so the page shows what the server now holds. On failure the server's message is shown.
      * Requires orderDetailModel to be loaded.
      */
-    public void editApplicant(ApplicantListModel$Applicant model) {
+    public void editApplicant(ApplicantListModel.Applicant model) {
         HashMap<String, String> params = new HashMap<>();
         params.put("orderNo", orderDetailModel.getOrderNo());
         params.put("userId", LoginInfo.inst().getUid());
-        params.put("ownerType", model.getFtype());
+        params.put("ownerType", String.valueOf(model.getFtype()));
         params.put("contactName", model.getFusername());
         params.put("contactTel", model.getFownerphone());
         params.put("contactMail", model.getUserMail());
@@ -367,7 +366,7 @@ public class OrderDetailZNengFragment extends BaseFragment implements View.OnCli
                             // Only these three owner types fill the applicant block. Any other
                             // value leaves the label, the contact fields and the ID card row as
                             // they were.
-                            if (model.getOwnerType() == ApplicantListModel$Applicant.TYPE_COMPANY_STR) {
+                            if (model.getOwnerType() == ApplicantListModel.Applicant.TYPE_COMPANY_STR) {
                                 companyName = "申请人名称：";
                                 textComNameTips.setText(companyName);
                                 textComName.setText(model.getContactName());
@@ -375,7 +374,7 @@ public class OrderDetailZNengFragment extends BaseFragment implements View.OnCli
                                 textComAddress.setText(model.getContactAddress());
                                 // 企业申请人身份证隐藏
                                 viewIdCard.setVisibility(View.GONE);
-                            } else if (model.getOwnerType() == ApplicantListModel$Applicant.TYPE_COMPANY_443_STR) {
+                            } else if (model.getOwnerType() == ApplicantListModel.Applicant.TYPE_COMPANY_443_STR) {
                                 companyName = "申请人名称：";
                                 viewApplicantCompanyPhone.setVisibility(View.GONE);
                                 textComNameTips.setText(companyName);
@@ -384,7 +383,7 @@ public class OrderDetailZNengFragment extends BaseFragment implements View.OnCli
                                 textComAddress.setText(model.getContactAddress());
                                 // 港澳台的申请人身份证隐藏
                                 viewIdCard.setVisibility(View.GONE);
-                            } else if (model.getOwnerType() == ApplicantListModel$Applicant.TYPE_NATURE_STR) {
+                            } else if (model.getOwnerType() == ApplicantListModel.Applicant.TYPE_NATURE_STR) {
                                 companyName = "申请人姓名：";
                                 textComNameTips.setText(companyName);
                                 textComName.setText(model.getContactName());
@@ -418,7 +417,8 @@ public class OrderDetailZNengFragment extends BaseFragment implements View.OnCli
                             showInvoiceInfo(model);
 
                             // Replaces the child list with this response's list.
-                            childAdapter.setDatas(model.getList());
+                            childAdapter.setData(model.getList());
+                            childAdapter.notifyDataSetChanged();
                             textOrderNo.setText(model.getOrderNo());
                             textOrderExchangeNo.setText(model.getOrderCode());
                             textOrderCommitTime.setText(model.getAddTime());
@@ -786,12 +786,12 @@ public class OrderDetailZNengFragment extends BaseFragment implements View.OnCli
                     item.setFirstCgNo(project.getFlNum());
 
                     ArrayList<OrderGoods> goodsList = new ArrayList<>();
-                    List<ZNengChildOrderItem$NiceClassification> goods = project.getCgs();
+                    List<ZNengChildOrderItem.NiceClassification> goods = project.getCgs();
                     // Each class becomes a level-2 goods entry. Its parent id comes from DBHelper,
                     // and it carries its project's first-level id.
                     for (int j = 0; j < goods.size(); j++) {
                         OrderGoods g = new OrderGoods();
-                        ZNengChildOrderItem$NiceClassification goods1 = goods.get(j);
+                        ZNengChildOrderItem.NiceClassification goods1 = goods.get(j);
                         g.setCgId(goods1.getCgId());
                         g.setCgName(goods1.getCgName());
                         g.setCgNo(goods1.getCgNo());
