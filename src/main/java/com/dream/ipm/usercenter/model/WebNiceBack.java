@@ -1,6 +1,6 @@
 package com.dream.ipm.usercenter.model;
 
-import com.dream.ipm.tmapplyagent.model.OrderProject;
+import com.dream.ipm.tmapply.model.OrderProject;
 
 import java.util.ArrayList;
 

@@ -125,6 +125,13 @@ public class The3rdChildOrderDetailData implements Serializable{
     public void setAgentTreceipts(List<OrderDetail3FujianData> agentTreceipts) {
         this.agentTreceipts = agentTreceipts;
     }
+    /**
+     * The child order's id, as the confirm request sends it.
+     */
+    public long getOrderId() {
+        return thirdchildId;
+    }
+
     public int getThirdchildId() {
         return thirdchildId;
     }

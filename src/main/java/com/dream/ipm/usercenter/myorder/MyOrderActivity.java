@@ -77,6 +77,13 @@ public class MyOrderActivity extends CustomBaseActivity implements MyOrderFragme
 
   private MyOrderFragment orderFragment = new MyOrderFragment();
 
+  /**
+   * The order lists, which reload after an order changed elsewhere.
+   */
+  public MyOrderFragment getOrderController() {
+    return orderFragment;
+  }
+
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

@@ -15,6 +15,7 @@ import com.dream.ipm.MyOrderPagerAdapter;
 import com.dream.ipm.R;
 import com.dream.ipm.TabInitRunnable2;
 import com.dream.ipm.framework.BaseFragment;
+import com.dream.ipm.uiframework.IBaseLoadUI;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.umeng.analytics.MobclickAgent;
@@ -186,6 +187,16 @@ public class MyOrderFragment extends BaseFragment implements ViewPager.OnPageCha
 
 	@Override
 	public void initData() {
+	}
+
+	/**
+	 * Loads the current tab's list again.
+	 */
+	public void reloadDatas() {
+		IBaseLoadUI[] lists = {allView, payView, checkView, confirmView, pingjiaView};
+		if (lists[currentTab] != null) {
+			lists[currentTab].requestData();
+		}
 	}
 
 	/**

@@ -153,6 +153,16 @@ public class OrderDetailForeignIntelligentFragment extends BaseFragment{
     private String                  clickWay     = "";
     private String                  orderNo;
     private ProductDetailNiceAdapter productAdapter;
+    // Accessors for the request callbacks and button listeners
+    public static ForeignOrderDetailModel getOrderDetail(OrderDetailForeignIntelligentFragment fragment) {
+        return fragment.orderDetail;
+    }
+
+    public static void showOrderDetail(OrderDetailForeignIntelligentFragment fragment, ForeignOrderDetailModel detail) {
+        fragment.orderDetail = detail;
+        fragment.bindOrderDetail();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -64,6 +64,7 @@ import com.dream.ipm.dialog.MaskDialog;
 import com.dream.ipm.fileupload.FileUploadPost;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CustomBaseActivity;
+import com.dream.ipm.framework.OrderWebActivity;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.menu.MenuBottom;

@@ -1,0 +1,144 @@
+package com.dream.ipm;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.webkit.JavascriptInterface;
+
+import com.dream.ipm.usercenter.myorder.OrderWebFragment;
+import com.dream.ipm.usercenter.setting.CommonApplicantActivity;
+import com.dream.ipm.utils.Util;
+
+/**
+ * The object the in-app browser's pages call as "Android": they ask the app for an image (taken,
+ * picked or generated from the trademark name, then uploaded), to share an image or the page, to
+ * choose a common applicant, to pay an order and to close the page. Page calls arrive off the main
+ * thread and are run on it. Results go back to the page through its JavaScript: an image to the
+ * function the page named, an applicant to backApplicantFromApp.
+ */
+public class AndroidJsBridge {
+    private final OrderWebFragment fragment;
+    private final Activity activity;
+
+    public AndroidJsBridge(OrderWebFragment fragment, Activity activity) {
+        this.fragment = fragment;
+        this.activity = activity;
+    }
+
+    /**
+     * Asks for an image of the given type (the upload's "type"); with a current image the menu also
+     * offers to see it. The uploaded image's address goes back to callback(type, address).
+     */
+    @JavascriptInterface
+    public void selectImage(final String imageType, final String imagePath, final String imageText, final String callback) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                fragment.imageType = imageType;
+                fragment.imagePath = imagePath;
+                fragment.imageText = imageText;
+                fragment.classMethod = callback;
+                if (Util.isNullOrEmpty(imagePath)) {
+                    fragment.showImageSelectDialog();
+                } else {
+                    fragment.showSeeImageSelectDialog();
+                }
+            }
+        });
+    }
+
+    /**
+     * Asks for the trademark's image, which can also be generated from its name.
+     */
+    @JavascriptInterface
+    public void selectTmImage(final String tmName, final String imageType, final String imagePath, final String callback) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                fragment.tmName = tmName == null ? "" : tmName;
+                fragment.imageType = imageType;
+                fragment.imagePath = imagePath;
+                fragment.imageText = tmName;
+                fragment.classMethod = callback;
+                if (Util.isNullOrEmpty(imagePath)) {
+                    fragment.showTmImageSelectDialog();
+                } else {
+                    fragment.showSeeTmImageSelectDialog();
+                }
+            }
+        });
+    }
+
+    /**
+     * Offers to share, save or see an image the page drew (Base64).
+     */
+    @JavascriptInterface
+    public void shareImage(final String imageBase64) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                fragment.showImageShareDialog(imageBase64);
+            }
+        });
+    }
+
+    @JavascriptInterface
+    public void sharePage() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                fragment.shareWebPage();
+            }
+        });
+    }
+
+    /**
+     * Opens the common applicants to choose one; the choice goes back to backApplicantFromApp.
+     */
+    @JavascriptInterface
+    public void chooseApplicant() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("ifCanChoose", true);
+                CommonApplicantActivity.startFragmentActivityForResult(activity, bundle, CommonApplicantActivity.APPLICANT_CHOOSE_RESULT);
+            }
+        });
+    }
+
+    /**
+     * Opens the pay screen for the order; a paid order reloads the page.
+     */
+    @JavascriptInterface
+    public void payOrder(final String orderNo, final String orderNoe, final int receiveId) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Bundle bundle = new Bundle();
+                bundle.putString("orderNo", orderNo);
+                bundle.putString("orderNoe", orderNoe);
+                fragment.getPayConfig(bundle, receiveId, 0x02, false);
+            }
+        });
+    }
+
+    @JavascriptInterface
+    public void closePage() {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.finish();
+            }
+        });
+    }
+
+    /**
+     * Hands the fragment's current image (type and address) to the function the page named.
+     */
+    public static void backImage(OrderWebFragment fragment) {
+        if (fragment.webView != null && !Util.isNullOrEmpty(fragment.classMethod)) {
+            fragment.webView.loadUrl("javascript:" + fragment.classMethod + "('" + fragment.imageType + "', '"
+                    + fragment.imagePath + "')");
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dream.ipm;
+
+import android.view.View;
+
+import com.dream.ipm.usercenter.myorder.OrderWebFragment;
+
+/**
+ * The share button that OrderWebFragment puts on the action bar for an order page (corderType=1): shares the page.
+ */
+public class OrderTypeClickListener implements View.OnClickListener {
+    private final OrderWebFragment fragment;
+
+    public OrderTypeClickListener(OrderWebFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.shareWebPage();
+    }
+}
