@@ -20,7 +20,7 @@ import com.dream.ipm.DeleteOwnerCallback;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.uiframework.AbViewHolder;
-import com.dream.ipm.usercenter.model.ApplicantListModel$Applicant;
+import com.dream.ipm.usercenter.model.ApplicantListModel.Applicant;
 import com.dream.ipm.usercenter.model.BaseResultModel;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class ApplicantListAdapter extends BaseAdapter {
      * selectedPosition once one is set, otherwise from each applicant's fstate.
      */
     private static String TAG = ApplicantListAdapter.class.getSimpleName();
-    private List<ApplicantListModel$Applicant> data;
+    private List<ApplicantListModel.Applicant> data;
     private Context context;
     private BaseFragment fragment;
     private int layoutResId;  //layout的结构
@@ -100,7 +100,7 @@ public class ApplicantListAdapter extends BaseAdapter {
     /**
      * The list is kept by reference; addData appends to this same list.
      */
-    public void setData(List<ApplicantListModel$Applicant> data) {
+    public void setData(List<ApplicantListModel.Applicant> data) {
         this.data = data;
     }
 
@@ -115,7 +115,7 @@ public class ApplicantListAdapter extends BaseAdapter {
     /**
      * Items are only appended after setData has given a list; otherwise they are dropped.
      */
-    public void addData(List<ApplicantListModel$Applicant> data) {
+    public void addData(List<ApplicantListModel.Applicant> data) {
         if (this.data != null) {
             this.data.addAll(data);
         }
@@ -167,7 +167,7 @@ public class ApplicantListAdapter extends BaseAdapter {
         //取得依赖的资源引用
         Resources resource = context.getResources();
         // Safe to index here only because getCount returns 0 when data is null.
-        final ApplicantListModel$Applicant applicant = data.get(i);
+        final ApplicantListModel.Applicant applicant = data.get(i);
         String fnameType = "";
         // Company and person applicants use different labels. The card field shows the address for
         // companies and the ID card number for persons.

@@ -84,6 +84,58 @@ public class InvoiceEditFragment extends BaseFragment {
     private String invoiceHead;//发票抬头
     private FileUploadPost uploadTask;
 
+    // Accessors for the listeners and request callbacks
+    public static void submit(InvoiceEditFragment fragment) {
+        fragment.submitInvoice();
+    }
+
+    /**
+     * 0 is an ordinary invoice, 1 a special one, whose extra fields and picture show.
+     */
+    public static void setInvoiceType(InvoiceEditFragment fragment, int type) {
+        fragment.invoiceType = type;
+        fragment.normalLayout.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
+        fragment.specialLayout.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+        fragment.pictureLayout.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+    }
+
+    public static void setTaxpayerType(InvoiceEditFragment fragment, int type) {
+        fragment.taxpayerType = type;
+    }
+
+    public static List<InvoiceAddress> getAddressList(InvoiceEditFragment fragment) {
+        return fragment.addressList;
+    }
+
+    public static InvoiceAddressAdapter getAddressAdapter(InvoiceEditFragment fragment) {
+        return fragment.addressAdapter;
+    }
+
+    public static void removeAddress(InvoiceEditFragment fragment, int index) {
+        fragment.deleteAddress(index);
+    }
+
+    public static void openPhotoMenu(InvoiceEditFragment fragment) {
+        fragment.showPhotoMenu();
+    }
+
+    public static GalleryFinal.OnHanlderResultCallback getPhotoResultCallback(InvoiceEditFragment fragment) {
+        return fragment.photoResultCallback;
+    }
+
+    /**
+     * A picked picture is shown and uploaded.
+     */
+    public static void uploadPicture(InvoiceEditFragment fragment, String localPath) {
+        fragment.localPicPath = localPath;
+        fragment.showTaxRegistPic();
+        fragment.uploadFile();
+    }
+
+    public static void setTaxRegistPicUrl(InvoiceEditFragment fragment, String url) {
+        fragment.taxRegistPicUrl = url;
+    }
+
     @Override
     protected int getLayoutResId() {
         return R.layout.invoing_fragment_edit;

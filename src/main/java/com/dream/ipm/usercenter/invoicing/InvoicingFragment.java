@@ -96,6 +96,67 @@ public class InvoicingFragment extends BaseFragment implements RadioGroup.OnChec
 	private RadioButton popupRbOne,popupRbTwo,popupRbThree,popupRbFour,popupRbFive;
 
 	
+	// Accessors for the list callbacks and listeners
+	public static List<InvoiceModel> getInvoiceList(InvoicingFragment fragment) {
+		return fragment.invoiceList;
+	}
+
+	public static InvoicingAdapter getInvoicingAdapter(InvoicingFragment fragment) {
+		return fragment.invoicingAdapter;
+	}
+
+	public static void setInvoicingAdapter(InvoicingFragment fragment, InvoicingAdapter adapter) {
+		fragment.invoicingAdapter = adapter;
+	}
+
+	public static List<String> getSelectedOrderNos(InvoicingFragment fragment) {
+		return fragment.selectedOrderNos;
+	}
+
+	public static int getPageNo(InvoicingFragment fragment) {
+		return fragment.pageNo;
+	}
+
+	public static int getPageSize(InvoicingFragment fragment) {
+		return fragment.pageSize;
+	}
+
+	/**
+	 * After a page arrived: the next request asks for the page after it.
+	 */
+	public static void pageLoaded(InvoicingFragment fragment, int totalPages) {
+		fragment.pageNo++;
+		fragment.totalPages = totalPages;
+	}
+
+	public static int getTotalPages(InvoicingFragment fragment) {
+		return fragment.totalPages;
+	}
+
+	public static boolean isLoading(InvoicingFragment fragment) {
+		return fragment.loading;
+	}
+
+	/**
+	 * Ends a load-more request: its footer goes away.
+	 */
+	public static void loadFinished(InvoicingFragment fragment) {
+		fragment.loading = false;
+		fragment.lvInvoicing.removeFooterView(fragment.footerView);
+	}
+
+	public static int getInvoiceFlowStatus(InvoicingFragment fragment) {
+		return fragment.invoiceFlowStatus;
+	}
+
+	public static void setInvoiceFlowStatus(InvoicingFragment fragment, int status) {
+		fragment.invoiceFlowStatus = status;
+	}
+
+	public static void closeFilterPopup(InvoicingFragment fragment) {
+		fragment.dismissFilterPopup();
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -63,6 +63,11 @@ public class AddressEditFragment extends BaseFragment implements View.OnClickLis
      */
     private AddressData addressData;
 
+    // Accessor for the input watchers and the delete dialog
+    public static AddressData getAddressData(AddressEditFragment fragment) {
+        return fragment.addressData;
+    }
+
     @Override
     protected int getLayoutResId() {
         return R.layout.address_edit_fragment;

@@ -35,6 +35,11 @@ public class CommonAddressFragment extends BaseFragment implements View.OnClickL
     Button btn_add_new_address;
     private AddressListAdapter adapter;
 
+    // Accessor for the list callback
+    public static AddressListAdapter getAdapter(CommonAddressFragment fragment) {
+        return fragment.adapter;
+    }
+
     @Override
     protected int getLayoutResId() {
         return  R.layout.address_list_fragment;

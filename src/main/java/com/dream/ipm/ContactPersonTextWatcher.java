@@ -1,0 +1,30 @@
+package com.dream.ipm;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.dream.ipm.usercenter.setting.AddressEditFragment;
+
+/**
+ * Keeps the edited address's contact person as it is typed.
+ */
+public class ContactPersonTextWatcher implements TextWatcher {
+    private final AddressEditFragment fragment;
+
+    public ContactPersonTextWatcher(AddressEditFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+        AddressEditFragment.getAddressData(fragment).setUserName(s.toString().trim());
+    }
+}

@@ -1,0 +1,29 @@
+package com.dream.ipm;
+
+import com.dream.ipm.home.adapter.MMActionAdapter;
+import com.dream.ipm.usercenter.invoicing.InvoiceEditFragment;
+
+/**
+ * After the invoice is updated the editor closes, back to the invoice list, which loads again; a
+ * refusal shows the server's reason.
+ */
+public class UpdateInvoiceCallback extends MMActionAdapter.DataHandler {
+    private final InvoiceEditFragment fragment;
+
+    public UpdateInvoiceCallback(InvoiceEditFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess() {
+        fragment.showToast("提交成功");
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().getSupportFragmentManager().popBackStack();
+        }
+    }
+
+    @Override
+    public void onError(boolean isServerError, int errcode, String errmsg) {
+        fragment.showToast(errmsg);
+    }
+}
