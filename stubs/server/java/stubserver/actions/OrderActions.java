@@ -1,7 +1,43 @@
 package stubserver.actions;
 
+import static stubserver.StubServer.on;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.imageio.ImageIO;
+
+import stubserver.Call;
+import stubserver.Data;
+import stubserver.Fail;
+import stubserver.StubServer;
+
 /**
- * Stand-in server actions of jobs 20-24; seed data in stubs/server/data/order.json.
+ * Stand-in server actions of jobs 20-24 (my orders, the in-app browser's image, invoices and
+ * mailing addresses, common addresses, common applicants); seed data in stubs/server/data/order.json.
+ * <p>
+ * Orders are the records of "orders", which the product part's actions also place: status 0 is
+ * unpaid, 1 paid; charges are in fen. An order of ordertype "intelligent" is a smart
+ * (self-submitted) trademark order, with its own user state (0 to pay, 3 under review, 5 done, 7
+ * refused) and classes; any other order is a third-party one, whose services are the
+ * "childOrders" (userstate 3 and 4: files to confirm, 5: to comment on, 6: done). Invoices
+ * ("invoices") belong to paid orders: 10 waiting for review, 15 refused, 20 to issue, 25 issued.
+ * Mailing addresses ("mailAddresses") and common addresses ("userAddresses", fstate 1 the default)
+ * are the user's own; so are the applicants ("applicants", shared with the apply part).
  */
 public final class OrderActions {
 
@@ -9,5 +45,698 @@ public final class OrderActions {
     }
 
     public static void register() {
+        registerOrders();
+        registerInvoices();
+        registerAddresses();
+        registerApplicants();
+    }
+
+    // ---------------------------------------------------------------- job 20, 21: my orders
+
+    private static void registerOrders() {
+        // All orders, or the unpaid ones ("ispayed" 0), newest first.
+        on("queryIntelligentAndThirdOrdersByIspay", c -> {
+            List<String> payStates = Arrays.asList(c.str("ispayed").split(","));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject order : userOrders(c)) {
+                if (c.str("ispayed").isEmpty() || payStates.contains(Data.text(order.get("status")))) {
+                    found.add(listItem(order));
+                }
+            }
+            return page(found, c);
+        });
+        // Smart orders in the asked user states ("states", a comma list).
+        on("queryIntelligentOrderByState", c -> {
+            List<String> states = Arrays.asList(c.require("states").split(","));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject order : userOrders(c)) {
+                if (isSmart(order) && states.contains(Data.text(order.get("userstate")))) {
+                    found.add(smartItem(order));
+                }
+            }
+            return page(found, c);
+        });
+        // Child orders of the user's third-party orders in the asked states.
+        on("queryThirdOrderChildByState", c -> {
+            List<String> states = Arrays.asList(c.require("states").split(","));
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject child : Data.findAll("childOrders", "userId", user(c))) {
+                if (states.contains(Data.text(child.get("userstate")))) {
+                    found.add(child);
+                }
+            }
+            return page(found, c);
+        });
+        on("deleteOrderByOrderNo", c -> {
+            deleteOrder(c, c.require("orderNo"));
+            return null;
+        });
+        on("/thirdorder/deleteOrderByOrderNo", c -> {
+            deleteOrder(c, c.require("orderNo"));
+            return null;
+        });
+        on("confirmThirdOrderChild", OrderActions::confirmChild);
+        on("/thirdorder/confirmThirdOrderChild", OrderActions::confirmChild);
+        on("queryThirdOrderInfo", c -> thirdOrderDetail(order(c, c.require("orderNo"))));
+        // The child orders of the parent order that orderNo names (or of the child's parent).
+        on("queryThirdOrderParentChildDetailsInfo", c -> {
+            String orderNo = c.require("orderNo");
+            JsonObject child = Data.find("childOrders", "childOrderNo", orderNo);
+            JsonObject parent = order(c, child != null ? Data.text(child.get("parentOrderNo")) : orderNo);
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("list", Data.findAll("childOrders", "parentOrderNo", Data.text(parent.get("orderNo"))));
+            return result;
+        });
+        on("/thirdorder/queryThirdOrderChildDetailInfo", c -> {
+            JsonObject child = child(c);
+            JsonObject detail = child.deepCopy();
+            JsonObject parent = Data.find("orders", "orderNo", Data.text(child.get("parentOrderNo")));
+            if (parent != null) {
+                detail.add("orderNo", parent.get("orderNo"));
+                detail.add("contactName", parent.get("contactName"));
+                detail.add("contactTel", parent.get("contactTel"));
+                detail.add("message", parent.get("message"));
+            }
+            return detail;
+        });
+        // The user's comment on a finished child order; afterwards the order is done (state 6).
+        on("/agent/agent/userEvalSave", c -> {
+            String user = user(c);
+            JsonObject child = Data.find("childOrders", "thirdchildId", c.require("orderId"));
+            if (child == null || !Data.text(child.get("userId")).equals(user)) {
+                throw new Fail(20004, "订单不存在");
+            }
+            if (!Data.text(child.get("userstate")).equals("5")) {
+                throw new Fail(20005, "该订单不能评价");
+            }
+            int level = c.integer("flevel", 0);
+            if (level < 1 || level > 5 || c.require("content").trim().isEmpty()) {
+                throw new Fail(20006, "评价内容或等级有误");
+            }
+            JsonObject evaluation = Data.record(c, "content", "flevel");
+            evaluation.addProperty("thirdchildId", c.str("orderId"));
+            evaluation.addProperty("userId", user);
+            evaluation.addProperty("created", now());
+            Data.save("evaluations", "id", evaluation);
+            JsonObject done = new JsonObject();
+            done.addProperty("userstate", 6);
+            Data.update("childOrders", "thirdchildId", c.str("orderId"), done);
+            return null;
+        });
+        on("queryOrderIntelligentInfo", c -> smartDetail(smartOrder(c)));
+        on("getForeignIntelligent", c -> smartDetail(smartOrder(c)));
+        on("updateOrderIntelligentBrandPic", c -> updateSmart(c, "brandPic"));
+        on("updateOrderIntelligentMaterials", c -> updateSmart(c, "proxyPic", "priorityPic", "licensePic", "idcardPic"));
+        on("/order/updateOrderIntelligentMaterials", c -> updateSmart(c, "proxyPic", "priorityPic", "licensePic", "idcardPic"));
+        on("updateOrderIntelligentApplicant", c -> updateSmart(c, "ownerType", "contactName", "contactTel", "contactMail",
+                "name", "companyAddress", "telephone", "idcard", "prov", "city", "area", "code", "street"));
+        on("updateIntelligentCgs", c -> updateSmart(c, "brandPsds"));
+        // The trademark's name drawn as a picture, kept as a file of the server.
+        on("generateImages", c -> {
+            String content = c.require("content").trim();
+            if (content.isEmpty()) {
+                throw new Fail(30001, "商标名称不能为空");
+            }
+            String path = "/upload/brand/" + Integer.toHexString(content.hashCode()) + ".png";
+            StubServer.putFile(path, drawName(content, c.integer("weight", 800), c.integer("height", 800)));
+            Map<String, Object> image = new LinkedHashMap<>();
+            image.put("colorPhoto", StubServer.FILE_HOST + path);
+            return image;
+        });
+        // An agent's official file ("diplomats") or receipt for a child order; the order moves on.
+        on("/thirdorder/saveOrderAttachment", c -> {
+            JsonObject child = child(c);
+            String list = c.str("attachmentType").equals("receipt") ? "agentTreceipts" : "agentOffices";
+            JsonObject attachment = new JsonObject();
+            attachment.addProperty("attachmentPic", c.require("attachmentPic"));
+            attachment.addProperty("thirdchildNo", Data.text(child.get("childOrderNo")));
+            attachment.addProperty("created", now());
+            JsonArray attachments = new JsonArray();
+            attachments.add(attachment);
+            JsonObject changes = new JsonObject();
+            changes.add(list, attachments);
+            changes.addProperty("user2state", list.equals("agentOffices") ? 21 : 23);
+            Data.update("childOrders", "thirdchildId", Data.text(child.get("thirdchildId")), changes);
+            return null;
+        });
+    }
+
+    /** The requesting user: userId (or userIde), which must be a known user. */
+    private static String user(Call c) throws Fail {
+        String user = c.userId();
+        if (user.isEmpty() || Data.find("users", "fuid", user) == null) {
+            throw new Fail(10005, "用户不存在");
+        }
+        return user;
+    }
+
+    /** The user's orders, newest first. */
+    private static List<JsonObject> userOrders(Call c) throws Fail {
+        List<JsonObject> orders = Data.findAll("orders", "userId", user(c));
+        orders.sort((a, b) -> Data.text(b.get("createTime")).compareTo(Data.text(a.get("createTime"))));
+        return orders;
+    }
+
+    private static JsonObject order(Call c, String orderNo) throws Fail {
+        JsonObject order = Data.find("orders", "orderNo", orderNo);
+        if (order == null || !Data.text(order.get("userId")).equals(user(c))) {
+            throw new Fail(20001, "订单不存在");
+        }
+        return order;
+    }
+
+    private static JsonObject smartOrder(Call c) throws Fail {
+        JsonObject order = order(c, c.require("orderNo"));
+        if (!isSmart(order)) {
+            throw new Fail(20002, "不是智能递交订单");
+        }
+        return order;
+    }
+
+    private static JsonObject child(Call c) throws Fail {
+        JsonObject child = Data.find("childOrders", "thirdchildId", c.require("childOrderId"));
+        if (child == null) {
+            throw new Fail(20004, "订单不存在");
+        }
+        String user = c.userId();
+        if (!user.equals(Data.text(child.get("userId"))) && !user.equals(Data.text(child.get("agentId")))) {
+            throw new Fail(20004, "订单不存在");
+        }
+        return child;
+    }
+
+    private static boolean isSmart(JsonObject order) {
+        return "intelligent".equals(Data.text(order.get("ordertype")));
+    }
+
+    /** Only an unpaid order can be deleted; its child orders go with it. */
+    private static void deleteOrder(Call c, String orderNo) throws Fail {
+        JsonObject order = order(c, orderNo);
+        if (Data.text(order.get("status")).equals("1")) {
+            throw new Fail(20003, "已付款的订单不能删除");
+        }
+        Data.delete("orders", "orderNo", orderNo);
+        Data.delete("childOrders", "parentOrderNo", orderNo);
+    }
+
+    /** The user confirms the official file (state 3) or the receipt (state 4) of a child order. */
+    private static Object confirmChild(Call c) throws Fail {
+        JsonObject child = Data.find("childOrders", "thirdchildId", c.require("childOrderId"));
+        if (child == null || !Data.text(child.get("userId")).equals(user(c))) {
+            throw new Fail(20004, "订单不存在");
+        }
+        String state = Data.text(child.get("userstate"));
+        if (!state.equals(c.require("state")) || !(state.equals("3") || state.equals("4"))) {
+            throw new Fail(20007, "订单状态已变化");
+        }
+        JsonObject changes = new JsonObject();
+        changes.addProperty("userstate", Integer.parseInt(state) + 1);
+        Data.update("childOrders", "thirdchildId", c.str("childOrderId"), changes);
+        return null;
+    }
+
+    /** An order as the order lists show it (OrderData), charges in yuan. */
+    private static JsonObject listItem(JsonObject order) {
+        JsonObject item = new JsonObject();
+        item.add("orderNo", order.get("orderNo"));
+        item.addProperty("ordertype", isSmart(order) ? "intelligent" : "third");
+        item.addProperty("ispayed", order.get("status").getAsInt());
+        item.addProperty("isgrad", intOf(order, "isgrad"));
+        item.addProperty("isowned", intOf(order, "isowned"));
+        item.addProperty("bookType", intOf(order, "bookType"));
+        item.addProperty("isneedInvoice", intOf(order, "isneedInvoice"));
+        item.addProperty("number", intOf(order, "number"));
+        item.add("businesstypeId", order.get("productId"));
+        item.add("businesstypeName", order.get("productName"));
+        item.add("orderName", isSmart(order) ? order.get("brandName") : order.get("productName"));
+        item.add("username", order.get("contactName"));
+        item.add("created", order.get("createTime"));
+        item.addProperty("officialcharge", yuan(order, "officeCharge"));
+        item.addProperty("servicecharge", yuan(order, "serviceCharge"));
+        item.addProperty("price", yuan(order, "officeCharge") + yuan(order, "serviceCharge"));
+        return item;
+    }
+
+    /** A smart order as the smart order list shows it (OrderCheckData). */
+    private static JsonObject smartItem(JsonObject order) {
+        JsonObject item = listItem(order);
+        item.add("brandName", order.get("brandName"));
+        item.add("brandPic", order.get("brandPic"));
+        item.add("userstate", order.get("userstate"));
+        item.add("ispay", order.get("status"));
+        item.add("payed", order.get("payTime"));
+        return item;
+    }
+
+    /** A third-party order's detail with its child orders and their files. */
+    private static JsonObject thirdOrderDetail(JsonObject order) {
+        JsonObject detail = listItem(order);
+        detail.add("contactName", order.get("contactName"));
+        detail.add("contactTel", order.get("contactTel"));
+        detail.add("message", order.get("message"));
+        detail.add("payed", order.get("payTime"));
+        detail.add("tradeNo", order.get("tradeNo"));
+        detail.add("agentName", order.get("agentName"));
+        detail.add("user2Id", order.get("agentId"));
+        detail.addProperty("meancharge", 0);
+        JsonArray children = new JsonArray();
+        JsonArray offices = new JsonArray();
+        JsonArray receipts = new JsonArray();
+        for (JsonObject child : Data.findAll("childOrders", "parentOrderNo", Data.text(order.get("orderNo")))) {
+            children.add(child);
+            addAll(offices, child.get("agentOffices"));
+            addAll(receipts, child.get("agentTreceipts"));
+        }
+        detail.add("list", children);
+        detail.add("agentOffices", offices);
+        detail.add("agentTreceipts", receipts);
+        JsonObject invoice = Data.find("invoices", "orderNo", Data.text(order.get("orderNo")));
+        if (invoice != null) {
+            detail.addProperty("isneedInvoice", 1);
+            for (String field : new String[]{"invoiceHead", "taxidentifier", "promptlyAddress", "promptlyTel",
+                    "accountBank", "accountNo"}) {
+                detail.add(field, invoice.get(field));
+            }
+        }
+        return detail;
+    }
+
+    /** A smart order's detail (ZNengOrderDetailModel, and the foreign order's fields). */
+    private static JsonObject smartDetail(JsonObject order) {
+        JsonObject detail = order.deepCopy();
+        detail.addProperty("ispay", order.get("status").getAsInt());
+        detail.addProperty("isPay", order.get("status").getAsInt());
+        detail.addProperty("userState", intOf(order, "userstate"));
+        detail.add("orderCode", order.get("tradeNo"));
+        detail.add("tranNo", order.get("tradeNo"));
+        detail.add("addTime", order.get("createTime"));
+        detail.add("created", order.get("createTime"));
+        detail.add("payTime", order.get("payTime"));
+        detail.add("payed", order.get("payTime"));
+        detail.addProperty("price", yuan(order, "officeCharge") + yuan(order, "serviceCharge"));
+        detail.addProperty("totalRegisterFee", yuan(order, "officeCharge"));
+        detail.add("list", order.has("classes") ? order.get("classes") : new JsonArray());
+        return detail;
+    }
+
+    /** Sets the named fields of the user's smart order, while it may still be changed. */
+    private static Object updateSmart(Call c, String... fields) throws Fail {
+        JsonObject order = smartOrder(c);
+        String state = Data.text(order.get("editState"));
+        if (!state.equals("editor") && !state.equals("cgs") && !state.equals("notConIds")) {
+            throw new Fail(20008, "订单当前不能修改");
+        }
+        JsonObject changes = Data.record(c, fields);
+        if (changes.has("brandPsds")) {
+            changes.add("classes", changes.remove("brandPsds"));
+        }
+        Data.update("orders", "orderNo", Data.text(order.get("orderNo")), changes);
+        return null;
+    }
+
+    private static byte[] drawName(String name, int width, int height) throws Exception {
+        BufferedImage image = new BufferedImage(Math.max(width, 1), Math.max(height, 1), BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        g.setColor(Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, Math.max(12, image.getWidth() / Math.max(name.length(), 1) / 2)));
+        g.drawString(name, image.getWidth() / 10, image.getHeight() / 2);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
+    // ---------------------------------------------------------------- job 23: invoices, mailing addresses
+
+    private static void registerInvoices() {
+        // Status 0 lists the user's paid orders still without an invoice; -1 every invoice applied
+        // for; any other status the invoices in it.
+        on("/invoice/invoiceApplyList", c -> {
+            String user = c.require("userIdStr");
+            int status = c.integer("invoiceFlowStatus", 0);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject order : Data.findAll("orders", "userId", user)) {
+                JsonObject invoice = Data.find("invoices", "orderNo", Data.text(order.get("orderNo")));
+                if (!Data.text(order.get("status")).equals("1")) {
+                    continue;
+                }
+                if (status == 0 && invoice == null) {
+                    found.add(invoiceItem(order, null));
+                } else if (status != 0 && invoice != null
+                        && (status == -1 || status == invoice.get("invoiceStatus").getAsInt())) {
+                    found.add(invoiceItem(order, invoice));
+                }
+            }
+            return Data.page(found, c);
+        });
+        on("/invoice/invoiceApply", c -> {
+            String user = c.require("userIdStr");
+            JsonObject invoice = invoiceFields(c, user);
+            List<String> orderNos = new ArrayList<>();
+            for (String orderNo : c.require("orderNo").split(",")) {
+                if (orderNo.trim().isEmpty()) {
+                    continue;
+                }
+                JsonObject order = Data.find("orders", "orderNo", orderNo.trim());
+                if (order == null || !Data.text(order.get("userId")).equals(user) || !Data.text(order.get("status")).equals("1")) {
+                    throw new Fail(21002, "订单" + orderNo + "不能开票");
+                }
+                if (Data.find("invoices", "orderNo", orderNo.trim()) != null) {
+                    throw new Fail(21003, "订单" + orderNo + "已申请发票");
+                }
+                orderNos.add(orderNo.trim());
+            }
+            if (orderNos.isEmpty()) {
+                throw new Fail(21001, "请选择要开票的订单");
+            }
+            for (String orderNo : orderNos) {
+                JsonObject record = invoice.deepCopy();
+                record.addProperty("orderNo", orderNo);
+                record.addProperty("invoiceStatus", 10);
+                record.addProperty("version", 1);
+                record.addProperty("applied", now());
+                Data.save("invoices", "invoiceApplyId", record);
+            }
+            return null;
+        });
+        // A changed invoice is reviewed again; the version guards against changing a stale copy.
+        on("/invoice/updateInvoice", c -> {
+            String user = c.require("userIdStr");
+            JsonObject old = Data.find("invoices", "orderNo", c.require("orderNo").replace(",", "").trim());
+            if (old == null || !Data.text(old.get("userId")).equals(user)) {
+                throw new Fail(21004, "发票不存在");
+            }
+            if (old.get("version").getAsInt() != c.integer("version", -1)) {
+                throw new Fail(21005, "发票已被修改，请刷新后重试");
+            }
+            int status = old.get("invoiceStatus").getAsInt();
+            if (status != 10 && status != 15) {
+                throw new Fail(21006, "发票当前不能修改");
+            }
+            JsonObject changes = invoiceFields(c, user);
+            changes.addProperty("invoiceStatus", 10);
+            changes.addProperty("version", old.get("version").getAsInt() + 1);
+            Data.update("invoices", "invoiceApplyId", Data.text(old.get("invoiceApplyId")), changes);
+            return null;
+        });
+
+        on("/mail/queryMailAddress", c -> Data.findAll("mailAddresses", "userId", user(c)));
+        on("/mail/addMailAddress", c -> Data.save("mailAddresses", "sendAddressId", mailAddress(c)));
+        on("/mail/editMailAddress", c -> {
+            userMailAddress(c, c.require("sendAddressId"));
+            JsonObject address = mailAddress(c);
+            address.addProperty("sendAddressId", c.integer("sendAddressId", 0));
+            return Data.save("mailAddresses", "sendAddressId", address);
+        });
+        on("/mail/delMailAddress", c -> {
+            for (String id : c.require("addressIds").split(",")) {
+                if (!id.trim().isEmpty()) {
+                    userMailAddress(c, id.trim());
+                    Data.delete("mailAddresses", "sendAddressId", id.trim());
+                }
+            }
+            return null;
+        });
+    }
+
+    /** The invoice's own fields from the request, checked as the server would. */
+    private static JsonObject invoiceFields(Call c, String user) throws Fail {
+        JsonObject invoice = Data.record(c, "invoiceType", "invoiceHead", "taxIdentifier", "promptlyAddress",
+                "promptlyTel", "accountBank", "accountNo", "taxRegistPic", "addressId");
+        if (c.require("invoiceHead").trim().isEmpty()) {
+            throw new Fail(21007, "请填写发票抬头");
+        }
+        if (c.integer("invoiceType", 0) == 1) {
+            for (String field : new String[]{"taxIdentifier", "promptlyAddress", "promptlyTel", "accountBank", "accountNo"}) {
+                c.require(field);
+            }
+        }
+        JsonObject address = Data.find("mailAddresses", "sendAddressId", c.require("addressId"));
+        if (address == null || !Data.text(address.get("userId")).equals(user)) {
+            throw new Fail(21008, "请选择邮寄地址");
+        }
+        invoice.add("taxidentifier", invoice.remove("taxIdentifier"));
+        invoice.addProperty("userId", user);
+        invoice.add("contactName", address.get("receivedName"));
+        invoice.add("contactTel", address.get("receivedTel"));
+        invoice.add("contactAddress", address.get("address"));
+        return invoice;
+    }
+
+    /** A paid order and its invoice (if any) as the invoice list shows it; price in fen. */
+    private static JsonObject invoiceItem(JsonObject order, JsonObject invoice) {
+        JsonObject item = invoice != null ? invoice.deepCopy() : new JsonObject();
+        item.add("orderNo", order.get("orderNo"));
+        item.add("bizName", order.get("productName"));
+        item.add("businessTypeName", order.get("productName"));
+        item.addProperty("price", longOf(order, "officeCharge") + longOf(order, "serviceCharge"));
+        item.addProperty("payWayName", "在线支付");
+        item.add("ordered", order.get("createTime"));
+        if (invoice == null) {
+            item.addProperty("invoiceStatus", 0);
+        } else {
+            item.addProperty("invoiceStatusName", statusName(invoice.get("invoiceStatus").getAsInt()));
+        }
+        return item;
+    }
+
+    private static String statusName(int status) {
+        switch (status) {
+            case 10:
+                return "待审核";
+            case 15:
+                return "审核未通过";
+            case 20:
+                return "待开票";
+            case 25:
+                return "已开票";
+            default:
+                return "已失效";
+        }
+    }
+
+    private static JsonObject mailAddress(Call c) throws Fail {
+        JsonObject address = Data.record(c, "receivedName", "receivedTel", "prov", "city", "area", "street", "address");
+        if (c.require("receivedName").trim().isEmpty() || c.require("receivedTel").trim().length() < 8
+                || c.require("street").trim().isEmpty() || c.integer("city", 0) <= 0) {
+            throw new Fail(22001, "邮寄地址信息不完整");
+        }
+        address.addProperty("userId", user(c));
+        return address;
+    }
+
+    private static JsonObject userMailAddress(Call c, String id) throws Fail {
+        JsonObject address = Data.find("mailAddresses", "sendAddressId", id);
+        if (address == null || !Data.text(address.get("userId")).equals(user(c))) {
+            throw new Fail(22002, "地址不存在");
+        }
+        return address;
+    }
+
+    // ---------------------------------------------------------------- job 23: common addresses
+
+    private static void registerAddresses() {
+        on("userAddressList", c -> {
+            List<JsonObject> addresses = Data.findAll("userAddresses", "uId", user(c));
+            return page(addresses, c);
+        });
+        // addressId 0 adds an address; the user's first address becomes the default.
+        on("saveOrUpdateAddress", c -> {
+            String user = user(c);
+            for (String field : new String[]{"userAddress", "userName", "userPhone"}) {
+                if (c.require(field).trim().isEmpty()) {
+                    throw new Fail(10001, "缺少参数 " + field);
+                }
+            }
+            JsonObject address = Data.record(c, "userName", "userPhone", "userAddress", "userMail", "province", "city");
+            address.addProperty("uId", user);
+            int id = c.integer("addressId", 0);
+            if (id > 0) {
+                JsonObject old = userAddress(c, String.valueOf(id));
+                address.addProperty("addressid", id);
+                address.add("fstate", old.get("fstate"));
+            } else {
+                address.addProperty("fstate", Data.count("userAddresses", "uId", user) == 0 ? 1 : 0);
+            }
+            Data.save("userAddresses", "addressid", address);
+            return null;
+        });
+        on("userAddressDel", c -> {
+            JsonObject address = Data.find("userAddresses", "addressid", c.require("addressId"));
+            if (address == null) {
+                throw new Fail(22002, "地址不存在");
+            }
+            Data.delete("userAddresses", "addressid", c.str("addressId"));
+            return null;
+        });
+        // The address becomes the user's only default one.
+        on("userAddressDefault", c -> {
+            JsonObject address = Data.find("userAddresses", "addressid", c.require("addressid"));
+            if (address == null) {
+                throw new Fail(22002, "地址不存在");
+            }
+            for (JsonObject other : Data.findAll("userAddresses", "uId", Data.text(address.get("uId")))) {
+                JsonObject changes = new JsonObject();
+                changes.addProperty("fstate", Data.text(other.get("addressid")).equals(c.str("addressid")) ? 1 : 0);
+                Data.update("userAddresses", "addressid", Data.text(other.get("addressid")), changes);
+            }
+            return null;
+        });
+    }
+
+    private static JsonObject userAddress(Call c, String id) throws Fail {
+        JsonObject address = Data.find("userAddresses", "addressid", id);
+        if (address == null || !Data.text(address.get("uId")).equals(user(c))) {
+            throw new Fail(22002, "地址不存在");
+        }
+        return address;
+    }
+
+    // ---------------------------------------------------------------- job 24: common applicants
+
+    private static void registerApplicants() {
+        on("/common/applicantList", c -> {
+            String user = user(c);
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject applicant : Data.list("applicants", c, "~applicantName")) {
+                if (Data.text(applicant.get("userIde")).equals(user)) {
+                    found.add(applicantView(applicant));
+                }
+            }
+            Map<String, Object> result = Data.page(found, c);
+            result.put("status", "000");
+            return result;
+        });
+        on("/common/applicantDetail", c -> applicantView(userApplicant(c, c.require("applicantId"))));
+        // Without applicantId a new applicant is made; a name on the black list is refused.
+        on("/common/createEditApplicant", c -> {
+            String user = user(c);
+            if (c.integer("bookType", 0) <= 0) {
+                throw new Fail(23001, "请选择书式类型");
+            }
+            if (c.require("applicantName").trim().isEmpty() || c.require("contactName").trim().isEmpty()
+                    || !c.require("contactTel").matches("1\\d{10}")) {
+                throw new Fail(23002, "申请人信息不完整");
+            }
+            if (!blackListed(c.str("applicantName")).isEmpty()) {
+                throw new Fail(23003, "该申请人不能使用");
+            }
+            JsonObject applicant = Data.record(c);
+            applicant.remove("userId");
+            applicant.remove("roleType");
+            applicant.addProperty("userIde", user);
+            if (c.has("applicantId")) {
+                userApplicant(c, c.str("applicantId"));
+            }
+            applicant.addProperty("ownerType", c.integer("applicantType", 0));
+            applicant.addProperty("created", now());
+            Data.save("applicants", "applicantId", applicant);
+            return null;
+        });
+        on("/common/deleteApplicant", c -> {
+            userApplicant(c, c.require("applicantId"));
+            Data.delete("applicants", "applicantId", c.str("applicantId"));
+            return null;
+        });
+        on("/agent/userOwner/userfreOwnerDel", c -> {
+            userApplicant(c, c.require("fownerid"));
+            Data.delete("applicants", "applicantId", c.str("fownerid"));
+            return null;
+        });
+        // The black-listed names the applicant's name contains.
+        on("/common/queryBlackListApi", c -> blackListed(c.str("applicantName")));
+        // The applicant templates mailed to the address given.
+        on("/agent/tuser/templateSend", c -> {
+            if (!c.require("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+                throw new Fail(23004, "邮箱地址格式有误");
+            }
+            JsonObject mail = Data.record(c, "email");
+            mail.addProperty("userId", c.userId());
+            mail.addProperty("sent", now());
+            Data.save("sentMails", "id", mail);
+            return null;
+        });
+        // The user's applicants in the older model (ApplicantListModel).
+        on("/user/tuser/userFreOwnerList", c -> {
+            String user = user(c);
+            JsonArray list = new JsonArray();
+            for (JsonObject applicant : Data.findAll("applicants", "userIde", user)) {
+                JsonObject owner = new JsonObject();
+                owner.add("fname", applicant.get("applicantName"));
+                owner.add("faddress", applicant.get("applicantAddress"));
+                owner.add("fphone", applicant.get("contactFixedTel"));
+                owner.add("fusername", applicant.get("contactName"));
+                owner.add("fownerphone", applicant.get("contactTel"));
+                owner.add("idcard", applicant.get("idCard"));
+                owner.add("userMail", applicant.get("contactEmail"));
+                owner.addProperty("ftype", intOf(applicant, "applicantType"));
+                owner.add("prov", applicant.get("prov"));
+                owner.add("city", applicant.get("city"));
+                owner.add("area", applicant.get("area"));
+                owner.add("code", applicant.get("code"));
+                list.add(owner);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("list", list);
+            return result;
+        });
+    }
+
+    private static JsonObject userApplicant(Call c, String id) throws Fail {
+        JsonObject applicant = Data.find("applicants", "applicantId", id);
+        if (applicant == null || !Data.text(applicant.get("userIde")).equals(user(c))) {
+            throw new Fail(23005, "申请人不存在");
+        }
+        return applicant;
+    }
+
+    /** An applicant as the app reads it: its id also under applicantIde, which the editor keeps. */
+    private static JsonObject applicantView(JsonObject applicant) {
+        JsonObject view = applicant.deepCopy();
+        view.add("applicantIde", applicant.get("applicantId"));
+        return view;
+    }
+
+    private static JsonArray blackListed(String name) {
+        JsonArray hits = new JsonArray();
+        for (JsonObject entry : Data.all("blackList")) {
+            if (!name.isEmpty() && name.contains(Data.text(entry.get("name")))) {
+                hits.add(entry);
+            }
+        }
+        return hits;
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** One page of a gateway list: {"list": [...], "total": n}. */
+    private static Map<String, Object> page(List<JsonObject> records, Call c) {
+        return Data.page(records, c);
+    }
+
+    private static void addAll(JsonArray into, JsonElement list) {
+        if (list != null && list.isJsonArray()) {
+            into.addAll(list.getAsJsonArray());
+        }
+    }
+
+    private static int intOf(JsonObject record, String field) {
+        String text = Data.text(record.get(field));
+        return text.isEmpty() ? 0 : (int) Double.parseDouble(text);
+    }
+
+    private static long longOf(JsonObject record, String field) {
+        String text = Data.text(record.get(field));
+        return text.isEmpty() ? 0 : (long) Double.parseDouble(text);
+    }
+
+    private static double yuan(JsonObject record, String field) {
+        return longOf(record, field) / 100.0;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }
