@@ -1,13 +1,13 @@
 package com.dream.ipm;
 
-import android.content.DialogInterface;
+import android.view.View;
 
 import com.dream.ipm.usercenter.myorder.OrderWebFragment;
 
 /**
  * The cancel choice of OrderWebFragment's image dialog.
  */
-public class ImageSelectCancelListener2 implements DialogInterface.OnClickListener {
+public class ImageSelectCancelListener2 implements View.OnClickListener {
     private final OrderWebFragment fragment;
 
     public ImageSelectCancelListener2(OrderWebFragment fragment) {
@@ -15,7 +15,6 @@ public class ImageSelectCancelListener2 implements DialogInterface.OnClickListen
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int which) {
-        dialog.dismiss();
+    public void onClick(View v) {
     }
 }

@@ -1,6 +1,6 @@
 package com.dream.ipm;
 
-import android.content.DialogInterface;
+import android.view.View;
 
 import cn.finalteam.galleryfinal.GalleryFinal;
 
@@ -9,7 +9,7 @@ import com.dream.ipm.usercenter.myorder.OrderWebFragment;
 /**
  * The album choice of OrderWebFragment's image dialog: the picked image is uploaded for the page.
  */
-public class PickAlbumListener implements DialogInterface.OnClickListener {
+public class PickAlbumListener implements View.OnClickListener {
     public static final int REQUEST_CODE_GALLERY = 1001;
 
     private final OrderWebFragment fragment;
@@ -19,8 +19,7 @@ public class PickAlbumListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialog, int which) {
-        dialog.dismiss();
+    public void onClick(View v) {
         GalleryFinal.openGallerySingle(REQUEST_CODE_GALLERY, fragment.mOnHanlderResultCallback);
     }
 }
