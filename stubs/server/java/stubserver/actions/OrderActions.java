@@ -146,6 +146,12 @@ public final class OrderActions {
         on("queryOrderIntelligentInfo", c -> smartDetail(smartOrder(c)));
         on("getForeignIntelligent", c -> smartDetail(smartOrder(c)));
         on("updateOrderIntelligentBrandPic", c -> updateSmart(c, "brandPic"));
+        on("updateOrderIntelligentBrandName", c -> {
+            if (c.require("brandName").trim().isEmpty()) {
+                throw new Fail(20009, "商标名称不能为空");
+            }
+            return updateSmart(c, "brandName");
+        });
         on("updateOrderIntelligentMaterials", c -> updateSmart(c, "proxyPic", "priorityPic", "licensePic", "idcardPic"));
         on("/order/updateOrderIntelligentMaterials", c -> updateSmart(c, "proxyPic", "priorityPic", "licensePic", "idcardPic"));
         on("updateOrderIntelligentApplicant", c -> updateSmart(c, "ownerType", "contactName", "contactTel", "contactMail",

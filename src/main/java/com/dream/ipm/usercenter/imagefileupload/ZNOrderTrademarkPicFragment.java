@@ -89,6 +89,39 @@ public class ZNOrderTrademarkPicFragment extends BaseFragment {
     @SuppressLint("HandlerLeak")
     private Handler uploadHandler = new EditUploadHandler(this);
 
+    // Accessors for the listeners and callbacks
+    public static void submit(ZNOrderTrademarkPicFragment fragment) {
+        fragment.submitBrandPic();
+    }
+
+    public static void openPickMenu(ZNOrderTrademarkPicFragment fragment) {
+        fragment.showPickMenu();
+    }
+
+    public static void generateImage(ZNOrderTrademarkPicFragment fragment) {
+        fragment.generateBrandImages();
+    }
+
+    public static GalleryFinal.OnHanlderResultCallback getGalleryCallback(ZNOrderTrademarkPicFragment fragment) {
+        return fragment.galleryCallback;
+    }
+
+    /**
+     * The picture becomes the trademark's (not yet saved) and is shown.
+     */
+    public static void showBrandPic(ZNOrderTrademarkPicFragment fragment, String brandPic) {
+        fragment.brandPic = brandPic;
+        fragment.loadBrandImage();
+    }
+
+    /**
+     * A taken or picked picture is uploaded.
+     */
+    public static void uploadPicture(ZNOrderTrademarkPicFragment fragment, String path) {
+        fragment.uploadPath = path;
+        fragment.uploadPicture();
+    }
+
     @Override
     protected int getLayoutResId() {
         return R.layout.fragment_trademark_pic;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.dream.ipm.R;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.imageloader.ImgLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -75,7 +76,7 @@ public class WeituoFile3View implements View.OnClickListener {
 	}
 
 	public void showImage(String url) {
-		ImgLoader imgloader = ImgLoader.inst();
+		ImageLoader imgloader = ImgLoader.inst();
 		String imgUrl = "http://files.example/" + url;
 		imgloader.displayImage(imgUrl, imageView);
 
@@ -99,7 +100,7 @@ public class WeituoFile3View implements View.OnClickListener {
 		
 		// A null or empty path leaves the current preview unchanged.
 		if (!TextUtils.isEmpty(photoPath)) {
-			ImgLoader imgloader = ImgLoader.inst();
+			ImageLoader imgloader = ImgLoader.inst();
 			imgloader.displayImage(photoUrl, imageView);
 
 			imageView.setVisibility(View.VISIBLE);

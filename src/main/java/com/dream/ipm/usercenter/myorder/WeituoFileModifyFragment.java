@@ -108,6 +108,45 @@ public class WeituoFileModifyFragment extends BaseFragment
 
     private Handler uploadHandler = new UploadProgressHandler(this);
 
+    // Accessors for the pager, the image dialog and the upload
+    public static View[] getPageViews(WeituoFileModifyFragment fragment) {
+        return fragment.pageViews;
+    }
+
+    public static JiaoguanFiles getOriginalFiles(WeituoFileModifyFragment fragment) {
+        return fragment.originalFiles;
+    }
+
+    public static ViewPager getViewPager(WeituoFileModifyFragment fragment) {
+        return fragment.viewPager;
+    }
+
+    public static GalleryFinal.OnHanlderResultCallback getImageResultCallback(WeituoFileModifyFragment fragment) {
+        return fragment.imageResultCallback;
+    }
+
+    /**
+     * The uploaded file becomes the new file of the tab it was picked for; the materials can then
+     * be submitted.
+     */
+    public static void setUploadedFile(WeituoFileModifyFragment fragment, String path) {
+        switch (fragment.currentTab) {
+            case TAB_1:
+                fragment.newFiles.pic1 = path;
+                break;
+            case TAB_2:
+                fragment.newFiles.pic2 = path;
+                break;
+            case TAB_3:
+                fragment.newFiles.pic3 = path;
+                break;
+            case TAB_4:
+                fragment.newFiles.pic4 = path;
+                break;
+        }
+        fragment.btnFinish.setClickable(true);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

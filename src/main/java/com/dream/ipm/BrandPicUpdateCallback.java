@@ -1,0 +1,35 @@
+package com.dream.ipm;
+
+import com.dream.ipm.home.adapter.MMObjectAdapter;
+import com.dream.ipm.usercenter.imagefileupload.ZNOrderTrademarkPicFragment;
+import com.dream.ipm.usercenter.model.BaseResultModel;
+
+/**
+ * After the trademark picture is saved the page goes back to the order's detail; a refusal shows
+ * the server's reason.
+ */
+public class BrandPicUpdateCallback extends MMObjectAdapter.DataHandler {
+    private final ZNOrderTrademarkPicFragment fragment;
+
+    public BrandPicUpdateCallback(ZNOrderTrademarkPicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        BaseResultModel result = (BaseResultModel) obj;
+        if (!result.isSuccess()) {
+            fragment.showToast(result.getErrorMessage());
+            return;
+        }
+        fragment.showToast("修改成功");
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().getSupportFragmentManager().popBackStack();
+        }
+    }
+
+    @Override
+    public void onError(boolean serverError, int code, String msg) {
+        fragment.showToast(msg);
+    }
+}
