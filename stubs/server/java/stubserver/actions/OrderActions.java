@@ -171,18 +171,27 @@ public final class OrderActions {
         });
         // An agent's official file ("diplomats") or receipt for a child order; the order moves on.
         on("/thirdorder/saveOrderAttachment", c -> {
-            JsonObject child = child(c);
-            String list = c.str("attachmentType").equals("receipt") ? "agentTreceipts" : "agentOffices";
+            JsonObject child = Data.find("childOrders", "thirdchildId", c.require("orderId"));
+            if (child == null || !Data.text(child.get("agentId")).equals(c.userId())
+                    || !Data.text(child.get("childOrderNo")).equals(c.require("childNo"))) {
+                throw new Fail(20004, "订单不存在");
+            }
+            String name = c.require("attachmentName");
+            if (!name.equals("diplomats") && !name.equals("receipt")) {
+                throw new Fail(10001, "参数attachmentName有误");
+            }
+            String list = name.equals("receipt") ? "agentTreceipts" : "agentOffices";
             JsonObject attachment = new JsonObject();
             attachment.addProperty("attachmentPic", c.require("attachmentPic"));
+            attachment.addProperty("attachmentType", name);
             attachment.addProperty("thirdchildNo", Data.text(child.get("childOrderNo")));
             attachment.addProperty("created", now());
             JsonArray attachments = new JsonArray();
             attachments.add(attachment);
             JsonObject changes = new JsonObject();
             changes.add(list, attachments);
-            changes.addProperty("user2state", list.equals("agentOffices") ? 21 : 23);
-            Data.update("childOrders", "thirdchildId", Data.text(child.get("thirdchildId")), changes);
+            changes.addProperty("user2state", name.equals("diplomats") ? 21 : 23);
+            Data.update("childOrders", "thirdchildId", c.str("orderId"), changes);
             return null;
         });
     }

@@ -99,6 +99,15 @@ public class JiaoguanHuizhiShowFragment extends BaseFragment implements View.OnC
     private TakePhoto takePhoto;
     private DisplayImageOptions displayOptions;
 
+    // Accessors for the upload handler and the image dialog
+    public static void saveUploaded(JiaoguanHuizhiShowFragment fragment, String attachmentPic) {
+        fragment.saveAttachment(attachmentPic);
+    }
+
+    public static TakePhoto getTakePhotoInstance(JiaoguanHuizhiShowFragment fragment) {
+        return fragment.takePhoto;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

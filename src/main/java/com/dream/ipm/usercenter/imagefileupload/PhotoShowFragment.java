@@ -31,7 +31,7 @@ import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.imageloader.ImgLoader;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.usercenter.model.BaseResultModel;
-import com.dream.ipm.usercenter.modelagent.AgentDetailData;
+import com.dream.ipm.usercenter.model.AgentDetailData;
 import com.dream.ipm.utils.ImageUtil;
 import com.dream.ipm.utils.Util;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -71,6 +71,15 @@ public class PhotoShowFragment extends BaseFragment implements View.OnClickListe
      * Created with the fragment, so it holds a reference to this instance.
      */
     private GalleryFinal.OnHanlderResultCallback galleryCallback = new PhotoShowGalleryCallback(this);
+
+    // Accessors for the image dialog and the upload handler
+    public static GalleryFinal.OnHanlderResultCallback getGalleryCallback(PhotoShowFragment fragment) {
+        return fragment.galleryCallback;
+    }
+
+    public static void setImagePath(PhotoShowFragment fragment, String path) {
+        fragment.imagePath = path;
+    }
 
     @Override
     protected int getLayoutResId() {
