@@ -44,7 +44,7 @@ import com.dream.ipm.BaseActivity;
 import com.dream.ipm.DreamApplication;
 import com.dream.ipm.R;
 import com.dream.ipm.imageloader.UILImageLoader;
-import com.dream.ipm.UILPauseOnScrollListener;
+import com.dream.ipm.imageloader.UILPauseOnScrollListener;
 import com.dream.ipm.http.BaseActivityHttpListener;
 import com.dream.ipm.http.BrightheadException;
 import com.dream.ipm.http.HttpParameter;
