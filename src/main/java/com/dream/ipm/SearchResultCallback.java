@@ -5,21 +5,63 @@ import android.view.View;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.tmsearch.TmSearchActivity;
 import com.dream.ipm.tmsearch.TmSearchResult;
+import com.dream.ipm.tmwarn.WarnApplicantChooseFragment;
 import com.dream.ipm.utils.ToastUtil;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import org.xutils.common.Callback;
+
+import java.util.ArrayList;
 
 /**
  * Shows the first page of a TmSearchActivity search: the rows, the hit count and the facet tags of
  * the sift panels. An empty page shows the no-result picture instead of the list.
+ * For WarnApplicantChooseFragment it shows the applicant names that match its search (a JSON list
+ * of names), or the empty text when none does.
  */
-public class SearchResultCallback extends MMObjectAdapter.DataHandler {
+public class SearchResultCallback extends MMObjectAdapter.DataHandler implements Callback.CommonCallback {
     private final TmSearchActivity activity;
+    private final WarnApplicantChooseFragment fragment;
 
     public SearchResultCallback(TmSearchActivity activity) {
         this.activity = activity;
+        this.fragment = null;
+    }
+
+    public SearchResultCallback(WarnApplicantChooseFragment fragment) {
+        this.activity = null;
+        this.fragment = fragment;
+    }
+
+    private void showApplicants(String result) {
+        ArrayList<String> names = new Gson().fromJson(result, new TypeToken<ArrayList<String>>() {
+        }.getType());
+        WarnApplicantChooseFragment.setResultNames(fragment, names == null ? new ArrayList<>() : names);
+        WarnApplicantChooseFragment.getAdapter(fragment).setTotalApplicants(WarnApplicantChooseFragment.getPendingNames(fragment));
+        fragment.lvAddWarnApplicant.setAdapter(WarnApplicantChooseFragment.getAdapter(fragment));
+        fragment.tvSearchApplicantEmpty.setVisibility(WarnApplicantChooseFragment.getPendingNames(fragment).isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onError(Throwable ex, boolean isOnCallback) {
+        WarnApplicantChooseFragment.toastMessage(fragment, "搜索申请人失败");
+    }
+
+    @Override
+    public void onCancelled(CancelledException cex) {
+    }
+
+    @Override
+    public void onFinished() {
     }
 
     @Override
     public void onSuccess(Object obj) {
+        if (fragment != null) {
+            showApplicants((String) obj);
+            return;
+        }
         TmSearchResult result = (TmSearchResult) obj;
         TmSearchActivity.setResultCount(activity, result.getTotalResults());
         TmSearchActivity.setDetailInfos(activity, result.getItems());

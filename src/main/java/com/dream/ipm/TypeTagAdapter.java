@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.dream.ipm.tmsearch.TmSearchActivity;
 import com.dream.ipm.tmsearch.model.Cell;
+import com.dream.ipm.tmwarn.WarnBasicDetailFragment;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
@@ -17,7 +18,7 @@ import java.util.ArrayList;
 /**
  * The tags of the 类别 (type_code) sift panel of TmSearchActivity: each facet cell by its name.
  * Cells without results (not ticked) are drawn in the light text colour; the panel's tag click
- * decides what a tap does.
+ * decides what a tap does. WarnBasicDetailFragment's sift panels draw their tags the same way.
  */
 public class TypeTagAdapter extends TagAdapter<Cell> {
     private final Context context;
@@ -25,6 +26,11 @@ public class TypeTagAdapter extends TagAdapter<Cell> {
     public TypeTagAdapter(TmSearchActivity activity, ArrayList<Cell> cells) {
         super(cells);
         this.context = activity;
+    }
+
+    public TypeTagAdapter(WarnBasicDetailFragment fragment, ArrayList<Cell> cells) {
+        super(cells);
+        this.context = fragment.getActivity();
     }
 
     @Override

@@ -76,6 +76,31 @@ public class AddAgencyWarnFragment extends BaseFragment {
     private String org;
     private ArrayList<String> results;
 
+    // Accessors used by the listener classes outside this package
+    public static void callSearchAgency(AddAgencyWarnFragment fragment) {
+        fragment.searchAgency();
+    }
+
+    public static void callSaveMonitor(AddAgencyWarnFragment fragment) {
+        fragment.saveMonitor();
+    }
+
+    public static WarnAgencyAdapter getAdapter(AddAgencyWarnFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static ArrayList<String> getResults(AddAgencyWarnFragment fragment) {
+        return fragment.results;
+    }
+
+    public static String getOrg(AddAgencyWarnFragment fragment) {
+        return fragment.org;
+    }
+
+    public static void setOrg(AddAgencyWarnFragment fragment, String org) {
+        fragment.org = org;
+    }
+
 
 
     @Override

@@ -102,6 +102,51 @@ public class TmWarnListFragment extends BaseFragment {
 
     private boolean loading = false;
 
+    // Accessors used by the listener classes outside this package
+    public static void callRefreshList(TmWarnListFragment fragment) {
+        fragment.refreshList();
+    }
+
+    public static void callDeleteWarn(TmWarnListFragment fragment, int pos) {
+        fragment.deleteWarn(pos);
+    }
+
+    public static void setType(TmWarnListFragment fragment, int type) {
+        fragment.type = type;
+    }
+
+    public static ArrayList<WarnModel> getWarnModels(TmWarnListFragment fragment) {
+        return fragment.warnModels;
+    }
+
+    public static WarnListAdapter getAdapter(TmWarnListFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static View getFooterView(TmWarnListFragment fragment) {
+        return fragment.tooYoung;
+    }
+
+    public static void setTotalCount(TmWarnListFragment fragment, int totalCount) {
+        fragment.totalCount = totalCount;
+    }
+
+    public static int getTotalCount(TmWarnListFragment fragment) {
+        return fragment.totalCount;
+    }
+
+    public static void nextPage(TmWarnListFragment fragment) {
+        fragment.pageNo++;
+    }
+
+    public static void setLoading(TmWarnListFragment fragment, boolean loading) {
+        fragment.loading = loading;
+    }
+
+    public static void callShowToast(TmWarnListFragment fragment, String msg) {
+        fragment.showToast(msg);
+    }
+
     @Override
     public void onResume() {
         super.onResume();

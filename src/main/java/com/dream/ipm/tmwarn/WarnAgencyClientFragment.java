@@ -97,6 +97,73 @@ public class WarnAgencyClientFragment extends BaseFragment {
     private TextView resetView;
     private Button confirmButton;
 
+    // Accessors used by the listener classes outside this package
+    public static void callShowAreaDialog(WarnAgencyClientFragment fragment) {
+        fragment.showAreaDialog();
+    }
+
+    public static void callLoadClientList(WarnAgencyClientFragment fragment) {
+        fragment.loadClientList();
+    }
+
+    public static ArrayList<ClientModel> callFilterNullClients(WarnAgencyClientFragment fragment, ArrayList<ClientModel> clients) {
+        return fragment.filterNullClients(clients);
+    }
+
+    public static void setFlag(WarnAgencyClientFragment fragment, int flag) {
+        fragment.flag = flag;
+    }
+
+    public static void setCity(WarnAgencyClientFragment fragment, String city) {
+        fragment.city = city;
+    }
+
+    public static ArrayList<ClientModel> getClientList(WarnAgencyClientFragment fragment) {
+        return fragment.clientList;
+    }
+
+    public static AgencyClientAdapter getClientAdapter(WarnAgencyClientFragment fragment) {
+        return fragment.clientAdapter;
+    }
+
+    public static ClientAreaAdapter getAreaAdapter(WarnAgencyClientFragment fragment) {
+        return fragment.areaAdapter;
+    }
+
+    public static ArrayList<ClientAreaNew> getAreaList(WarnAgencyClientFragment fragment) {
+        return fragment.areaList;
+    }
+
+    public static void setAreaList(WarnAgencyClientFragment fragment, ArrayList<ClientAreaNew> areaList) {
+        fragment.areaList = areaList;
+        fragment.areaFlag = fragment.flag;
+    }
+
+    public static WarnAgencyClientAreaDialog getAreaDialog(WarnAgencyClientFragment fragment) {
+        return fragment.areaDialog;
+    }
+
+    public static ListView getAreaListView(WarnAgencyClientFragment fragment) {
+        return fragment.areaListView;
+    }
+
+    public static void pageLoaded(WarnAgencyClientFragment fragment, boolean canLoadMore) {
+        fragment.requestPage++;
+        fragment.canLoadMore = canLoadMore;
+    }
+
+    public static View getFooterView(WarnAgencyClientFragment fragment) {
+        return fragment.footerView;
+    }
+
+    public static void setLoadingMore(WarnAgencyClientFragment fragment, boolean loadingMore) {
+        fragment.loadingMore = loadingMore;
+    }
+
+    public static int getPageSize(WarnAgencyClientFragment fragment) {
+        return fragment.pageSize;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -50,6 +50,23 @@ public class WarnAgencyDataFragment extends BaseFragment {
 
     private String orgName = "";
 
+    // Accessors used by the listener classes outside this package
+    public static void setYearList(WarnAgencyDataFragment fragment, ArrayList<WarnAgencyData> list) {
+        fragment.yearList = list;
+    }
+
+    public static void setTotalData(WarnAgencyDataFragment fragment, WarnAgencyData data) {
+        fragment.totalData = data;
+    }
+
+    public static void setQuarterList(WarnAgencyDataFragment fragment, ArrayList<WarnAgencyData> list) {
+        fragment.quarterList = list;
+    }
+
+    public static void callUpdateViews(WarnAgencyDataFragment fragment) {
+        fragment.updateViews();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,0 +1,22 @@
+package com.dream.ipm;
+
+import android.view.View;
+
+import com.dream.ipm.tmwarn.AddAllLibraryWarnFragment;
+import com.dream.ipm.tmwarn.TmWarnActivity;
+
+/**
+ * The "监控列表" text of the action bar over AddAllLibraryWarnFragment: opens the monitor list.
+ */
+public class MonitorListClickListener implements View.OnClickListener {
+    private final AddAllLibraryWarnFragment fragment;
+
+    public MonitorListClickListener(AddAllLibraryWarnFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ((TmWarnActivity) fragment.getActivity()).switchToFragment(TmWarnActivity.FRAGMENT_TYPE_WARN_LIST, null);
+    }
+}

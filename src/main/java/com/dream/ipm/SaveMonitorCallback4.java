@@ -1,0 +1,27 @@
+package com.dream.ipm;
+
+import com.dream.ipm.home.adapter.MMObjectAdapter;
+import com.dream.ipm.tmwarn.AddRenewableWarnFragment;
+import com.dream.ipm.tmwarn.TmWarnActivity;
+
+/**
+ * A monitor saved from AddRenewableWarnFragment: says so and shows the monitor list.
+ */
+public class SaveMonitorCallback4 extends MMObjectAdapter.DataHandler {
+    private final AddRenewableWarnFragment fragment;
+
+    public SaveMonitorCallback4(AddRenewableWarnFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        fragment.showToast("添加监控成功");
+        ((TmWarnActivity) fragment.getActivity()).switchToFragment(TmWarnActivity.FRAGMENT_TYPE_WARN_LIST, null);
+    }
+
+    @Override
+    public void onError(boolean serverError, int code, String msg) {
+        fragment.showToast(msg);
+    }
+}
