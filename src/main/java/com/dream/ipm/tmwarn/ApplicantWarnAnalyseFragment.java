@@ -30,7 +30,7 @@ import com.dream.ipm.model.ApplicantAnalyseAgency;
 import com.dream.ipm.model.ApplicantApplyInfo;
 import com.dream.ipm.model.ApplicantWarnContactInfo;
 import com.dream.ipm.model.BrandApplyTrendInfo;
-import com.dream.ipm.model.BrandSearchInfoResult;
+import com.dream.ipm.tmsearch.model.BrandSearchResult;
 import com.dream.ipm.model.CompanyInformation;
 import com.dream.ipm.model.CompanyWebsite;
 import com.dream.ipm.model.WarnPieChartData;
@@ -279,7 +279,7 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
         entries.put("pageSize", "1");
         new MMObjectAdapter(getActivityNonNull())
                 .refreshDeep("1.0", "https://brand-api.example/brand/brandSearch", entries,
-                        BrandSearchInfoResult.class, new MMObjectAdapter.DataHandler() {
+                        BrandSearchResult.class, new MMObjectAdapter.DataHandler() {
                             @Override
                             public void onError(boolean b, int i, String s) {
                                 super.onError(b, i, s);
@@ -288,7 +288,7 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
                             @Override
                             public void onSuccess(Object rspData) {
                                 super.onSuccess(rspData);
-                                BrandSearchInfoResult result = (BrandSearchInfoResult) rspData;
+                                BrandSearchResult result = (BrandSearchResult) rspData;
                                 totalResults = result.getTotalResults();
                                 // Also fills both pie maps, so a later switch to either pie tab
                                 // reuses them without a new request.
@@ -328,7 +328,7 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
         entries.put("pageSize", "1");
         new MMObjectAdapter(getActivityNonNull())
                 .refreshDeep("1.0", "https://brand-api.example/brand/brandSearch", entries,
-                        BrandSearchInfoResult.class, new MMObjectAdapter.DataHandler() {
+                        BrandSearchResult.class, new MMObjectAdapter.DataHandler() {
                             @Override
                             public void onError(boolean b, int i, String s) {
                                 binding.tvWarnApplicantAnalyseNoData.setVisibility(View.VISIBLE);
@@ -337,7 +337,7 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
                             @Override
                             public void onSuccess(Object rspData) {
                                 if (rspData != null) {
-                                    BrandSearchInfoResult result = (BrandSearchInfoResult) rspData;
+                                    BrandSearchResult result = (BrandSearchResult) rspData;
                                     totalResults = result.getTotalResults();
                                     // Both maps are filled whichever tab asked, so switching to
                                     // the other pie tab needs no second request.

@@ -46,7 +46,7 @@ import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.model.AnalyseReportOrderResult;
 import com.dream.ipm.model.ApplicantApplyInfo;
 import com.dream.ipm.model.ApplicantWarnContactInfo;
-import com.dream.ipm.model.BrandSearchInfoResult;
+import com.dream.ipm.tmsearch.model.BrandSearchResult;
 import com.dream.ipm.model.CompanyInformation;
 import com.dream.ipm.model.CompanyWebsite;
 import com.dream.ipm.model.GeeTestClickResult;
@@ -2031,7 +2031,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         map.put("pageSize", "1");
         new MMObjectAdapter(getActivityNonNull())
                 .refreshDeep("1.0", "https://brand-api.ipm-service.example/brand/brandSearch", map,
-                BrandSearchInfoResult.class, new MMObjectAdapter.DataHandler() {
+                BrandSearchResult.class, new MMObjectAdapter.DataHandler() {
             // Orders type code entries by their numeric key
             private int compareTypeCodes(Map.Entry entry, Map.Entry entry1) {
                 // Sorts numerically rather than as text, so "9" comes before "10". Every key must
@@ -2049,7 +2049,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             @Override
             public void onSuccess(Object data) {
                 super.onSuccess(data);
-                HashMap typeCode = ((BrandSearchInfoResult) data).getStat().getTypeCode();
+                HashMap typeCode = ((BrandSearchResult) data).getStat().getTypeCode();
                 StringBuilder builder = new StringBuilder();
                 // With null or empty statistics the result is "", which is non-null, so later
                 // clicks open the dialog without asking again.

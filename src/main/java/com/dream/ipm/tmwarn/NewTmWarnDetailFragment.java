@@ -37,7 +37,6 @@ import com.dream.ipm.model.ApplicantApplyInfo;
 import com.dream.ipm.model.ApplicantWarnContactInfo;
 import com.dream.ipm.model.BrandDetailNotice;
 import com.dream.ipm.model.BrandDetailResult;
-import com.dream.ipm.model.BrandSearchInfoResult;
 import com.dream.ipm.model.CompanyInformation;
 import com.dream.ipm.model.WarnRightsProduct;
 import com.dream.ipm.services.ProductDetailActivity;
@@ -584,12 +583,12 @@ public class NewTmWarnDetailFragment extends BaseFragment {
         params.put("pageSize", "1");
 
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://brand-phoenix.api.example/brand/brandSearch", params,
-                BrandSearchInfoResult.class, new MMObjectAdapter.DataHandler() {
+                BrandSearchResult.class, new MMObjectAdapter.DataHandler() {
                     @Override
                     public void onSuccess(Object result) {
                         super.onSuccess(result);
-                        BrandSearchInfoResult brandSearchInfoResult = (BrandSearchInfoResult) result;
-                        HashMap<String, String> typeCodeMap = brandSearchInfoResult.getStat().getTypeCode();
+                        BrandSearchResult brandSearchInfoResult = (BrandSearchResult) result;
+                        HashMap typeCodeMap = brandSearchInfoResult.getStat().getTypeCode();
 
                         // Sorts the class keys numerically, the same way as in loadSameTypeStats.
                         // The sorted codes are then joined with commas.
@@ -783,7 +782,7 @@ public class NewTmWarnDetailFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Object result) {
                         NewWarnSimilarResult warnSimilarResult = (NewWarnSimilarResult) result;
-                        HashMap<String, String> typeMap = warnSimilarResult.getStat().get类别();
+                        HashMap typeMap = warnSimilarResult.getStat().get类别();
 
                         // Keys are compared as integers so that "3", "9", "25" sort as 3, 9, 25
                         // rather than "25", "3", "9". A non-numeric key throws

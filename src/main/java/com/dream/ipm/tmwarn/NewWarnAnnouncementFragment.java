@@ -1,5 +1,6 @@
 package com.dream.ipm.tmwarn;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,6 +65,61 @@ public class NewWarnAnnouncementFragment extends BaseFragment {
     private String applicantKeyword;
 
     private String announcementNo;
+
+    // Accessors used by the list callbacks
+    public static Context contextOf(NewWarnAnnouncementFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static NewWarnAnnouncementAdapter getAdapter(NewWarnAnnouncementFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static NewWarnAnnouncementAdapter setAdapter(NewWarnAnnouncementFragment fragment, NewWarnAnnouncementAdapter adapter) {
+        fragment.adapter = adapter;
+        return adapter;
+    }
+
+    public static ArrayList<NewWarnAnnouncement> getAnnouncements(NewWarnAnnouncementFragment fragment) {
+        return fragment.announcements;
+    }
+
+    public static void setAnnouncements(NewWarnAnnouncementFragment fragment, ArrayList<NewWarnAnnouncement> announcements) {
+        fragment.announcements = announcements;
+    }
+
+    public static void setPageNo(NewWarnAnnouncementFragment fragment, int pageNo) {
+        fragment.pageNo = pageNo;
+    }
+
+    public static void incrementPageNo(NewWarnAnnouncementFragment fragment) {
+        fragment.pageNo++;
+    }
+
+    public static int getPageSize(NewWarnAnnouncementFragment fragment) {
+        return fragment.pageSize;
+    }
+
+    public static void setCanLoadMore(NewWarnAnnouncementFragment fragment, boolean canLoadMore) {
+        fragment.canLoadMore = canLoadMore;
+    }
+
+    public static View getLoadingFooter(NewWarnAnnouncementFragment fragment) {
+        return fragment.loadingFooter;
+    }
+
+    public static View setEmptyFooter(NewWarnAnnouncementFragment fragment, View footer) {
+        fragment.emptyFooter = footer;
+        return footer;
+    }
+
+    public static void setLoading(NewWarnAnnouncementFragment fragment, boolean loading) {
+        fragment.loading = loading;
+    }
+
+    public static void toast(NewWarnAnnouncementFragment fragment, String message) {
+        fragment.showToast(message);
+    }
 
     @Override
     public int getLayoutResId() {
