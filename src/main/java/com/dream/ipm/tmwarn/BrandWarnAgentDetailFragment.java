@@ -1334,7 +1334,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
          phone,
          R.string.common_text_cancel,
          (dialogInterface,i) ->{
-            onDialogClick(dialogInterface,i);
+            ignoreDialogClick(dialogInterface,i);
          },
          R.string.mycenter_text_call_kefu,
          (dialogInterface,i) ->{
@@ -1410,7 +1410,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
          EditText etPhone = dialogView.findViewById(R.id.et_dialog_edit_warn_contact_phone);
          EditText etEmail = dialogView.findViewById(R.id.et_dialog_edit_warn_contact_mail);
          TextView tvSave = dialogView.findViewById(R.id.tv_dialog_edit_warn_contact_save);
-         ivClose.setOnClickListener((v -> { onContactCloseClick(v); }));
+         ivClose.setOnClickListener((v -> { contactDialog.dismiss(); }));
          // contactType is set without a null check, unlike the fields below. Those keep the
          // layout's text when their value is null.
          String str = this.contactType;
@@ -1445,10 +1445,10 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
          // Save receives the EditText views rather than their text, so it reads whatever the user
          // has typed at click time.
          tvSave.setOnClickListener(v -> {
-            saveContact(etName,etPhone,etEmail,v);
+            submitContactForm(etName.getText().toString().trim(), etPhone.getText().toString().trim(), etEmail.getText().toString().trim());
          });
          tvAnalyse.setOnClickListener(v -> {
-            openContactAnalyse(v);
+            openApplicantAnalyse(v);
          });
       }
       // Shows the cached sheet every time, whether it was just built or reused.
@@ -1464,7 +1464,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
    }
 
    public static void applyFilter(BrandWarnAgentDetailFragment fragment, String text) {
-      fragment.filterByText(text);
+      fragment.searchKeyword = text;
+      fragment.refreshListByKeyword();
    }
 
    public static Context fragmentContext(BrandWarnAgentDetailFragment fragment) {
@@ -1500,7 +1501,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
       return fragment.keyword;
    }
 
-   public static ArrayList getBrandList(BrandWarnAgentDetailFragment fragment) {
+   public static ArrayList<NewWarnBrand> getBrandList(BrandWarnAgentDetailFragment fragment) {
       return fragment.brandList;
    }
 
@@ -1561,14 +1562,14 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     private void onHeadActionClick(View view) {
         if (buyMode) {
             if (searchType.equals("agency")) {
-                showContactEditDialog(2, 0);
+                showEditContactDialog(2, 0);
             } else if (applicantTypeCodes != null) {
-                showBuyProductDialog();
+                showPurchaseNoticeDialog();
             } else {
                 loadApplicantTypeCodes();
             }
         } else if (searchType.equals("agency")) {
-            loadAgencyContacts();
+            loadContactInfo();
         } else {
             loadAgentProducts();
         }
@@ -1578,7 +1579,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         return fragment.announcementAdapter;
     }
 
-    public static ArrayList getSimilarGroups(BrandWarnAgentDetailFragment fragment) {
+    public static ArrayList<NewWarnSimilarGroup> getSimilarGroups(BrandWarnAgentDetailFragment fragment) {
         return fragment.similarGroups;
     }
 
@@ -1767,7 +1768,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static void refreshApplicantInfo(BrandWarnAgentDetailFragment fragment) {
-        fragment.loadApplicantApplyStats();
+        fragment.loadApplicantBrandCounts();
     }
 
     public static Context getFragmentContext11(BrandWarnAgentDetailFragment fragment) {
@@ -2122,7 +2123,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
      * own. A null fragment throws NullPointerException.
      */
     public static void accessRefreshChangeList(BrandWarnAgentDetailFragment fragment) {
-        fragment.refreshChangeList();
+        fragment.reloadFirstPage();
     }
 
     /**
@@ -2148,7 +2149,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static void accessRefreshDissentList(BrandWarnAgentDetailFragment fragment) {
-        fragment.refreshDissentList();
+        fragment.reloadDissent();
     }
 
     public static Context accessContext2(BrandWarnAgentDetailFragment fragment) {
@@ -2172,7 +2173,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static void accessRefreshRenewalList(BrandWarnAgentDetailFragment fragment) {
-        fragment.refreshRenewalList();
+        fragment.reloadRenewal();
     }
 
     public static Context accessContext4(BrandWarnAgentDetailFragment fragment) {
@@ -2195,7 +2196,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static void accessRefreshRevokeList(BrandWarnAgentDetailFragment fragment) {
-        fragment.refreshRevokeList();
+        fragment.reloadData();
     }
 
     public static Context accessContext6(BrandWarnAgentDetailFragment fragment) {
@@ -2215,7 +2216,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static void accessRefreshClientList(BrandWarnAgentDetailFragment fragment) {
-        fragment.refreshClientList();
+        fragment.reloadClients();
     }
 
     public static Context accessContext8(BrandWarnAgentDetailFragment fragment) {
@@ -2235,7 +2236,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static void accessLoadMore(BrandWarnAgentDetailFragment fragment) {
-        fragment.loadMore();
+        fragment.loadMoreSimilar();
     }
 
     public static Context accessContext10(BrandWarnAgentDetailFragment fragment) {
@@ -2278,7 +2279,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static void accessUpdateFilterState(BrandWarnAgentDetailFragment fragment, boolean enabled) {
-        fragment.updateFilterState(enabled);
+        fragment.filterActive = enabled;
     }
 
     public static Context accessContext13(BrandWarnAgentDetailFragment fragment) {
@@ -2849,7 +2850,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
     public static Context getHostContextTwentyFive(BrandWarnAgentDetailFragment fragment) { return fragment.mContext; }
 
-    public static List getTypeItems(BrandWarnAgentDetailFragment fragment) { return fragment.brandTypeTags; }
+    public static List<Map.Entry<String, Integer>> getTypeItems(BrandWarnAgentDetailFragment fragment) { return fragment.brandTypeTags; }
 
     public static void setRenewItems(BrandWarnAgentDetailFragment fragment, List items) { fragment.agentSiftEntries = items; }
 
@@ -3066,7 +3067,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
      * default label, then reloads the current tab.
      */
     public final void resetYearFilter(View view) {
-        setSiftButtonState(binding.btAgentWarnDetailBrandYear, 0, "申请年份");
+        updateSiftButton(binding.btAgentWarnDetailBrandYear, 0, "申请年份");
         brandYearSiftState = 0;
         year = "";
         brandYearSelected = "";
@@ -3116,7 +3117,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
      * selection", then reloads.
      */
     public final void resetClientTypeFilter(View view) {
-        setSiftButtonState(binding.btAgentWarnDetailClientType, 0, "企业或个体");
+        updateSiftButton(binding.btAgentWarnDetailClientType, 0, "企业或个体");
         clientTypeFilterState = 0;
         clientType = "";
         restoreSiftLabels();
@@ -3134,7 +3135,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         if (mode == 1) {
             updateClientContact(name, phone, email, position);
         } else {
-            saveContactInfo(name, phone, email);
+            submitContactForm(name, phone, email);
         }
     }
 
@@ -3196,19 +3197,19 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     public final void toggleBrandTypeFilter(View view) {
         if (brandTypeFilterMode == 0) {
             applySiftSelections();
-            setSiftButtonState(binding.btAgentWarnDetailBrandType, 1, null);
+            updateSiftButton(binding.btAgentWarnDetailBrandType, 1, null);
             brandTypeFilterMode = 1;
             binding.viewSiftContent.setVisibility(View.VISIBLE);
             binding.rvAgentBrandWarnDetail.setEnabled(false);
-            showSiftOptions("type");
+            setupSiftContent("type");
         } else if (brandTypeFilterMode == 1) {
             // brandType must be non-null when the panel closes, or equals throws. Only an empty
             // string counts as "no selection" and returns the button to state 0.
             if (brandType.equals("")) {
-                setSiftButtonState(binding.btAgentWarnDetailBrandType, 0, null);
+                updateSiftButton(binding.btAgentWarnDetailBrandType, 0, null);
                 brandTypeFilterMode = 0;
             } else {
-                setSiftButtonState(binding.btAgentWarnDetailBrandType, 2, null);
+                updateSiftButton(binding.btAgentWarnDetailBrandType, 2, null);
                 brandTypeFilterMode = 2;
             }
             binding.viewSiftContent.setVisibility(View.GONE);
@@ -3218,7 +3219,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             brandTypeFilterMode = 1;
             binding.viewSiftContent.setVisibility(View.VISIBLE);
             binding.rvAgentBrandWarnDetail.setEnabled(false);
-            showSiftOptions("type");
+            setupSiftContent("type");
         }
     }
 
@@ -3286,18 +3287,18 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     public final void toggleStatusFilter(View view) {
         if (brandStatusFilterState == 0) {
             applySiftSelections();
-            setSiftButtonState(binding.btAgentWarnDetailBrandStatus, 1, null);
+            updateSiftButton(binding.btAgentWarnDetailBrandStatus, 1, null);
             brandStatusFilterState = 1;
             binding.viewSiftContent.setVisibility(View.VISIBLE);
             binding.rvAgentBrandWarnDetail.setEnabled(false);
-            showSiftOptions("status");
+            setupSiftContent("status");
         } else if (brandStatusFilterState == 1) {
             if (brandStatus.equals("")) {
                 brandStatusFilterState = 0;
-                setSiftButtonState(binding.btAgentWarnDetailBrandStatus, 0, null);
+                updateSiftButton(binding.btAgentWarnDetailBrandStatus, 0, null);
             } else {
                 brandStatusFilterState = 2;
-                setSiftButtonState(binding.btAgentWarnDetailBrandStatus, 2, null);
+                updateSiftButton(binding.btAgentWarnDetailBrandStatus, 2, null);
             }
             binding.viewSiftContent.setVisibility(View.GONE);
             binding.rvAgentBrandWarnDetail.setEnabled(true);
@@ -3307,7 +3308,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             brandStatusFilterState = 1;
             binding.viewSiftContent.setVisibility(View.VISIBLE);
             binding.rvAgentBrandWarnDetail.setEnabled(false);
-            showSiftOptions("status");
+            setupSiftContent("status");
         }
     }
 
@@ -3316,23 +3317,23 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         // The first checked tab in this order is reloaded. If no tab is checked, nothing is
         // loaded.
         if (binding.rbAgentWarnDetailClientAll.isChecked()) {
-            loadAgencyClients();
+            reloadClients();
         } else if (binding.rbAgentWarnDetailBrandAll.isChecked()) {
-            loadAllBrands();
+            loadFirstPage();
         } else if (binding.rbAgentWarnDetailBrandSimilar.isChecked()) {
-            loadSimilarBrands();
+            reloadList();
         } else if (binding.rbAgentWarnDetailBrandRenewal.isChecked()) {
-            loadRenewalBrands();
+            reloadRenewal();
         } else if (binding.rbAgentWarnDetailBrandChange.isChecked()) {
-            loadChangeableBrands();
+            reloadFirstPage();
         } else if (binding.rbAgentWarnDetailBrandDissent.isChecked()) {
-            loadDissentBrands();
+            reloadDissent();
         } else if (binding.rbAgentWarnDetailBrandReject.isChecked()) {
-            loadRejectBrands();
+            reloadReject();
         } else if (binding.rbAgentWarnDetailBrandRevoke.isChecked()) {
-            loadRevokeBrands();
+            reloadData();
         } else if (binding.rbAgentWarnDetailBrandAnnouncement.isChecked()) {
-            loadAnnouncementBrands();
+            refreshList();
         }
     }
 
@@ -3406,18 +3407,18 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     public final void toggleYearFilter(View view) {
         if (brandYearSiftState == 0) {
             applySiftSelections();
-            setSiftButtonState(binding.btAgentWarnDetailBrandYear, 1, null);
+            updateSiftButton(binding.btAgentWarnDetailBrandYear, 1, null);
             brandYearSiftState = 1;
             binding.viewSiftContent.setVisibility(View.VISIBLE);
             binding.rvAgentBrandWarnDetail.setEnabled(false);
-            showSiftOptions("year");
+            setupSiftContent("year");
         } else if (brandYearSiftState == 1) {
             if (year.equals("")) {
                 brandYearSiftState = 0;
-                setSiftButtonState(binding.btAgentWarnDetailBrandYear, 0, null);
+                updateSiftButton(binding.btAgentWarnDetailBrandYear, 0, null);
             } else {
                 brandYearSiftState = 2;
-                setSiftButtonState(binding.btAgentWarnDetailBrandYear, 2, null);
+                updateSiftButton(binding.btAgentWarnDetailBrandYear, 2, null);
             }
             binding.viewSiftContent.setVisibility(View.GONE);
             binding.rvAgentBrandWarnDetail.setEnabled(true);
@@ -3426,7 +3427,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             brandYearSiftState = 1;
             binding.viewSiftContent.setVisibility(View.VISIBLE);
             binding.rvAgentBrandWarnDetail.setEnabled(false);
-            showSiftOptions("year");
+            setupSiftContent("year");
         }
     }
 
@@ -3436,18 +3437,18 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     public final void toggleClientTypeFilter(View view) {
         if (clientTypeFilterState == 0) {
             applySiftSelections();
-            setSiftButtonState(binding.btAgentWarnDetailClientType, 1, null);
+            updateSiftButton(binding.btAgentWarnDetailClientType, 1, null);
             clientTypeFilterState = 1;
             binding.viewSiftContent.setVisibility(View.VISIBLE);
             binding.rvAgentBrandWarnDetail.setEnabled(false);
-            showSiftOptions("client_type");
+            setupSiftContent("client_type");
         } else if (clientTypeFilterState == 1) {
             if (clientType.equals("")) {
                 clientTypeFilterState = 0;
-                setSiftButtonState(binding.btAgentWarnDetailClientType, 0, null);
+                updateSiftButton(binding.btAgentWarnDetailClientType, 0, null);
             } else {
                 clientTypeFilterState = 2;
-                setSiftButtonState(binding.btAgentWarnDetailClientType, 2, null);
+                updateSiftButton(binding.btAgentWarnDetailClientType, 2, null);
             }
             binding.viewSiftContent.setVisibility(View.GONE);
             binding.rvAgentBrandWarnDetail.setEnabled(true);
@@ -3456,7 +3457,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             clientTypeFilterState = 1;
             binding.viewSiftContent.setVisibility(View.VISIBLE);
             binding.rvAgentBrandWarnDetail.setEnabled(false);
-            showSiftOptions("client_type");
+            setupSiftContent("client_type");
         }
     }
 
@@ -3490,18 +3491,18 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     public final void toggleClientCountryFilter(View view) {
         if (clientCountryFilterState == 0) {
             applySiftSelections();
-            setSiftButtonState(binding.btAgentWarnDetailClientCountry, 1, null);
+            updateSiftButton(binding.btAgentWarnDetailClientCountry, 1, null);
             clientCountryFilterState = 1;
             binding.viewSiftContent.setVisibility(View.VISIBLE);
             binding.rvAgentBrandWarnDetail.setEnabled(false);
-            showSiftOptions("client_country");
+            setupSiftContent("client_country");
         } else if (clientCountryFilterState == 1) {
             if (clientCountry.equals("")) {
                 clientCountryFilterState = 0;
-                setSiftButtonState(binding.btAgentWarnDetailClientCountry, 0, null);
+                updateSiftButton(binding.btAgentWarnDetailClientCountry, 0, null);
             } else {
                 clientCountryFilterState = 2;
-                setSiftButtonState(binding.btAgentWarnDetailClientCountry, 2, null);
+                updateSiftButton(binding.btAgentWarnDetailClientCountry, 2, null);
             }
             binding.viewSiftContent.setVisibility(View.GONE);
             binding.rvAgentBrandWarnDetail.setEnabled(true);
@@ -3510,7 +3511,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             clientCountryFilterState = 1;
             binding.viewSiftContent.setVisibility(View.VISIBLE);
             binding.rvAgentBrandWarnDetail.setEnabled(false);
-            showSiftOptions("client_country");
+            setupSiftContent("client_country");
         }
     }
 
@@ -3677,7 +3678,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             // closes.
             binding.rvAgentBrandWarnDetail.setEnabled(false);
             //筛选内容
-            setupSiftByKey("client_area");
+            setupSiftContent("client_area");
         } else if (totalCount == 1) {
             //筛选收起 + 重置为 默认
             if (clientArea.equals("")) {
@@ -3698,7 +3699,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             binding.viewSiftContent.setVisibility(View.VISIBLE);
             binding.rvAgentBrandWarnDetail.setEnabled(false);
             //筛选内容
-            setupSiftByKey("client_area");
+            setupSiftContent("client_area");
         }
     }
 
@@ -3814,7 +3815,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             buyProduct.setOnClickListener(this::onRetryClick);
             tvPrice.setText("登录官网开通低至" + Util.centToYuan(miniStart) + "元/年" + " · " + "家");
         } else {
-            buyProduct.setOnClickListener(this::onCloseClick);
+            buyProduct.setOnClickListener(v -> noticeDialog.dismiss());
             tvPrice.setText("登录官网开通低至" + Util.centToYuan(miniStart) + "元/月" + " · " + "家");
         }
         noticeDialog.show();
@@ -3955,7 +3956,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         View exportAction = exportDialog.findViewById(R.id.view_dialog_agent_warn_detail_export_data_export);
 
         //关闭弹框
-        dialogClose.setOnClickListener(view -> closeSiftSheet(view));
+        dialogClose.setOnClickListener(view -> dismissSiftDialog(view));
 
         //设置导出数量
         exportNum.setText(String.valueOf(resultCount));
@@ -4427,7 +4428,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             // stack on the reused layout.
             lv_sift_applicant.setOnTagClickListener((view, position, parent) -> onApplicantTagClick(view, position, parent));
 
-            iv_sift_applicant_more.setOnClickListener(view -> toggleTagsExpanded(iv_sift_applicant_more, lv_sift_applicant, view));
+            iv_sift_applicant_more.setOnClickListener(view -> toggleApplicantTags(iv_sift_applicant_more, lv_sift_applicant, view));
 
         } else {
             tv_sift_applicant.setVisibility(View.GONE);
@@ -4476,7 +4477,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
             lv_sift_agency.setAdapter(agencyTagAdapter);
 
-            lv_sift_agency.setOnTagClickListener((view, position, parent) -> onTagSelected(view, position, parent));
+            lv_sift_agency.setOnTagClickListener((view, position, parent) -> onAgencyTagSelected(view, position, parent));
 
             iv_sift_agency_more.setOnClickListener(view -> toggleTags(iv_sift_agency_more, lv_sift_agency, view));
 
@@ -4691,7 +4692,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
             lv_sift_similar_status.setOnTagClickListener((view, position, parent) -> onClassTagClick(view, position, parent));
 
-            iv_sift_similar_status_more.setOnClickListener(view -> toggleClassTags(iv_sift_similar_status_more, lv_sift_similar_status, view));
+            iv_sift_similar_status_more.setOnClickListener(view -> toggleTypeTags(iv_sift_similar_status_more, lv_sift_similar_status, view));
 
         } else {
             tv_sift_similar_status.setVisibility(View.GONE);
@@ -4939,7 +4940,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
             lv_sift_area.setOnTagClickListener((view, position, parent) -> onMoreTagClick(view, position, parent));
 
-            iv_sift_area_more.setOnClickListener(view -> toggleMoreItems(iv_sift_area_more, lv_sift_area, view));
+            iv_sift_area_more.setOnClickListener(view -> toggleFlagTags(iv_sift_area_more, lv_sift_area, view));
         } else {
             tv_sift_area.setVisibility(View.GONE);
             lv_sift_area.setVisibility(View.GONE);
@@ -4949,11 +4950,11 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
         // Reset and submit listeners are reassigned on every showing, like the section listeners.
         TextView reset = siftDialog.findViewById(R.id.tv_dialog_agent_warn_detail_other_sift_reset);
-        reset.setOnClickListener(view -> resetAllFilters(view));
+        reset.setOnClickListener(view -> resetSheetFilters(view));
 
         // 确定按钮点击事件
         TextView submit = siftDialog.findViewById(R.id.tv_dialog_agent_warn_detail_other_sift_submit);
-        submit.setOnClickListener(view -> applyFilters(view));
+        submit.setOnClickListener(view -> confirmSiftDialog(view));
 
         // Shown last, after every section has its visibility, adapter and listeners set, so the
         // sheet opens with the final tag state.
@@ -5187,7 +5188,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             EditText edtMobile = view.findViewById(R.id.et_dialog_edit_warn_contact_phone);
             EditText edtMail = view.findViewById(R.id.et_dialog_edit_warn_contact_mail);
             TextView tvSave = view.findViewById(R.id.tv_dialog_edit_warn_contact_save);
-            ivClose.setOnClickListener(v -> onContactCloseClick(v));
+            ivClose.setOnClickListener(v -> contactDialog.dismiss());
             // Type 1 prefills from the agency client at position. Any other type uses the stored
             // contact fields.
             if (type == 1) {
@@ -5217,7 +5218,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             // The dialog is built only on the first call, so this listener and the prefilled
             // fields keep that first call's type and position. Later calls just show the same
             // dialog again.
-            tvSave.setOnClickListener(v -> submitContactInfo(edtName, edtMobile, edtMail, type, position, v));
+            tvSave.setOnClickListener(v -> submitContactForm(edtName, edtMobile, edtMail, type, position, v));
         }
         contactDialog.show();
     }
@@ -5240,7 +5241,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                 // When time runs out, the view shown depends on searchType, which must not be
                 // null.
                 if (BrandWarnAgentDetailFragment.getSearchType(BrandWarnAgentDetailFragment.this).equals("agency")) {
-                    BrandWarnAgentDetailFragment.showAgencyView(BrandWarnAgentDetailFragment.this);
+                    BrandWarnAgentDetailFragment.showClientView(BrandWarnAgentDetailFragment.this);
                 } else {
                     BrandWarnAgentDetailFragment.showClientView(BrandWarnAgentDetailFragment.this);
                 }
@@ -5458,7 +5459,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public final void onActionClick(View view) {
-        performAction();
+        onHeadActionClick(view);
     }
 
     // 加载下一页逻辑
@@ -6747,7 +6748,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         // Handler() binds to the calling thread's looper, so the dictionary load runs about 60 ms
         // later, after initData has returned.
         new Handler().postDelayed(() -> loadBrandStatusDict(), 60L);
-        binding.ivAgentWarnDetailExport.setOnClickListener(v -> onExportClick(v));
+        binding.ivAgentWarnDetailExport.setOnClickListener(v -> showExportDialog());
         // Agency searches load the notice and never start the timer. The timer runs only for other
         // searches without rights. haveRights defaults to true, so it must be set false before
         // initData for the timer to start.
@@ -6799,23 +6800,23 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             binding.rbAgentWarnDetailClientAll.setChecked(true);
             binding.ivWarnDetailHeadApplicantAnalyse.setVisibility(View.GONE); // 隐藏“申请人分析”
             loadContactInfo();
-            loadApplicantBrandCount();
+            loadAgencyBrandCount();
         } else {
             binding.rbAgentWarnDetailClientAll.setVisibility(View.GONE); // 隐藏“委托人”
             binding.rbAgentWarnDetailBrandAll.setChecked(true);
             binding.ivWarnDetailHeadApplicantAnalyse.setVisibility(View.VISIBLE); // 显示“申请人分析”
             binding.ivWarnDetailHeadApplicantAnalyse.setOnClickListener(this::openApplicantAnalyse); // 打开申请人分析
-            loadApplicantApplyStats();
+            loadApplicantBrandCounts();
             loadContactInfo();
         }
         loadCompanyInfo();
         bindFilterButtons();
         binding.btAgentWarnDetailBrandOther.setOnClickListener(this::checkFilterData);
 
-        binding.ivWarnDetailHeadContactEdit.setOnClickListener(this::onRelatedClick);
+        binding.ivWarnDetailHeadContactEdit.setOnClickListener(v -> showContactDialog());
         binding.ivAgentWarnDetailSearch.setOnClickListener(this::onSearchToggleClick);
         binding.etAgentWarnDetailSearch.setOnEditorActionListener(this::onSearchEditorAction); // 监听输入框中的搜索按钮
-        binding.ivWarnDetailHeadCompanyMark.setOnClickListener(this::openBusinessSearch);
+        binding.ivWarnDetailHeadCompanyMark.setOnClickListener(this::onBusinessSearchClick);
     }
 
     /**
@@ -7221,7 +7222,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         brandStatusDict = new HashMap<>();
         // The dictionary is filled from the local cache first, so status names are available
         // before the request below answers. Either callback then replaces it.
-        brandStatusDict = new Gson().fromJson(brandStatusCache, new TypeToken<HashMap<String, String>>() {
+        brandStatusDict = new Gson().fromJson(statusJson, new TypeToken<HashMap<String, String>>() {
         }.getType());
 
 
@@ -7445,7 +7446,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public final void onAgencyEditClick(int position) {
-        showContactEditDialog(1, position);
+        showEditContactDialog(1, position);
     }
 
     public final void toggleApplicantTags(ImageView icon, TagFlowLayout flowLayout, View resets) {
@@ -7483,7 +7484,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             showExportDialog();
         } else {
             if (searchType.equals("agency")) {
-                loadAgencyProducts();
+                loadDepositProducts();
             } else {
                 loadAgentProducts();
             }
@@ -7646,5 +7647,1119 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         }
         flagTagAdapter = new FlagTagAdapter(flagVisibleTags);
         flowLayout.setAdapter(flagTagAdapter);
+    }
+
+    // Accessors the pieces of this class call under their own names, and the state behind them
+    public List<Map.Entry<String, Integer>> categoryItems = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> yearItems = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> issueItems = new ArrayList<>();
+    public List<String> applicantItems = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> statusEntries = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> bulletinIssueEntries = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> similarYearEntries = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> similarStatusEntries = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> detailConditionEntries = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> countryEntries = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> similarityEntries = new ArrayList<>();
+    public List<String> applicantNames = new ArrayList<>();
+    public List<String> agencyNames = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> renewalStateItems = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> categoryStats = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> yearStats = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> areaStats = new ArrayList<>();
+    public List<String> applicantStats = new ArrayList<>();
+    public List<String> agencyStats = new ArrayList<>();
+    public int lastVisiblePosition;
+    public List<Map.Entry<String, Integer>> approxYearItems = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> approxStatusItems = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> detailItems = new ArrayList<>();
+    public String similarExplanationText;
+
+    public static Context getFragmentContext222(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getFragmentContext25(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getFragmentContext28(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static void showMessageToast(BrandWarnAgentDetailFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static Context getContextForLogin(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static GT3ConfigBean getGeeTestConfig(BrandWarnAgentDetailFragment fragment) {
+        return fragment.geetestConfig;
+    }
+
+    public static GT3GeetestUtils getGeeTestUtils(BrandWarnAgentDetailFragment fragment) {
+        return fragment.geetestUtils;
+    }
+
+    public static void showErrorToast(BrandWarnAgentDetailFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static void setContactName(BrandWarnAgentDetailFragment fragment, String value) {
+        fragment.contactName = value;
+    }
+
+    public static void setContactPhone(BrandWarnAgentDetailFragment fragment, String value) {
+        fragment.contactPhone = value;
+    }
+
+    public static void setContactEmail(BrandWarnAgentDetailFragment fragment, String value) {
+        fragment.contactMail = value;
+    }
+
+    public static BottomSheetDialog getContactEditDialog(BrandWarnAgentDetailFragment fragment) {
+        return fragment.contactDialog;
+    }
+
+    public static void setCompanyWebsite(BrandWarnAgentDetailFragment fragment, String value) {
+        fragment.agentWebsite = value;
+    }
+
+    public static GT3GeetestUtils getGeetestUtils(BrandWarnAgentDetailFragment fragment) {
+        return fragment.geetestUtils;
+    }
+
+    public static boolean isApplicantMode(BrandWarnAgentDetailFragment fragment) {
+        return !"agency".equals(fragment.searchType);
+    }
+
+    public static String getContactPhone(BrandWarnAgentDetailFragment fragment) {
+        return fragment.contactPhone;
+    }
+
+    public static boolean isContactVisible(BrandWarnAgentDetailFragment fragment) {
+        return fragment.haveRights;
+    }
+
+    public static void setCompanyEmail(BrandWarnAgentDetailFragment fragment, String value) {
+        fragment.contactMail = value;
+    }
+
+    public static void setApplicantTypeCodes(BrandWarnAgentDetailFragment fragment, String value) {
+        fragment.applicantTypeCodes = value;
+    }
+
+    public static void openBuyProductDialog(BrandWarnAgentDetailFragment fragment) {
+        fragment.showPurchaseNoticeDialog();
+    }
+
+    public static Context getCountryTagContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static String getClientCountryValue(BrandWarnAgentDetailFragment fragment) {
+        return fragment.clientCountry;
+    }
+
+    public static Context getCountrySelectedColorContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getCountryNormalColorContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getStatusTagContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static HashMap<String,String> getExtraParams(BrandWarnAgentDetailFragment fragment) {
+        return fragment.brandStatusDict;
+    }
+
+    public static Context getStatusSelectedColorContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getStatusNormalColorContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getAreaTagContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static String getClientAreaValue(BrandWarnAgentDetailFragment fragment) {
+        return fragment.clientArea;
+    }
+
+    public static Context getAreaSelectedColorContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getAreaNormalColorContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getClientTypeTagContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static String getClientTypeValue(BrandWarnAgentDetailFragment fragment) {
+        return fragment.clientType;
+    }
+
+    public static Context getClientTypeSelectedColorContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getClientTypeNormalColorContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getTypeTagContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static String getBrandTypeValue(BrandWarnAgentDetailFragment fragment) {
+        return fragment.category2;
+    }
+
+    public static Context getTypeSelectedColorContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getTypeNormalColorContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getYearTagContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static String getYearValue(BrandWarnAgentDetailFragment fragment) {
+        return fragment.year;
+    }
+
+    public static Context getYearSelectedColorContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getYearNormalColorContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static void startDepositOrder(BrandWarnAgentDetailFragment fragment, String orderNo, long charge, int receiveId) {
+        fragment.createDepositOrder(orderNo, charge, receiveId);
+    }
+
+    public static void setDetailRefreshed(BrandWarnAgentDetailFragment fragment, boolean value) {
+        fragment.detailRefreshed = value;
+    }
+
+    public static void showExportSuccess(BrandWarnAgentDetailFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static BottomSheetDialog getExportDialog(BrandWarnAgentDetailFragment fragment) {
+        return fragment.exportDialog;
+    }
+
+    public static void showExportFailure(BrandWarnAgentDetailFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static void showErrorMessage(BrandWarnAgentDetailFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static AgencyClientsAdapter getAgencyClientsAdapter(BrandWarnAgentDetailFragment fragment) {
+        return fragment.agencyClientsAdapter;
+    }
+
+    public static void setFilterLoaded(BrandWarnAgentDetailFragment fragment, boolean value) {
+        fragment.filterActive = value;
+    }
+
+    public static void setSiftMode(BrandWarnAgentDetailFragment fragment, int value) {
+        fragment.siftMode = value;
+    }
+
+    public static int getSiftMode(BrandWarnAgentDetailFragment fragment) {
+        return fragment.siftMode;
+    }
+
+    public static int getPageIndex(BrandWarnAgentDetailFragment fragment) {
+        return fragment.pageIndex;
+    }
+
+    public static ArrayList<AgencyClient> getAgencyClientList(BrandWarnAgentDetailFragment fragment) {
+        return fragment.agencyClients;
+    }
+
+    /**
+     * Shows the agency's clients: a new first page gets a new adapter, a further page is added to the
+     * current one.
+     */
+    public static void onClientsLoaded(BrandWarnAgentDetailFragment fragment, boolean append) {
+        if (!append || fragment.agencyClientsAdapter == null) {
+            fragment.agencyClientsAdapter = new AgencyClientsAdapter();
+            fragment.agencyClientsAdapter.setItemClickListener(position -> fragment.onAgencyItemClick(position));
+            fragment.agencyClientsAdapter.setEditClickListener(position -> fragment.onAgencyEditClick(position));
+            fragment.binding.rvAgentBrandWarnDetail.setLayoutManager(new LinearLayoutManager(fragment.mContext));
+            fragment.binding.rvAgentBrandWarnDetail.setAdapter(fragment.agencyClientsAdapter);
+        }
+        fragment.agencyClientsAdapter.setAgencyClients(fragment.agencyClients);
+        fragment.agencyClientsAdapter.notifyDataSetChanged();
+    }
+
+    public static void setLoading(BrandWarnAgentDetailFragment fragment, boolean value) {
+        fragment.isLoading = value;
+    }
+
+    public static void setPrivilegeNoticeShown(BrandWarnAgentDetailFragment fragment, boolean value) {
+        fragment.showNotice = value;
+    }
+
+    public static void hidePrivilegeNotice(BrandWarnAgentDetailFragment fragment) {
+        if (fragment.noticeDialog != null && fragment.noticeDialog.isShowing()) {
+            fragment.noticeDialog.dismiss();
+        }
+    }
+
+    public static void setFiltering(BrandWarnAgentDetailFragment fragment, boolean value) {
+        fragment.filterActive = value;
+    }
+
+    public static void setCategoryItems(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.categoryItems = value;
+    }
+
+    public static void setYearItems(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.yearItems = value;
+    }
+
+    public static void setAgencyItems(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.agencyItems = value;
+    }
+
+    public static List<Map.Entry<String, Integer>> getYearItems(BrandWarnAgentDetailFragment fragment) {
+        return fragment.yearItems;
+    }
+
+    public static Context getDetailContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getLayoutContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static void setPageNo(BrandWarnAgentDetailFragment fragment, int value) {
+        fragment.pageNo = value;
+    }
+
+    public static void showRefreshMessage(BrandWarnAgentDetailFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static void showRefreshMessageRes(BrandWarnAgentDetailFragment fragment, int message) {
+        fragment.showToast(message);
+    }
+
+    public static void setRequesting(BrandWarnAgentDetailFragment fragment, boolean value) {
+        fragment.isLoading = value;
+    }
+
+    public static void showLoadMoreMessage(BrandWarnAgentDetailFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static void showLoadMoreMessageRes(BrandWarnAgentDetailFragment fragment, int message) {
+        fragment.showToast(message);
+    }
+
+    public static void setAnnouncements(BrandWarnAgentDetailFragment fragment, ArrayList value) {
+        fragment.announcementList = value;
+    }
+
+    public static boolean isSiftRequested(BrandWarnAgentDetailFragment fragment) {
+        return fragment.filterActive;
+    }
+
+    public static void setSiftRequested(BrandWarnAgentDetailFragment fragment, boolean value) {
+        fragment.filterActive = value;
+    }
+
+    public static void setIssueItems(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.issueItems = value;
+    }
+
+    public static void setTypeItems(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.typeItems = value;
+    }
+
+    public static void setApplicantItems(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.applicantItems = value;
+    }
+
+    public static List<Map.Entry<String, Integer>> getCategoryItems(BrandWarnAgentDetailFragment fragment) {
+        return fragment.categoryItems;
+    }
+
+    public static ArrayList<NewWarnAnnouncement> getAnnouncements(BrandWarnAgentDetailFragment fragment) {
+        return fragment.announcementList;
+    }
+
+    public static Context getListContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static String getSearchType(BrandWarnAgentDetailFragment fragment) {
+        return fragment.searchType;
+    }
+
+    public static void showAgentProductPicker(BrandWarnAgentDetailFragment fragment) {
+        fragment.showPurchaseNoticeDialog();
+    }
+
+    public static Context getIntentContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static void setFilterActive(BrandWarnAgentDetailFragment fragment, boolean value) {
+        fragment.filterActive = value;
+    }
+
+    public static void setTotalCount(BrandWarnAgentDetailFragment fragment, int value) {
+        fragment.totalCount = value;
+    }
+
+    public static int getTotalCount(BrandWarnAgentDetailFragment fragment) {
+        return fragment.totalCount;
+    }
+
+    public static void setWarnChangeAdapter(BrandWarnAgentDetailFragment fragment, AgentWarnChangeAdapter value) {
+        fragment.changeAdapter = value;
+    }
+
+    public static AgentWarnChangeAdapter getWarnChangeAdapter(BrandWarnAgentDetailFragment fragment) {
+        return fragment.changeAdapter;
+    }
+
+    public static boolean isSiftPending(BrandWarnAgentDetailFragment fragment) {
+        return fragment.filterActive;
+    }
+
+    public static void setSiftPending(BrandWarnAgentDetailFragment fragment, boolean value) {
+        fragment.filterActive = value;
+    }
+
+    public static void setStatusEntries(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.statusEntries = value;
+    }
+
+    public static void setCategoryEntries(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.categoryEntries = value;
+    }
+
+    public static void setYearEntries(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.yearEntries = value;
+    }
+
+    public static void setBulletinIssueEntries(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.bulletinIssueEntries = value;
+    }
+
+    public static void setSimilarYearEntries(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.similarYearEntries = value;
+    }
+
+    public static void setSimilarStatusEntries(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.similarStatusEntries = value;
+    }
+
+    public static void setDetailConditionEntries(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.detailConditionEntries = value;
+    }
+
+    public static void setCountryEntries(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.countryEntries = value;
+    }
+
+    public static void setRegionEntries(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.regionEntries = value;
+    }
+
+    public static void setSimilarityEntries(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.similarityEntries = value;
+    }
+
+    public static void setApplicantNames(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.applicantNames = value;
+    }
+
+    public static void setAgencyNames(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.agencyNames = value;
+    }
+
+    public static List<Map.Entry<String, Integer>> getCategoryEntries(BrandWarnAgentDetailFragment fragment) {
+        return fragment.categoryEntries;
+    }
+
+    public static List<Map.Entry<String, Integer>> getYearEntries(BrandWarnAgentDetailFragment fragment) {
+        return fragment.yearEntries;
+    }
+
+    public static List<Map.Entry<String, Integer>> getSimilarYearEntries(BrandWarnAgentDetailFragment fragment) {
+        return fragment.similarYearEntries;
+    }
+
+    public static Context getAdapterContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static void setDissentAdapter(BrandWarnAgentDetailFragment fragment, AgentWarnDissentAdapter value) {
+        fragment.dissentAdapter = value;
+    }
+
+    public static AgentWarnDissentAdapter getDissentAdapter(BrandWarnAgentDetailFragment fragment) {
+        return fragment.dissentAdapter;
+    }
+
+    public static void setProducts(BrandWarnAgentDetailFragment fragment, ArrayList value) {
+        fragment.agencyProductList = value;
+    }
+
+    public static ArrayList<NewAgentWarnProduct> getProducts(BrandWarnAgentDetailFragment fragment) {
+        return fragment.agencyProductList;
+    }
+
+    public static void showProducts(BrandWarnAgentDetailFragment fragment) {
+        fragment.showPurchaseNoticeDialog();
+    }
+
+    public static void showFailureMessage(BrandWarnAgentDetailFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static void setWarnBrandList(BrandWarnAgentDetailFragment fragment, ArrayList value) {
+        fragment.brandWarnList = value;
+    }
+
+    public static boolean isAutoLoad(BrandWarnAgentDetailFragment fragment) {
+        return fragment.autoLoad;
+    }
+
+    public static void setAutoLoad(BrandWarnAgentDetailFragment fragment, boolean value) {
+        fragment.autoLoad = value;
+    }
+
+    public static void setRenewalStateItems(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.renewalStateItems = value;
+    }
+
+    public static ArrayList<NewWarnBrand> getWarnBrandList(BrandWarnAgentDetailFragment fragment) {
+        return fragment.brandWarnList;
+    }
+
+    public static void setRenewalAdapter(BrandWarnAgentDetailFragment fragment, AgentWarnRenewalAdapter value) {
+        fragment.renewalAdapter = value;
+    }
+
+    public static Context getHostContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static void setRevokeBrands(BrandWarnAgentDetailFragment fragment, ArrayList value) {
+        fragment.revokeList = value;
+    }
+
+    public static boolean isFirstLoad(BrandWarnAgentDetailFragment fragment) {
+        return fragment.isFirstLoad;
+    }
+
+    public static void setFirstLoad(BrandWarnAgentDetailFragment fragment, boolean value) {
+        fragment.isFirstLoad = value;
+    }
+
+    public static void setCategoryStats(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.categoryStats = value;
+    }
+
+    public static void setYearStats(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.yearStats = value;
+    }
+
+    public static void setAreaStats(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.areaStats = value;
+    }
+
+    public static void setApplicantStats(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.applicantStats = value;
+    }
+
+    public static void setAgencyStats(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.agencyStats = value;
+    }
+
+    public static List<Map.Entry<String, Integer>> getCategoryStats(BrandWarnAgentDetailFragment fragment) {
+        return fragment.categoryStats;
+    }
+
+    public static List<Map.Entry<String, Integer>> getYearStats(BrandWarnAgentDetailFragment fragment) {
+        return fragment.yearStats;
+    }
+
+    public static ArrayList<NewWarnBrand> getRevokeBrands(BrandWarnAgentDetailFragment fragment) {
+        return fragment.revokeList;
+    }
+
+    public static void setRevokeAdapter(BrandWarnAgentDetailFragment fragment, AgentWarnRevokeAdapter value) {
+        fragment.revokeAdapter = value;
+    }
+
+    public static Context getLaunchContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static AgencyClientsAdapter getClientAdapter(BrandWarnAgentDetailFragment fragment) {
+        return fragment.agencyClientsAdapter;
+    }
+
+    public static void loadSimilarBrands(BrandWarnAgentDetailFragment fragment) {
+        fragment.loadMoreSimilar();
+    }
+
+    public static void loadDissentBrands(BrandWarnAgentDetailFragment fragment) {
+        fragment.loadMoreDissent();
+    }
+
+    public static AgentWarnChangeAdapter getChangeAdapter(BrandWarnAgentDetailFragment fragment) {
+        return fragment.changeAdapter;
+    }
+
+    public static void loadRenewalBrands(BrandWarnAgentDetailFragment fragment) {
+        fragment.loadNextRenewal();
+    }
+
+    public static void loadRejectBrands(BrandWarnAgentDetailFragment fragment) {
+        fragment.loadNextReject();
+    }
+
+    public static void loadRevokeBrands(BrandWarnAgentDetailFragment fragment) {
+        fragment.loadMoreRevoke();
+    }
+
+    public static void setLastVisiblePosition(BrandWarnAgentDetailFragment fragment, int value) {
+        fragment.lastVisiblePosition = value;
+    }
+
+    public static void setFilterLoading(BrandWarnAgentDetailFragment fragment, boolean value) {
+        fragment.filterActive = value;
+    }
+
+    public static void setStatusItems(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.statusItems = value;
+    }
+
+    public static void setApproxYearItems(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.approxYearItems = value;
+    }
+
+    public static void setApproxStatusItems(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.approxStatusItems = value;
+    }
+
+    public static void setDetailItems(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.detailItems = value;
+    }
+
+    public static List<Map.Entry<String, Integer>> getAgencyItems(BrandWarnAgentDetailFragment fragment) {
+        return fragment.agencyItems;
+    }
+
+    public static void startSimilarDetail(BrandWarnAgentDetailFragment fragment, String self, String similar) {
+        fragment.requestSimilarExplanation(self, similar);
+    }
+
+    public static void showSimilarPlaceholder(BrandWarnAgentDetailFragment fragment, String message) {
+        fragment.showToast(message);
+    }
+
+    public static void setSimilarExplanationText(BrandWarnAgentDetailFragment fragment, String value) {
+        fragment.similarExplanationText = value;
+    }
+
+    public static void setBrandStatusDict(BrandWarnAgentDetailFragment fragment, HashMap value) {
+        fragment.brandStatusDict = value;
+    }
+
+    public static String getSearchText(BrandWarnAgentDetailFragment fragment) {
+        return fragment.searchText;
+    }
+
+    public static String getLogTag(BrandWarnAgentDetailFragment fragment) {
+        return "BrandWarnAgentDetail";
+    }
+
+    public static void submitGeetestResult(BrandWarnAgentDetailFragment fragment, String result) {
+        fragment.validateGeeTest(result);
+    }
+
+    public static Context getContextForRegionTagView(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getContextForRegionTagSelected(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getContextForRegionTagUnselected(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getFragmentContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getContextForPlainTagView(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getContextForPlainTagSelected(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getContextForSiftPanel(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static String getBrandName(BrandWarnAgentDetailFragment fragment) {
+        return fragment.brandName;
+    }
+
+    public static Context getContextForLoginCheck(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getContextForEmailForm(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getFragmentContext20(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static String getSelectedMappedKey(BrandWarnAgentDetailFragment fragment) {
+        return fragment.brandStatus;
+    }
+
+    public static Context getFragmentContext23(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getFragmentContext26(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getFragmentContext132(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getFragmentContext16(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getFragmentContext19(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getFragmentContext32(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static String getSelectedChoiceKey(BrandWarnAgentDetailFragment fragment) {
+        return fragment.announcementType;
+    }
+
+    public static Context getFragmentContext62(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getFragmentContext92(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getContextForOtherTagView(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static String getSelectedOtherKey(BrandWarnAgentDetailFragment fragment) {
+        return fragment.similarStatus;
+    }
+
+    public static Context getContextForOtherTagSelected(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getContextForOtherTagUnselected(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getFragmentContext122(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static String getSelectedCountedKey(BrandWarnAgentDetailFragment fragment) {
+        return fragment.bulletinIssue;
+    }
+
+    public static Context getFragmentContext142(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getFragmentContext17(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static int getLastVisiblePosition(BrandWarnAgentDetailFragment fragment) {
+        return fragment.lastVisiblePosition;
+    }
+
+    public List<Map.Entry<String, Integer>> similarYearItems = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> similarStatusItems = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> detailSimilarItems = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> regionItems = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> similarTypeItems = new ArrayList<>();
+
+    public static void setPageIndex(BrandWarnAgentDetailFragment fragment, int value) {
+        fragment.pageIndex = value;
+    }
+
+    public static Context getContextForApplicantTags(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static String getSelectedApplicant(BrandWarnAgentDetailFragment fragment) {
+        return fragment.selectedApplicant;
+    }
+
+    public static Context getThemeContextForApplicant(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getTextContextForApplicant(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getContextForAgencyTags(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getThemeContextForAgency(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getTextContextForAgency(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getContextForIssueTags(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getThemeContextForIssue(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getTextContextForIssue(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getContextForTypeTags(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getThemeContextForType(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getTextContextForType(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getContextForBrandYearTags(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static String getBrandYearValue(BrandWarnAgentDetailFragment fragment) {
+        return fragment.similarYear;
+    }
+
+    public static Context getThemeContextForBrandYear(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getTextContextForBrandYear(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getContextForBrandSift(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static String getBrandSiftValue(BrandWarnAgentDetailFragment fragment) {
+        return fragment.similarStatus;
+    }
+
+    public static Context getThemeContextForBrandSift(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getTextContextForBrandSift(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getContextForAgentSift(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static String getAgentSiftValue(BrandWarnAgentDetailFragment fragment) {
+        return fragment.agency;
+    }
+
+    public static String getCategorySiftValue(BrandWarnAgentDetailFragment fragment) {
+        return fragment.category;
+    }
+
+    public static Context getContextForContactForm(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getContextForPhoneCall(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getContextForCountryTags(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static String getClientTypeValueForCountry(BrandWarnAgentDetailFragment fragment) {
+        return fragment.clientCountry;
+    }
+
+    public static Context getThemeContextForCountry(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getAppContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getResourceContext(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static String getAreaValue(BrandWarnAgentDetailFragment fragment) {
+        return fragment.region;
+    }
+
+    public static Context getThemeContextForArea(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getTextContextForArea(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getContextForIntent(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static void setSimilarYearItems(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.similarYearItems = value;
+    }
+
+    public static void setSimilarStatusItems(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.similarStatusItems = value;
+    }
+
+    public static void setDetailSimilarItems(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.detailSimilarItems = value;
+    }
+
+    public static void setRegionItems(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.regionItems = value;
+    }
+
+    public static void setSimilarTypeItems(BrandWarnAgentDetailFragment fragment, List value) {
+        fragment.similarTypeItems = value;
+    }
+
+    public static List<Map.Entry<String, Integer>> getSimilarYearItems(BrandWarnAgentDetailFragment fragment) {
+        return fragment.similarYearItems;
+    }
+
+    public static Context getContextForAdapter(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static Context getContextForLayout(BrandWarnAgentDetailFragment fragment) {
+        return fragment.mContext;
+    }
+
+    public static void setLoadingState(BrandWarnAgentDetailFragment fragment, boolean value) {
+        fragment.isLoading = value;
+    }
+
+    public static void callPhone(BrandWarnAgentDetailFragment fragment, String phone) {
+        fragment.callPhone(phone, null, 0);
+    }
+
+    public static void dialContactPhone(BrandWarnAgentDetailFragment fragment, String phone) {
+        fragment.dialPhone(phone);
+    }
+
+    public static void handleContactPhone(BrandWarnAgentDetailFragment fragment, String phone) {
+        fragment.dialPhone(phone);
+    }
+
+    /**
+     * Reloads the list of the checked tab from its first page.
+     */
+    public final void refreshListByKeyword() {
+        applyRadioFilter();
+    }
+
+    public final void resetClientCountryFilter(View view) {
+        updateSiftButton(binding.btAgentWarnDetailClientCountry, 0, "国家/地区");
+        clientCountryFilterState = 0;
+        clientCountry = "";
+        restoreSiftLabels();
+        applyRadioFilter();
+    }
+
+    public final boolean onIssueTagClick(View view, int position, FlowLayout parent) {
+        companyCode = issueShown.get(position).getKey();
+        issueTagAdapter.notifyDataChanged();
+        return false;
+    }
+
+    public final boolean onClassTagClick(View view, int position, FlowLayout parent) {
+        similarStatus = similarStatusShown.get(position).getKey();
+        similarStatusTagAdapter.notifyDataChanged();
+        return false;
+    }
+
+    public final boolean onMoreTagClick(View view, int position, FlowLayout parent) {
+        region = areaShown.get(position).getKey();
+        areaTagAdapter.notifyDataChanged();
+        return false;
+    }
+
+    /**
+     * A tag of a sift list: its key, drawn orange when it is the chosen one.
+     */
+    private View siftTagView(String label, boolean chosen) {
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_agent_warn_detail_other_sift, null);
+        TextView textView = view.findViewById(R.id.tv_item_agent_warn_other_sift);
+        textView.setText(label);
+        textView.setTextColor(ContextCompat.getColor(mContext, chosen ? R.color.theme_orange : R.color.text_color_xdark));
+        return view;
+    }
+
+    public class AgencyTagAdapter extends TagAdapter<Map.Entry<String, Integer>> {
+        public AgencyTagAdapter(List<Map.Entry<String, Integer>> datas) {
+            super(datas);
+        }
+
+        @Override
+        public View getView(FlowLayout parent, int position, Map.Entry<String, Integer> entry) {
+            return siftTagView(entry.getKey(), entry.getKey().equals(companyCode));
+        }
+    }
+
+    public class CategoryTagAdapter extends TagAdapter<Map.Entry<String, Integer>> {
+        public CategoryTagAdapter(List<Map.Entry<String, Integer>> datas) {
+            super(datas);
+        }
+
+        @Override
+        public View getView(FlowLayout parent, int position, Map.Entry<String, Integer> entry) {
+            return siftTagView(entry.getKey(), entry.getKey().equals(categoryKey));
+        }
+    }
+
+    public class TypeTagAdapter extends TagAdapter<Map.Entry<String, Integer>> {
+        public TypeTagAdapter(List<Map.Entry<String, Integer>> datas) {
+            super(datas);
+        }
+
+        @Override
+        public View getView(FlowLayout parent, int position, Map.Entry<String, Integer> entry) {
+            return siftTagView(entry.getKey(), entry.getKey().equals(typeKey));
+        }
+    }
+
+    public class ApplicantTagAdapter extends TagAdapter<Map.Entry<String, Integer>> {
+        public ApplicantTagAdapter(List<Map.Entry<String, Integer>> datas) {
+            super(datas);
+        }
+
+        public ApplicantTagAdapter(BrandWarnAgentDetailFragment fragment, List<Map.Entry<String, Integer>> datas) {
+            super(datas);
+        }
+
+        @Override
+        public View getView(FlowLayout parent, int position, Map.Entry<String, Integer> entry) {
+            return siftTagView(entry.getKey(), entry.getKey().equals(applicantKey) || entry.getKey().equals(selectedApplicant));
+        }
+    }
+
+    public class GroupTagAdapter extends TagAdapter<Map.Entry<String, Integer>> {
+        public GroupTagAdapter(List<Map.Entry<String, Integer>> datas) {
+            super(datas);
+        }
+
+        @Override
+        public View getView(FlowLayout parent, int position, Map.Entry<String, Integer> entry) {
+            return siftTagView(entry.getKey(), entry.getKey().equals(groupKey));
+        }
+    }
+
+    public class ServiceTagAdapter extends TagAdapter<Map.Entry<String, Integer>> {
+        public ServiceTagAdapter(List<Map.Entry<String, Integer>> datas) {
+            super(datas);
+        }
+
+        @Override
+        public View getView(FlowLayout parent, int position, Map.Entry<String, Integer> entry) {
+            return siftTagView(entry.getKey(), entry.getKey().equals(serviceKey));
+        }
+    }
+
+    public class StageTagAdapter extends TagAdapter<Map.Entry<String, Integer>> {
+        public StageTagAdapter(List<Map.Entry<String, Integer>> datas) {
+            super(datas);
+        }
+
+        @Override
+        public View getView(FlowLayout parent, int position, Map.Entry<String, Integer> entry) {
+            return siftTagView(entry.getKey(), entry.getKey().equals(stageKey));
+        }
+    }
+
+    public class FlagTagAdapter extends TagAdapter<Map.Entry<String, Integer>> {
+        public FlagTagAdapter(List<Map.Entry<String, Integer>> datas) {
+            super(datas);
+        }
+
+        @Override
+        public View getView(FlowLayout parent, int position, Map.Entry<String, Integer> entry) {
+            return siftTagView(entry.getKey(), entry.getKey().equals(flagKey));
+        }
     }
 }
