@@ -144,7 +144,7 @@ public class MessageDetailActivity extends BaseActivity implements View.OnClickL
         // arrive.
         final ArrayList<Integer> flagList = new ArrayList<Integer>();
         new HttpRequestHandler().doRequest(
-                new MessageControl.OrderdetailRequest(msgInfo.getMsgOrder()), new IHttpListenerImp() {
+                new OrderDetailActivity.OrderdetailRequest(msgInfo.getMsgOrder()), new IHttpListenerImp() {
 
                     @Override
                     public void onRequestStart() {

@@ -54,6 +54,24 @@ public class TmWarnActivity extends CustomBaseActivity {
     private ArrayList<String> applications = null;
     private String applyNameKeyword = "";
 
+    /**
+     * The applicants chosen on the older company pickers (CompanyListActivity) and whether their
+     * names are Chinese (CompanyActivity); the older warning list reads them back.
+     */
+    public static ArrayList<String> companyName = new ArrayList<String>();
+    public static int isChinese = 1;
+
+    /**
+     * One applicant of an older warning (WarnListActivity.WarnBean).
+     */
+    public static class CompanyBean {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
+
 
     @Override
     public void onCreate(Bundle bundle) {

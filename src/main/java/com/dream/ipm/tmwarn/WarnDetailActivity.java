@@ -23,6 +23,11 @@ public class WarnDetailActivity extends CustomBaseActivity{
 
     public final static int FRAGMENT_TYPE_WARN_ORG_DETAIL = 6;
 
+    /**
+     * The warning the older list (WarnListActivity) opened this screen for.
+     */
+    public static WarnListActivity.WarnBean warnBean;
+
     private WarnBasicDetailFragment basicDetailFragment = new WarnBasicDetailFragment();
     private WarnAgencyDetailFragment agencyDetailFragment = new WarnAgencyDetailFragment();
     private WarnAgencyDataFragment agencyDataFragment = new WarnAgencyDataFragment();
