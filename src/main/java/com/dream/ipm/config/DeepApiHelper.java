@@ -42,7 +42,7 @@ public class DeepApiHelper {
         // holds at this moment. Before the first sync finishes, that value is 0. Later requests
         // pick up the offset once it is stored.
         ensureTimeSynced(true, false);
-        RequestParams requestParams = new RequestParams(url);
+        RequestParams requestParams = new RequestParams(asciiUrl(url));
         String json = MMServerApi.buildSignedJson(apiName, new HashMap<>(), params, timeOffset);
         Log.d("MMApi", json);
         requestParams.setBodyContent(json);
@@ -166,7 +166,7 @@ public class DeepApiHelper {
      */
     public static <T> ApiHelper.Cancelable getObject(String apiName, String url, Map<String, ?> params, final Class<T> binding, final ApiHelper.DataCallback dataCallback) {
         ensureTimeSynced(true, false);
-        RequestParams requestParams = new RequestParams(url);
+        RequestParams requestParams = new RequestParams(asciiUrl(url));
         String json = MMServerApi.buildSignedJson(apiName, new HashMap<>(), params, timeOffset);
         Log.d("MMApi", json);
         requestParams.setBodyContent(json);
@@ -306,7 +306,7 @@ public class DeepApiHelper {
      */
     public static <T> ApiHelper.Cancelable getObject(String apiName, String url, Map<String, ?> params, int timeout, final Class<T> binding, final ApiHelper.DataCallback dataCallback) {
         ensureTimeSynced(true, false);
-        RequestParams requestParams = new RequestParams(url);
+        RequestParams requestParams = new RequestParams(asciiUrl(url));
         String json = MMServerApi.buildSignedJson(apiName, new HashMap<>(), params, timeOffset);
         Log.d("MMApi", json);
         requestParams.setBodyContent(json);
@@ -440,7 +440,7 @@ public class DeepApiHelper {
      */
     public static ApiHelper.Cancelable getArrayData(String apiName, String url, Map<String, ?> params, final ApiHelper.DataCallback dataCallback) {
         ensureTimeSynced(true, false);
-        RequestParams requestParams = new RequestParams(url);
+        RequestParams requestParams = new RequestParams(asciiUrl(url));
         String json = MMServerApi.buildSignedJson(apiName, new HashMap<>(), params, timeOffset);
         Log.d("MMApi", json);
         requestParams.setBodyContent(json);
@@ -572,7 +572,7 @@ public class DeepApiHelper {
      */
     public static ApiHelper.Cancelable getStringArrayData(String apiName, String url, Map<String, ?> params, final ApiHelper.DataCallback dataCallback) {
         ensureTimeSynced(true, false);
-        RequestParams requestParams = new RequestParams(url);
+        RequestParams requestParams = new RequestParams(asciiUrl(url));
         String json = MMServerApi.buildSignedJson(apiName, new HashMap<>(), params, timeOffset);
         Log.d("MMApi", json);
         requestParams.setBodyContent(json);
@@ -703,7 +703,7 @@ public class DeepApiHelper {
         pageParams.put("pageNum", page);
         pageParams.put("page", "" + page);
         pageParams.put("pageSize", size);
-        RequestParams requestParams = new RequestParams(url);
+        RequestParams requestParams = new RequestParams(asciiUrl(url));
         String json = MMServerApi.buildSignedJson(apiName, new HashMap<>(), pageParams, timeOffset);
         Log.d("MMApi", json);
         requestParams.setBodyContent(json);
@@ -824,7 +824,7 @@ public class DeepApiHelper {
      */
     public static ApiHelper.Cancelable getStream(String apiName, String url, Map<String, ?> params, final ApiHelper.DataCallback dataCallback) {
         ensureTimeSynced(true, false);
-        RequestParams requestParams = new RequestParams(url);
+        RequestParams requestParams = new RequestParams(asciiUrl(url));
         String json = MMServerApi.buildSignedJson(apiName, new HashMap<>(), params, timeOffset);
         Log.d("MMApi", json);
         requestParams.setBodyContent(json);
@@ -972,5 +972,23 @@ public class DeepApiHelper {
         } catch (JSONException e) {
             return;
         }
+    }
+
+    /**
+     * The URL with the non-ASCII characters of its path (the Chinese action names) percent-encoded
+     * as UTF-8, the form Android's HTTP stack sends them in; the JVM's would send them raw.
+     */
+    static String asciiUrl(String url) {
+        StringBuilder encoded = new StringBuilder();
+        for (char ch : url.toCharArray()) {
+            if (ch < 0x80) {
+                encoded.append(ch);
+            } else {
+                for (byte b : String.valueOf(ch).getBytes(java.nio.charset.StandardCharsets.UTF_8)) {
+                    encoded.append('%').append(String.format("%02X", b & 0xFF));
+                }
+            }
+        }
+        return encoded.toString();
     }
 }
