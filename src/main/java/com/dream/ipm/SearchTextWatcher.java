@@ -3,16 +3,23 @@ package com.dream.ipm;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.dream.ipm.tmapply.UserBigProjectFragment;
 import com.dream.ipm.tmwarn.TmWarnListFragment;
 
 /**
+ * The class search box of UserBigProjectFragment: every change searches the Nice table again.
  * The search box of TmWarnListFragment: once it is emptied, the whole list shows again.
  */
 public class SearchTextWatcher implements TextWatcher {
-    private final TmWarnListFragment fragment;
+    private UserBigProjectFragment bigProjectFragment;
+    private TmWarnListFragment warnListFragment;
+
+    public SearchTextWatcher(UserBigProjectFragment fragment) {
+        this.bigProjectFragment = fragment;
+    }
 
     public SearchTextWatcher(TmWarnListFragment fragment) {
-        this.fragment = fragment;
+        this.warnListFragment = fragment;
     }
 
     @Override
@@ -25,8 +32,11 @@ public class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (s.length() == 0 && fragment.isResumed()) {
-            TmWarnListFragment.callRefreshList(fragment);
+        if (bigProjectFragment != null) {
+            UserBigProjectFragment.callSearchNices(bigProjectFragment);
+        }
+        if (warnListFragment != null && s.length() == 0 && warnListFragment.isResumed()) {
+            TmWarnListFragment.callRefreshList(warnListFragment);
         }
     }
 }
