@@ -45,6 +45,15 @@ public final class SearchActions {
     }
 
     public static void register() {
+        // The review documents download from their addresses, as a one-page PDF (also under the
+        // .pdf name the document page derives).
+        for (JsonObject b : Data.all("brands")) {
+            for (JsonElement r : list(b, "reviews").getAsJsonArray()) {
+                String path = Data.text(r.getAsJsonObject().get("tmReviewUrl")).replaceFirst("^https?://[^/]+", "");
+                StubServer.putFile(path, onePagePdf());
+                StubServer.putFile(path.replace(".jpg", ".pdf"), onePagePdf());
+            }
+        }
         StubServer.Action brandSearch = c -> {
             checkCaptcha(c, true);
             return searchResult(c, matches(c, c.str("q"), c.str("field")), c.integer("page", 0));
@@ -555,6 +564,21 @@ public final class SearchActions {
 
     private static JsonElement list(JsonObject b, String name) {
         return b.has(name) ? b.get(name) : new JsonArray();
+    }
+
+    /** A blank one-page PDF. */
+    static byte[] onePagePdf() {
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 100] >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 4\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 4 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     static String year(JsonObject b) {

@@ -2,16 +2,21 @@ package com.dream.ipm.tmsearch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dream.ipm.R;
+import com.dream.ipm.framework.CommonActivity;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.utils.SharedStorage;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -47,6 +52,22 @@ public class TrademarkDetailTest extends StubServerTest {
         assertEquals(2, detail.binding.lvBrandDetailAnnounce.getChildCount());
         TextView first = detail.binding.lvBrandDetailAnnounce.getChildAt(0).findViewById(R.id.tv_item_evaluation_instruments_name);
         assertEquals("第1400期初步审定公告第100页", first.getText().toString());
+        // The official process, newest step last as the reply gives it.
+        assertEquals(3, detail.binding.lvBrandDetailProcess.getChildCount());
+        TextView step = detail.binding.lvBrandDetailProcess.getChildAt(0).findViewById(R.id.tv_item_brand_process_status_name);
+        assertEquals("商标注册申请", step.getText().toString());
+
+        // The evaluation document opens on its own page and is downloaded there.
+        assertEquals(1, detail.binding.lvBrandDetailEvaluationInstruments.getChildCount());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        detail.binding.lvBrandDetailEvaluationInstruments.getChildAt(0).performClick();
+        Intent document = shadowOf(detail.getActivity()).getNextStartedActivity();
+        CommonActivity host = Robolectric.buildActivity(CommonActivity.class, document).setup().get();
+        EvaluationInstrumentsFragment evaluation = (EvaluationInstrumentsFragment)
+                host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        waitFor(() -> evaluation.binding.progressBar.getVisibility() == View.GONE);
+        assertTrue(new File(evaluation.localPdfPath).length() > 0);
     }
 
     @Test

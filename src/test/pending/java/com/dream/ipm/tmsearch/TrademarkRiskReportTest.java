@@ -51,5 +51,14 @@ public class TrademarkRiskReportTest extends StubServerTest {
         TextView recommended = similar.mTradeRecommendView.findViewById(R.id.tv_tm_search_item_name);
         waitFor(() -> "新星光".equals(recommended.getText().toString()));
         assertEquals(View.VISIBLE, similar.mTradeRecommendView.getVisibility());
+
+        // "More" lists every mark for sale of the name in that class.
+        similar.mTradeRecommendView.findViewById(R.id.tv_brand_trade_recommend_more).performClick();
+        Intent moreIntent = shadowOf(similarHost).getNextStartedActivity();
+        CommonActivityEx moreHost = Robolectric.buildActivity(CommonActivityEx.class, moreIntent).setup().get();
+        BrandTradeRecommendFragment more = (BrandTradeRecommendFragment)
+                moreHost.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        waitFor(() -> more.searchItems.size() == 1);
+        assertEquals("新星光", more.searchItems.get(0).getTmName());
     }
 }
