@@ -14,6 +14,7 @@ import com.dream.ipm.usercenter.modelagent.MyIncomeListModel.IncomeItemData;
 import com.dream.ipm.utils.ToastUtil;
 import com.dream.ipm.utils.Util;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -59,6 +60,17 @@ public class MyIncomeListAdapter extends BaseAdapter {
         if (incomeItems != null) {
             incomeItems.addAll(items);
         }
+    }
+
+    /**
+     * Appends to the shown records (starting a list if there is none) and redraws.
+     */
+    public void appendBeanList(List<IncomeItemData> items) {
+        if (incomeItems == null) {
+            incomeItems = new ArrayList<>();
+        }
+        incomeItems.addAll(items);
+        notifyDataSetChanged();
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.dream.ipm.R;
-import com.dream.ipm.dialog.IncomeRecordQueryDialog.IIncomeRecordListner;
+import com.dream.ipm.dialog.IncomeRecordQueryDialog;
 import com.dream.ipm.framework.CustomBaseActivity;
 
 public class MyIncomeActivity extends CustomBaseActivity implements IncomeRecordQueryDialog.IIncomeRecordListner, WithdrawFragment$IWithdrawListner {

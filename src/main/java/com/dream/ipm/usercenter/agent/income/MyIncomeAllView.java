@@ -27,7 +27,7 @@ import java.util.Map;
 
 import me.maxwin.view.XListView.IXListViewListener;
 
-public class MyIncomeAllView implements View.OnClickListener, IBaseLoadUI, XListView$IXListViewListener {
+public class MyIncomeAllView implements View.OnClickListener, IBaseLoadUI, IXListViewListener {
 
 	public View mainView = null;
 	private Context context = null;

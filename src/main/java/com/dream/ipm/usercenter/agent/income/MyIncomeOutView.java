@@ -40,6 +40,14 @@ public class MyIncomeOutView
     private boolean isLoadMore;
     private LoadingWindow loadingWindow;
 
+    // 供请求回调类访问的内部状态
+    public static MyIncomeListAdapter getAdapter(MyIncomeOutView view) {
+        return view.adapter;
+    }
+
+    public static Context getContext(MyIncomeOutView view) {
+        return view.context;
+    }
 
     /**
      * Returns false when there is no inflated view or the layout has no list view, so the

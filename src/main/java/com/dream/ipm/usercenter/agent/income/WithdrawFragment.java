@@ -41,6 +41,11 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
     Button btnNextStep;
     private String amount;
 
+    // 供输入监听类访问的内部状态
+    public static void setAmount(WithdrawFragment fragment, String amount) {
+        fragment.amount = amount;
+    }
+
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
