@@ -173,4 +173,19 @@ public class TrademarkSearchTest extends StubServerTest {
         assertEquals("星光大道", activity.resultAdapter.getSearchItems().get(1).getTmName());
         assertEquals("星光", activity.resultAdapter.getSearchItems().get(3).getTmName());
     }
+
+    @Test
+    public void theGoodsWaySearchesTheGoodsItems() {
+        BrandSearchActivity activity = openSearch();
+        activity.binding.etTmSearchBar.setText("咖啡");
+        activity.binding.rbTmSearchGoods.performClick();
+        waitFor(() -> activity.resultAdapter.getCount() > 0);
+        // Goods pages count from 1; every mark found sells coffee (class 30) or runs a café (43).
+        assertEquals("goods", activity.searchWay);
+        assertEquals(12, activity.totalResults);
+        assertEquals(2, activity.pageNo);
+        for (BrandSearchItem item : activity.resultAdapter.getSearchItems()) {
+            assertTrue(item.getIntCls(), item.getIntCls().equals("30") || item.getIntCls().equals("43"));
+        }
+    }
 }
