@@ -1,0 +1,92 @@
+package com.dream.ipm.services;
+
+import static com.dream.ipm.orderpay.Screens.click;
+import static com.dream.ipm.orderpay.Screens.idle;
+import static com.dream.ipm.orderpay.Screens.text;
+import static com.dream.ipm.orderpay.Screens.waitUntil;
+import static com.dream.ipm.orderpay.Screens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.dream.ipm.R;
+import com.dream.ipm.home.MainActivity;
+import com.dream.ipm.orderpay.OrderPayActivity;
+import com.dream.ipm.orderpay.Screens;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Data;
+
+/**
+ * Job 18: from the services tab a product's detail shows its price and options; the chosen option
+ * is ordered on the confirm page, the server stores the order at its own price, and the pay screen
+ * opens with the price the server calculated.
+ */
+public class ServiceOrderTest extends StubServerTest {
+
+    @After
+    public void forgetAppState() {
+        Screens.forgetAppState();
+    }
+
+    @Test
+    public void orderedProductOpensThePayScreenWithTheServersPrice() throws Exception {
+        Screens.login("12001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        main.findViewById(R.id.main_tab_tools).performClick();
+        waitUntil(() -> withText(main.getWindow().getDecorView(), "商标变更") != null);
+        click(main.getWindow().getDecorView(), "商标变更");
+
+        Intent detailIntent = shadowOf(main).getNextStartedActivity();
+        ProductDetailActivity detail = Robolectric.buildActivity(ProductDetailActivity.class, detailIntent).setup().get();
+        View page = detail.getWindow().getDecorView();
+        waitUntil(() -> text(page, R.id.tv_product_name).equals("商标变更"));
+        // The price range covers every option of the product and of the other product of its team.
+        assertEquals("¥400-1300", text(page, R.id.tv_product_detail_prices));
+
+        page.findViewById(R.id.tv_product_detail_order).performClick();
+        idle();
+        Dialog options = ShadowDialog.getLatestDialog();
+        View sheet = options.getWindow().getDecorView();
+        assertNotNull(withText(sheet, "名义变更"));
+        assertEquals("￥500.00", text(sheet, R.id.tv_product_detail_total_price));
+        click(sheet, "地址变更");
+        assertNotNull(withText(sheet, "加急办理"));
+        assertEquals("￥400.00", text(sheet, R.id.tv_product_detail_total_price));
+        sheet.findViewById(R.id.tv_product_detail_choose_submit).performClick();
+        idle();
+
+        assertEquals("￥400.00", text(page, R.id.tv_product_confirm_total_price));
+        assertEquals("13800001201", text(page, R.id.et_product_contact_tel));
+        page.findViewById(R.id.tv_product_confirm_submit).performClick();
+        waitUntil(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
+
+        List<JsonObject> orders = Data.findAll("orders", "userId", "12001");
+        JsonObject order = orders.get(orders.size() - 1);
+        assertEquals("商标变更", Data.text(order.get("productName")));
+        assertEquals(40000, order.get("officeCharge").getAsLong() + order.get("serviceCharge").getAsLong());
+        Intent payIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        assertEquals(OrderPayActivity.class.getName(), payIntent.getComponent().getClassName());
+        assertEquals(Data.text(order.get("orderNo")), payIntent.getStringExtra("orderNo"));
+        assertTrue(detail.isFinishing());
+
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, payIntent).setup().get();
+        View payPage = pay.getWindow().getDecorView();
+        waitUntil(() -> text(payPage, R.id.tv_order_pay_service_and_official_price).equals("¥400.00"));
+        assertEquals(Data.text(order.get("orderNo")), text(payPage, R.id.tv_order_pay_order_num));
+    }
+}

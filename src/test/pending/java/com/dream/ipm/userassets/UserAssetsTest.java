@@ -1,0 +1,75 @@
+package com.dream.ipm.userassets;
+
+import static com.dream.ipm.orderpay.Screens.text;
+import static com.dream.ipm.orderpay.Screens.waitUntil;
+import static com.dream.ipm.orderpay.Screens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import com.dream.ipm.R;
+import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.framework.BaseFragment;
+import com.dream.ipm.orderpay.Screens;
+import com.dream.ipm.testsupport.StubServerTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 27: the user-assets screen, opened from the partner's centre as it opens it, shows the
+ * server's balance and balance history, and on the quandou tab the quandou count and history
+ * (newest first); the points screen shows the points count and history.
+ */
+public class UserAssetsTest extends StubServerTest {
+
+    @After
+    public void forgetAppState() {
+        Screens.forgetAppState();
+    }
+
+    static View open(Class<? extends BaseFragment> fragment, Bundle args) {
+        CommonActivityEx.startFragmentActivity(RuntimeEnvironment.getApplication(), fragment, args);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(CommonActivityEx.class, intent).setup().get().getWindow().getDecorView();
+    }
+
+    @Test
+    public void balanceAndQuandouShowTheServersRecords() throws Exception {
+        Screens.login("12001");
+        Bundle args = new Bundle();
+        args.putInt("assetsNum", 0);
+        args.putBoolean("showBalanceTab", true);
+        View page = open(AssetsFragment.class, args);
+
+        waitUntil(() -> text(page, R.id.tv_lv_my_balance_num).equals("3000.00") && withText(page, "余额充值") != null);
+        assertEquals(View.GONE, page.findViewById(R.id.view_header_assets_history_balance_warn).getVisibility());
+
+        page.findViewById(R.id.rb_assets_tab_bean).performClick();
+        waitUntil(() -> text(page, R.id.tv_lv_my_assets_num).equals("120") && withText(page, "邀请奖励") != null);
+        ListView list = page.findViewById(R.id.lv_my_assets_history);
+        // The header, then the records newest first.
+        assertEquals("邀请奖励", text(list.getChildAt(1), R.id.tv_item_lv_assets_history_name));
+        assertEquals("+20", text(list.getChildAt(1), R.id.tv_item_lv_assets_history_change));
+        assertNotNull(withText(page, "注册赠送"));
+    }
+
+    @Test
+    public void pointsShowTheServersCountAndHistory() throws Exception {
+        Screens.login("12001");
+        Bundle args = new Bundle();
+        args.putInt("assetsNum", 0);
+        View page = open(com.dream.ipm.usercenter.AssetsFragment.class, args);
+
+        waitUntil(() -> text(page, R.id.tv_lv_my_assets_num).equals("560") && withText(page, "下单奖励") != null);
+        assertNotNull(withText(page, "权豆结余 560"));
+        assertNotNull(withText(page, "签到"));
+    }
+}

@@ -1,0 +1,54 @@
+package com.dream.ipm.usercenter;
+
+import static com.dream.ipm.orderpay.Screens.idle;
+import static com.dream.ipm.orderpay.Screens.text;
+import static com.dream.ipm.orderpay.Screens.waitUntil;
+import static com.dream.ipm.orderpay.Screens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dream.ipm.R;
+import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.orderpay.Screens;
+import com.dream.ipm.testsupport.StubServerTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Job 28: the coupon centre, opened from the user centre as it opens it, lists the user's coupons
+ * from the server, the usable ones first and the used or expired ones on the other tab.
+ */
+public class CouponCenterTest extends StubServerTest {
+
+    @After
+    public void forgetAppState() {
+        Screens.forgetAppState();
+    }
+
+    @Test
+    public void couponTabsShowTheServersCoupons() throws Exception {
+        Screens.login("12001");
+        CommonActivityEx.startFragmentActivity(RuntimeEnvironment.getApplication(), CouponCenterFragment.class, null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        View page = Robolectric.buildActivity(CommonActivityEx.class, intent).setup().get().getWindow().getDecorView();
+
+        waitUntil(() -> text(page, R.id.rb_coupon_can_use).equals("可用优惠券(2)"));
+        assertEquals("不可用优惠券(1)", text(page, R.id.rb_coupon_can_not_use));
+        assertNotNull(withText(page, "￥100.0"));
+        assertNotNull(withText(page, "满300元可用"));
+        assertNull(withText(page, "￥30.0"));
+
+        page.findViewById(R.id.rb_coupon_can_not_use).performClick();
+        idle();
+        assertNotNull(withText(page, "￥30.0"));
+        assertNull(withText(page, "￥100.0"));
+    }
+}
