@@ -16,7 +16,7 @@ import com.dream.ipm.utils.Util;
  * function the page named, an applicant to backApplicantFromApp.
  */
 public class AndroidJsBridge {
-    private final OrderWebFragment fragment;
+    public final OrderWebFragment fragment;
     private final Activity activity;
 
     public AndroidJsBridge(OrderWebFragment fragment, Activity activity) {
