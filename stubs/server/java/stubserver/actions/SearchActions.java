@@ -29,9 +29,9 @@ import stubserver.StubServer;
  * "sensitiveWords".
  * <p>
  * The captcha check: a request made without logging in carries the app's captcha session
- * ("sessionId"), which must be one that validateGeeTest gave out; and more than SEARCH_LIMIT searches
- * within ten seconds (a burst no person types) ask for a check too. Either is refused with 8888 until geeTestClick's challenge
- * comes back solved.
+ * ("sessionId"), which must be one that validateGeeTest gave out; and more than SEARCH_LIMIT
+ * searches within ten seconds (a burst no person types) ask for a check too. Either is refused
+ * with 8888 until geeTestClick's challenge comes back solved.
  */
 public final class SearchActions {
     /** Searches within ten seconds before the captcha is asked for. */
