@@ -104,4 +104,8 @@ public class BottomListSelectDialog extends Dialog {
     public void setItemClickListener(AdapterView.OnItemClickListener itemClickListener) {
         listView.setOnItemClickListener(itemClickListener);
     }
+
+    public void setClickListener(AdapterView.OnItemClickListener clickListener) {
+        setItemClickListener(clickListener);
+    }
 }
