@@ -4,16 +4,24 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.dream.ipm.login.QuickLoginFragment;
+import com.dream.ipm.usercenter.agent.income.BankCardBindCheckFragment;
 
 /**
- * Keeps the quick-login screen's check code in step with its input.
+ * Keeps the quick-login screen's (or the bank card check screen's) check code in step with its input.
  */
 public class CheckCodeWatcher implements TextWatcher {
 
 	private final QuickLoginFragment fragment;
+	private final BankCardBindCheckFragment bankCardFragment;
 
 	public CheckCodeWatcher(QuickLoginFragment fragment) {
 		this.fragment = fragment;
+		this.bankCardFragment = null;
+	}
+
+	public CheckCodeWatcher(BankCardBindCheckFragment fragment) {
+		this.fragment = null;
+		this.bankCardFragment = fragment;
 	}
 
 	@Override
@@ -26,6 +34,10 @@ public class CheckCodeWatcher implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		QuickLoginFragment.setCheckCode(fragment, s.toString().trim());
+		if (bankCardFragment != null) {
+			BankCardBindCheckFragment.setCheckCode(bankCardFragment, s.toString().trim());
+		} else {
+			QuickLoginFragment.setCheckCode(fragment, s.toString().trim());
+		}
 	}
 }

@@ -7,16 +7,24 @@ import android.widget.AdapterView;
 import com.dream.ipm.model.Nice;
 import com.dream.ipm.tmapply.UserBigProjectFragment;
 import com.dream.ipm.tmapply.UserNiceEditActivity;
+import com.dream.ipm.usercenter.authorization.AuthorizationActivity;
+import com.dream.ipm.usercenter.authorization.WorkResumeWriteFragment;
 
 /**
  * A tapped class of UserBigProjectFragment opens its goods page, with the current search word so
- * the page shows the hits first.
+ * the page shows the hits first. A tapped work entry of the certification's resume opens it for
+ * editing.
  */
 public class ListItemClickListener implements AdapterView.OnItemClickListener {
     private UserBigProjectFragment bigProjectFragment;
+    private WorkResumeWriteFragment workResumeWriteFragment;
 
     public ListItemClickListener(UserBigProjectFragment fragment) {
         this.bigProjectFragment = fragment;
+    }
+
+    public ListItemClickListener(WorkResumeWriteFragment fragment) {
+        this.workResumeWriteFragment = fragment;
     }
 
     @Override
@@ -29,6 +37,10 @@ public class ListItemClickListener implements AdapterView.OnItemClickListener {
             args.putInt("bigProjectId", nice.getCgid());
             args.putString("searchWord", bigProjectFragment.etBigProjectSearchBar.getText().toString().trim());
             ((UserNiceEditActivity) bigProjectFragment.getActivity()).switchToFragment(UserNiceEditActivity.FRAGMENT_TYPE_SMALL_PROJECT, args);
+        } else if (workResumeWriteFragment != null) {
+            Bundle args = new Bundle();
+            args.putInt("selectIndex", position);
+            ((AuthorizationActivity) workResumeWriteFragment.getActivity()).switchToFragment(AuthorizationActivity.FRAGMENT_TYPE_WORK_RESUME_EDIT, args);
         }
     }
 }

@@ -1277,7 +1277,7 @@ public class ClientManageFragment extends BaseFragment {
         if (db == null) {
             try {
                 db = x.getDb(App.getInstance().getDaoConfig());
-            } catch (DbException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

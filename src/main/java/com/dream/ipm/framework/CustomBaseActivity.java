@@ -35,6 +35,12 @@ public abstract class CustomBaseActivity extends AppCompatActivity {
 
     public boolean forbidStartActivityAnimation = false;
 
+    /**
+     * Set by screens that must not be closed by a swipe gesture; this base has no such gesture, so
+     * the flag is only kept.
+     */
+    public boolean forbidFinishActivityGesture = false;
+
     protected ActionBarFragment mActionBarFragment = new ActionBarFragment();
     protected NavigationBarFragment mNavigationBarFragment = new NavigationBarFragment();
 
@@ -201,6 +207,10 @@ public abstract class CustomBaseActivity extends AppCompatActivity {
             bundle = getIntent().getExtras();
         }
         setContentFragment(fragment, bundle);
+    }
+
+    public void setForbidFinishActivityGesture(boolean forbid) {
+        forbidFinishActivityGesture = forbid;
     }
 
     public void showActionBar() {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.WorkResumeViewHolder;
-import com.dream.ipm.usercenter.modelagent.AgentWorkItem;
+import com.dream.ipm.usercenter.model.AgentWorkItem;
 import com.dream.ipm.utils.Util;
 
 import java.util.List;

@@ -20,20 +20,21 @@ import com.dream.ipm.usercenter.model.AuthorizationBusiness;
 import com.dream.ipm.usercenter.model.AuthorizationProduct;
 import com.dream.ipm.usercenter.model.BaseResultModel;
 import com.dream.ipm.usercenter.model.Work;
-import com.dream.ipm.usercenter.modelagent.AgentWorkItem;
-import com.dream.ipm.usercenter.modelagent.UserData;
+import com.dream.ipm.usercenter.model.AgentWorkItem;
+import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.ToastUtil;
 import com.dream.ipm.utils.Util;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 public class AuthorizationActivity
         extends
             CustomBaseActivity
         implements
-            AuthorizationFragment.IFillAgentInfo {
+            AuthorizationFragment$IFillAgentInfo {
 
     /**
      * These values select the screen in switchToFragment. Any other value is ignored.
@@ -352,7 +353,7 @@ public class AuthorizationActivity
         try {
             // A null work list throws inside the loop. The catch then leaves "work" out of the
             // request entirely, without reporting anything.
-            ArrayList<AgentWorkItem> workItems = AgentDataMgr.inst().getData().getWork();
+            List<AgentWorkItem> workItems = AgentDataMgr.inst().getData().getWork();
             ArrayList<Work> t = new ArrayList<Work>();
             for (AgentWorkItem w : workItems) {
                 Work works = new Work();

@@ -40,8 +40,8 @@ import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.usercenter.model.AgentAuthorizeData;
 import com.dream.ipm.usercenter.model.AuthorizationProductResult;
 import com.dream.ipm.usercenter.model.BaseResultModel;
-import com.dream.ipm.usercenter.modelagent.AgentDetailData;
-import com.dream.ipm.usercenter.modelagent.AgentDetailModel;
+import com.dream.ipm.usercenter.model.AgentDetailData;
+import com.dream.ipm.usercenter.model.AgentDetailModel;
 import com.dream.ipm.usercenter.personinfo.RegionActivity;
 import com.dream.ipm.utils.Util;
 import com.pickerview.TimePopupWindow;
@@ -313,17 +313,17 @@ public class AuthorizationFragment extends BaseFragment implements View.OnClickL
     {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         switch (view.getId()){
-            case R.id.layout_live_city_select:
+            case R.id.iv_warn_risk_intro_dialog_close:
                 // Request code 4132 must match whatever consumes the region result.
                 RegionActivity.startFragmentActivityForResult(mContext,null, 4132);
                 break;
             case R.id.btn_send_check_code:
                 sendCheckCode(view);
                 break;
-            case R.id.btn_next_step:
+            case R.id.btn_next_step_withdraw:
                 returnValidatorStatus();
                 break;
-            case R.id.tv_id_card_start_time:
+            case R.id.tv_dialog_warn_buy_rights_discount_intro:
                 // A new popup is built on every tap and replaces the field. An earlier popup that
                 // is still open is no longer dismissed by back.
                 timePopupWindow = new TimePopupWindow(mContext, TimePopupWindow.Type.YEAR_MONTH_DAY);
@@ -333,7 +333,7 @@ public class AuthorizationFragment extends BaseFragment implements View.OnClickL
                 // The picker opens at today's date.
                 timePopupWindow.showAtLocation(view, 80, 0, 0, new Date());
                 break;
-            case R.id.tv_id_card_end_time:
+            case R.id.tv_dialog_warn_buy_rights_brand_num:
                 timePopupWindow = new TimePopupWindow(mContext, TimePopupWindow.Type.YEAR_MONTH_DAY);
                 timePopupWindow.setOnTimeSelectListener(new EndTimeListener(this));
                 timePopupWindow.setTitle("结束时间");
@@ -350,12 +350,12 @@ public class AuthorizationFragment extends BaseFragment implements View.OnClickL
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
         switch (checkedId) {
-            case R.id.rb_female://女
+            case R.id.rb_agent_brand_warn_notice://女
                 // Sex codes are 0 for female and 1 for male, the same mapping fillFormFromData
                 // reads.
                 AgentDataMgr.inst().getData().setSex(0);
                 break;
-            case R.id.rb_male://男
+            case R.id.rb_agent_warn_detail_client_all://男
                 AgentDataMgr.inst().getData().setSex(1);
                 break;
         }

@@ -97,6 +97,20 @@ public class BusinessSelectFragment extends BaseFragment implements View.OnClick
      */
     private ImageView selectedImage;
 
+    // 供回调类访问的内部状态
+    public static ArrayList<AuthorizationProduct> getProducts(BusinessSelectFragment fragment) {
+        return fragment.products;
+    }
+
+    public static AuthorizationProductAdapter getProductAdapter(BusinessSelectFragment fragment) {
+        return fragment.productAdapter;
+    }
+
+    public static void showProducts(BusinessSelectFragment fragment, ArrayList<AuthorizationProduct> products) {
+        fragment.products = products;
+        fragment.setupProductList();
+    }
+
 
     @Override
     protected int getLayoutResId() {

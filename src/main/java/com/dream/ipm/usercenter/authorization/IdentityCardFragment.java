@@ -68,6 +68,11 @@ public class IdentityCardFragment extends BaseFragment implements View.OnClickLi
     private static final int PHOTO_SIDE_FRONT = 0; //表示身份证照片的正面
     private static final int PHOTO_SIDE_BACK = 1;  //表示身份证照片的反面
 
+    // 供回调类访问的内部状态
+    public static GalleryFinal.OnHanlderResultCallback getResultCallback(IdentityCardFragment fragment) {
+        return fragment.resultCallback;
+    }
+
     public IdentityCardFragment() {
 
     }

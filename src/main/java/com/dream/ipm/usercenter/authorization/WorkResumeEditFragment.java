@@ -23,7 +23,7 @@ import com.dream.ipm.ComNameTextWatcher;
 import com.dream.ipm.WhatJobTextWatcher;
 import com.dream.ipm.WorkDescriptionTextWatcher;
 import com.dream.ipm.framework.BaseFragment;
-import com.dream.ipm.usercenter.modelagent.AgentWorkItem;
+import com.dream.ipm.usercenter.model.AgentWorkItem;
 import com.dream.ipm.utils.Util;
 import com.pickerview.TimePopupWindow;
 
@@ -41,6 +41,19 @@ public class WorkResumeEditFragment extends BaseFragment {
     private int selectIndex = -1;
 
     private AgentWorkItem workItem;
+
+    // 供监听类访问的内部状态
+    public static AgentWorkItem getWorkItem(WorkResumeEditFragment fragment) {
+        return fragment.workItem;
+    }
+
+    public static void setTimePopupWindow(WorkResumeEditFragment fragment, TimePopupWindow timePopupWindow) {
+        fragment.timePopupWindow = timePopupWindow;
+    }
+
+    public static void save(WorkResumeEditFragment fragment) {
+        fragment.saveWorkItem();
+    }
 
 
     @Bind(R.id.et_com_name)

@@ -22,7 +22,7 @@ import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.uiframework.ListViewForScrollView;
 import com.dream.ipm.usercenter.adapter.WorkResumeAdapter;
 import com.dream.ipm.usercenter.model.AgentAuthorizeData;
-import com.dream.ipm.usercenter.modelagent.AgentWorkItem;
+import com.dream.ipm.usercenter.model.AgentWorkItem;
 import com.dream.ipm.utils.Util;
 import com.pickerview.TimePopupWindow;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -182,11 +182,11 @@ public class WorkResumeWriteFragment extends BaseFragment implements View.OnClic
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
 
         switch (v.getId()) {
-            case R.id.view_text_work_experience_add://点击了新的工作经历，跳转到新的fragment 新建
+            case R.id.view_add_organization_warn_bottom://点击了新的工作经历，跳转到新的fragment 新建
                 ((AuthorizationActivity)getActivity()).switchToFragment(5, null);
                 break;
 
-            case R.id.btn_next_step:
+            case R.id.btn_next_step_withdraw:
                 saveResume();
                 break;
 

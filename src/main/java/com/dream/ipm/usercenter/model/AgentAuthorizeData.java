@@ -1,6 +1,6 @@
 package com.dream.ipm.usercenter.model;
 
-import com.dream.ipm.usercenter.modelagent.AgentWorkItem;
+import com.dream.ipm.usercenter.model.AgentWorkItem;
 
 import java.util.ArrayList;
 import java.util.List;

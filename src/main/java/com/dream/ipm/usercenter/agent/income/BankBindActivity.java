@@ -14,7 +14,7 @@ import com.dream.ipm.framework.CustomBaseActivity;
  * when the form asks for it.
  */
 public class BankBindActivity extends CustomBaseActivity implements
-		BankChoiceFragment.IBankChoice {
+		BankChoiceFragment$IBankChoice {
 
 	private BankBindFragment bindFragment = new BankBindFragment();
 	private BankCardBindCheckFragment checkFragment = new BankCardBindCheckFragment();

@@ -15,7 +15,7 @@ import com.dream.ipm.R;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.login.LoginInfo;
-import com.dream.ipm.usercenter.modelagent.AgentDetailData;
+import com.dream.ipm.usercenter.model.AgentDetailData;
 import com.dream.ipm.utils.Util;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -156,7 +156,7 @@ public class BankBindFragment extends BaseFragment implements View.OnClickListen
 	public void onClick(View v) {
 		SensorsDataAutoTrackHelper.trackViewOnClick(v);
 		switch (v.getId()){
-		case R.id.btnNextStep:
+		case R.id.action:
 			// Null text becomes "", so the checks below only need to test for empty.
 			cardData.bank = etBankName.getText() == null? "" : etBankName.getText().toString();
 			cardData.bankcode = etBankCardNumber.getText() == null? "" : etBankCardNumber.getText().toString();

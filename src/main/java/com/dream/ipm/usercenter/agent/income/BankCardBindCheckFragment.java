@@ -27,7 +27,7 @@ import com.dream.ipm.login.CheckCodeTimer;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.uiframework.EditTextHolder;
 import com.dream.ipm.usercenter.model.BaseResultModel;
-import com.dream.ipm.usercenter.modelagent.AgentDetailData;
+import com.dream.ipm.usercenter.model.AgentDetailData;
 import com.dream.ipm.utils.Util;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -72,6 +72,19 @@ public class BankCardBindCheckFragment extends BaseFragment implements
 	private int focusMessageWhat = 3;
 
 	private BankCardData cardData;
+
+	// 供回调类访问的内部状态
+	public static EditTextHolder getInputHolder(BankCardBindCheckFragment fragment) {
+		return fragment.inputHolder;
+	}
+
+	public static BankCardData getCardData(BankCardBindCheckFragment fragment) {
+		return fragment.cardData;
+	}
+
+	public static void setCheckCode(BankCardBindCheckFragment fragment, String checkCode) {
+		fragment.checkCode = checkCode;
+	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -247,7 +260,7 @@ public class BankCardBindCheckFragment extends BaseFragment implements
 		Message msg = Message.obtain();
 		switch (editText.getId()) {
 
-		case R.id.editViewInputCheckcode:
+		case R.id.et_item_applicant_edit_contact_email:
 
 			// On focus loss, msg.what stays 0 and the message is still sent; handleMessage ignores
 			// it.
@@ -271,13 +284,13 @@ public class BankCardBindCheckFragment extends BaseFragment implements
 		int id = v.getId();
 		switch (id) {
 
-		case R.id.editViewInputCheckcode:
+		case R.id.et_item_applicant_edit_contact_email:
 			Message msg = Message.obtain();
 			msg.what = focusMessageWhat;
 			handler.sendMessage(msg);
 			break;
 
-		case R.id.btnSendCheckCode:
+		case R.id.button_three:
 			sendCheckCode(v);
 			break;
 

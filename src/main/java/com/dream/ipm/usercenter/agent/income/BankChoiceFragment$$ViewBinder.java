@@ -9,8 +9,8 @@ import butterknife.ButterKnife.ViewBinder;
 /**
  * Binds listview by resource id, and unbind sets it back to null.
  */
-public class BankChoiceFragment$$ViewBinder<T extends BankChoiceFragment> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(ButterKnife$Finder finder, final T target, Object source) {
+public class BankChoiceFragment$$ViewBinder<T extends BankChoiceFragment> implements ViewBinder<T> {
+  @Override public void bind(Finder finder, final T target, Object source) {
     View view;
     // findRequiredView fails when the layout has no such view, so the layout must contain the
     // list.

@@ -28,8 +28,8 @@ import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.home.adapter.MMObjectAdapter.IRefreshListener;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.usercenter.model.BaseResultModel;
-import com.dream.ipm.usercenter.modelagent.AgentDetailData;
-import com.dream.ipm.usercenter.modelagent.UserData;
+import com.dream.ipm.usercenter.model.AgentDetailData;
+import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.ScreenRatio;
 import com.dream.ipm.utils.Util;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -240,12 +240,12 @@ public class MyIncomeFragment extends BaseFragment implements View.OnClickListen
         switch (v.getId()) {
 
             // 提现
-            case R.id.btnWithdraw:
+            case R.id.mycenter_text_left_7:
                 openFragment(this, WithdrawFragment.class, null);
                 break;
 
             // 解除绑定
-            case R.id.btnUnband:
+            case R.id.mycenter_text_left_6:
                 showUnbindDialog();
                 break;
 
@@ -254,7 +254,7 @@ public class MyIncomeFragment extends BaseFragment implements View.OnClickListen
                 ((MyIncomeActivity)mContext).switchToFragment(1, null);
                 break;
 
-            case R.id.btnFilter:
+            case R.id.btn_chat:
                 showOrderRecordQueryDialog();
                 break;
 
@@ -319,7 +319,7 @@ public class MyIncomeFragment extends BaseFragment implements View.OnClickListen
 
         switch (checkedId) {
 
-            case R.id.rb_income_all:
+            case R.id.rb_agent_order_type_five:
                 moveTabLine(rbIncomeAll);
                 // Each switch replaces the single child and asks that tab to load its data again.
                 tabRootView.removeAllViews();
@@ -327,14 +327,14 @@ public class MyIncomeFragment extends BaseFragment implements View.OnClickListen
                 incomeAllView.requestData();
                 break;
 
-            case R.id.rb_income_in:
+            case R.id.rb_agent_order_type_four:
                 moveTabLine(rbIncomeIn);
                 tabRootView.removeAllViews();
                 tabRootView.addView(tabViews[1]);
                 incomeInView.requestData();
                 break;
 
-            case R.id.rb_income_out:
+            case R.id.rb_agent_order_type_one:
                 moveTabLine(rbIncomeOut);
                 tabRootView.removeAllViews();
                 tabRootView.addView(tabViews[2]);

@@ -19,7 +19,7 @@ import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.home.adapter.MMActionAdapter;
 import com.dream.ipm.login.LoginInfo;
-import com.dream.ipm.usercenter.modelagent.AgentDetailData;
+import com.dream.ipm.usercenter.model.AgentDetailData;
 import com.dream.ipm.utils.Util;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
@@ -124,7 +124,7 @@ public class WithdrawFragment extends BaseFragment implements View.OnClickListen
     public void onClick(View view) {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         switch (view.getId()) {
-            case R.id.btn_next_step:
+            case R.id.btn_next_step_withdraw:
                 submitWithdraw();
                 break;
             default:

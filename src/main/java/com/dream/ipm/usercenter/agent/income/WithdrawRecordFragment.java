@@ -38,6 +38,11 @@ public class WithdrawRecordFragment extends BaseFragment implements View.OnClick
     private WithdrawRecordAdapter recordAdapter;
     private List<MyIncomeListModel.IncomeItemData> recordList = new ArrayList<>();
 
+    // 供适配器访问的内部状态
+    public static List<MyIncomeListModel.IncomeItemData> getRecordList(WithdrawRecordFragment fragment) {
+        return fragment.recordList;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

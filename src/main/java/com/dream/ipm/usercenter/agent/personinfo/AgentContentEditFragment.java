@@ -22,7 +22,7 @@ import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.uiframework.EditTextHolder;
-import com.dream.ipm.usercenter.modelagent.UserData;
+import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.Util;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

@@ -24,7 +24,7 @@ import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.usercenter.agent.organization.Model.OrganizationModel;
 import com.dream.ipm.usercenter.agent.organization.OrganizationDetailFragment;
 import com.dream.ipm.usercenter.agent.organization.OrganizationFind;
-import com.dream.ipm.usercenter.modelagent.UserData;
+import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.usercenter.personinfo.EmailBindFragment;
 import com.dream.ipm.usercenter.personinfo.ImageSelectActivity;
 import com.dream.ipm.usercenter.personinfo.PhoneBindFragment;

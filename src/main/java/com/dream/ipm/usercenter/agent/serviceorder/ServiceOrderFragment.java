@@ -263,17 +263,17 @@ public class ServiceOrderFragment extends BaseFragment implements ViewPager.OnPa
 
         // The cases match on view id, not position, so their order here does not matter.
         switch (checkedId) {
-            case R.id.tab_all:
+            case R.id.swipe_container:
                 currentTab = SERVICE_ORDER_TAB_ALL;
                 viewPager.setCurrentItem(currentTab);
                 allView.requestData();
                 break;
-            case R.id.tab_chugao:
+            case R.id.switch_all:
                 currentTab = SERVICE_ORDER_TAB_JIAOGUAN;
                 viewPager.setCurrentItem(currentTab);
                 chugaoView.requestData();
                 break;
-            case R.id.tab_confirm:
+            case R.id.switch_warn_mail:
                 currentTab = SERVICE_ORDER_TAB_CONFIRM;
                 viewPager.setCurrentItem(currentTab);
                 confirmView.requestData();
@@ -283,7 +283,7 @@ public class ServiceOrderFragment extends BaseFragment implements ViewPager.OnPa
                 viewPager.setCurrentItem(currentTab);
                 huizhiView.requestData();
                 break;
-            case R.id.tab_finish:
+            case R.id.switch_warn_wechat:
                 currentTab = SERVICE_ORDER_TAB_FINISH;
                 viewPager.setCurrentItem(currentTab);
                 finishView.requestData();

@@ -14,6 +14,7 @@ import com.dream.ipm.app.App;
 import com.dream.ipm.BusinessTagAdapter;
 import com.dream.ipm.BusinessTagClickListener;
 import com.dream.ipm.SavePriceCallback;
+import com.dream.ipm.dialog.DialogUtil;
 import com.dream.ipm.dialog.ServicePriceSetDialog;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CustomBaseActivity;
@@ -23,7 +24,7 @@ import com.dream.ipm.model.Business;
 import com.dream.ipm.uiframework.IBaseLoadUI;
 import com.dream.ipm.uiframework.LoadingWindow;
 import com.dream.ipm.usercenter.model.BaseResultModel;
-import com.dream.ipm.usercenter.modelagent.AgentDetailData;
+import com.dream.ipm.usercenter.model.AgentDetailData;
 import com.dream.ipm.utils.NetworkHelper;
 import com.dream.ipm.utils.Util;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -57,6 +58,21 @@ public class ServiceSelectFragment extends BaseFragment implements View.OnClickL
     private ArrayList<String> haveSetList = new ArrayList<>();
     private DbManager dbManager;
     private LayoutInflater layoutInflater;
+
+    /**
+     * A tapped business: one priced already is refused, another opens the price dialog whose save
+     * stores the price for it.
+     */
+    public static void chooseBusiness(ServiceSelectFragment fragment, Business business) {
+        if (fragment.haveSetList != null && fragment.haveSetList.contains(business.getDname())) {
+            fragment.showToast("该服务已设置价格");
+            return;
+        }
+        fragment.selectedBusinessName = business.getDname();
+        fragment.businessId = business.getDid();
+        DialogUtil.showServicePriceSetDialog(fragment.mContext, fragment, R.string.label_cancel, "", null,
+                R.string.label_save, (dialog, which) -> fragment.savePrice()).show();
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -31,7 +31,7 @@ import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.usercenter.adapter.ServiceBusinessAdapter;
 import com.dream.ipm.usercenter.model.BaseResultModel;
-import com.dream.ipm.usercenter.modelagent.AgentDetailData;
+import com.dream.ipm.usercenter.model.AgentDetailData;
 import com.dream.ipm.usercenter.modelagent.ServicePriceItemData;
 import com.dream.ipm.utils.Util;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -58,6 +58,22 @@ public class ServiceSettingFragment extends BaseFragment implements View.OnClick
 
     private ServiceBusinessAdapter businessAdapter;
     private List<ServicePriceItemData> priceItems;
+
+    // 供回调及监听类访问的内部状态
+    public static void showPriceItems(ServiceSettingFragment fragment, List<ServicePriceItemData> items) {
+        fragment.priceItems = items;
+        fragment.businessAdapter.setData(items);
+        fragment.businessAdapter.notifyDataSetChanged();
+        fragment.setupSwipeMenu();
+    }
+
+    public static void deletePriceAt(ServiceSettingFragment fragment, int position) {
+        fragment.deletePrice(fragment.priceItems.get(position));
+    }
+
+    public static void savePriceOf(ServiceSettingFragment fragment, ServicePriceItemData priceItem) {
+        fragment.savePrice(priceItem);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

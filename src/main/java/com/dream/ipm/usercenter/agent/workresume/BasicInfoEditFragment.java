@@ -25,7 +25,7 @@ import com.dream.ipm.WorkYearWatcher;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.home.adapter.MMActionAdapter;
 import com.dream.ipm.login.LoginInfo;
-import com.dream.ipm.usercenter.modelagent.AgentDetailData;
+import com.dream.ipm.usercenter.model.AgentDetailData;
 import com.dream.ipm.utils.Util;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;

@@ -38,9 +38,10 @@ import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.usercenter.authorization.AgentDataMgr;
 import com.dream.ipm.usercenter.authorization.AuthorizationActivity;
 import com.dream.ipm.usercenter.model.BaseResultModel;
-import com.dream.ipm.usercenter.modelagent.AgentDetailData;
+import com.dream.ipm.usercenter.model.AgentDetailData;
 import com.dream.ipm.utils.ImageUtil;
 import com.dream.ipm.utils.Util;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -119,6 +120,33 @@ public class ZizhiUploadFragment extends BaseFragment implements ViewPager.OnPag
 
     @SuppressLint("HandlerLeak")
     private Handler uploadHandler = new UploadResultHandler(this);
+
+    // 供监听及回调类访问的内部状态
+    public static View[] getViews(ZizhiUploadFragment fragment) {
+        return fragment.views;
+    }
+
+    public static void setAgreeChecked(ZizhiUploadFragment fragment, boolean agreeChecked) {
+        fragment.agreeChecked = agreeChecked;
+    }
+
+    public static GalleryFinal.OnHanlderResultCallback getGalleryCallback(ZizhiUploadFragment fragment) {
+        return fragment.galleryCallback;
+    }
+
+    /**
+     * The uploaded proof: the partner application takes it and is sent; the agent's profile saves
+     * it.
+     */
+    public static void onUploaded(ZizhiUploadFragment fragment, List<String> paths) {
+        String path = fragment.joinPaths(paths);
+        if (FRAGMENT_FROME_AGENT_AUTHORIZE == fragment.workType) {
+            AgentDataMgr.inst().getData().setFzgproof(path);
+            ((AuthorizationActivity) fragment.mContext).onFillAgentInfoFinish();
+        } else if (FRAGMENT_FROME_AGENT_WORKRESUME == fragment.workType) {
+            fragment.commitAgentDetailBasicInfo(path);
+        }
+    }
 
     @Override
     protected int getLayoutResId() {

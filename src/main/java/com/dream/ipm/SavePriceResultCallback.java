@@ -1,0 +1,33 @@
+package com.dream.ipm;
+
+import com.dream.ipm.home.adapter.MMObjectAdapter;
+import com.dream.ipm.usercenter.agent.serviceset.ServiceSettingFragment;
+import com.dream.ipm.usercenter.model.BaseResultModel;
+
+/**
+ * Once a service's price is saved, the service settings list is loaded again; a refusal shows the
+ * server's reason.
+ */
+public class SavePriceResultCallback extends MMObjectAdapter.DataHandler {
+    private final ServiceSettingFragment fragment;
+
+    public SavePriceResultCallback(ServiceSettingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        BaseResultModel result = (BaseResultModel) obj;
+        if (!result.isSuccess()) {
+            fragment.showToast(result.getErrorMessage());
+            return;
+        }
+        fragment.showToast("保存成功");
+        fragment.requestServicePriceList();
+    }
+
+    @Override
+    public void onError(boolean serverError, int code, String msg) {
+        fragment.showToast(msg);
+    }
+}

@@ -1,0 +1,26 @@
+package com.dream.ipm;
+
+import com.dream.ipm.framework.IRequestResult;
+import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.usercenter.agent.personinfo.AgentPersonInfoFragment;
+
+/**
+ * Result of saving the agent's sex as female: a refusal puts the previous sex back in the stored
+ * user info.
+ */
+public class SexFemaleCommitCallback implements IRequestResult {
+    private final AgentPersonInfoFragment fragment;
+    private final int previousSex;
+
+    public SexFemaleCommitCallback(AgentPersonInfoFragment fragment, int previousSex) {
+        this.fragment = fragment;
+        this.previousSex = previousSex;
+    }
+
+    @Override
+    public void onRequestResult(int requestType, String errorMsg, Object result) {
+        if (!fragment.handleRequestResult(requestType, errorMsg, result) && LoginInfo.inst().getPersonInfo() != null) {
+            LoginInfo.inst().getPersonInfo().setUserSex(previousSex);
+        }
+    }
+}
