@@ -3,6 +3,7 @@ package stubserver.actions;
 import static stubserver.StubServer.on;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.UUID;
 
@@ -240,6 +241,32 @@ public final class LoginActions {
             JsonObject result = new JsonObject();
             result.addProperty("pathName", path);
             return result;
+        });
+
+        // The older user centre's other screens (mine): frequent owners, feedback, contact, Q&A,
+        // sending the document templates by mail.
+        on("/app/account/get-fre-owners", c -> Data.findAll("freOwners", "userID", Data.text(session(c).get("fuid"))));
+        on("/app/account/edit-fre-owner", c -> {
+            JsonObject owner = JsonParser.parseString(c.require("owner")).getAsJsonObject();
+            owner.addProperty("userID", Data.text(session(c).get("fuid")));
+            if (Data.text(owner.get("ownerID")).equals("0")) {
+                owner.remove("ownerID");
+            }
+            return Data.save("freOwners", "ownerID", owner);
+        });
+        on("/app/account/del-fre-owner", c -> {
+            session(c);
+            if (!Data.delete("freOwners", "ownerID", c.require("ownerID"))) {
+                throw new Fail(10011, "申请人不存在");
+            }
+            return null;
+        });
+        on("/app/reply/add-feedback", c -> Data.save("feedbacks", "id", Data.record(c, "content", "userID")));
+        on("/app/trade/custom-service-detail", c -> Data.all("customService").get(0));
+        on("/app/trade/question-and-answer-list", c -> Data.all("qaTypes"));
+        on("/app/account/send-attach", c -> {
+            session(c);
+            return null;
         });
     }
 
