@@ -2,21 +2,41 @@ package com.dream.ipm;
 
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.tmapply.SimilarTmFragment;
+import com.dream.ipm.tmsearch.TmDetailInfo;
 import com.dream.ipm.tmsearch.TmSearchResult;
+import com.dream.ipm.tmwarn.WarnBasicDetailFragment;
+import com.dream.ipm.tmwarn.model.WarnBasicResult;
+
+import java.util.ArrayList;
 
 /**
  * A further page of similar marks is added below the loaded ones; the loading footer goes away
- * and the next scroll to the bottom may load again.
+ * and the next scroll to the bottom may load again. For WarnBasicDetailFragment it does the same
+ * with the next page of a monitor's marks.
  */
 public class NextPageCallback extends MMObjectAdapter.DataHandler {
     private SimilarTmFragment similarTmFragment;
+    private WarnBasicDetailFragment warnFragment;
 
     public NextPageCallback(SimilarTmFragment fragment) {
         this.similarTmFragment = fragment;
     }
 
+    public NextPageCallback(WarnBasicDetailFragment fragment) {
+        this.warnFragment = fragment;
+    }
+
     @Override
     public void onSuccess(Object obj) {
+        if (warnFragment != null) {
+            WarnBasicResult result = (WarnBasicResult) obj;
+            ArrayList<TmDetailInfo> list = WarnBasicDetailFragment.getResultList(warnFragment);
+            list.addAll(result.getItems());
+            WarnBasicDetailFragment.getSearchAdapter(warnFragment).setDetailInfos(list);
+            WarnBasicDetailFragment.getSearchAdapter(warnFragment).notifyDataSetChanged();
+            WarnBasicDetailFragment.getAndIncrementPageNo(warnFragment);
+            return;
+        }
         TmSearchResult result = (TmSearchResult) obj;
         if (similarTmFragment.getActivity() == null || similarTmFragment.lvSimilarTm == null) {
             return;
@@ -32,10 +52,22 @@ public class NextPageCallback extends MMObjectAdapter.DataHandler {
 
     @Override
     public void onError(boolean serverError, int code, String msg) {
+        if (warnFragment != null) {
+            WarnBasicDetailFragment.callShowToastText(warnFragment, msg);
+            return;
+        }
         if (similarTmFragment.lvSimilarTm != null) {
             similarTmFragment.lvSimilarTm.removeFooterView(SimilarTmFragment.getFooterView(similarTmFragment));
         }
         SimilarTmFragment.setLoadingMore(similarTmFragment, false);
         similarTmFragment.showToast(msg);
+    }
+
+    @Override
+    public void onFinish() {
+        if (warnFragment != null) {
+            warnFragment.lvWarnBasicResult.removeFooterView(WarnBasicDetailFragment.getFooterView(warnFragment));
+            WarnBasicDetailFragment.setLoading(warnFragment, false);
+        }
     }
 }
