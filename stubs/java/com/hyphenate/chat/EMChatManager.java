@@ -101,4 +101,14 @@ public class EMChatManager {
         EMConversation conversation = getConversation(message.getTo(), false);
         return conversation != null && conversation.findMessage(message.getMsgId()) != null;
     }
+
+    /**
+     * Drops the conversation with username (its messages go with it, kept in memory only); returns
+     * whether there was one.
+     */
+    public boolean deleteConversation(String username, boolean deleteMessages) {
+        synchronized (conversations) {
+            return conversations.remove(username) != null;
+        }
+    }
 }
