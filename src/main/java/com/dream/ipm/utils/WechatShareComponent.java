@@ -153,7 +153,7 @@ public class WechatShareComponent {
         public Builder setMiniProgram(String url, String userName, String path, Bitmap bitmap, String title, String content) {
             WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
             miniProgramObject.webpageUrl = url; // 兼容低版本的网页链接
-            miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+            miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
             miniProgramObject.userName = userName;     // 小程序原始id
             miniProgramObject.path = path;            //小程序页面路径
             WXMediaMessage msg = new WXMediaMessage(miniProgramObject);

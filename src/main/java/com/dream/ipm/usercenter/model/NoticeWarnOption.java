@@ -6,7 +6,7 @@ package com.dream.ipm.usercenter.model;
 public class NoticeWarnOption {
     private String isApp;
     private String isPhone;
-    private String isWeChat;
+    private String isWechat;
     private String email;
 
     public String getIsApp() {
@@ -18,7 +18,7 @@ public class NoticeWarnOption {
     }
 
     public String getIsWechat() {
-        return isWeChat;
+        return isWechat;
     }
 
     public String getEmail() {
