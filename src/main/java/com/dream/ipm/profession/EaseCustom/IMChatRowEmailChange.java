@@ -30,7 +30,7 @@ public class IMChatRowEmailChange extends IMChatRowMobileChange {
     }
 
     @Override
-    protected void OnClickReject(){
+    public void OnClickReject(){
         // Reject only acts when the row sits in an IMFragment; otherwise the click does nothing.
         if(mChatFragment instanceof IMFragment){
             IMFragment fragment = (IMFragment) mChatFragment;
@@ -39,7 +39,7 @@ public class IMChatRowEmailChange extends IMChatRowMobileChange {
     }
 
     @Override
-    protected void OnClickAgree(){}
+    public void OnClickAgree(){}
 
     @Override
     protected String getAction() {
