@@ -94,6 +94,67 @@ public class AgentDetailFragment extends BaseFragment implements MakeOrderActivi
      */
     private int pageNo = 1;
 
+    // Accessors used by the listener classes outside this package
+    public static AgentDetailInfo getAgentInfo(AgentDetailFragment fragment) {
+        return fragment.agentInfo;
+    }
+
+    public static void callLoadWorkHistory(AgentDetailFragment fragment) {
+        fragment.loadWorkHistory();
+    }
+
+    public static void callLoadComments(AgentDetailFragment fragment) {
+        fragment.loadComments();
+    }
+
+    public static void callLoadMoreComments(AgentDetailFragment fragment) {
+        fragment.loadMoreComments();
+    }
+
+    public static void callStartOrder(AgentDetailFragment fragment) {
+        fragment.startOrder();
+    }
+
+    public static void callOpenBusinessSelect(AgentDetailFragment fragment, boolean isForNext) {
+        fragment.openBusinessSelect(isForNext);
+    }
+
+    /**
+     * Shows the first comment page and its score summary; more pages follow while pageNo is at
+     * most pageCount.
+     */
+    public static void showComments(AgentDetailFragment fragment, CommentResult result, Score score) {
+        fragment.comments = result.getList() != null ? result.getList() : new ArrayList<CommentModel>();
+        fragment.commentAdapter = new CommentAdapter();
+        fragment.commentAdapter.setComments(fragment.comments);
+        fragment.mListView.setAdapter(fragment.commentAdapter);
+        fragment.commentTotalInfoView.setVisibility(View.VISIBLE);
+        fragment.bindScore(score);
+        fragment.pageCount = (result.getTotal() + fragment.pageSize - 1) / fragment.pageSize;
+        fragment.pageNo = 2;
+    }
+
+    /**
+     * Appends a further comment page and lets the next one load.
+     */
+    public static void addMoreComments(AgentDetailFragment fragment, CommentResult result) {
+        fragment.mListView.removeFooterView(fragment.footerView);
+        if (result != null && result.getList() != null) {
+            fragment.comments.addAll(result.getList());
+            fragment.commentAdapter.notifyDataSetChanged();
+            fragment.pageNo++;
+        }
+        fragment.commentsLoading = false;
+    }
+
+    /**
+     * True while the comments are shown and a page after the loaded ones exists.
+     */
+    public static boolean hasMoreComments(AgentDetailFragment fragment) {
+        return fragment.commentAdapter != null && fragment.mListView.getAdapter() != null
+                && fragment.commentTotalInfoView.getVisibility() == View.VISIBLE && fragment.pageNo <= fragment.pageCount;
+    }
+
     @Bind(R.id.view_agent_status_bar_place)
     View viewAgentStatusBarPlace;
     @Bind(R.id.list)

@@ -24,7 +24,7 @@ import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.orderpay.OrderPayActivity;
 import com.dream.ipm.profession.model.DBBusiness;
 import com.dream.ipm.profession.model.OrderResultModel;
-import com.dream.ipm.usercenter.modelagent.UserData;
+import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.Util;
 
 import java.util.HashMap;

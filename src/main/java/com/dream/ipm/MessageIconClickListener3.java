@@ -1,0 +1,28 @@
+package com.dream.ipm;
+
+import android.view.View;
+
+import com.dream.ipm.login.LoginActivity;
+import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.profession.AgentDetailFragment;
+import com.dream.ipm.usercenter.msgcenter.MsgCenterActivity;
+
+/**
+ * Opens the message centre from the message icon of an agent's page, or the login screen while logged out.
+ */
+public class MessageIconClickListener3 implements View.OnClickListener {
+    private final AgentDetailFragment fragment;
+
+    public MessageIconClickListener3(AgentDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (LoginInfo.inst().isLogined()) {
+            MsgCenterActivity.startFragmentActivity(fragment.getContext(), null);
+        } else {
+            LoginActivity.startFragmentActivity(fragment.getContext(), null);
+        }
+    }
+}
