@@ -1,5 +1,6 @@
 package com.dream.ipm;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
@@ -23,9 +24,15 @@ public class IMAgentHeaderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AgentInfoModel model = (AgentInfoModel) v.getTag(R.id.faceurl);
-        if (model == null || model.getAgentDetail() == null) {
-            return;
+        if (model != null && model.getAgentDetail() != null) {
+            openAgentDetail(fragment.getContext(), model);
         }
+    }
+
+    /**
+     * Opens the page of the agent whose profile (agentInfoTlView) is given.
+     */
+    public static void openAgentDetail(Context context, AgentInfoModel model) {
         AgentInfoModel.AgentDetailBean detail = model.getAgentDetail();
         ProfessionModel person = new ProfessionModel();
         person.setFuid(detail.getFuid());
@@ -43,8 +50,9 @@ public class IMAgentHeaderClickListener implements View.OnClickListener {
         person.setFcontent(detail.getFcontent());
         AgentDetailFragment.AgentDetailInfo info = new AgentDetailFragment.AgentDetailInfo();
         info.person = person;
+        info.numOrder = 1;
         Bundle bundle = new Bundle();
         bundle.putSerializable(AgentDetailFragment.TAG, info);
-        MakeOrderActivity.startFragmentActivity(fragment.getContext(), AgentDetailFragment.class, bundle);
+        MakeOrderActivity.startFragmentActivity(context, AgentDetailFragment.class, bundle);
     }
 }

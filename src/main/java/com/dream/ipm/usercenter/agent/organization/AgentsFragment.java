@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.dream.ipm.AgentInfoLoadListener;
 import com.dream.ipm.AgentListLoadListener;
@@ -36,6 +37,11 @@ public class AgentsFragment extends BaseFragment implements XListView.IXListView
     private OrganizationModel organization;
     private View rootView;
 
+    // Accessors used by the listener classes outside this package
+    public static void callShowAgentInfo(AgentsFragment fragment, AgentModel agent) {
+        fragment.showAgentInfo(agent);
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -48,9 +54,9 @@ public class AgentsFragment extends BaseFragment implements XListView.IXListView
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-
-
-        return super.onCreateView(inflater, container, savedInstanceState);
+        rootView = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, rootView);
+        return rootView;
     }
 
     @Override

@@ -48,6 +48,11 @@ public class CommentFragment extends BaseFragment implements ViewPager.OnPageCha
 	private View[] commentViews;
 	private ListViewComment allComments,goodComments,midComments,badComments;
 
+	// Accessors used by the listener classes outside this package
+	public static View[] getCommentViews(CommentFragment fragment) {
+		return fragment.commentViews;
+	}
+
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -45,7 +45,7 @@ import com.dream.ipm.usercenter.agent.organization.Model.OrganizationAgents;
 import com.dream.ipm.usercenter.agent.organization.Model.OrganizationDetailModel;
 import com.dream.ipm.usercenter.agent.organization.Model.OrganizationModel;
 import com.dream.ipm.usercenter.agent.organization.Model.ServicesModel;
-import com.dream.ipm.usercenter.modelagent.AgentDetailModel;
+import com.dream.ipm.usercenter.model.AgentDetailModel;
 import com.dream.ipm.usercenter.msgcenter.MsgCenterActivity;
 import com.dream.ipm.utils.UIUtil;
 import com.dream.ipm.utils.Util;

@@ -85,6 +85,7 @@ public class OrganizationFind extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
 
         mEditText.addTextChangedListener(searchWatcher);
         mViewSearch.setOnClickListener(searchClickListener);
@@ -93,7 +94,6 @@ public class OrganizationFind extends BaseFragment {
         // Fires the first request using the current keyword.
         initList();
 
-        ButterKnife.bind(this, view);
         return view;
     }
 

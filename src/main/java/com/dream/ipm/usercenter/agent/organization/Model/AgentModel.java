@@ -1,0 +1,43 @@
+package com.dream.ipm.usercenter.agent.organization.Model;
+
+/**
+ * An agent of an organization (orgAgentListIntoOrg as a list): the user id, name, job and avatar.
+ */
+public class AgentModel {
+    private String fuid;
+    private String frealname;
+    private String fwork;
+    private String avtar;
+
+    public String getFuid() {
+        return fuid;
+    }
+
+    public void setFuid(String fuid) {
+        this.fuid = fuid;
+    }
+
+    public String getFrealname() {
+        return frealname;
+    }
+
+    public void setFrealname(String frealname) {
+        this.frealname = frealname;
+    }
+
+    public String getFwork() {
+        return fwork;
+    }
+
+    public void setFwork(String fwork) {
+        this.fwork = fwork;
+    }
+
+    public String getAvtar() {
+        return avtar;
+    }
+
+    public void setAvtar(String avtar) {
+        this.avtar = avtar;
+    }
+}

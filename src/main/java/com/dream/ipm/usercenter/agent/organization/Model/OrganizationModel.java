@@ -1,0 +1,55 @@
+package com.dream.ipm.usercenter.agent.organization.Model;
+
+import java.io.Serializable;
+
+/**
+ * An agency (organization) as the organization list gives it; it travels between the organization
+ * screens in their arguments.
+ */
+public class OrganizationModel implements Serializable {
+    private int id;
+    private String name;
+    private String logo;
+    private String address;
+    private int agentNum;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getLogo() {
+        return logo;
+    }
+
+    public void setLogo(String logo) {
+        this.logo = logo;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
+    public int getAgentNum() {
+        return agentNum;
+    }
+
+    public void setAgentNum(int agentNum) {
+        this.agentNum = agentNum;
+    }
+}
