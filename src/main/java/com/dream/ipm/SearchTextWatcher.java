@@ -3,16 +3,20 @@ package com.dream.ipm;
 import android.text.Editable;
 import android.text.TextWatcher;
 
+import com.dream.ipm.home.view.KnowledgeFragment;
 import com.dream.ipm.tmapply.UserBigProjectFragment;
 import com.dream.ipm.tmwarn.TmWarnListFragment;
 
 /**
  * The class search box of UserBigProjectFragment: every change searches the Nice table again.
  * The search box of TmWarnListFragment: once it is emptied, the whole list shows again.
+ * The search box of KnowledgeFragment: the typed words filter the next load; emptied, the questions
+ * load unfiltered again.
  */
 public class SearchTextWatcher implements TextWatcher {
     private UserBigProjectFragment bigProjectFragment;
     private TmWarnListFragment warnListFragment;
+    private KnowledgeFragment knowledgeFragment;
 
     public SearchTextWatcher(UserBigProjectFragment fragment) {
         this.bigProjectFragment = fragment;
@@ -20,6 +24,10 @@ public class SearchTextWatcher implements TextWatcher {
 
     public SearchTextWatcher(TmWarnListFragment fragment) {
         this.warnListFragment = fragment;
+    }
+
+    public SearchTextWatcher(KnowledgeFragment fragment) {
+        this.knowledgeFragment = fragment;
     }
 
     @Override
@@ -32,6 +40,12 @@ public class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
+        if (knowledgeFragment != null) {
+            KnowledgeFragment.setSearchKeyword(knowledgeFragment, s.toString().trim());
+            if (s.length() == 0 && knowledgeFragment.isResumed()) {
+                KnowledgeFragment.refreshList(knowledgeFragment);
+            }
+        }
         if (bigProjectFragment != null) {
             UserBigProjectFragment.callSearchNices(bigProjectFragment);
         }

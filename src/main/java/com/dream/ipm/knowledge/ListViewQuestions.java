@@ -19,10 +19,24 @@ import me.maxwin.view.XListView;
  */
 public class ListViewQuestions extends XListView implements XListView.IXListViewListener {
 
+    /**
+     * RESPONSED is sent as type 1, WAITING as 2.
+     */
+    public enum QType {
+        RESPONSED, WAITING
+    }
+
+    /**
+     * The ordinal is sent as bizType; keep this order.
+     */
+    public enum QCategory {
+        NONE, TRADEMARK, PATENT, COPYRIGHT, STARTUP, OTHER
+    }
+
     private boolean initialized = false;
-    private ListViewQuestions$QType type;
+    private QType type;
     private String keywords;
-    private ListViewQuestions$QCategory category;
+    private QCategory category;
 
     private View.OnClickListener clickListener = new QuestionItemClickListener(this);
 
@@ -30,11 +44,11 @@ public class ListViewQuestions extends XListView implements XListView.IXListView
         return questions.clickListener;
     }
 
-    public static ListViewQuestions$QType getType(ListViewQuestions questions) {
+    public static QType getType(ListViewQuestions questions) {
         return questions.type;
     }
 
-    public ListViewQuestions(Context context, ListViewQuestions$QType type) {
+    public ListViewQuestions(Context context, QType type) {
         super(context);
         this.type = type;
         this.setDivider(null);
@@ -55,7 +69,7 @@ public class ListViewQuestions extends XListView implements XListView.IXListView
      * Load-more is disabled on every call. The first call only records state; later calls clear
      * the existing rows and refresh.
      */
-    public void Init(ListViewQuestions$QCategory newCategory, String newKeywords) {
+    public void Init(QCategory newCategory, String newKeywords) {
         super.setXListViewListener(this);
         super.setPullLoadEnable(false);
         this.keywords = newKeywords;
@@ -73,7 +87,7 @@ public class ListViewQuestions extends XListView implements XListView.IXListView
         map.put("keywords", this.keywords);
         // The category is sent as its ordinal, and type sends 1 for RESPONSED, 2 otherwise.
         map.put("bizType", this.category.ordinal());
-        map.put("type", this.type == ListViewQuestions$QType.RESPONSED ? 1 : 2);
+        map.put("type", this.type == QType.RESPONSED ? 1 : 2);
         MMListAdapterHelper.initData(this, "qzdSearchQuestion", map, DataQuestion.class,
                 new QuestionDataCallback(this));
     }

@@ -17,6 +17,14 @@ import java.util.List;
  * and service ids chosen there.
  */
 public class QuesionCreateActivity extends CustomBaseActivity {
+
+    /**
+     * Receives results with the Bundle taken from the TAG extra, or null.
+     */
+    public interface OnActivityResultHandler {
+        public void onActivityResult(int requestCode, int resultCode, Bundle data);
+    }
+
     public static final String TAG = "QuesionCreateActivity";
     /**
      * Shown as the label until setBusiness is called.
@@ -111,8 +119,8 @@ public class QuesionCreateActivity extends CustomBaseActivity {
         // Forwards the result to every top-level fragment that implements the handler. It passes
         // the Bundle stored under TAG, or null when there is no data.
         for (Fragment fragment : fragments) {
-            if (fragment instanceof QuesionCreateActivity$OnActivityResultHandler) {
-                ((QuesionCreateActivity$OnActivityResultHandler) fragment).onActivityResult(requestCode, resultCode, data ==null ? null : data.getBundleExtra(TAG));
+            if (fragment instanceof OnActivityResultHandler) {
+                ((OnActivityResultHandler) fragment).onActivityResult(requestCode, resultCode, data ==null ? null : data.getBundleExtra(TAG));
             }
         }
     }

@@ -21,7 +21,7 @@ import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.uiframework.IBaseLoadUI;
 import com.dream.ipm.uiframework.LoadingWindow;
 import com.dream.ipm.usercenter.adapter.QuanKnowledgeFavoriteAdapter;
-import com.dream.ipm.usercenter.modelagent.AgentDetailData;
+import com.dream.ipm.usercenter.model.AgentDetailData;
 import com.dream.ipm.usercenter.modelagent.QuanKnowledgeModel;
 import com.dream.ipm.utils.NetworkHelper;
 import com.dream.ipm.utils.Util;

@@ -16,7 +16,7 @@ import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.uiframework.IBaseLoadUI;
 import com.dream.ipm.uiframework.LoadingWindow;
 import com.dream.ipm.usercenter.adapter.QuanKnowledgeAdapter;
-import com.dream.ipm.usercenter.modelagent.AgentDetailData;
+import com.dream.ipm.usercenter.model.AgentDetailData;
 import com.dream.ipm.usercenter.modelagent.QuanKnowledgeModel;
 import com.dream.ipm.utils.NetworkHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;

@@ -292,7 +292,7 @@ public class QuanKnowledgeFragment extends BaseFragment implements ViewPager.OnP
                     view_myfavorite_space.setVisibility(View.GONE);
                     myQuestionView.requestData();
                     break;
-                case R.id.tab_my_anwser:
+                case R.id.tab_root:
                     tabRootView.removeAllViews();
                     tabRootView.addView(pageViews[2]);
                     view_myfavorite_space.setVisibility(View.GONE);
@@ -314,7 +314,7 @@ public class QuanKnowledgeFragment extends BaseFragment implements ViewPager.OnP
                     view_myfavorite_space.setVisibility(View.GONE);
                     myQuestionView.requestData();
                     break;
-                case R.id.tab_my_anwser:
+                case R.id.tab_root:
                     tabRootView.removeAllViews();
                     tabRootView.addView(pageViews[1]);
                     view_myfavorite_space.setVisibility(View.GONE);
