@@ -1,0 +1,53 @@
+package com.dream.ipm.framework;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import com.dream.ipm.testsupport.StubServerTest;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/**
+ * Job 41 as the enterprise report's sample link reaches it: the PDF is downloaded from the server
+ * and its pages are shown one under the other.
+ */
+public class PdfPreviewTest extends StubServerTest {
+
+    @Test
+    public void downloadedPdfShowsItsPages() {
+        // As on a device: the storage is mounted, the public folders lie in it, access is granted.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity caller = Robolectric.buildActivity(CommonActivityEx.class).setup().get();
+        Bundle data = new Bundle();
+        data.putString("title", "企业分析报告示例");
+        data.putString("pdfPath", "https://www.reportapp.example/home/tx.pdf");
+
+        CommonActivityEx.startFragmentActivity(caller, ShowPdfFileFragment.class, data);
+        CommonActivityEx page = Robolectric.buildActivity(CommonActivityEx.class,
+                shadowOf(caller).getNextStartedActivity()).setup().visible().get();
+        ShowPdfFileFragment preview = (ShowPdfFileFragment) page.getCurContentFragment();
+
+        // The stand-in PDFView puts the pages, one image each, in a column inside a scroll view.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return preview.binding.pdfFileView.getChildCount() > 0;
+        });
+        ViewGroup column = (ViewGroup) ((ViewGroup) preview.binding.pdfFileView.getChildAt(0)).getChildAt(0);
+        assertEquals(2, column.getChildCount());
+    }
+}

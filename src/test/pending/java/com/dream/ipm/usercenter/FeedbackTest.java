@@ -1,0 +1,57 @@
+package com.dream.ipm.usercenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.usercenter.model.UserData;
+import com.dream.ipm.utils.SharedStorage;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import stubserver.Data;
+
+/**
+ * Job 39 as the user centre reaches it: feedback written and sent reaches the server, and the page
+ * closes.
+ */
+public class FeedbackTest extends StubServerTest {
+
+    @After
+    public void forgetLogin() {
+        SharedStorage.instance = null;
+        LoginInfo.instance = new LoginInfo();
+    }
+
+    private static FeedbackFragment openFeedback(String fuid) throws Exception {
+        UserData user = new UserData();
+        user.setFuid(fuid);
+        LoginInfo.inst().serialize(user);
+        Activity caller = Robolectric.buildActivity(CommonActivityEx.class).setup().get();
+        CommonActivityEx.startFragmentActivity(caller, FeedbackFragment.class, null);
+        CommonActivityEx page = Robolectric.buildActivity(CommonActivityEx.class,
+                shadowOf(caller).getNextStartedActivity()).setup().visible().get();
+        return (FeedbackFragment) page.getCurContentFragment();
+    }
+
+    @Test
+    public void feedbackSentReachesTheServer() throws Exception {
+        FeedbackFragment feedback = openFeedback("42003");
+        feedback.binding.feedbackContent.setText("希望增加续展提醒");
+        feedback.binding.btFeedbackNow.performClick();
+
+        waitFor(() -> !Data.findAll("feedbacks", "userId", "42003").isEmpty());
+        List<JsonObject> saved = Data.findAll("feedbacks", "userId", "42003");
+        assertEquals("希望增加续展提醒", Data.text(saved.get(0).get("content")));
+        waitFor(() -> feedback.getActivity().isFinishing());
+    }
+}

@@ -1,0 +1,129 @@
+package com.dream.ipm.usercenter.msgcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.baoyz.swipemenulistview.SwipeMenuListView;
+import com.dream.ipm.R;
+import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.usercenter.NoticeSettingFragment;
+import com.dream.ipm.usercenter.model.UserData;
+import com.dream.ipm.utils.SharedStorage;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import stubserver.Data;
+
+/**
+ * Job 29 as the main screen reaches it: the message centre shows the unread count, its system
+ * messages list the server's messages, opening one marks it read and deleting one removes it; a
+ * notice setting switched on is on again at the next visit.
+ */
+public class MessageCentreTest extends StubServerTest {
+
+    private static void login(String fuid) throws Exception {
+        UserData user = new UserData();
+        user.setFuid(fuid);
+        user.setUserPhone("13800000009");
+        LoginInfo.inst().serialize(user);
+    }
+
+    private static void message(String userId, int kind, String title, int hasRead) {
+        JsonObject message = new JsonObject();
+        message.addProperty("userId", userId);
+        message.addProperty("kind", kind);
+        message.addProperty("type", 9);
+        message.addProperty("title", title);
+        message.addProperty("content", title + "<br>详情");
+        message.addProperty("time", "2024-04-02 09:00:00");
+        message.addProperty("hasRead", hasRead);
+        Data.save("innerMessages", "id", message);
+    }
+
+    /** Runs the main looper with its clock going (lists lay out on frames) until the condition holds. */
+    private static void settle(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
+    @After
+    public void forgetLogin() {
+        SharedStorage.instance = null;
+        LoginInfo.instance = new LoginInfo();
+    }
+
+    @Test
+    public void messagesListedWithUnreadCountReadWhenOpenedAndDeleted() throws Exception {
+        login("42001");
+        message("42001", 1, "旧消息", 1);
+        message("42001", 1, "新公告", 0);
+        message("42001", 2, "业务消息", 0);
+        Activity caller = Robolectric.buildActivity(CommonActivityEx.class).setup().get();
+
+        MsgCenterActivity.startFragmentActivity(caller, null);
+        MsgCenterActivity centre = Robolectric.buildActivity(MsgCenterActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().visible().get();
+        TextView count = centre.findViewById(R.id.text_msg_num);
+        settle(() -> count.getText().toString().equals("您好，您有2条未读消息"));
+
+        centre.findViewById(R.id.layout_msg_center_system).performClick();
+        settle(() -> ((ViewGroup) centre.findViewById(R.id.lv_system_msg)).getChildCount() == 2);
+        SwipeMenuListView list = centre.findViewById(R.id.lv_system_msg);
+        TextView newest = list.getChildAt(0).findViewById(R.id.title);
+        assertEquals("新公告", newest.getText().toString());
+
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        Intent detail = shadowOf(centre).getNextStartedActivity();
+        CommonActivityEx shown = Robolectric.buildActivity(CommonActivityEx.class, detail).setup().visible().get();
+        assertEquals("新公告", ((TextView) shown.findViewById(R.id.cate)).getText().toString());
+        assertEquals("新公告", ((TextView) shown.findViewById(R.id.content)).getText().toString());
+        int id = Data.findAll("innerMessages", "title", "新公告").get(0).get("id").getAsInt();
+        waitFor(() -> Data.find("innerMessages", "id", String.valueOf(id)).get("hasRead").getAsInt() == 1);
+
+        list.smoothOpenMenu(0);
+        ((ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(1)).getChildAt(0).performClick();
+        waitFor(() -> Data.find("innerMessages", "id", String.valueOf(id)) == null);
+        settle(() -> list.getChildCount() == 1);
+        assertEquals("旧消息", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void noticeSettingSwitchedOnIsOnAtTheNextVisit() throws Exception {
+        login("42002");
+        Activity caller = Robolectric.buildActivity(CommonActivityEx.class).setup().get();
+
+        CommonActivityEx.startFragmentActivity(caller, NoticeSettingFragment.class, null);
+        Intent visit = shadowOf(caller).getNextStartedActivity();
+        CommonActivityEx first = Robolectric.buildActivity(CommonActivityEx.class, visit).setup().visible().get();
+        NoticeSettingFragment settings = (NoticeSettingFragment) first.getCurContentFragment();
+        settle(() -> settings.binding.switchWarnApp.isChecked());
+        assertFalse(settings.binding.switchWarnWechat.isChecked());
+
+        settings.binding.switchWarnWechat.performClick();
+        waitFor(() -> "1".equals(Data.text(Data.find("noticeConfigs", "userId", "42002").get("isWechat"))));
+        first.finish();
+
+        CommonActivityEx second = Robolectric.buildActivity(CommonActivityEx.class, visit).setup().visible().get();
+        NoticeSettingFragment again = (NoticeSettingFragment) second.getCurContentFragment();
+        settle(() -> again.binding.switchWarnWechat.isChecked());
+        assertTrue(again.binding.switchAll.isChecked());
+    }
+}
