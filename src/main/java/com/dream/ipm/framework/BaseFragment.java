@@ -1,6 +1,7 @@
 package com.dream.ipm.framework;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,18 +22,26 @@ import com.dream.ipm.orderpay.OrderPayActivity;
 import com.dream.ipm.utils.Util;
 import com.hjq.toast.ToastUtils;
 
+import org.devio.takephoto.app.TakePhoto;
+import org.devio.takephoto.app.TakePhotoImpl;
+import org.devio.takephoto.model.TResult;
+import org.devio.takephoto.model.TakePhotoOptions;
+
 import java.util.HashMap;
 import java.util.Observable;
 
 /**
  * Base for content fragments. After the view is created, initView runs and then initData. mContext
- * is only set between onAttach and onDetach.
+ * is only set between onAttach and onDetach. A page that takes photos gets its TakePhoto from
+ * getTakePhoto; the outcome comes back to takeSuccess, takeFail or takeCancel.
  */
-public abstract class BaseFragment extends Fragment {
+public abstract class BaseFragment extends Fragment implements TakePhoto.TakeResultListener {
 
     protected Context mContext;
 
     protected Observable lifeObservable = new Observable();
+
+    private TakePhoto mTakePhoto;
 
     /**
      * This only has an effect when the host is a CustomBaseActivity; any other host leaves its
@@ -108,6 +117,38 @@ public abstract class BaseFragment extends Fragment {
                 kvs,
                 PayConfigModel.class,
                 callbackHandler);
+    }
+
+    public TakePhoto getTakePhoto() {
+        if (mTakePhoto == null) {
+            mTakePhoto = new TakePhotoImpl(this, this);
+        }
+        return mTakePhoto;
+    }
+
+    public TakePhotoOptions getTakePhotoOptions() {
+        return new TakePhotoOptions();
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The camera's or the picker's answer goes on to the TakePhoto that asked for it.
+        if (mTakePhoto != null) {
+            mTakePhoto.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
+    @Override
+    public void takeSuccess(TResult result) {
+    }
+
+    @Override
+    public void takeFail(TResult result, String msg) {
+    }
+
+    @Override
+    public void takeCancel() {
     }
 
     public void hideSoftInput(View view) {
