@@ -165,8 +165,9 @@ public class PublishOrderFragment extends BaseFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        ButterKnife.bind(this, super.onCreateView(inflater, container, savedInstanceState));
-        return super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     /**
@@ -313,7 +314,9 @@ public class PublishOrderFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void showSecondBusinessDialog(ArrayList<Business> secondBusinessList) {
-        BottomListSelectDialog dialog = new BottomListSelectDialog(getActivity(), secondBusinessList);
+        ArrayList<String> names = new ArrayList<>();
+        for (Business b : secondBusinessList) names.add(b.getDname());
+        BottomListSelectDialog dialog = new BottomListSelectDialog(getActivity(), names);
         dialog.setClickListener(new BusinessPickClickListener(this));
         dialog.show();
     }

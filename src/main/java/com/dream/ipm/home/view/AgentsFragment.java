@@ -8,12 +8,13 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.dream.ipm.R;
 import com.dream.ipm.agent.adapter.AgenAdapter;
 import com.dream.ipm.agent.model.AgentModel;
 import com.dream.ipm.AgentInfoCallback;
-import com.dream.ipm.AgentListCallback;
+import com.dream.ipm.AgentListCallback2;
 import com.dream.ipm.AgentClickListener;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.home.MainActivity;
@@ -74,6 +75,7 @@ public class AgentsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // mListView is used below, so it must be bound by the time super.onCreateView returns.
         View v = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, v);
 
         initListeners();
 
@@ -145,6 +147,6 @@ public class AgentsFragment extends BaseFragment {
         params.put("services", services);
         params.put("sort", "desc");
 
-        MMListAdapterHelper.refreshData(mListView, "gradThirdOrderList", params, AgentModel.class, new AgentListCallback(this, businessId));
+        MMListAdapterHelper.refreshData(mListView, "gradThirdOrderList", params, AgentModel.class, new AgentListCallback2(this, businessId));
     }
 }
