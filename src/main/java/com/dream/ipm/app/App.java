@@ -18,6 +18,7 @@ import com.alibaba.security.realidentity.RPVerify;
 import com.arialyy.aria.core.Aria;
 import com.dream.ipm.R;
 import com.dream.ipm.helper.PushHelper;
+import com.dream.ipm.profession.IMChat;
 import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.imageloader.ImgLoader;
 import com.dream.ipm.login.LoginInfo;
@@ -288,6 +289,7 @@ public class App extends DreamApplication {
                 Ntalker.getBaseInstance().login(LoginInfo.inst().getPhoneNum(),  LoginInfo.inst().getNickName(),0);
             }
             RPVerify.init(context);
+            IMChat.getInstance().init(context, false);
         }
 
         ImgLoader.inst();

@@ -40,6 +40,7 @@ import com.arialyy.aria.core.task.DownloadTask;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.FileUtils;
+import com.dream.ipm.profession.IMChat;
 import com.dream.ipm.R;
 import com.dream.imaging.NotificationChannelUtil;
 import com.dream.ipm.app.App;
@@ -877,6 +878,7 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
             Ntalker.getBaseInstance().login(LoginInfo.inst().getPhoneNum(), LoginInfo.inst().getNickName(), 0);
         }
         RPVerify.init(App.getInstance());
+        IMChat.getInstance().init(App.getInstance(), false);
     }
 
     public final void onPrivacyDismissed(DialogInterface dialogInterface) {
