@@ -26,7 +26,8 @@ import stubserver.Users;
  * "orgComments" (type 1 bad, 2 middling, 3 good); an organization's agents are the agents whose
  * fagencisid is its id. The knowledge Q&A keeps "questions", "answers" and "collections" (userId,
  * questionId). Demand orders are the third orders ("orders", from /thirdorder/saveThirdOrder) with
- * no agent; grabbing one sets its grabbedBy.
+ * no agent; grabbing one sets its grabbedBy. The older demand orders are "grabOrders" of the
+ * business types "grabTypes", placed and deleted by the session's user.
  */
 public final class ProfessionActions {
 
@@ -224,6 +225,79 @@ public final class ProfessionActions {
             Data.update("orders", "orderNo", order.get("orderNo").getAsString(), grabbed);
             return null;
         });
+        // Job 38, older generation: demand orders of "grabOrders" (legacy form posts, by session).
+        on("/app/graborder/get-all-type", c -> {
+            Map<String, Object> types = new LinkedHashMap<>();
+            for (String category : new String[] {"1", "2", "3", "4"}) {
+                types.put(category, Data.findAll("grabTypes", "dtypetype", category));
+            }
+            return types;
+        });
+        on("/app/graborder/create-order", c -> {
+            JsonObject user = LoginActions.session(c);
+            JsonObject type = Data.find("grabTypes", "dtypeId", c.require("type"));
+            if (type == null) {
+                throw new Fail(10005, "业务类型不存在");
+            }
+            int num = c.integer("buyNum", 1);
+            double price = Double.parseDouble(c.require("price"));
+            if (num < 1 || price < Double.parseDouble(Data.text(type.get("dtypeLprice"))) * num) {
+                throw new Fail(10002, "打赏金额过低");
+            }
+            double guanfei = Double.parseDouble(Data.text(type.get("dtypePrice"))) * num;
+            JsonObject order = new JsonObject();
+            order.addProperty("orderNumber", "G" + System.currentTimeMillis());
+            order.add("uid", user.get("fuid"));
+            order.addProperty("num", num);
+            order.addProperty("buyNum", String.valueOf(num));
+            order.addProperty("guanfei", String.valueOf(guanfei));
+            order.addProperty("price", c.require("price"));
+            order.addProperty("servicePrice", c.require("price"));
+            order.addProperty("amount", String.valueOf(guanfei + price));
+            order.add("type", type.get("dtypeId"));
+            order.add("dtypeName", type.get("dtypeName"));
+            order.add("typeName", type.get("dtypeName"));
+            order.add("dtypetype", type.get("dtypetype"));
+            order.addProperty("sertype", c.integer("serviceType", 0));
+            order.add("username", c.get("contactName"));
+            order.add("phone", c.get("contactTel"));
+            order.addProperty("status", "0");
+            order.addProperty("payStatus", "0");
+            order.addProperty("dataState", "0");
+            order.addProperty("isGrab", 0);
+            order.addProperty("created", String.valueOf(System.currentTimeMillis() / 1000));
+            return Data.save("grabOrders", "orderNumber", order);
+        });
+        on("/app/graborder/get-method", c -> {
+            JsonObject order = grabOrder(c.require("orderNum"));
+            Map<String, Object> method = new LinkedHashMap<>();
+            method.put("fee", Data.text(order.get("amount")));
+            method.put("receipt", String.valueOf(c.integer("isfapiao", 0)));
+            method.put("tax", "0");
+            method.put("url", "http://www.appserver.example/app/graborder/notify");
+            method.put("productName", Data.text(order.get("dtypeName")));
+            method.put("tradeNO", Data.text(order.get("orderNumber")));
+            return method;
+        });
+        on("/app/graborder/orderinfo", c -> grabOrder(c.require("orderNumber")));
+        on("/app/graborder/order-list", c -> {
+            List<JsonObject> open = new ArrayList<>();
+            for (JsonObject order : Data.all("grabOrders")) {
+                if (order.get("isGrab").getAsInt() == 0) {
+                    open.add(order);
+                }
+            }
+            return open;
+        });
+        on("/app/graborder/del-qiang", c -> {
+            JsonObject user = LoginActions.session(c);
+            JsonObject order = grabOrder(c.require("orderNumber"));
+            if (!Data.text(order.get("uid")).equals(Data.text(user.get("fuid")))) {
+                throw new Fail(10006, "只能删除自己的订单");
+            }
+            Data.delete("grabOrders", "orderNumber", Data.text(order.get("orderNumber")));
+            return null;
+        });
     }
 
     /** agentInfoTlView: the agent's detail, readme and work history. */
@@ -355,6 +429,14 @@ public final class ProfessionActions {
             throw new Fail(10005, "机构不存在");
         }
         return org;
+    }
+
+    private static JsonObject grabOrder(String orderNumber) throws Fail {
+        JsonObject order = Data.find("grabOrders", "orderNumber", orderNumber);
+        if (order == null) {
+            throw new Fail(10005, "订单不存在");
+        }
+        return order;
     }
 
     private static JsonObject question(String id) throws Fail {
