@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -16,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.pingplusplus.android.Pingpp;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowToast;
@@ -50,20 +54,26 @@ public final class Screens {
         Pingpp.setResultForTest(null);
     }
 
-    /** Runs the main looper, its clock going on, until the condition holds (10 s at most). */
+    /**
+     * Runs the main looper, its clock going on, until the condition holds (10 s at most), and then
+     * a little longer, so that what changed is laid out.
+     */
     public static void waitUntil(BooleanSupplier condition) {
         StubServerTest.waitFor(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return condition.getAsBoolean();
         });
+        idle();
     }
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    /** The text of the view with that id under root ("" while there is none). */
     public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        TextView view = root.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     /** The first view under root showing exactly this text, or null. */
@@ -77,6 +87,30 @@ public final class Screens {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The list's rows as its adapter makes them (headers included), whether or not the screen
+     * has room to lay them out.
+     */
+    public static List<View> rows(AdapterView<?> list) {
+        List<View> rows = new ArrayList<>();
+        if (list.getAdapter() != null) {
+            for (int i = 0; i < list.getAdapter().getCount(); i++) {
+                rows.add(((Adapter) list.getAdapter()).getView(i, null, (ViewGroup) list));
+            }
+        }
+        return rows;
+    }
+
+    /** The first row of the list showing this text, or null. */
+    public static View rowWithText(AdapterView<?> list, String text) {
+        for (View row : rows(list)) {
+            if (withText(row, text) != null) {
+                return row;
             }
         }
         return null;

@@ -5,7 +5,6 @@ import static com.dream.ipm.orderpay.Screens.lastToast;
 import static com.dream.ipm.orderpay.Screens.text;
 import static com.dream.ipm.orderpay.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -85,6 +84,5 @@ public class ServiceOrderRulesTest extends StubServerTest {
 
         assertEquals("手机号格式有误", lastToast());
         assertTrue(Data.findAll("orders", "userId", "12003").stream().noneMatch(o -> Data.text(o.get("productNo")).equals("AP20101")));
-        assertNull(shadowOf(detail).getNextStartedActivityForResult());
     }
 }

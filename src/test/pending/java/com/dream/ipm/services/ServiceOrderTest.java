@@ -7,7 +7,6 @@ import static com.dream.ipm.orderpay.Screens.waitUntil;
 import static com.dream.ipm.orderpay.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -73,16 +72,16 @@ public class ServiceOrderTest extends StubServerTest {
         assertEquals("￥400.00", text(page, R.id.tv_product_confirm_total_price));
         assertEquals("13800001201", text(page, R.id.et_product_contact_tel));
         page.findViewById(R.id.tv_product_confirm_submit).performClick();
-        waitUntil(() -> shadowOf(detail).peekNextStartedActivityForResult() != null);
+        // Once the order is stored the pay screen is opened and this screen closes.
+        waitUntil(detail::isFinishing);
 
         List<JsonObject> orders = Data.findAll("orders", "userId", "12001");
         JsonObject order = orders.get(orders.size() - 1);
         assertEquals("商标变更", Data.text(order.get("productName")));
         assertEquals(40000, order.get("officeCharge").getAsLong() + order.get("serviceCharge").getAsLong());
-        Intent payIntent = shadowOf(detail).getNextStartedActivityForResult().intent;
+        Intent payIntent = shadowOf(detail).getNextStartedActivity();
         assertEquals(OrderPayActivity.class.getName(), payIntent.getComponent().getClassName());
         assertEquals(Data.text(order.get("orderNo")), payIntent.getStringExtra("orderNo"));
-        assertTrue(detail.isFinishing());
 
         OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, payIntent).setup().get();
         View payPage = pay.getWindow().getDecorView();

@@ -1,8 +1,9 @@
 package com.dream.ipm.userassets;
 
+import static com.dream.ipm.orderpay.Screens.rowWithText;
+import static com.dream.ipm.orderpay.Screens.rows;
 import static com.dream.ipm.orderpay.Screens.text;
 import static com.dream.ipm.orderpay.Screens.waitUntil;
-import static com.dream.ipm.orderpay.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +14,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.dream.ipm.R;
-import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.framework.BaseFragment;
+import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.orderpay.Screens;
 import com.dream.ipm.testsupport.StubServerTest;
 
@@ -48,17 +49,18 @@ public class UserAssetsTest extends StubServerTest {
         args.putInt("assetsNum", 0);
         args.putBoolean("showBalanceTab", true);
         View page = open(AssetsFragment.class, args);
+        ListView list = page.findViewById(R.id.lv_my_assets_history);
 
-        waitUntil(() -> text(page, R.id.tv_lv_my_balance_num).equals("3000.00") && withText(page, "余额充值") != null);
+        waitUntil(() -> text(page, R.id.tv_lv_my_balance_num).equals("3000.00") && rowWithText(list, "余额充值") != null);
         assertEquals(View.GONE, page.findViewById(R.id.view_header_assets_history_balance_warn).getVisibility());
 
         page.findViewById(R.id.rb_assets_tab_bean).performClick();
-        waitUntil(() -> text(page, R.id.tv_lv_my_assets_num).equals("120") && withText(page, "邀请奖励") != null);
-        ListView list = page.findViewById(R.id.lv_my_assets_history);
+        waitUntil(() -> text(page, R.id.tv_lv_my_assets_num).equals("120") && rowWithText(list, "邀请奖励") != null);
         // The header, then the records newest first.
-        assertEquals("邀请奖励", text(list.getChildAt(1), R.id.tv_item_lv_assets_history_name));
-        assertEquals("+20", text(list.getChildAt(1), R.id.tv_item_lv_assets_history_change));
-        assertNotNull(withText(page, "注册赠送"));
+        View newest = rows(list).get(1);
+        assertEquals("邀请奖励", text(newest, R.id.tv_item_lv_assets_history_name));
+        assertEquals("+20", text(newest, R.id.tv_item_lv_assets_history_change));
+        assertNotNull(rowWithText(list, "注册赠送"));
     }
 
     @Test
@@ -67,9 +69,10 @@ public class UserAssetsTest extends StubServerTest {
         Bundle args = new Bundle();
         args.putInt("assetsNum", 0);
         View page = open(com.dream.ipm.usercenter.AssetsFragment.class, args);
+        ListView list = page.findViewById(R.id.lv_my_assets_history);
 
-        waitUntil(() -> text(page, R.id.tv_lv_my_assets_num).equals("560") && withText(page, "下单奖励") != null);
-        assertNotNull(withText(page, "权豆结余 560"));
-        assertNotNull(withText(page, "签到"));
+        waitUntil(() -> text(page, R.id.tv_lv_my_assets_num).equals("560") && rowWithText(list, "下单奖励") != null);
+        assertNotNull(rowWithText(list, "权豆结余 560"));
+        assertNotNull(rowWithText(list, "签到"));
     }
 }

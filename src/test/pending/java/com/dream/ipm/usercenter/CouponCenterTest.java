@@ -1,9 +1,9 @@
 package com.dream.ipm.usercenter;
 
 import static com.dream.ipm.orderpay.Screens.idle;
+import static com.dream.ipm.orderpay.Screens.rowWithText;
 import static com.dream.ipm.orderpay.Screens.text;
 import static com.dream.ipm.orderpay.Screens.waitUntil;
-import static com.dream.ipm.orderpay.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
@@ -39,16 +40,18 @@ public class CouponCenterTest extends StubServerTest {
         CommonActivityEx.startFragmentActivity(RuntimeEnvironment.getApplication(), CouponCenterFragment.class, null);
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         View page = Robolectric.buildActivity(CommonActivityEx.class, intent).setup().get().getWindow().getDecorView();
+        ListView list = page.findViewById(R.id.lv_coupon_center);
 
         waitUntil(() -> text(page, R.id.rb_coupon_can_use).equals("可用优惠券(2)"));
         assertEquals("不可用优惠券(1)", text(page, R.id.rb_coupon_can_not_use));
-        assertNotNull(withText(page, "￥100.0"));
-        assertNotNull(withText(page, "满300元可用"));
-        assertNull(withText(page, "￥30.0"));
+        assertEquals(2, list.getAdapter().getCount());
+        assertNotNull(rowWithText(list, "￥100.0"));
+        assertNotNull(rowWithText(list, "满300元可用"));
+        assertNull(rowWithText(list, "￥30.0"));
 
         page.findViewById(R.id.rb_coupon_can_not_use).performClick();
         idle();
-        assertNotNull(withText(page, "￥30.0"));
-        assertNull(withText(page, "￥100.0"));
+        assertEquals(1, list.getAdapter().getCount());
+        assertNotNull(rowWithText(list, "￥30.0"));
     }
 }
