@@ -7,24 +7,44 @@ import com.dream.ipm.config.MMServerApi;
 import com.dream.ipm.fileupload.FileUploadPost;
 import com.dream.ipm.tmapply.ApplyOrderEditActivity;
 import com.dream.ipm.tmapply.OrderImageUploadFragment;
+import com.dream.ipm.usercenter.agent.organization.LeavedCertificateFragment;
 import com.dream.ipm.utils.SharedStorage;
 
 /**
  * Receives an upload (see FileUploadPost) of an order's file page: the stored file becomes that
  * page's file in the order (the power of attorney, the priority proof, the applicant's licence or
- * ID card, or the trademark image) and is previewed; failures show their message.
+ * ID card, or the trademark image) and is previewed; failures show their message. An uploaded
+ * leaving certificate is sent as the agent's leaving of the organization.
  */
 public class UploadHandler extends Handler {
     private OrderImageUploadFragment orderImageUploadFragment;
+    private LeavedCertificateFragment leavedCertificateFragment;
 
     public UploadHandler(OrderImageUploadFragment fragment) {
         this.orderImageUploadFragment = fragment;
+    }
+
+    public UploadHandler(LeavedCertificateFragment fragment) {
+        this.leavedCertificateFragment = fragment;
     }
 
     @Override
     public void handleMessage(Message msg) {
         if (orderImageUploadFragment != null) {
             handleOrderImage(msg);
+        }
+        if (leavedCertificateFragment != null && leavedCertificateFragment.getActivity() != null) {
+            switch (msg.getData().getInt("what")) {
+                case FileUploadPost.WHAT_SUCCESS:
+                    leavedCertificateFragment.commitHeadImage(MMServerApi.getImageUrlPathFromImageUrl(msg.getData().getString("result")));
+                    break;
+                case FileUploadPost.WHAT_ERROR:
+                    LeavedCertificateFragment.showMessage(leavedCertificateFragment, "上传出错");
+                    break;
+                case FileUploadPost.WHAT_NETWORK_ERROR:
+                    LeavedCertificateFragment.showMessage(leavedCertificateFragment, "网络连接错误");
+                    break;
+            }
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import butterknife.Bind;
 import butterknife.OnClick;
 
-import com.dream.ipm.CommitCallback;
+import com.dream.ipm.LeaveCommitCallback;
 import com.dream.ipm.PhotoMenuListener;
 import com.dream.ipm.R;
 import com.dream.ipm.UploadHandler;
@@ -223,6 +223,6 @@ public class LeavedCertificateFragment extends BaseFragment {
         map.put("leaveCertificate", leavedCertificate);
 
         MMActionAdapter adapter = new MMActionAdapter(getActivity());
-        adapter.actionDeep("1.0", "https://service.example/agent/agentOrg/orgLeave", map, new CommitCallback(this));
+        adapter.actionDeep("1.0", "https://service.example/agent/agentOrg/orgLeave", map, new LeaveCommitCallback(this));
     }
 }
