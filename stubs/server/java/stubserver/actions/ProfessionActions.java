@@ -42,6 +42,7 @@ public final class ProfessionActions {
         on("/agent/agent/agentAppraiseSearch", ProfessionActions::comments);
         on("/agent/agent/serviecPriceList", c -> Data.page("servicePrices", c, "fuid:userId"));
         on("/agent/agent/servicePriceSearch", ProfessionActions::professionals);
+        on("serviecAgentByPrice", ProfessionActions::agentsByPrice);
 
         // Job 31: organizations.
         on("/agent/agentOrg/orgList", c -> Data.page("organizations", c, "~name"));
@@ -330,6 +331,44 @@ public final class ProfessionActions {
         Comparator<JsonObject> order = Comparator.comparingDouble(a -> a.has(orderBy) ? a.get(orderBy).getAsDouble() : 0);
         found.sort("asc".equals(c.str("sort")) ? order : order.reversed());
         return Data.page(found, c);
+    }
+
+    /**
+     * serviecAgentByPrice: the agents offering the business (bisnesType; 0 any) in a patent area
+     * (typezl, 0 any), one price tier (priceType: 1 below 250, 2 below 600, 3 from 600) a page, with
+     * the tiers that have agents and their middle prices.
+     */
+    private static Object agentsByPrice(Call c) {
+        int business = c.integer("bisnesType", 0);
+        int area = c.integer("typezl", 0);
+        List<List<JsonObject>> tiers = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            tiers.add(new ArrayList<>());
+        }
+        for (JsonObject a : Data.all("agents")) {
+            if ((business == 0 || a.get("businessIds").getAsJsonArray().contains(new JsonPrimitive(business)))
+                    && (area == 0 || a.get("businessMin").getAsInt() == area + 4)) {
+                double price = a.get("fprice").getAsDouble();
+                tiers.get(price < 250 ? 0 : price < 600 ? 1 : 2).add(a);
+            }
+        }
+        List<Map<String, Object>> mids = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            if (!tiers.get(i).isEmpty()) {
+                double sum = 0;
+                for (JsonObject a : tiers.get(i)) {
+                    sum += a.get("fprice").getAsDouble();
+                }
+                Map<String, Object> mid = new LinkedHashMap<>();
+                mid.put("priceType", i + 1);
+                mid.put("fpricemid", sum / tiers.get(i).size());
+                mids.add(mid);
+            }
+        }
+        int tier = Math.max(1, Math.min(3, c.integer("priceType", 2)));
+        Map<String, Object> result = Data.page(tiers.get(tier - 1), c);
+        result.put("priceMidList", mids);
+        return result;
     }
 
     /** agentAppraiseSearch: a page of the agent's comments (type -1 all, else the evaltype) and the shares. */

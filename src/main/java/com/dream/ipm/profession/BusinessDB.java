@@ -1,6 +1,7 @@
 package com.dream.ipm.profession;
 
 import com.dream.ipm.profession.model.DBBusiness;
+import com.dream.ipm.profession.model.DBBusinessBuy;
 import com.dream.ipm.profession.model.DBService;
 
 import java.util.ArrayList;
@@ -17,6 +18,10 @@ public class BusinessDB {
 
 	public static List<DBService> getServiceAttr(int serviceId) {
 		return new ArrayList<DBService>();
+	}
+
+	public static List<DBBusinessBuy> getBusinessBuy(int serviceId) {
+		return new ArrayList<DBBusinessBuy>();
 	}
 
 	public static DBBusiness getBusiness(int businessId) {

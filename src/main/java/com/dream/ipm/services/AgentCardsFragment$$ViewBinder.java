@@ -14,8 +14,8 @@ import com.dream.ipm.ServeClickListener;
  * Binds the fragment's fields to views by resource id and wires the serve and chat buttons. Every
  * lookup is required, so a layout lacking any of these views fails at bind time.
  */
-public class AgentCardsFragment$$ViewBinder<T extends AgentCardsFragment> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class AgentCardsFragment$$ViewBinder<T extends AgentCardsFragment> implements ViewBinder<T> {
+  @Override public void bind(final Finder finder, final T target, Object source) {
     View view;
     view = (View) finder.findRequiredView(source, 2131231964, "field 'mGroupPrices'");
     target.mGroupPrices = (RadioGroup) finder.castView(view, 2131231964, "field 'mGroupPrices'");

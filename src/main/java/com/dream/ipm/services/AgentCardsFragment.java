@@ -9,6 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dream.ipm.AgentQueryCallback;
@@ -21,7 +22,7 @@ import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.login.LoginInfo;
-import com.dream.ipm.profession.AgentDetailFragment$AgentDetailInfo;
+import com.dream.ipm.profession.AgentDetailFragment;
 import com.dream.ipm.profession.AgentServiceDetailFragment;
 import com.dream.ipm.profession.IMChat;
 import com.dream.ipm.profession.MakeOrderActivity;
@@ -63,9 +64,29 @@ public class AgentCardsFragment extends BaseFragment implements SlideCardContain
     private int priceType;
 
     private boolean loading;
-    private AgentDetailFragment$AgentDetailInfo agentDetailInfo;
+    private AgentDetailFragment.AgentDetailInfo agentDetailInfo;
 
     private SlideCardContainer$MoreDataListener moreDataListener = new MoreDataListener(this);
+
+    // Accessors used by the listener classes outside this package
+    public static void callBindPriceOptions(AgentCardsFragment fragment, ServiceAgentQueryModel queryModel) {
+        fragment.loading = false;
+        fragment.bindPriceOptions(queryModel);
+    }
+
+    public static void setLoading(AgentCardsFragment fragment, boolean loading) {
+        fragment.loading = loading;
+    }
+
+    /**
+     * Starts over at the first page of the given price tier.
+     */
+    public static void choosePriceType(AgentCardsFragment fragment, int priceType) {
+        fragment.priceType = priceType;
+        fragment.pageNo = 1;
+        fragment.mCardsContainer.clearAgentData();
+        fragment.requestAgents();
+    }
 
 
 
@@ -81,7 +102,7 @@ public class AgentCardsFragment extends BaseFragment implements SlideCardContain
         // The agent info arrives serialized under TAG. Paging starts at page 1 with price tier 2.
         Bundle bundle = getArguments();
         if (bundle != null) {
-            agentDetailInfo = (AgentDetailFragment$AgentDetailInfo) bundle.getSerializable(TAG);
+            agentDetailInfo = (AgentDetailFragment.AgentDetailInfo) bundle.getSerializable(TAG);
             pageNo = 1;
             priceType = 2;
         } else {
@@ -94,6 +115,7 @@ public class AgentCardsFragment extends BaseFragment implements SlideCardContain
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
 
         loading = false;
         // Only the middle card reports data changes. The serve and chat buttons also read only the
@@ -231,7 +253,7 @@ public class AgentCardsFragment extends BaseFragment implements SlideCardContain
     public void onClickServe(View view) {
 
 
-        AgentDetailFragment$AgentDetailInfo detailInfo = mCard2.getAgentDetail();
+        AgentDetailFragment.AgentDetailInfo detailInfo = mCard2.getAgentDetail();
         if (detailInfo == null) return;
         if (!LoginInfo.inst().isLogined()) {
             App.mAppInst.RequireLogin();
@@ -251,7 +273,7 @@ public class AgentCardsFragment extends BaseFragment implements SlideCardContain
     @OnClick(R.id.btn_chat)
     public void OnClickChat(View view) {
 
-        AgentDetailFragment$AgentDetailInfo detailInfo = mCard2.getAgentDetail();
+        AgentDetailFragment.AgentDetailInfo detailInfo = mCard2.getAgentDetail();
         if (detailInfo == null) return;
         IMUserInfo chatInfo = new IMUserInfo();
         // String concatenation turns each value, numbers included, into text for the chat info.

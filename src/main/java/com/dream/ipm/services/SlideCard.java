@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.config.ApiHelper;
-import com.dream.ipm.profession.AgentDetailFragment$AgentDetailInfo;
+import com.dream.ipm.profession.AgentDetailFragment;
 import com.dream.ipm.profession.model.ProfessionModel;
-import com.dream.ipm.services.model.ServiceAgentQueryModel$ListBean;
+import com.dream.ipm.services.model.ServiceAgentQueryModel;
 import com.dream.ipm.utils.Util;
 
 /**
@@ -28,8 +28,8 @@ public class SlideCard extends LinearLayout {
      */
     private int offset = 0;
 
-    private AgentDetailFragment$AgentDetailInfo agentDetail;
-    private ServiceAgentQueryModel$ListBean data = null;
+    private AgentDetailFragment.AgentDetailInfo agentDetail;
+    private ServiceAgentQueryModel.ListBean data = null;
 
     private SlideCard$OnDataChangeListener dataChangeListener;
 
@@ -56,12 +56,12 @@ public class SlideCard extends LinearLayout {
         super.onDraw(canvas);
     }
 
-    public void setAgentDetail(AgentDetailFragment$AgentDetailInfo agentDetailInfo) {
+    public void setAgentDetail(AgentDetailFragment.AgentDetailInfo agentDetailInfo) {
         // Must be called before setData, because setData writes person into agentDetail.
         agentDetail = agentDetailInfo.Clone();
     }
 
-    public AgentDetailFragment$AgentDetailInfo getAgentDetail() {
+    public AgentDetailFragment.AgentDetailInfo getAgentDetail() {
         // Returns null while the card is empty, even if a detail was set.
         if (!hasData()) return null;
         return agentDetail;
@@ -71,7 +71,7 @@ public class SlideCard extends LinearLayout {
      * Fills the views, switches to the content state, copies the agent fields into
      * agentDetail.person, then notifies the listener.
      */
-    public void setData(ServiceAgentQueryModel$ListBean data) {
+    public void setData(ServiceAgentQueryModel.ListBean data) {
         this.data = data;
         ((TextView) findViewById(R.id.tv_agent_asso)).setText("" + this.data.getFagencies());
         ((TextView) findViewById(R.id.tv_name)).setText("" + this.data.getFname());

@@ -186,6 +186,59 @@ public class SlideCardContainer extends RelativeLayout
 	private SlideCard topCard;
 	private SlideCard nextCard;
 
+	// Accessors used by the touch listener and the slide animation
+	public static void callOnTouchDown(SlideCardContainer c) {
+		c.onTouchDown();
+	}
+
+	public static void callMoveCards(SlideCardContainer c, int offset) {
+		c.moveCards(offset, false);
+	}
+
+	public static void callSettleCards(SlideCardContainer c) {
+		c.settleCards(true);
+	}
+
+	public static void callOnCardTap(SlideCardContainer c, MotionEvent event) {
+		c.onCardTap(event);
+	}
+
+	public static void callShowNextCard(SlideCardContainer c) {
+		c.showNextCard();
+	}
+
+	public static void callShowPreviousCard(SlideCardContainer c) {
+		c.showPreviousCard();
+	}
+
+	public static boolean isAnimating(SlideCardContainer c) {
+		return c.animating;
+	}
+
+	public static void setAnimating(SlideCardContainer c, boolean animating) {
+		c.animating = animating;
+	}
+
+	public static SwipeDirection getSwipeDirection(SlideCardContainer c) {
+		return c.swipeDirection;
+	}
+
+	public static void setSwipeDirection(SlideCardContainer c, SwipeDirection direction) {
+		c.swipeDirection = direction;
+	}
+
+	public static SlideCard getTopCard(SlideCardContainer c) {
+		return c.topCard;
+	}
+
+	public static SlideCard getPrevCard(SlideCardContainer c) {
+		return c.prevCard;
+	}
+
+	public static int getScreenWidth(SlideCardContainer c) {
+		return c.screenWidth;
+	}
+
 
 
 	/**

@@ -143,7 +143,7 @@ public class ProfessionalsFragment extends BaseFragment implements XListView.IXL
     private int serviceType = SERVICE_TYPE.TradeMark.ordinal();
 
     public static enum SERVICE_TYPE {
-        NONE, TradeMark, Patent, CopyRight, Startup;
+        NONE, TradeMark, Patent, CopyRight, Startup, PatentApply, LitigationAndLegalTerms, LogalIdentification;
     }
 
     private View.OnClickListener filterClickListener = new FilterClickListener(this);

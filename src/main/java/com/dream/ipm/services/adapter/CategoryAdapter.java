@@ -96,6 +96,22 @@ public class CategoryAdapter extends BaseAdapter
 		super.notifyDataSetChanged();
 	}
 
+	// Accessors used by the listener classes outside this package
+	public static void callHandleBuyClick(CategoryAdapter adapter, DBBusinessBuy buy) {
+		adapter.handleBuyClick(buy);
+	}
+
+	public static void callOpenAgentCards(CategoryAdapter adapter, DBBusinessBuy buy, int areaPatent) {
+		adapter.openAgentCards(buy, areaPatent);
+	}
+
+	/**
+	 * The businesses of the chosen service type.
+	 */
+	public void onDataSetChanged(ProfessionalsFragment.SERVICE_TYPE serviceType, List<DBBusinessBuy> buyList) {
+		setData(buyList);
+	}
+
 	public void setData(List<DBBusinessBuy> buyList) {
 
 		// The caller's list is kept as it is. Changes made to it later show up after the next
