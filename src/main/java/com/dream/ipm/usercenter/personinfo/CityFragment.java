@@ -106,7 +106,7 @@ public class CityFragment extends BaseFragment {
         if(db == null){
             try {
                 db = x.getDb(App.getInstance().getDaoConfig());
-            } catch (DbException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

@@ -100,7 +100,7 @@ public class CountryFragment extends BaseFragment {
         if(db == null){
             try {
                 db = x.getDb(App.getInstance().getDaoConfig());
-            } catch (DbException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

@@ -80,7 +80,7 @@ public class NationFragment extends BaseFragment {
         if (dbManager == null) {
             try {
                 dbManager = x.getDb(App.getInstance().getDaoConfig());
-            } catch (DbException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }
@@ -148,7 +148,7 @@ public class NationFragment extends BaseFragment {
         if (dbManager == null) {
             try {
                 dbManager = x.getDb(App.getInstance().getDaoConfig());
-            } catch (DbException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

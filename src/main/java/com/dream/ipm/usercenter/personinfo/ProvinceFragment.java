@@ -82,7 +82,7 @@ public class ProvinceFragment extends BaseFragment {
                 db = x.getDb(
                         App.getInstance()
                                 .getDaoConfig());
-            } catch (DbException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }
