@@ -1,0 +1,126 @@
+package com.dream.ipm.profession;
+
+import static com.dream.ipm.profession.ProfessionScreens.click;
+import static com.dream.ipm.profession.ProfessionScreens.idle;
+import static com.dream.ipm.profession.ProfessionScreens.intent;
+import static com.dream.ipm.profession.ProfessionScreens.next;
+import static com.dream.ipm.profession.ProfessionScreens.root;
+import static com.dream.ipm.profession.ProfessionScreens.waitUntil;
+import static com.dream.ipm.profession.ProfessionScreens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.dream.ipm.R;
+import com.dream.ipm.orderpay.OrderPayActivity;
+import com.dream.ipm.profession.model.ProfessionModel;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Data;
+
+/**
+ * Job 30: from an agent's page the user chats with the agent (the message sent shows in the
+ * conversation) and orders the agent's service (the order is stored and the pay screen opens).
+ */
+public class ChatAndOrderTest extends StubServerTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ProfessionScreens.login("15010");
+        // As App does once the privacy terms are accepted.
+        IMChat.getInstance().init(RuntimeEnvironment.getApplication(), false);
+    }
+
+    @After
+    public void forgetAppState() {
+        IMChat.getInstance().LogOut();
+        ProfessionScreens.forgetAppState();
+    }
+
+    private static AgentDetailFragment.AgentDetailInfo agent() {
+        ProfessionModel person = new ProfessionModel();
+        person.setFuid("15001");
+        person.setFname("张律师");
+        person.setFrealname("张明");
+        person.setFprice(300.0);
+        person.setFagencisid(1);
+        AgentDetailFragment.AgentDetailInfo info = new AgentDetailFragment.AgentDetailInfo();
+        info.person = person;
+        info.serviceId = 1;
+        info.businessId = 101;
+        info.business = "商标注册";
+        info.businessPrice = 300.0;
+        info.numOrder = 1;
+        return info;
+    }
+
+    @Test
+    public void aMessageSentToTheAgentShowsInTheChat() {
+        Bundle extras = new Bundle();
+        extras.putSerializable(AgentDetailFragment.TAG, agent());
+        MakeOrderActivity page = Robolectric.buildActivity(MakeOrderActivity.class,
+                intent(MakeOrderActivity.class, AgentDetailFragment.class, extras)).setup().get();
+        idle();
+        page.findViewById(R.id.btn_chat).performClick();
+
+        IMActivity chat = next(page, IMActivity.class);
+        waitUntil(() -> chat.findViewById(R.id.container) != null && withText(root(chat), "发送") != null);
+        findEdit(root(chat)).setText("请问商标注册要多久？");
+        click(root(chat), "发送");
+
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation("15001", false);
+        assertNotNull(conversation);
+        assertNotNull(withText(root(chat), "请问商标注册要多久？"));
+    }
+
+    private static EditText findEdit(android.view.View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                EditText found = findEdit(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void anOrderOfTheAgentsServiceIsStoredAndGoesToPayment() {
+        Bundle extras = new Bundle();
+        extras.putSerializable(AgentServiceOrderFragment.TAG, agent());
+        MakeOrderActivity page = Robolectric.buildActivity(MakeOrderActivity.class,
+                intent(MakeOrderActivity.class, AgentServiceOrderFragment.class, extras)).setup().get();
+        idle();
+        assertEquals("13800001510", ((EditText) page.findViewById(R.id.et_agent_service_contact_tel)).getText().toString());
+        page.findViewById(R.id.bt_publish_addnum).performClick();
+        page.findViewById(R.id.btn_commit).performClick();
+        waitUntil(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+
+        List<JsonObject> orders = Data.findAll("orders", "userId", "15010");
+        JsonObject order = orders.get(orders.size() - 1);
+        assertEquals("提问用户", Data.text(order.get("contactName")));
+        assertEquals(2, order.get("number").getAsInt());
+        Intent pay = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(Data.text(order.get("orderNo")), pay.getStringExtra("orderNo"));
+    }
+}

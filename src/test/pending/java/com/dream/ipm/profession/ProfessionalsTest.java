@@ -1,0 +1,67 @@
+package com.dream.ipm.profession;
+
+import static com.dream.ipm.profession.ProfessionScreens.click;
+import static com.dream.ipm.profession.ProfessionScreens.intent;
+import static com.dream.ipm.profession.ProfessionScreens.next;
+import static com.dream.ipm.profession.ProfessionScreens.root;
+import static com.dream.ipm.profession.ProfessionScreens.waitUntil;
+import static com.dream.ipm.profession.ProfessionScreens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.dream.ipm.R;
+import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.home.view.ProfessionalsFragment;
+import com.dream.ipm.testsupport.StubServerTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * Job 31: the professionals list shows the agents of the chosen kind in the chosen region; a
+ * professional's page shows their comments.
+ */
+public class ProfessionalsTest extends StubServerTest {
+
+    @After
+    public void forgetAppState() {
+        ProfessionScreens.forgetAppState();
+    }
+
+    @Test
+    public void theListFollowsKindAndRegionAndOpensAnAgentsComments() {
+        CommonActivityEx host = Robolectric.buildActivity(CommonActivityEx.class,
+                intent(CommonActivityEx.class, ProfessionalsFragment.class, null)).setup().get();
+        waitUntil(() -> withText(root(host), "张明") != null);
+
+        // Another kind of agent in the same region.
+        host.findViewById(R.id.service_name).performClick();
+        click(root(host), "专利代理人");
+        waitUntil(() -> withText(root(host), "王强") != null);
+        assertNull(withText(root(host), "张明"));
+
+        // Trademark agents of another region, as the region picker hands them back.
+        host.findViewById(R.id.service_name).performClick();
+        click(root(host), "商标代理人");
+        waitUntil(() -> withText(root(host), "张明") != null);
+        host.findViewById(R.id.box_location).performClick();
+        Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
+        Intent region = new Intent().putExtra("RegionActivity_PROVICE", "上海市").putExtra("RegionActivity_CITY", "上海市");
+        shadowOf(host).receiveResult(picker, Activity.RESULT_OK, region);
+        waitUntil(() -> withText(root(host), "李华") != null);
+        assertEquals("上海市", ((TextView) host.findViewById(R.id.cityText)).getText().toString());
+        assertNull(withText(root(host), "张明"));
+
+        click(root(host), "李华");
+        MakeOrderActivity page = next(host, MakeOrderActivity.class);
+        waitUntil(() -> "李华".equals(((TextView) page.findViewById(R.id.username)).getText().toString()));
+        page.findViewById(R.id.tab_comment).performClick();
+        waitUntil(() -> withText(root(page), "转让办得很快。") != null);
+    }
+}

@@ -1,0 +1,78 @@
+package com.dream.ipm.publishorder;
+
+import static com.dream.ipm.profession.ProfessionScreens.click;
+import static com.dream.ipm.profession.ProfessionScreens.idle;
+import static com.dream.ipm.profession.ProfessionScreens.root;
+import static com.dream.ipm.profession.ProfessionScreens.waitUntil;
+import static com.dream.ipm.profession.ProfessionScreens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.EditText;
+
+import com.dream.ipm.R;
+import com.dream.ipm.home.MainActivity;
+import com.dream.ipm.home.view.AgentsFragment;
+import com.dream.ipm.orderpay.OrderPayActivity;
+import com.dream.ipm.profession.ProfessionScreens;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import stubserver.Data;
+
+/**
+ * Job 38: a demand order published with its business and reward is saved with no agent and goes
+ * to payment; it shows in the agents' grab list, where an agent grabs it.
+ */
+public class DemandOrderTest extends StubServerTest {
+
+    @Before
+    public void setUp() throws Exception {
+        ProfessionScreens.seedBusinesses();
+    }
+
+    @After
+    public void forgetAppState() {
+        ProfessionScreens.forgetAppState();
+    }
+
+    @Test
+    public void aPublishedOrderIsGrabbed() throws Exception {
+        ProfessionScreens.login("15010");
+        PublishOrderActivity publish = Robolectric.buildActivity(PublishOrderActivity.class).setup().get();
+        idle();
+        publish.findViewById(R.id.viewPublishBusiness).performClick();
+        idle();
+        click(root(publish), "商标注册");
+        new com.dream.ipm.SaveClickListener2((BusinessChooseFragment) publish.getSupportFragmentManager().findFragmentById(R.id.ContentContainer)).onClick(null);
+        idle();
+        ((EditText) publish.findViewById(R.id.etPublishRewardPrice)).setText("200");
+        publish.findViewById(R.id.btPublishCreateOrder).performClick();
+        idle();
+        publish.findViewById(R.id.bt_confirm_publish).performClick();
+        waitUntil(() -> shadowOf(publish).peekNextStartedActivityForResult() != null);
+
+        List<JsonObject> orders = Data.findAll("orders", "userId", "15010");
+        JsonObject order = orders.get(orders.size() - 1);
+        assertEquals("商标注册", Data.text(order.get("productName")));
+        assertEquals(OrderPayActivity.class.getName(),
+                shadowOf(publish).getNextStartedActivityForResult().intent.getComponent().getClassName());
+
+        // An agent grabs it from the grab list.
+        ProfessionScreens.login("15001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openContent(new AgentsFragment());
+        waitUntil(() -> withText(root(main), "提问用户办理商标注册业务1件") != null);
+        click(root(main), "抢单");
+        waitUntil(() -> Data.find("orders", "orderNo", Data.text(order.get("orderNo"))).has("grabbedBy"));
+        assertTrue(Data.text(Data.find("orders", "orderNo", Data.text(order.get("orderNo"))).get("grabbedBy")).equals("15001"));
+    }
+}
