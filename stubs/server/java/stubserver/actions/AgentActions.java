@@ -1,7 +1,41 @@
 package stubserver.actions;
 
+import static stubserver.StubServer.on;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubserver.Call;
+import stubserver.Data;
+import stubserver.Fail;
+import stubserver.StubServer;
+import stubserver.Users;
+
 /**
  * Stand-in server actions of jobs 33-37; seed data in stubs/server/data/agent.json.
+ * <p>
+ * An agent is a record of "agents" (by fuid, see ProfessionActions): its bank card (fbank,
+ * fbankcode, fkbank) and profile live there. Its resume is its record of "partners" (by userId, see
+ * StartActions): the sections edited are fields of its "agent", the work history "agentWorkList". Its income and withdrawals are "incomeRecords" (inout 1
+ * income, 2 withdrawal; status 1 withdrawable, 2 being withdrawn, 3 withdrawn; price in yuan): the
+ * withdrawable amount is the withdrawable income less every withdrawal. Its service prices are
+ * "servicePrices" (fpriceid, fuid, fbusinessId, price, bussinessName, the name from "businesses").
+ * Its customers are "customers" (by cusNo, of userId, with their province, city and district
+ * ids). A partner application (saveAgentAll) is kept in "partnerApplications" by uId, waiting for
+ * review (fstatus 0). The income calculator's products are "calculatorProducts" (grouped by
+ * groupName; charges in cents), the other-business products "partnerProducts" (grouped by
+ * groupName) and their saved orders "pfbaOrders".
  */
 public final class AgentActions {
 
@@ -9,5 +43,382 @@ public final class AgentActions {
     }
 
     public static void register() {
+        // Job 33: partner certification.
+        on("/product/queryCertifiedPartnerProduct", c -> map("list", Data.all("certifiedProducts")));
+        on("saveAgentAll", c -> {
+            String uId = c.require("uId");
+            Users.checkCode(c.require("fphone"), c.require("userPhoneCode"));
+            for (String field : new String[] {"realname", "idcard", "fsfproof", "fsfbgproof", "email", "address"}) {
+                c.require(field);
+            }
+            JsonObject application = Data.record(c);
+            application.addProperty("fstatus", 0);
+            application.add("priceService", JsonParser.parseString(c.str("priceService")));
+            if (c.has("work")) {
+                application.add("work", JsonParser.parseString(c.str("work")));
+            }
+            Data.save("partnerApplications", "uId", application);
+            return null;
+        });
+
+        // Job 34: the sections of the partner's resume, each saved into its partner record.
+        on("/user/editHhrContact", c -> updatePartner(c, "userMail", "mailAddress", "qq", "weixin", "proId", "cityId",
+                "areaId", "province", "city", "area", "bakPhone"));
+        on("/user/editHhrInformation", c -> updatePartner(c, "bodyPic", "realName", "phone", "sex", "personalitySign"));
+        on("/user/editHhrAuth", c -> updatePartner(c, "sfproof", "sfbgproof", "idCard"));
+        on("/user/editHhrIndustry", c -> updatePartner(c, "industry", "businessIds"));
+        on("/user/editHhrSignature", c -> updatePartner(c, "personalitySign"));
+        on("/user/editHhrZZ", c -> {
+            updatePartner(c, "workyear", "agentproof", "qtproof");
+            JsonArray works = new JsonArray();
+            for (JsonElement item : JsonParser.parseString(c.require("workInfo")).getAsJsonArray()) {
+                JsonObject work = item.getAsJsonObject();
+                work.add("id", work.remove("workId"));
+                works.add(work);
+            }
+            JsonObject changes = new JsonObject();
+            changes.add("agentWorkList", works);
+            Data.update("partners", "userId", c.userId(), changes);
+            return null;
+        });
+        on("/user/queryAgentLabel", c -> Data.all("agentLabels"));
+        // The agent's detail (agentInfoTlView's "agents" record): basic info and proofs.
+        StubServer.Action saveAgentInfo = c -> updateAgent(c, "fagenttype:agenttype", "fagencies:agencies",
+                "femail:email", "fname:name", "faddress:address", "fwork:work", "fworkyear:workyear",
+                "fbodypic:bodypic", "fzgproof:fzgproof");
+        on("/user/tuser/agentInformationSaveOrUpdate", saveAgentInfo);
+        on("agentInformationSaveOrUpdate", saveAgentInfo);
+
+        // Job 35: the income calculator.
+        on("/legend4/queryProductList", c -> groups(Data.all("calculatorProducts")));
+        on("/legend4/calculateIncome", AgentActions::calculateIncome);
+
+        // Job 35: the agent's customers.
+        on("/legend4/queryCustomer", AgentActions::customers);
+        on("/legend4/syncCustomer", c -> {
+            String user = agent(c).get("fuid").getAsString();
+            List<String> names = new ArrayList<>();
+            for (JsonObject order : Data.findAll("orders", "agentId", user)) {
+                String name = Data.text(order.get("contactName"));
+                if (!name.isEmpty() && Data.list("customers", c, "userId").stream()
+                        .noneMatch(r -> Data.text(r.get("cusName")).equals(name))) {
+                    JsonObject customer = new JsonObject();
+                    customer.addProperty("cusNo", "C" + System.nanoTime());
+                    customer.addProperty("userId", user);
+                    customer.addProperty("cusName", name);
+                    customer.addProperty("cusSource", 2);
+                    customer.addProperty("cusLevel", 1);
+                    customer.addProperty("cusTraceState", 1);
+                    Data.save("customers", "cusId", customer);
+                    names.add(name);
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("total", names.size());
+            result.put("list", names);
+            return result;
+        });
+        on("/legend4/batchDeleteCustomer", c -> {
+            String user = agent(c).get("fuid").getAsString();
+            for (String cusNo : c.require("cusNos").split(",")) {
+                JsonObject customer = Data.find("customers", "cusNo", cusNo);
+                if (customer == null || !Data.text(customer.get("userId")).equals(user)) {
+                    throw new Fail(30004, "客户不存在");
+                }
+                Data.delete("customers", "cusNo", cusNo);
+            }
+            return null;
+        });
+
+        // Job 35: orders of other businesses.
+        on("/legend4/queryPartnerProduct", c -> groups(Data.all("partnerProducts")));
+        on("/legend4/serviceAgreement/addServiceAgreement", c -> {
+            String path = "agreement/" + c.require("userId") + "-" + System.nanoTime() + ".pdf";
+            StubServer.putFile("/" + path, ("%PDF-1.4\n% 知识产权服务协议 " + c.str("applicantName") + "\n")
+                    .getBytes(StandardCharsets.UTF_8));
+            return map("serviceAgreementPdf", path);
+        });
+        on("/legend4/batchSavePFBAOrder", c -> {
+            List<String> orderNos = new ArrayList<>();
+            for (JsonElement item : JsonParser.parseString(c.require("payOrders")).getAsJsonArray()) {
+                JsonObject order = item.getAsJsonObject();
+                if (Data.text(order.get("contactName")).isEmpty() || order.get("total").getAsInt() <= 0) {
+                    throw new Fail(30005, "订单信息不完整");
+                }
+                String orderNo = "PF" + System.nanoTime();
+                order.addProperty("orderNo", orderNo);
+                order.addProperty("status", 1);
+                Data.save("pfbaOrders", "orderNo", order);
+                orderNos.add(orderNo);
+            }
+            return map("orders", String.join(",", orderNos));
+        });
+        on("/legend4/goToPay", c -> {
+            long total = 0;
+            for (String orderNo : c.require("orderNos").split(",")) {
+                JsonObject order = Data.find("pfbaOrders", "orderNo", orderNo);
+                if (order == null) {
+                    throw new Fail(30006, "订单不存在");
+                }
+                total += order.get("total").getAsLong();
+            }
+            Map<String, Object> pay = new LinkedHashMap<>();
+            pay.put("batchNo", "B" + System.nanoTime());
+            pay.put("batchNoShow", c.str("orderNos").split(",")[0]);
+            pay.put("receiveId", 1);
+            pay.put("total", total);
+            return pay;
+        });
+
+        // Job 36: income, bank card and withdrawal.
+        on("canWithdrawCash", c -> map("amount", String.format("%.2f", withdrawable(agent(c).get("fuid").getAsString()))));
+        on("tradeRecordList", AgentActions::incomeRecords);
+        on("agentAppWtdwList", AgentActions::incomeRecords);
+        on("agentAccountSavaOrUpdate", c -> {
+            JsonObject agent = agent(c);
+            Users.checkCode(c.require("phone"), c.require("vidCode"));
+            JsonObject card = new JsonObject();
+            card.addProperty("fbank", c.require("bank"));
+            card.addProperty("fbankcode", c.require("bankcode"));
+            card.addProperty("fkbank", c.require("kbank"));
+            Data.update("agents", "fuid", agent.get("fuid").getAsString(), card);
+            return null;
+        });
+        on("agentAccountDel", c -> {
+            JsonObject card = new JsonObject();
+            card.addProperty("fbank", "");
+            card.addProperty("fbankcode", "");
+            card.addProperty("fkbank", "");
+            Data.update("agents", "fuid", agent(c).get("fuid").getAsString(), card);
+            return null;
+        });
+        on("agentDeposit", c -> {
+            String user = agent(c).get("fuid").getAsString();
+            if (Data.text(agent(c).get("fbankcode")).isEmpty()) {
+                throw new Fail(30007, "请先绑定银行卡");
+            }
+            double price;
+            try {
+                price = Double.parseDouble(c.require("price"));
+            } catch (NumberFormatException e) {
+                throw new Fail(30008, "提现金额有误");
+            }
+            if (price <= 0) {
+                throw new Fail(30008, "提现金额有误");
+            }
+            if (price > withdrawable(user)) {
+                throw new Fail(30009, "提现金额不能大于可提现金额");
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("fuid", user);
+            record.addProperty("inout", 2);
+            record.addProperty("status", 2);
+            record.addProperty("price", String.format("%.2f", price));
+            record.addProperty("inoutorders", "W" + System.nanoTime());
+            record.addProperty("created", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            Data.save("incomeRecords", "recordId", record);
+            return null;
+        });
+
+        // Job 37: the agent's service prices.
+        on("serviecPriceList", c -> map("list", Data.findAll("servicePrices", "fuid", agent(c).get("fuid").getAsString())));
+        on("serviecPriceSaveOrUpdate", c -> {
+            String user = agent(c).get("fuid").getAsString();
+            JsonObject business = Data.find("serviceBusinesses", "did", c.require("businessId"));
+            if (business == null) {
+                throw new Fail(30010, "业务不存在");
+            }
+            double price;
+            try {
+                price = Double.parseDouble(c.require("price"));
+            } catch (NumberFormatException e) {
+                throw new Fail(30011, "价格有误");
+            }
+            if (price <= 0) {
+                throw new Fail(30011, "价格有误");
+            }
+            JsonObject item = new JsonObject();
+            int priceId = c.integer("priceId", -1);
+            if (priceId > 0) {
+                JsonObject old = Data.find("servicePrices", "fpriceid", String.valueOf(priceId));
+                if (old == null || !Data.text(old.get("fuid")).equals(user)) {
+                    throw new Fail(30012, "价格不存在");
+                }
+                item.addProperty("fpriceid", priceId);
+            } else {
+                for (JsonObject other : Data.findAll("servicePrices", "fuid", user)) {
+                    if (Data.text(other.get("fbusinessId")).equals(c.str("businessId"))) {
+                        throw new Fail(30013, "该服务已设置价格");
+                    }
+                }
+            }
+            item.addProperty("fuid", user);
+            item.add("fbusinessId", business.get("did"));
+            item.add("bussinessName", business.get("dname"));
+            item.addProperty("price", price);
+            Data.save("servicePrices", "fpriceid", item);
+            return null;
+        });
+        on("serviecPriceDel", c -> {
+            if (!Data.delete("servicePrices", "fpriceid", c.require("priceId"))) {
+                throw new Fail(30012, "价格不存在");
+            }
+            return null;
+        });
+    }
+
+    /** The agent the request speaks for (uId, userId, ...). */
+    private static JsonObject agent(Call c) throws Fail {
+        String fuid = c.userId();
+        JsonObject agent = fuid.isEmpty() ? null : Data.find("agents", "fuid", fuid);
+        if (agent == null) {
+            throw new Fail(10005, "代理人不存在");
+        }
+        return agent;
+    }
+
+    /** Sets the fields of the partner's agent to the request's parameters of the same names, those it sent. */
+    private static Object updatePartner(Call c, String... fields) throws Fail {
+        JsonObject partner = Data.find("partners", "userId", c.userId());
+        if (partner == null) {
+            throw new Fail(20002, "不是合伙人");
+        }
+        JsonObject agent = partner.getAsJsonObject("agent");
+        for (String field : fields) {
+            if (c.get(field) != null) {
+                agent.add(field, c.get(field).deepCopy());
+            }
+        }
+        JsonObject changes = new JsonObject();
+        changes.add("agent", agent);
+        Data.update("partners", "userId", c.userId(), changes);
+        return null;
+    }
+
+    /** Sets the agent's fields from the request's parameters ("field:param"), those it sent. */
+    private static Object updateAgent(Call c, String... pairs) throws Fail {
+        JsonObject agent = agent(c);
+        JsonObject changes = new JsonObject();
+        for (String pair : pairs) {
+            String[] names = pair.split(":");
+            if (c.get(names[1]) != null) {
+                changes.add(names[0], c.get(names[1]).deepCopy());
+            }
+        }
+        Data.update("agents", "fuid", agent.get("fuid").getAsString(), changes);
+        return null;
+    }
+
+    /** Records grouped by their groupName, in order: [{"name", "list": [...]}]. */
+    private static List<Map<String, Object>> groups(List<JsonObject> records) {
+        Map<String, JsonArray> byName = new LinkedHashMap<>();
+        for (JsonObject record : records) {
+            byName.computeIfAbsent(Data.text(record.get("groupName")), k -> new JsonArray()).add(record);
+        }
+        List<Map<String, Object>> groups = new ArrayList<>();
+        for (Map.Entry<String, JsonArray> e : byName.entrySet()) {
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("name", e.getKey());
+            group.put("list", e.getValue());
+            groups.add(group);
+        }
+        return groups;
+    }
+
+    /**
+     * The partner's share of an order of a calculator product: the service charge typed per item
+     * (serviceCharge, cents, with the third-party and other charges in it) times the number, less
+     * those charges, the platform's share of the minimum service charge (100 - partnerHarvestRate
+     * percent) and the tax (invoiceRate percent of the service charge).
+     */
+    private static Object calculateIncome(Call c) throws Fail {
+        JsonObject product = Data.find("calculatorProducts", "productId", c.require("productId"));
+        if (product == null) {
+            throw new Fail(30001, "产品不存在");
+        }
+        int number = c.integer("number", 0);
+        if (number < 1 || number > 100) {
+            throw new Fail(30002, "数量有误");
+        }
+        long typed = Long.parseLong(c.require("serviceCharge"));
+        long third = product.get("thirdServiceCharge").getAsLong();
+        long other = product.get("otherCharge").getAsLong();
+        long min = product.get("minServiceCharge").getAsLong();
+        long service = typed - third - other;
+        if (service < min) {
+            throw new Fail(30003, "服务费不能低于最低服务费");
+        }
+        long platform = min * number * (100 - product.get("partnerHarvestRate").getAsLong()) / 100;
+        long tax = service * number * product.get("invoiceRate").getAsLong() / 100;
+        JsonObject result = product.deepCopy();
+        result.addProperty("serviceCharge", service);
+        result.addProperty("qdsHarvestCharge", platform);
+        result.addProperty("invoiceCharge", tax);
+        result.addProperty("partnerHarvestCharge", service * number - platform - tax);
+        return result;
+    }
+
+    /** One page of the agent's customers, filtered by region, level, state and name, and sorted. */
+    private static Object customers(Call c) throws Fail {
+        String user = agent(c).get("fuid").getAsString();
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject customer : Data.findAll("customers", "userId", user)) {
+            if (matches(customer, c, "cusProId") && matches(customer, c, "cusCityId") && matches(customer, c, "cusAreaId")
+                    && matches(customer, c, "cusLevel") && matches(customer, c, "cusTraceState")
+                    && Data.text(customer.get("cusName")).contains(c.str("cusName"))) {
+                found.add(customer);
+            }
+        }
+        if (c.has("cusBizNumSort")) {
+            Comparator<JsonObject> byCases = Comparator.comparingInt(r -> r.get("cusBizNum").getAsInt());
+            found.sort(c.integer("cusBizNumSort", 0) == 1 ? byCases.reversed() : byCases);
+        } else if (c.has("recentlyViewedSort")) {
+            Comparator<JsonObject> bySeen = Comparator.comparing(r -> Data.text(r.get("viewed")));
+            found.sort(c.integer("recentlyViewedSort", 0) == 1 ? bySeen.reversed() : bySeen);
+        }
+        return Data.page(found, c);
+    }
+
+    /** A filter parameter absent or 0 lets every record through. */
+    private static boolean matches(JsonObject record, Call c, String field) {
+        int wanted = c.integer(field, 0);
+        return wanted == 0 || Data.text(record.get(field)).equals(String.valueOf(wanted));
+    }
+
+    /** A page of the agent's income records: {"awardList": [...]}, newest first. */
+    private static Object incomeRecords(Call c) throws Fail {
+        String user = agent(c).get("fuid").getAsString();
+        int inout = c.integer("inout", 0);
+        int queryType = c.integer("queryType", -1);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject record : Data.findAll("incomeRecords", "fuid", user)) {
+            if ((inout == 0 || record.get("inout").getAsInt() == inout)
+                    && (queryType <= 0 || record.get("status").getAsInt() == queryType)
+                    && Data.text(record.get("created")).startsWith(c.str("queryDate"))) {
+                found.add(record);
+            }
+        }
+        found.sort(Comparator.comparing((JsonObject r) -> Data.text(r.get("created"))).reversed());
+        return map("awardList", Data.page(found, c).get("list"));
+    }
+
+    /** Withdrawable income less every withdrawal, in yuan. */
+    private static double withdrawable(String fuid) {
+        double amount = 0;
+        for (JsonObject record : Data.findAll("incomeRecords", "fuid", fuid)) {
+            int inout = record.get("inout").getAsInt();
+            if (inout == 1 && record.get("status").getAsInt() == 1) {
+                amount += Double.parseDouble(Data.text(record.get("price")));
+            } else if (inout == 2) {
+                amount -= Double.parseDouble(Data.text(record.get("price")));
+            }
+        }
+        return amount;
+    }
+
+    private static Map<String, Object> map(String key, Object value) {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put(key, value);
+        return map;
     }
 }
