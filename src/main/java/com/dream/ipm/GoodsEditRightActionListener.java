@@ -1,8 +1,7 @@
 package com.dream.ipm;
 
-import android.view.View;
-
 import android.os.Bundle;
+import android.view.View;
 
 import com.dream.ipm.tmapply.ApplyGoodsEditActivity;
 import com.dream.ipm.tmapply.model.SmartRecommendProject;
