@@ -29,9 +29,9 @@ import stubserver.StubServer;
  * "sensitiveWords".
  * <p>
  * The captcha check: a request made without logging in carries the app's captcha session
- * ("sessionId"), which must be one that validateGeeTest gave out; and more than SEARCH_LIMIT searches
- * within ten seconds (a burst no person types) ask for a check too. Either is refused with 8888 until geeTestClick's challenge
- * comes back solved.
+ * ("sessionId"), which must be one that validateGeeTest gave out; and more than SEARCH_LIMIT
+ * searches within ten seconds (a burst no person types) ask for a check too. Either is refused
+ * with 8888 until geeTestClick's challenge comes back solved.
  */
 public final class SearchActions {
     /** Searches within ten seconds before the captcha is asked for. */
@@ -45,6 +45,15 @@ public final class SearchActions {
     }
 
     public static void register() {
+        // The review documents download from their addresses, as a one-page PDF (also under the
+        // .pdf name the document page derives).
+        for (JsonObject b : Data.all("brands")) {
+            for (JsonElement r : list(b, "reviews").getAsJsonArray()) {
+                String path = Data.text(r.getAsJsonObject().get("tmReviewUrl")).replaceFirst("^https?://[^/]+", "");
+                StubServer.putFile(path, onePagePdf());
+                StubServer.putFile(path.replace(".jpg", ".pdf"), onePagePdf());
+            }
+        }
         StubServer.Action brandSearch = c -> {
             checkCaptcha(c, true);
             return searchResult(c, matches(c, c.str("q"), c.str("field")), c.integer("page", 0));
@@ -190,6 +199,112 @@ public final class SearchActions {
                 }
             }
             return found;
+        });
+        // The older detail page (gateway): the trademark by its number id (the detail id without
+        // "brand_") or its registration number.
+        on("brandSearchDetailById", c -> {
+            JsonObject b = c.has("id") ? Data.find("brands", "detailId", "brand_" + c.str("id")) : null;
+            if (b == null) {
+                b = Data.find("brands", "regNo", c.require("dataId"));
+            }
+            if (b == null) {
+                throw new Fail(20101, "商标不存在");
+            }
+            JsonObject brand = legacyItem(b);
+            brand.add("registerDate", b.get("regDate"));
+            brand.add("registerIssue", b.get("regIssue"));
+            brand.add("noticeIssue", b.get("noticeIssue"));
+            brand.add("privateStartDate", b.get("privateStart"));
+            brand.add("privateEndDate", b.get("privateEnd"));
+            JsonArray notices = new JsonArray();
+            for (JsonElement n : list(b, "notices").getAsJsonArray()) {
+                JsonObject notice = n.getAsJsonObject().deepCopy();
+                notice.add("imgUrl", notice.remove("noticeUrl"));
+                notices.add(notice);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("brand", brand);
+            result.put("flowList", list(b, "flows"));
+            result.put("goodsList", list(b, "goods"));
+            result.put("noticeList", notices);
+            return result;
+        });
+        // The legacy search (form posts): by name ("param" name, the default) or registration
+        // number (data_id), optionally within an applicant ("owner"); 20 a page from page 0.
+        on("/app/tradesearch/search", c -> {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject b : Data.all("brands")) {
+                boolean byNumber = c.str("param").equals("data_id");
+                if ((c.str("key").isEmpty() || (byNumber ? Data.text(b.get("regNo")).equals(c.str("key")) : Data.text(b.get("name")).contains(c.str("key"))))
+                        && Data.text(b.get("applicant")).contains(c.str("owner"))) {
+                    found.add(b);
+                }
+            }
+            int page = c.integer("page", 0);
+            JsonArray items = new JsonArray();
+            for (JsonObject b : found.subList(Math.min(page * 20, found.size()), Math.min((page + 1) * 20, found.size()))) {
+                JsonObject item = legacyItem(b);
+                item.addProperty("serviceName", b.getAsJsonArray("goods").get(0).getAsJsonObject().get("name").getAsString());
+                items.add(item);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("totalResults", found.size());
+            result.put("items", items);
+            return result;
+        });
+        // The legacy detail of a trademark by its number id ("brand", the detail id without
+        // "brand_"), in the older field names.
+        on("/app/tradesearch/searchdetail", c -> {
+            JsonObject b = brand("brand_" + c.require("brand"));
+            JsonObject info = new JsonObject();
+            info.add("id", b.get("detailId"));
+            info.add("reg_no", b.get("regNo"));
+            info.add("int_cls", b.get("cls"));
+            info.add("tm_name", b.get("name"));
+            info.add("app_date", b.get("appDate"));
+            info.add("applicant_cn", b.get("applicant"));
+            info.add("address_cn", b.get("address"));
+            info.add("applicant_en", b.get("applicantEn"));
+            info.add("announcemen_issue", b.get("noticeIssue"));
+            info.add("announcement_date", b.get("noticeDate"));
+            info.add("reg_issue", b.get("regIssue"));
+            info.add("reg_date", b.get("regDate"));
+            info.add("private_date_start", b.get("privateStart"));
+            info.add("private_date_end", b.get("privateEnd"));
+            info.add("agent", b.get("agency"));
+            info.add("status", b.get("status"));
+            JsonArray flows = new JsonArray();
+            for (JsonElement f : list(b, "flows").getAsJsonArray()) {
+                JsonObject flow = new JsonObject();
+                flow.add("TM_ID", b.get("regNo"));
+                flow.add("category_name", f.getAsJsonObject().get("name"));
+                flow.add("LC_DATE", f.getAsJsonObject().get("lastTime"));
+                flows.add(flow);
+            }
+            JsonArray goods = new JsonArray();
+            for (JsonElement g : list(b, "goods").getAsJsonArray()) {
+                JsonObject item = new JsonObject();
+                item.add("REG_NO", b.get("regNo"));
+                item.add("CODE", g.getAsJsonObject().get("code"));
+                item.add("TITLE", g.getAsJsonObject().get("name"));
+                goods.add(item);
+            }
+            JsonArray notices = new JsonArray();
+            for (JsonElement n : list(b, "notices").getAsJsonArray()) {
+                JsonObject notice = new JsonObject();
+                notice.add("gonggao_date", n.getAsJsonObject().get("noticeDate"));
+                notice.add("qihao", n.getAsJsonObject().get("issue"));
+                notice.add("category_name", n.getAsJsonObject().get("noticeName"));
+                notice.add("page", n.getAsJsonObject().get("page"));
+                notices.add(notice);
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("info", info);
+            result.put("tximage", new JsonObject());
+            result.put("flow", flows);
+            result.put("goods", goods);
+            result.put("gonggao", notices);
+            return result;
         });
         on("/legend4/ipStatistics", c -> {
             c.require("projectCode");
@@ -338,7 +453,8 @@ public final class SearchActions {
         item.add("id", b.get("detailId"));
         item.add("dataId", b.get("regNo"));
         item.add("name", b.get("name"));
-        item.addProperty("logoUrl", Data.text(b.get("logo")));
+        // The older pages put the picture's file name after their own image address.
+        item.addProperty("logoUrl", b.has("logo") ? Data.text(b.get("regNo")) + ".jpg" : "");
         item.add("typeCode", b.get("cls"));
         item.add("applicant", b.get("applicant"));
         item.add("agency", b.get("agency"));
@@ -448,6 +564,21 @@ public final class SearchActions {
 
     private static JsonElement list(JsonObject b, String name) {
         return b.has(name) ? b.get(name) : new JsonArray();
+    }
+
+    /** A blank one-page PDF. */
+    static byte[] onePagePdf() {
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 100] >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 4\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 4 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     static String year(JsonObject b) {
