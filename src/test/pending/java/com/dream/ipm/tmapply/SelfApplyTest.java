@@ -1,0 +1,160 @@
+package com.dream.ipm.tmapply;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dream.ipm.R;
+import com.dream.ipm.app.App;
+import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.model.Nice;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.usercenter.model.UserData;
+import com.dream.ipm.utils.SharedStorage;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowToast;
+import org.xutils.x;
+
+import stubserver.Data;
+import stubserver.Users;
+
+/**
+ * Job 11: a user applies for a trademark themselves. The name gets an image generated from it,
+ * the classes and goods come from the local Nice table, the order screen takes the user's
+ * applicant, and the order the server stores carries the name, the applicant and the goods.
+ */
+public class SelfApplyTest extends StubServerTest {
+
+    @Before
+    public void niceTableAndLogin() throws Exception {
+        x.getDb(App.getInstance().getDaoConfig()).save(new Gson().<ArrayList<Nice>>fromJson("["
+                + "{cgid:9,cgname:'科学仪器',cgnum:'09',dirlevel:0,cgparent:0,cgintro:'第9类',sort:9},"
+                + "{cgid:25,cgname:'服装鞋帽',cgnum:'25',dirlevel:0,cgparent:0,cgintro:'第25类',sort:25},"
+                + "{cgid:901,cgname:'计算机及外部设备',cgnum:'0901',dirlevel:1,cgparent:9,sort:901},"
+                + "{cgid:90001,cgname:'计算机',cgnum:'090001',dirlevel:2,cgparent:901,sort:90001},"
+                + "{cgid:90002,cgname:'计算机软件(已录制)',cgnum:'090002',dirlevel:2,cgparent:901,sort:90002}]",
+                new TypeToken<ArrayList<Nice>>() {
+                }.getType()));
+        JsonObject user = Users.byId("10001");
+        UserData data = new UserData();
+        data.setFuid("10001");
+        data.setUserPhone(Data.text(user.get("userPhone")));
+        data.setNickname(Data.text(user.get("nickname")));
+        LoginInfo.inst().serialize(data);
+        SharedStorage.inst().setTmApplyImagePath("");
+    }
+
+    @After
+    public void forgetAppState() {
+        SharedStorage.instance = null;
+        LoginInfo.instance = new LoginInfo();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static Fragment content(FragmentActivity activity) {
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The class editor of the self way, opened from the apply screen with a name and an image. */
+    private static UserNiceEditActivity openClassEditor(String name) {
+        TmApplyActivity apply = Robolectric.buildActivity(TmApplyActivity.class).setup().get();
+        TmApplyFragment start = (TmApplyFragment) content(apply);
+        start.etTmApplyName.setText(name);
+
+        // The image menu's first entry makes the image from the name.
+        apply.findViewById(R.id.tv_tm_apply_images).performClick();
+        PopupWindow menu = ShadowApplication.getInstance().getLatestPopupWindow();
+        ListView items = menu.getContentView().findViewById(R.id.list);
+        items.getAdapter().getView(0, null, items).performClick();
+        waitFor(() -> !SharedStorage.inst().getTmApplyImagePath().isEmpty());
+        assertEquals(View.VISIBLE, start.getView().findViewById(R.id.iv_tm_apply_image).getVisibility());
+
+        start.rbTmApplySelf.performClick();
+        apply.findViewById(R.id.bt_self_apply_get_goods).performClick();
+        Intent next = shadowOf(apply).getNextStartedActivity();
+        assertEquals(UserNiceEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("self", next.getStringExtra("way"));
+        return Robolectric.buildActivity(UserNiceEditActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void chosenGoodsAndApplicantMakeTheStoredOrder() {
+        UserNiceEditActivity classes = openClassEditor("星辰");
+        View classPage = content(classes).getView();
+        ListView classList = classPage.findViewById(R.id.lv_choose_big_project);
+        // Classes come from the Nice table in class number order: 09 first.
+        classList.performItemClick(null, 0, 0);
+        UserSmallProjectFragment goodsPage = (UserSmallProjectFragment) content(classes);
+        ExpandableListView goods = goodsPage.getView().findViewById(R.id.lv_choose_small_project);
+        goods.expandGroup(0);
+        goods.performItemClick(null, 1, 0);
+        goodsPage.getView().findViewById(R.id.bt_agent_small_project_submit).performClick();
+        classPage = content(classes).getView();
+        assertEquals("1", text(classPage, R.id.bt_agent_apply_big_num));
+        assertEquals("1", text(classPage, R.id.tv_agent_apply_total_nice_num));
+
+        classPage.findViewById(R.id.bt_agent_apply_nice_next_step).performClick();
+        Intent next = shadowOf(classes).getNextStartedActivity();
+        assertEquals(ApplyOrderEditActivity.class.getName(), next.getComponent().getClassName());
+        ApplyOrderEditActivity order = Robolectric.buildActivity(ApplyOrderEditActivity.class, next).setup().get();
+        View confirm = content(order).getView();
+        waitFor(() -> text(confirm, R.id.tv_confirm_tm_order_applicant_name).equals("北京星辰科技有限公司"));
+        assertEquals("共选择1大类1项商品", text(confirm, R.id.tv_confirm_tm_order_goods));
+
+        confirm.findViewById(R.id.bt_confirm_tm_order_submit).performClick();
+        waitFor(() -> !Data.findAll("orders", "userIde", "10001").isEmpty());
+        JsonObject stored = Data.findAll("orders", "userIde", "10001").get(0);
+        assertEquals("星辰", Data.text(stored.get("bizName")));
+        assertEquals("7001", Data.text(stored.get("applicantId")));
+        assertEquals(SharedStorage.inst().getTmApplyImagePath(), Data.text(stored.get("brandLogo")));
+        String items = stored.get("brandItems").toString();
+        assertTrue(items, items.contains("\"cgId\":90001") && items.contains("\"cgId\":901"));
+
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent documents = shadowOf(order).getNextStartedActivity();
+        assertEquals(DocumentsTmActivity.class.getName(), documents.getComponent().getClassName());
+        assertEquals(Data.text(stored.get("orderNo")), documents.getStringExtra(OrderDetailConfirmFragment.KEY_ORDER_ID));
+    }
+
+    @Test
+    public void goingOnWithoutGoodsShowsTheCheck() {
+        UserNiceEditActivity classes = openClassEditor("星辰");
+        content(classes).getView().findViewById(R.id.bt_agent_apply_nice_next_step).performClick();
+        idle();
+        assertEquals("请选择商品类别!", ShadowToast.getTextOfLatestToast());
+        assertNotNull(classes);
+        assertEquals(null, shadowOf(classes).getNextStartedActivity());
+    }
+}
