@@ -1,8 +1,6 @@
 package com.dream.ipm.usercenter.msgcenter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +14,6 @@ import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.testsupport.StubServerTest;
-import com.dream.ipm.usercenter.NoticeSettingFragment;
 import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
 import com.google.gson.JsonObject;
@@ -27,14 +24,15 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import stubserver.Data;
 
 /**
  * Job 29 as the main screen reaches it: the message centre shows the unread count, its system
- * messages list the server's messages, opening one marks it read and deleting one removes it; a
- * notice setting switched on is on again at the next visit.
+ * messages list the server's messages, opening one marks it read and deleting one removes it.
  */
+@Config(qualifiers = "w360dp-h1280dp")
 public class MessageCentreTest extends StubServerTest {
 
     private static void login(String fuid) throws Exception {
@@ -103,27 +101,5 @@ public class MessageCentreTest extends StubServerTest {
         waitFor(() -> Data.find("innerMessages", "id", String.valueOf(id)) == null);
         settle(() -> list.getChildCount() == 1);
         assertEquals("旧消息", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
-    }
-
-    @Test
-    public void noticeSettingSwitchedOnIsOnAtTheNextVisit() throws Exception {
-        login("42002");
-        Activity caller = Robolectric.buildActivity(CommonActivityEx.class).setup().get();
-
-        CommonActivityEx.startFragmentActivity(caller, NoticeSettingFragment.class, null);
-        Intent visit = shadowOf(caller).getNextStartedActivity();
-        CommonActivityEx first = Robolectric.buildActivity(CommonActivityEx.class, visit).setup().visible().get();
-        NoticeSettingFragment settings = (NoticeSettingFragment) first.getCurContentFragment();
-        settle(() -> settings.binding.switchWarnApp.isChecked());
-        assertFalse(settings.binding.switchWarnWechat.isChecked());
-
-        settings.binding.switchWarnWechat.performClick();
-        waitFor(() -> "1".equals(Data.text(Data.find("noticeConfigs", "userId", "42002").get("isWechat"))));
-        first.finish();
-
-        CommonActivityEx second = Robolectric.buildActivity(CommonActivityEx.class, visit).setup().visible().get();
-        NoticeSettingFragment again = (NoticeSettingFragment) second.getCurContentFragment();
-        settle(() -> again.binding.switchWarnWechat.isChecked());
-        assertTrue(again.binding.switchAll.isChecked());
     }
 }

@@ -1,0 +1,65 @@
+package com.dream.ipm.home.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.dream.ipm.R;
+import com.dream.ipm.home.MainActivity;
+import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.uiframework.MainTabID;
+import com.dream.ipm.usercenter.model.UserData;
+import com.dream.ipm.utils.SharedStorage;
+import com.dream.ipm.utils.WechatShareComponent;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * Job 40 as the user centre reaches it: the user's QR card, shared to a WeChat chat, is handed to
+ * WeChat as an image of the card.
+ */
+public class QrCodeShareTest extends StubServerTest {
+
+    private static void settle(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
+    @After
+    public void forgetLogin() {
+        SharedStorage.instance = null;
+        LoginInfo.instance = new LoginInfo();
+    }
+
+    @Test
+    public void qrCardSharedToAChatIsHandedToWechatAsAnImage() throws Exception {
+        UserData user = new UserData();
+        user.setFuid("10001");
+        user.setNickname("演示用户");
+        LoginInfo.inst().serialize(user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+
+        main.onTabClick(MainTabID.MAIN_TAB_MY_CENTER);
+        settle(() -> main.myCenterFragment.isResumed());
+        main.myCenterFragment.binding.ivMyCenterQrCode.performClick();
+        settle(() -> main.myCenterFragment.qrDialog.isShowing());
+        main.myCenterFragment.qrDialog.findViewById(R.id.iv_user_qr_wechat).performClick();
+
+        SendMessageToWX.Req request = WechatShareComponent.getRequest();
+        assertEquals(SendMessageToWX.Req.WXSceneSession, request.scene);
+        WXImageObject image = (WXImageObject) request.message.mediaObject;
+        assertTrue(image.imageData.length > 0);
+    }
+}
