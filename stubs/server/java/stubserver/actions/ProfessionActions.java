@@ -26,7 +26,8 @@ import stubserver.Users;
  * "orgComments" (type 1 bad, 2 middling, 3 good); an organization's agents are the agents whose
  * fagencisid is its id. The knowledge Q&A keeps "questions", "answers" and "collections" (userId,
  * questionId). Demand orders are the third orders ("orders", from /thirdorder/saveThirdOrder) with
- * no agent; grabbing one sets its grabbedBy.
+ * no agent; grabbing one sets its grabbedBy. The older demand orders are "grabOrders" of the
+ * business types "grabTypes", placed and deleted by the session's user.
  */
 public final class ProfessionActions {
 
@@ -41,6 +42,7 @@ public final class ProfessionActions {
         on("/agent/agent/agentAppraiseSearch", ProfessionActions::comments);
         on("/agent/agent/serviecPriceList", c -> Data.page("servicePrices", c, "fuid:userId"));
         on("/agent/agent/servicePriceSearch", ProfessionActions::professionals);
+        on("serviecAgentByPrice", ProfessionActions::agentsByPrice);
 
         // Job 31: organizations.
         on("/agent/agentOrg/orgList", c -> Data.page("organizations", c, "~name"));
@@ -224,6 +226,79 @@ public final class ProfessionActions {
             Data.update("orders", "orderNo", order.get("orderNo").getAsString(), grabbed);
             return null;
         });
+        // Job 38, older generation: demand orders of "grabOrders" (legacy form posts, by session).
+        on("/app/graborder/get-all-type", c -> {
+            Map<String, Object> types = new LinkedHashMap<>();
+            for (String category : new String[] {"1", "2", "3", "4"}) {
+                types.put(category, Data.findAll("grabTypes", "dtypetype", category));
+            }
+            return types;
+        });
+        on("/app/graborder/create-order", c -> {
+            JsonObject user = LoginActions.session(c);
+            JsonObject type = Data.find("grabTypes", "dtypeId", c.require("type"));
+            if (type == null) {
+                throw new Fail(10005, "业务类型不存在");
+            }
+            int num = c.integer("buyNum", 1);
+            double price = Double.parseDouble(c.require("price"));
+            if (num < 1 || price < Double.parseDouble(Data.text(type.get("dtypeLprice"))) * num) {
+                throw new Fail(10002, "打赏金额过低");
+            }
+            double guanfei = Double.parseDouble(Data.text(type.get("dtypePrice"))) * num;
+            JsonObject order = new JsonObject();
+            order.addProperty("orderNumber", "G" + System.currentTimeMillis());
+            order.add("uid", user.get("fuid"));
+            order.addProperty("num", num);
+            order.addProperty("buyNum", String.valueOf(num));
+            order.addProperty("guanfei", String.valueOf(guanfei));
+            order.addProperty("price", c.require("price"));
+            order.addProperty("servicePrice", c.require("price"));
+            order.addProperty("amount", String.valueOf(guanfei + price));
+            order.add("type", type.get("dtypeId"));
+            order.add("dtypeName", type.get("dtypeName"));
+            order.add("typeName", type.get("dtypeName"));
+            order.add("dtypetype", type.get("dtypetype"));
+            order.addProperty("sertype", c.integer("serviceType", 0));
+            order.add("username", c.get("contactName"));
+            order.add("phone", c.get("contactTel"));
+            order.addProperty("status", "0");
+            order.addProperty("payStatus", "0");
+            order.addProperty("dataState", "0");
+            order.addProperty("isGrab", 0);
+            order.addProperty("created", String.valueOf(System.currentTimeMillis() / 1000));
+            return Data.save("grabOrders", "orderNumber", order);
+        });
+        on("/app/graborder/get-method", c -> {
+            JsonObject order = grabOrder(c.require("orderNum"));
+            Map<String, Object> method = new LinkedHashMap<>();
+            method.put("fee", Data.text(order.get("amount")));
+            method.put("receipt", String.valueOf(c.integer("isfapiao", 0)));
+            method.put("tax", "0");
+            method.put("url", "http://www.appserver.example/app/graborder/notify");
+            method.put("productName", Data.text(order.get("dtypeName")));
+            method.put("tradeNO", Data.text(order.get("orderNumber")));
+            return method;
+        });
+        on("/app/graborder/orderinfo", c -> grabOrder(c.require("orderNumber")));
+        on("/app/graborder/order-list", c -> {
+            List<JsonObject> open = new ArrayList<>();
+            for (JsonObject order : Data.all("grabOrders")) {
+                if (order.get("isGrab").getAsInt() == 0) {
+                    open.add(order);
+                }
+            }
+            return open;
+        });
+        on("/app/graborder/del-qiang", c -> {
+            JsonObject user = LoginActions.session(c);
+            JsonObject order = grabOrder(c.require("orderNumber"));
+            if (!Data.text(order.get("uid")).equals(Data.text(user.get("fuid")))) {
+                throw new Fail(10006, "只能删除自己的订单");
+            }
+            Data.delete("grabOrders", "orderNumber", Data.text(order.get("orderNumber")));
+            return null;
+        });
     }
 
     /** agentInfoTlView: the agent's detail, readme and work history. */
@@ -256,6 +331,44 @@ public final class ProfessionActions {
         Comparator<JsonObject> order = Comparator.comparingDouble(a -> a.has(orderBy) ? a.get(orderBy).getAsDouble() : 0);
         found.sort("asc".equals(c.str("sort")) ? order : order.reversed());
         return Data.page(found, c);
+    }
+
+    /**
+     * serviecAgentByPrice: the agents offering the business (bisnesType; 0 any) in a patent area
+     * (typezl, 0 any), one price tier (priceType: 1 below 250, 2 below 600, 3 from 600) a page, with
+     * the tiers that have agents and their middle prices.
+     */
+    private static Object agentsByPrice(Call c) {
+        int business = c.integer("bisnesType", 0);
+        int area = c.integer("typezl", 0);
+        List<List<JsonObject>> tiers = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            tiers.add(new ArrayList<>());
+        }
+        for (JsonObject a : Data.all("agents")) {
+            if ((business == 0 || a.get("businessIds").getAsJsonArray().contains(new JsonPrimitive(business)))
+                    && (area == 0 || a.get("businessMin").getAsInt() == area + 4)) {
+                double price = a.get("fprice").getAsDouble();
+                tiers.get(price < 250 ? 0 : price < 600 ? 1 : 2).add(a);
+            }
+        }
+        List<Map<String, Object>> mids = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            if (!tiers.get(i).isEmpty()) {
+                double sum = 0;
+                for (JsonObject a : tiers.get(i)) {
+                    sum += a.get("fprice").getAsDouble();
+                }
+                Map<String, Object> mid = new LinkedHashMap<>();
+                mid.put("priceType", i + 1);
+                mid.put("fpricemid", sum / tiers.get(i).size());
+                mids.add(mid);
+            }
+        }
+        int tier = Math.max(1, Math.min(3, c.integer("priceType", 2)));
+        Map<String, Object> result = Data.page(tiers.get(tier - 1), c);
+        result.put("priceMidList", mids);
+        return result;
     }
 
     /** agentAppraiseSearch: a page of the agent's comments (type -1 all, else the evaltype) and the shares. */
@@ -355,6 +468,14 @@ public final class ProfessionActions {
             throw new Fail(10005, "机构不存在");
         }
         return org;
+    }
+
+    private static JsonObject grabOrder(String orderNumber) throws Fail {
+        JsonObject order = Data.find("grabOrders", "orderNumber", orderNumber);
+        if (order == null) {
+            throw new Fail(10005, "订单不存在");
+        }
+        return order;
     }
 
     private static JsonObject question(String id) throws Fail {

@@ -5,28 +5,30 @@ import com.dream.ipm.usercenter.agent.organization.OrganizationDetailFragment;
 import com.dream.ipm.usercenter.authorization.AuthorizationFragment;
 
 /**
- * Hands the agent detail the authorization form asked for to the form, which fills itself from it.
- * For an organization's page the detail is kept as the user's own.
+ * The agent detail an organization's page asked for: it is kept as the user's own. The agent
+ * detail the authorization form asked for fills the form.
  */
 public class AgentDetailCallback implements IRequestResult {
 
-    private AuthorizationFragment fragment;
-    private OrganizationDetailFragment organizationDetailFragment;
-
-    public AgentDetailCallback(AuthorizationFragment fragment) {
-        this.fragment = fragment;
-    }
+    private final OrganizationDetailFragment organizationDetailFragment;
+    private final AuthorizationFragment authorizationFragment;
 
     public AgentDetailCallback(OrganizationDetailFragment fragment) {
         this.organizationDetailFragment = fragment;
+        this.authorizationFragment = null;
+    }
+
+    public AgentDetailCallback(AuthorizationFragment fragment) {
+        this.organizationDetailFragment = null;
+        this.authorizationFragment = fragment;
     }
 
     @Override
     public void onRequestResult(int requestType, String errorMsg, Object result) {
-        if (organizationDetailFragment != null) {
+        if (authorizationFragment != null) {
+            authorizationFragment.handleRequestResult(requestType, errorMsg, result);
+        } else {
             organizationDetailFragment.handleRequestResult(requestType, errorMsg, result);
-            return;
         }
-        fragment.handleRequestResult(requestType, errorMsg, result);
     }
 }
