@@ -148,6 +148,8 @@ public final class ApplyActions {
         on("/order/editUserDiplomatsCgs", c -> editOrderClasses(c, false));
         on("/order/editAgentDiplomatsCgs", c -> editOrderClasses(c, true));
 
+        registerLegacy();
+
         // Job 13: the agent orders for a client.
         on("/product/queryIndustryInfo", c -> Data.all("industries"));
         // The classes recommended for the industry (znTypeId) as class / group / goods nodes; the
@@ -289,6 +291,162 @@ public final class ApplyActions {
             }
             return history;
         });
+    }
+
+    /**
+     * Job 12, the older apply flow's form posts (session: userID + authKey). Its categories are
+     * the Nice classes as a tree by cgparent; its fields and industries are the smart way's
+     * businesses; its orders are kept in "tradeOrders".
+     */
+    private static void registerLegacy() {
+        on("/app/trade/vocation-list", c -> {
+            List<JsonObject> vocations = new ArrayList<>();
+            for (JsonObject vocation : Data.all("vocations")) {
+                vocation.remove("cgs");
+                vocations.add(vocation);
+            }
+            return vocations;
+        });
+        // The big categories of the chosen vocations (vocationIDs, a JSON list), each once.
+        on("/app/trade/get-cgs-by-vocation-id-and-level", c -> {
+            List<Integer> cgs = new ArrayList<>();
+            for (JsonElement id : JsonParser.parseString(c.require("vocationIDs")).getAsJsonArray()) {
+                JsonObject vocation = Data.find("vocations", "vocationID", Data.text(id));
+                if (vocation == null) {
+                    continue;
+                }
+                for (JsonElement cg : vocation.getAsJsonArray("cgs")) {
+                    if (!cgs.contains(cg.getAsInt())) {
+                        cgs.add(cg.getAsInt());
+                    }
+                }
+            }
+            return cgs;
+        });
+        // The big categories of the user's earlier orders, newest first.
+        on("/app/trade/history-cgs", c -> {
+            String user = Data.text(LoginActions.session(c).get("fuid"));
+            List<Integer> cgs = new ArrayList<>();
+            List<JsonObject> orders = Data.findAll("tradeOrders", "tmUser", user);
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                for (JsonElement cg : orders.get(i).getAsJsonArray("tmCgs")) {
+                    int big = cg.getAsJsonObject().get("cgID").getAsInt();
+                    if (!cgs.contains(big)) {
+                        cgs.add(big);
+                    }
+                }
+            }
+            return cgs;
+        });
+        on("/app/trade/categories-list", c -> categories());
+        // The app sends the MD5 of the categories it keeps: "no" when they are not the current ones.
+        on("/app/trade/check-file", c -> md5(new com.google.gson.Gson().toJson(categories())).equals(c.str("cg")) ? "yes" : "no");
+        // Fees per big category (goods: a JSON list of each category's goods ids): the official fee
+        // covers ten goods, each further one costs 30 more.
+        on("/app/trade/should-pay", c -> {
+            List<Map<String, Object>> fees = new ArrayList<>();
+            for (JsonElement goods : JsonParser.parseString(c.require("goods")).getAsJsonArray()) {
+                Map<String, Object> fee = new LinkedHashMap<>();
+                fee.put("official", 300 + Math.max(0, goods.getAsJsonArray().size() - 10) * 30);
+                fee.put("service", 0);
+                fee.put("tax", "0");
+                fees.add(fee);
+            }
+            return fees;
+        });
+        on("/app/zntype/get-ling-yu", c -> industries("0"));
+        on("/app/zntype/get-zntype", c -> industries(c.require("pid")));
+        // The order: its applicant needs a name and contact phone, the trademark a name, and goods
+        // must be chosen; it is stored with the user's legacy orders.
+        on("/app/trade/submit-order-version-second", c -> {
+            String user = Data.text(LoginActions.session(c).get("fuid"));
+            JsonObject order = JsonParser.parseString(c.require("order")).getAsJsonObject();
+            JsonObject owner = order.getAsJsonObject("owner");
+            JsonObject tm = order.getAsJsonObject("tm");
+            JsonArray cgs = order.getAsJsonArray("cgs");
+            if (owner == null || Data.text(owner.get("ownerName")).trim().isEmpty()
+                    || Data.text(owner.get("ownerContactPhone")).trim().isEmpty()) {
+                throw new Fail(30008, "请填写申请人信息");
+            }
+            if (tm == null || Data.text(tm.get("tmName")).trim().isEmpty()) {
+                throw new Fail(30009, "请填写商标名称");
+            }
+            if (cgs == null || cgs.size() == 0) {
+                throw new Fail(30004, "请选择商品类别");
+            }
+            JsonObject saved = owner.deepCopy();
+            saved.addProperty("orderID", 40000 + Data.all("tradeOrders").size() + 1);
+            saved.addProperty("tmUser", user);
+            saved.add("tmName", tm.get("tmName"));
+            saved.addProperty("orderStatus", 0);
+            saved.addProperty("orderHasPay", 0);
+            JsonArray tmCgs = new JsonArray();
+            int goods = 0;
+            for (JsonObject big : categories()) {
+                JsonObject chosen = big.deepCopy();
+                chosen.remove("subCategories");
+                int count = 0;
+                for (JsonElement small : big.getAsJsonArray("subCategories")) {
+                    for (JsonElement item : small.getAsJsonObject().getAsJsonArray("subCategories")) {
+                        count += cgs.contains(item.getAsJsonObject().get("cgID")) ? 1 : 0;
+                    }
+                }
+                if (count > 0) {
+                    chosen.addProperty("goodsCount", count);
+                    tmCgs.add(chosen);
+                    goods += count;
+                }
+            }
+            saved.add("tmCgs", tmCgs);
+            saved.add("cgs", cgs);
+            saved.addProperty("orderShouldPay", tmCgs.size() * 300 + Math.max(0, goods - 10 * tmCgs.size()) * 30);
+            return Data.save("tradeOrders", "orderID", saved);
+        });
+    }
+
+    /** The Nice classes as the older flow's tree: big categories, their small ones and goods. */
+    private static List<JsonObject> categories() {
+        return children("0");
+    }
+
+    private static List<JsonObject> children(String parent) {
+        List<JsonObject> nodes = new ArrayList<>();
+        for (JsonObject nice : Data.findAll("nices", "cgparent", parent)) {
+            JsonObject node = new JsonObject();
+            node.add("cgID", nice.get("cgid"));
+            node.add("cgParent", nice.get("cgparent"));
+            node.add("cgName", nice.get("cgname"));
+            node.add("cgNum", nice.get("cgnum"));
+            node.add("cgIntro", nice.get("cgintro"));
+            JsonArray sub = new JsonArray();
+            for (JsonObject child : children(Data.text(nice.get("cgid")))) {
+                sub.add(child);
+            }
+            node.add("subCategories", sub);
+            nodes.add(node);
+        }
+        return nodes;
+    }
+
+    /** The fields (parent 0) or the industries of a field, as the older pickers list them. */
+    private static List<JsonObject> industries(String parent) {
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject business : Data.findAll("businesses", "parent", parent)) {
+            JsonObject item = new JsonObject();
+            item.addProperty("id", Data.text(business.get("id")));
+            item.addProperty("title", Data.text(business.get("title")));
+            item.addProperty("parent", parent);
+            items.add(item);
+        }
+        return items;
+    }
+
+    private static String md5(String text) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
     }
 
     /** The recommended classes of an industry as class (0) / group (1) / goods (2) nodes. */
