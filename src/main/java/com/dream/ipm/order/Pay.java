@@ -49,7 +49,7 @@ public class Pay {
      * confirmed, anything else not paid.
      */
     public static class Result {
-        private String resultStatus;
+        public String resultStatus;
 
         public Result(String raw) {
             for (String part : (raw == null ? "" : raw).split(";")) {

@@ -987,7 +987,7 @@ public class AgentWorkFragment extends BaseFragment implements View.OnClickListe
     private void loadDbManager(){
         try {
             dbManager = x.getDb(App.getInstance().getDaoConfig());
-        } catch (DbException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
 
