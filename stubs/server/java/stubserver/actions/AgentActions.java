@@ -27,7 +27,9 @@ import stubserver.Users;
  * <p>
  * An agent is a record of "agents" (by fuid, see ProfessionActions): its bank card (fbank,
  * fbankcode, fkbank) and profile live there. Its resume is its record of "partners" (by userId, see
- * StartActions): the sections edited are fields of its "agent", the work history "agentWorkList". Its income and withdrawals are "incomeRecords" (inout 1
+ * StartActions): "agent" holds what was approved, "agentCheck" what was changed and awaits review
+ * (with each field's check: 0 under review, 1 passed, 2 refused), the work history "agentWorkList"
+ * and, changed, "agentWorkCheckList". Its income and withdrawals are "incomeRecords" (inout 1
  * income, 2 withdrawal; status 1 withdrawable, 2 being withdrawn, 3 withdrawn; price in yuan): the
  * withdrawable amount is the withdrawable income less every withdrawal. Its service prices are
  * "servicePrices" (fpriceid, fuid, fbusinessId, price, bussinessName, the name from "businesses").
@@ -61,15 +63,17 @@ public final class AgentActions {
             return null;
         });
 
-        // Job 34: the sections of the partner's resume, each saved into its partner record.
-        on("/user/editHhrContact", c -> updatePartner(c, "userMail", "mailAddress", "qq", "weixin", "proId", "cityId",
-                "areaId", "province", "city", "area", "bakPhone"));
-        on("/user/editHhrInformation", c -> updatePartner(c, "bodyPic", "realName", "phone", "sex", "personalitySign"));
-        on("/user/editHhrAuth", c -> updatePartner(c, "sfproof", "sfbgproof", "idCard"));
-        on("/user/editHhrIndustry", c -> updatePartner(c, "industry", "businessIds"));
-        on("/user/editHhrSignature", c -> updatePartner(c, "personalitySign"));
+        // Job 34: the sections of the partner's resume; a change waits for review (its check 0).
+        on("/user/editHhrContact", c -> submitForReview(c, "userMail:emailCheck", "mailAddress:mailAddressCheck",
+                "qq:qqCheck", "weixin:weixinCheck", "proId:proIdCheck", "cityId:cityIdCheck", "areaId:areaIdCheck",
+                "province", "city", "area", "bakPhone"));
+        on("/user/editHhrInformation", c -> submitForReview(c, "bodyPic:bodypicCheck", "realName", "phone", "sex",
+                "personalitySign:personalitySignCheck"));
+        on("/user/editHhrAuth", c -> submitForReview(c, "sfproof", "sfbgproof", "idCard:idCardCheck"));
+        on("/user/editHhrIndustry", c -> submitForReview(c, "industry", "businessIds"));
+        on("/user/editHhrSignature", c -> submitForReview(c, "personalitySign:personalitySignCheck"));
         on("/user/editHhrZZ", c -> {
-            updatePartner(c, "workyear", "agentproof", "qtproof");
+            submitForReview(c, "workyear:workyearCheck", "agentproof:agentproofCheck", "qtproof:qtproofCheck");
             JsonArray works = new JsonArray();
             for (JsonElement item : JsonParser.parseString(c.require("workInfo")).getAsJsonArray()) {
                 JsonObject work = item.getAsJsonObject();
@@ -77,7 +81,7 @@ public final class AgentActions {
                 works.add(work);
             }
             JsonObject changes = new JsonObject();
-            changes.add("agentWorkList", works);
+            changes.add("agentWorkCheckList", works);
             Data.update("partners", "userId", c.userId(), changes);
             return null;
         });
@@ -277,20 +281,27 @@ public final class AgentActions {
         return agent;
     }
 
-    /** Sets the fields of the partner's agent to the request's parameters of the same names, those it sent. */
-    private static Object updatePartner(Call c, String... fields) throws Fail {
+    /**
+     * Puts the request's parameters ("field" or "field:checkField") into the partner's agentCheck,
+     * those it sent, each field with a check waiting for review (0).
+     */
+    private static Object submitForReview(Call c, String... fields) throws Fail {
         JsonObject partner = Data.find("partners", "userId", c.userId());
         if (partner == null) {
             throw new Fail(20002, "不是合伙人");
         }
-        JsonObject agent = partner.getAsJsonObject("agent");
+        JsonObject check = partner.has("agentCheck") ? partner.getAsJsonObject("agentCheck") : new JsonObject();
         for (String field : fields) {
-            if (c.get(field) != null) {
-                agent.add(field, c.get(field).deepCopy());
+            String[] names = field.split(":");
+            if (c.get(names[0]) != null) {
+                check.add(names[0], c.get(names[0]).deepCopy());
+                if (names.length > 1) {
+                    check.addProperty(names[1], 0);
+                }
             }
         }
         JsonObject changes = new JsonObject();
-        changes.add("agent", agent);
+        changes.add("agentCheck", check);
         Data.update("partners", "userId", c.userId(), changes);
         return null;
     }
