@@ -11,8 +11,9 @@ import com.dream.ipm.http.ImageCacheManager;
 import java.util.ArrayList;
 
 /**
- * The carousel of the legacy home: one image per address, loaded through ImageCacheManager. In
- * infinite-loop mode it reports Integer.MAX_VALUE items and maps each position back onto the list.
+ * The carousel of the legacy home: one image per address, loaded through ImageCacheManager. The
+ * carousel (ViewFlow) wraps around by itself, so the count is the number of images; in
+ * infinite-loop mode a position past the end maps back onto the list.
  */
 public class ImagePagerAdapter extends BaseAdapter {
 
@@ -28,8 +29,7 @@ public class ImagePagerAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// With no images there is nothing to loop over.
-		return isInfiniteLoop && !imageUrlList.isEmpty() ? Integer.MAX_VALUE : imageUrlList.size();
+		return imageUrlList.size();
 	}
 
 	@Override
