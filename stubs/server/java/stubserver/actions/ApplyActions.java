@@ -323,8 +323,11 @@ public final class ApplyActions {
             }
             return cgs;
         });
-        // The big categories of the user's earlier orders, newest first.
+        // The big categories of the user's earlier orders, newest first; none without a session.
         on("/app/trade/history-cgs", c -> {
+            if (!c.has("authKey")) {
+                return new ArrayList<Integer>();
+            }
             String user = Data.text(LoginActions.session(c).get("fuid"));
             List<Integer> cgs = new ArrayList<>();
             List<JsonObject> orders = Data.findAll("tradeOrders", "tmUser", user);
@@ -356,8 +359,8 @@ public final class ApplyActions {
         });
         on("/app/zntype/get-ling-yu", c -> industries("0"));
         on("/app/zntype/get-zntype", c -> industries(c.require("pid")));
-        // The order: its applicant needs a name and contact phone, the trademark a name, and goods
-        // must be chosen; it is stored with the user's legacy orders.
+        // The order: its applicant needs a name and a phone, the trademark a name, and goods must be
+        // chosen; it is stored with the user's legacy orders.
         on("/app/trade/submit-order-version-second", c -> {
             String user = Data.text(LoginActions.session(c).get("fuid"));
             JsonObject order = JsonParser.parseString(c.require("order")).getAsJsonObject();
@@ -365,7 +368,7 @@ public final class ApplyActions {
             JsonObject tm = order.getAsJsonObject("tm");
             JsonArray cgs = order.getAsJsonArray("cgs");
             if (owner == null || Data.text(owner.get("ownerName")).trim().isEmpty()
-                    || Data.text(owner.get("ownerContactPhone")).trim().isEmpty()) {
+                    || Data.text(owner.get("ownerPhone")).trim().isEmpty()) {
                 throw new Fail(30008, "请填写申请人信息");
             }
             if (tm == null || Data.text(tm.get("tmName")).trim().isEmpty()) {

@@ -1,0 +1,108 @@
+package com.dream.ipm.tmapply;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.dream.ipm.AppState;
+import com.dream.ipm.R;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Data;
+
+/**
+ * Job 12: the older apply flow. The user names the mark, picks a field, chooses goods from the
+ * categories the server lists, and submits with an applicant; the order reaches the server with
+ * those goods and the order detail opens.
+ */
+public class OlderApplyTest extends StubServerTest {
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the screen started for a result, runs it, then hands its result back. */
+    private static <T extends Activity> T forResult(Activity from, Class<T> type) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(type.getName(), started.intent.getComponent().getClassName());
+        lastRequest = started.intent;
+        return Robolectric.buildActivity(type, started.intent).setup().get();
+    }
+
+    private static Intent lastRequest;
+
+    @Test
+    public void chosenGoodsReachTheOrder() {
+        JsonObject session = new JsonObject();
+        session.addProperty("authKey", "older-apply-key");
+        Data.update("users", "fuid", "10001", session);
+        AppState.getINSTANCE().setUserId(10001);
+        AppState.getINSTANCE().setAuthKey("older-apply-key");
+
+        TMApplyActivity apply = Robolectric.buildActivity(TMApplyActivity.class).setup().get();
+        apply.findViewById(R.id.apply_custom_choose).performClick();
+        ((EditText) apply.findViewById(R.id.et_apply_custom_tmname)).setText("星辰");
+
+        // A field: the vocations come from the server.
+        apply.findViewById(R.id.view_apply_custom_lingyu).performClick();
+        VocationActivity vocations = forResult(apply, VocationActivity.class);
+        ListView vocationList = vocations.findViewById(R.id.voca_list);
+        waitFor(() -> vocationList.getAdapter().getCount() > 0);
+        vocationList.performItemClick(vocationList.getAdapter().getView(1, null, vocationList), 1, 0);
+        vocations.findViewById(R.id.actionbar_tv_right).performClick();
+        shadowOf(apply).receiveResult(lastRequest, Activity.RESULT_OK, null);
+
+        // Goods: class 09, its first group, its first goods.
+        apply.findViewById(R.id.view_apply_custom_project).performClick();
+        ProjectChooseActivity classes = forResult(apply, ProjectChooseActivity.class);
+        waitFor(() -> ProjectChooseActivity.ap.size() == 45);
+        ProjectChooseActivity.selectBigInfo = ProjectChooseActivity.ap.get(8);
+        ProjectChooseActivity2 groups = Robolectric.buildActivity(ProjectChooseActivity2.class).setup().get();
+        ListView groupList = groups.findViewById(R.id.project_chooselist2);
+        groupList.performItemClick(null, 0, 0);
+        Dialog goods = ShadowDialog.getLatestDialog();
+        ListView goodsList = goods.findViewById(R.id.project_dial_list);
+        goodsList.getAdapter().getView(0, null, goodsList).performClick();
+        goods.findViewById(R.id.project_dial_chose_ok).performClick();
+        groups.findViewById(R.id.actionbar_tv_right).performClick();
+        classes.findViewById(R.id.actionbar_tv_right).performClick();
+        shadowOf(apply).receiveResult(lastRequest, Activity.RESULT_OK, null);
+
+        apply.findViewById(R.id.bt_custom_apply_get).performClick();
+        BigProjectEditActivity chosen = next(apply, BigProjectEditActivity.class);
+        assertEquals(1, ((ListView) chosen.findViewById(R.id.lv_big_project_edit)).getAdapter().getCount());
+        chosen.findViewById(R.id.actionbar_tv_right).performClick();
+
+        OwnerActivity owner = next(chosen, OwnerActivity.class);
+        fill(owner, R.id.ed_companyname, "北京星辰科技有限公司");
+        fill(owner, R.id.ed_com_address, "北京市海淀区中关村大街1号");
+        fill(owner, R.id.ed_com_phone, "01062000000");
+        fill(owner, R.id.ed_com_email, "star@example.com");
+        owner.findViewById(R.id.actionbar_tv_right).performClick();
+
+        waitFor(() -> !Data.findAll("tradeOrders", "tmUser", "10001").isEmpty());
+        JsonObject order = Data.findAll("tradeOrders", "tmUser", "10001").get(0);
+        assertEquals("星辰", Data.text(order.get("tmName")));
+        assertEquals("北京星辰科技有限公司", Data.text(order.get("ownerName")));
+        assertTrue(order.get("cgs").toString(), order.get("cgs").toString().contains("90001"));
+    }
+
+    private static void fill(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+}
