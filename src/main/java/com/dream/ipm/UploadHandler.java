@@ -4,21 +4,28 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.dream.ipm.config.MMServerApi;
+import com.dream.ipm.fileupload.FileUploadModel;
 import com.dream.ipm.fileupload.FileUploadPost;
 import com.dream.ipm.tmapply.ApplyOrderEditActivity;
 import com.dream.ipm.tmapply.OrderImageUploadFragment;
 import com.dream.ipm.usercenter.agent.organization.LeavedCertificateFragment;
+import com.dream.ipm.usercenter.authorization.AgentDataMgr;
+import com.dream.ipm.usercenter.authorization.AuthorizationActivity;
+import com.dream.ipm.usercenter.authorization.IdentityCardFragment;
 import com.dream.ipm.utils.SharedStorage;
 
 /**
  * Receives an upload (see FileUploadPost) of an order's file page: the stored file becomes that
  * page's file in the order (the power of attorney, the priority proof, the applicant's licence or
  * ID card, or the trademark image) and is previewed; failures show their message. An uploaded
- * leaving certificate is sent as the agent's leaving of the organization.
+ * leaving certificate is sent as the agent's leaving of the organization. For the partner
+ * certification's ID card screen, the two stored photos (front, back) become the application's ID
+ * card proofs and the business choice follows.
  */
 public class UploadHandler extends Handler {
     private OrderImageUploadFragment orderImageUploadFragment;
     private LeavedCertificateFragment leavedCertificateFragment;
+    private IdentityCardFragment identityCardFragment;
 
     public UploadHandler(OrderImageUploadFragment fragment) {
         this.orderImageUploadFragment = fragment;
@@ -28,10 +35,17 @@ public class UploadHandler extends Handler {
         this.leavedCertificateFragment = fragment;
     }
 
+    public UploadHandler(IdentityCardFragment fragment) {
+        this.identityCardFragment = fragment;
+    }
+
     @Override
     public void handleMessage(Message msg) {
         if (orderImageUploadFragment != null) {
             handleOrderImage(msg);
+        }
+        if (identityCardFragment != null) {
+            handleIdentityCard(msg);
         }
         if (leavedCertificateFragment != null && leavedCertificateFragment.getActivity() != null) {
             switch (msg.getData().getInt("what")) {
@@ -45,6 +59,33 @@ public class UploadHandler extends Handler {
                     LeavedCertificateFragment.showMessage(leavedCertificateFragment, "网络连接错误");
                     break;
             }
+        }
+    }
+
+    private void handleIdentityCard(Message msg) {
+        IdentityCardFragment fragment = identityCardFragment;
+        if (fragment.getActivity() == null) {
+            return;
+        }
+        switch (msg.getData().getInt("what")) {
+            case FileUploadPost.WHAT_SUCCESS:
+                FileUploadModel.Data data = (FileUploadModel.Data) msg.obj;
+                if (data == null || data.getUrls() == null || data.getUrls().size() < 2) {
+                    fragment.showToast("上传出错");
+                    return;
+                }
+                AgentDataMgr.inst().getData().setFsfproof(MMServerApi.getImageUrlPathFromImageUrl(data.getUrls().get(0)));
+                AgentDataMgr.inst().getData().setFsfbgproof(MMServerApi.getImageUrlPathFromImageUrl(data.getUrls().get(1)));
+                AgentDataMgr.inst().getData().setFsfproofLocal(null);
+                AgentDataMgr.inst().getData().setFsfbgproofLocal(null);
+                ((AuthorizationActivity) fragment.getActivity()).switchToFragment(AuthorizationActivity.FRAGMENT_TYPE_BUSINESS_SELECT, null);
+                break;
+            case FileUploadPost.WHAT_ERROR:
+                fragment.showToast("上传出错");
+                break;
+            case FileUploadPost.WHAT_NETWORK_ERROR:
+                fragment.showToast("网络连接错误");
+                break;
         }
     }
 
