@@ -442,7 +442,7 @@ public class AgentBigProjectFragment extends BaseFragment implements View.OnClic
         super.onCreate(savedInstanceState);
         try {
             dbManager = x.getDb(App.getInstance().getDaoConfig());
-        } catch (DbException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         // way must be present in the intent, because equals is called on it throughout this class.

@@ -109,7 +109,7 @@ public class AgentSmallProjectFragment extends BaseFragment {
         if (dbManager == null) {
             try {
                 dbManager = x.getDb(App.getInstance().getDaoConfig());
-            } catch (DbException e) {
+            } catch (Exception e) {
                 e.printStackTrace();
             }
         }

@@ -108,7 +108,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
         super.onCreate(savedInstanceState);
         try {
             dbManager = x.getDb(App.getInstance().getDaoConfig());
-        } catch (DbException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
     }

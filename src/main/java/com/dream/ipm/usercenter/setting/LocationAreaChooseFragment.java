@@ -58,7 +58,7 @@ public class LocationAreaChooseFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         try {
             db = x.getDb(App.getInstance().getDaoConfig());
-        } catch (DbException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         adapter = new BrandCityAdapter(getActivityNonNull(), LocationChooseActivity.FRAGMENT_TYPE_AREA);

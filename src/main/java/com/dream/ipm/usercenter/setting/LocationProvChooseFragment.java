@@ -49,7 +49,7 @@ public class LocationProvChooseFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         try {
             db = x.getDb(App.getInstance().getDaoConfig());
-        } catch (DbException e) {
+        } catch (Exception e) {
             e.printStackTrace();
         }
         adapter = new BrandCityAdapter(getActivityNonNull(), LocationChooseActivity.FRAGMENT_TYPE_CITY);
