@@ -30,8 +30,8 @@ import stubserver.Users;
  * Amounts are kept in fen. An order (collection "orders", key orderNo) holds its userId, total,
  * the payable amount its price check accepted ("payable"), its coupon and status 0 (unpaid) or
  * 1 (paid). A user's balance, "quandou" and points are in "balances"; the pay password is the
- * user's "payPwd" (set by /account/modifyPayPassword). Online payments only record a charge,
- * which the Ping++ stand-in leaves unpaid.
+ * user's "payPwd" (LoginActions sets it and answers its status). Online payments only record a
+ * charge, which the Ping++ stand-in leaves unpaid.
  */
 public final class ProductActions {
 
@@ -184,11 +184,6 @@ public final class ProductActions {
             return coupons;
         });
         on("/account/queryBalanceCount", c -> balances(c.require("userId")));
-        on("/account/queryPayPasswordStatus", c -> {
-            JsonObject status = new JsonObject();
-            status.addProperty("payPasswordStatus", !Data.text(user(c.require("userId")).get("payPwd")).isEmpty());
-            return status;
-        });
         on("/pay/unitedPay/v1", ProductActions::unitedPay);
         // Quandou pays part of an order, ten fen a unit; what is left is paid another way.
         on("/complete/userQuandou", c -> {
