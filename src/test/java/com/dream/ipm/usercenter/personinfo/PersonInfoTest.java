@@ -1,0 +1,115 @@
+package com.dream.ipm.usercenter.personinfo;
+
+import static com.dream.ipm.login.LoginScreens.click;
+import static com.dream.ipm.login.LoginScreens.content;
+import static com.dream.ipm.login.LoginScreens.shows;
+import static com.dream.ipm.login.LoginScreens.signedIn;
+import static com.dream.ipm.login.LoginScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.dream.ipm.R;
+import com.dream.ipm.app.App;
+import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.login.LoginScreens;
+import com.dream.ipm.model.City;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.usercenter.model.UserData;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.xutils.x;
+
+import stubserver.Data;
+import stubserver.Users;
+
+/**
+ * Job 25: the personal info screen as MyCenterFragment opens it; a nickname or region edited
+ * there is saved on the server and comes back with the user's info on the next visit.
+ */
+public class PersonInfoTest extends StubServerTest {
+
+    @After
+    public void forgetSession() {
+        LoginScreens.logOut();
+    }
+
+    private PersonInfoActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity.class)
+                .putExtra("intent_fragment_name", PersonInfoFragment.class);
+        return Robolectric.buildActivity(PersonInfoActivity.class, intent).setup().get();
+    }
+
+    /** A later visit: the session's info fetched again from the server, then the screen. */
+    private PersonInfoFragment visitAgain() {
+        PersonInfoActivity activity = open();
+        Object[] fetched = new Object[1];
+        LoginInfo.inst().requestBasicInfo(activity, (code, msg, obj) -> fetched[0] = obj, 0);
+        waitUntil(() -> fetched[0] != null);
+        LoginInfo.inst().setPersonInfo((UserData) fetched[0]);
+        activity = open();
+        return shows(activity, PersonInfoFragment.class);
+    }
+
+    @Test
+    public void anEditedNicknameIsSavedAndShownOnTheNextVisit() throws Exception {
+        signedIn("18013");
+        PersonInfoActivity activity = open();
+        PersonInfoFragment info = shows(activity, PersonInfoFragment.class);
+        assertEquals("资料用户", info.binding.textName.getText().toString());
+
+        click(info.getView(), R.id.view_personal_info_name);
+        ContentEditFragment edit = shows(activity, ContentEditFragment.class);
+        edit.binding.etUserName.setText("新的昵称");
+        click(edit.getView(), R.id.text_right);
+        shows(activity, PersonInfoFragment.class);
+        assertEquals("新的昵称", Data.text(Users.byId("18013").get("nickname")));
+
+        LoginInfo.inst().getPersonInfo().setNickname("");
+        assertEquals("新的昵称", visitAgain().binding.textName.getText().toString());
+    }
+
+    @Test
+    public void aPickedRegionIsSavedAndShownOnTheNextVisit() throws Exception {
+        // The regions the app keeps in its local database (StartupActivity loads them).
+        for (JsonObject city : Data.all("cities")) {
+            x.getDb(App.getInstance().getDaoConfig()).saveOrUpdate(new Gson().fromJson(city, City.class));
+        }
+        signedIn("18013");
+        PersonInfoActivity activity = open();
+        PersonInfoFragment info = shows(activity, PersonInfoFragment.class);
+        click(info.getView(), R.id.view_personal_info_city);
+        RegionActivity region = LoginScreens.next(activity, RegionActivity.class);
+
+        pick(region, ProvinceFragment.class, "浙江省");
+        pick(region, CityFragment.class, "杭州市");
+        waitUntil(region::isFinishing);
+        shadowOf(activity).receiveResult(new Intent(activity, RegionActivity.class), Activity.RESULT_OK,
+                shadowOf(region).getResultIntent());
+        waitUntil(() -> "杭州市".equals(Data.text(Users.byId("18013").get("userCity"))));
+        assertEquals("浙江省", Data.text(Users.byId("18013").get("userProvince")));
+
+        assertEquals("杭州市", visitAgain().binding.textCity.getText().toString());
+    }
+
+    /** Taps the region row with this name in the list the region screen shows. */
+    private void pick(RegionActivity region, Class<? extends androidx.fragment.app.Fragment> list, String name) {
+        ListView view = (ListView) shows(region, list).getView().findViewById(R.id.listView);
+        for (int i = 0; i < view.getAdapter().getCount(); i++) {
+            if (name.equals(((City) view.getAdapter().getItem(i)).getName())) {
+                view.getAdapter().getView(i, null, view).findViewById(R.id.rootview_layout).performClick();
+                waitUntil(() -> true);
+                return;
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+}
