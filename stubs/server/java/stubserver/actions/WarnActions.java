@@ -62,6 +62,10 @@ public final class WarnActions {
                 return null;
             }
             JsonObject task = addTask(c, "申请号", c.require("申请号"));
+            // A mark's task is named by the mark (the number stays its 申请号).
+            if (!c.str("商标名称").isEmpty()) {
+                task.addProperty("名称", c.str("商标名称"));
+            }
             task.addProperty("监控类别", c.str("类别"));
             task.addProperty("商标名称", c.str("商标名称"));
             return Data.save("warnTasks", "id", task);
@@ -626,7 +630,19 @@ public final class WarnActions {
         on("/private/searchAgentName", c -> names(c.require("keyword"), "agency"));
 
         // The older warning list and messages (legacy form posts).
-        on("/app/warning/warning-list", c -> Data.findAll("warnings", "warningUser", c.str("userID")));
+        // The warning list's form sends no fields: it is the list of the users whose legacy login
+        // session is open (their authKey set).
+        on("/app/warning/warning-list", c -> {
+            List<JsonObject> warnings = new ArrayList<>();
+            for (JsonObject warning : Data.all("warnings")) {
+                JsonObject user = Data.find("users", "fuid", Data.text(warning.get("warningUser")));
+                if (c.has("userID") ? Data.text(warning.get("warningUser")).equals(c.str("userID"))
+                        : user != null && !Data.text(user.get("authKey")).isEmpty()) {
+                    warnings.add(warning);
+                }
+            }
+            return warnings;
+        });
         on("/app/message/message-list", c -> Data.findAll("messages", "userID", c.str("userID")));
         on("/app/message/has-read", c -> {
             JsonObject changes = new JsonObject();
@@ -659,14 +675,15 @@ public final class WarnActions {
         });
     }
 
-    /** A new task of the requesting user; a user watches a name once per kind. */
+    /** A new task of the requesting user; a user watches a name (a mark by its number) once per kind. */
     private static JsonObject addTask(Call c, String kind, String name) throws Fail {
         String userId = c.userId();
         if (userId.isEmpty()) {
             throw new Fail(10001, "请先登录");
         }
         for (JsonObject task : tasksOf(userId)) {
-            if (Data.text(task.get("监控类型")).equals(kind) && Data.text(task.get("名称")).equals(name)) {
+            if (Data.text(task.get("监控类型")).equals(kind)
+                    && Data.text(task.get("申请号".equals(kind) ? "申请号" : "名称")).equals(name)) {
                 throw new Fail(20002, "您已监控「" + name + "」");
             }
         }
@@ -705,13 +722,13 @@ public final class WarnActions {
         return tasks;
     }
 
-    /** The marks a task (or a detail request) watches, by its kind and name. */
+    /** The marks a task (or a detail request) watches, by its kind and name (a mark by its number or name). */
     private static List<JsonObject> watched(String kind, String name) {
         List<JsonObject> marks = new ArrayList<>();
         for (JsonObject brand : Data.all("brands")) {
             String value = Data.text(brand.get(field(kind).equals("regNo") ? "regNo"
                     : "商标名称".equals(kind) ? "name" : field(kind)));
-            if (value.equals(name)) {
+            if (value.equals(name) || ("申请号".equals(kind) && Data.text(brand.get("name")).equals(name))) {
                 brand.addProperty("year", Data.text(brand.get("appDate")).substring(0, 4));
                 marks.add(brand);
             }
@@ -839,7 +856,7 @@ public final class WarnActions {
             if (!name.isEmpty() && !name.equals(watchedName)) {
                 continue;
             }
-            for (JsonObject brand : watched(kind, watchedName)) {
+            for (JsonObject brand : watched(kind, "申请号".equals(kind) ? Data.text(task.get("申请号")) : watchedName)) {
                 for (JsonElement n : array(brand, "notices")) {
                     JsonObject notice = n.getAsJsonObject();
                     String key = Data.text(brand.get("detailId")) + "_" + Data.text(notice.get("issue"));
