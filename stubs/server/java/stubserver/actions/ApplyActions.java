@@ -342,8 +342,14 @@ public final class ApplyActions {
             return cgs;
         });
         on("/app/trade/categories-list", c -> categories());
-        // The app sends the MD5 of the categories it keeps: "no" when they are not the current ones.
-        on("/app/trade/check-file", c -> md5(new com.google.gson.Gson().toJson(categories())).equals(c.str("cg")) ? "yes" : "no");
+        // The app keeps the categories reply as it came and sends its MD5: "no" when that is not
+        // the current reply.
+        on("/app/trade/check-file", c -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("error", -1);
+            reply.add("data", new com.google.gson.Gson().toJsonTree(categories()));
+            return md5(reply.toString()).equals(c.str("cg")) ? "yes" : "no";
+        });
         // Fees per big category (goods: a JSON list of each category's goods ids): the official fee
         // covers ten goods, each further one costs 30 more.
         on("/app/trade/should-pay", c -> {

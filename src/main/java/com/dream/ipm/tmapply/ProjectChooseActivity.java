@@ -461,7 +461,7 @@ public class ProjectChooseActivity extends BaseActivity implements OnItemClickLi
 
 	}
 
-	private void getCgList() {
+	private synchronized void getCgList() {
 
 		// getCgList can run on a worker thread, so view changes are posted to the handler.
 		handler.post(new Runnable() {

@@ -202,7 +202,7 @@ public class TmApplyFragment extends BaseFragment implements TextWatcher, View.O
         View myView = super.onCreateView(inflater, container, savedInstanceState);
         // The @Bind fields are valid only between this bind and the unbind in onDestroyView.
         ButterKnife.bind(this, myView);
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return myView;
     }
 
     @Override

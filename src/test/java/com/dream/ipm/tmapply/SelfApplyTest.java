@@ -35,7 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.xutils.x;
 
@@ -95,7 +95,7 @@ public class SelfApplyTest extends StubServerTest {
 
         // The image menu's first entry makes the image from the name.
         apply.findViewById(R.id.tv_tm_apply_images).performClick();
-        PopupWindow menu = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView items = menu.getContentView().findViewById(R.id.list);
         items.getAdapter().getView(0, null, items).performClick();
         waitFor(() -> !SharedStorage.inst().getTmApplyImagePath().isEmpty());

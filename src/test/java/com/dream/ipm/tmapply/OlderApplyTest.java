@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.ArrayList;
+
 import com.dream.ipm.AppState;
 import com.dream.ipm.R;
 import com.dream.ipm.testsupport.StubServerTest;
@@ -47,7 +49,7 @@ public class OlderApplyTest extends StubServerTest {
     private static Intent lastRequest;
 
     @Test
-    public void chosenGoodsReachTheOrder() {
+    public void chosenGoodsReachTheOrder() throws Exception {
         JsonObject session = new JsonObject();
         session.addProperty("authKey", "older-apply-key");
         Data.update("users", "fuid", "10001", session);
@@ -67,12 +69,19 @@ public class OlderApplyTest extends StubServerTest {
         vocations.findViewById(R.id.actionbar_tv_right).performClick();
         shadowOf(apply).receiveResult(lastRequest, Activity.RESULT_OK, null);
 
-        // Goods: class 09, its first group, its first goods.
+        // Goods: class 09, its first group, its first goods. The categories were loaded and kept
+        // the first time the chooser opened.
+        loadCategories();
         apply.findViewById(R.id.view_apply_custom_project).performClick();
         ProjectChooseActivity classes = forResult(apply, ProjectChooseActivity.class);
-        waitFor(() -> ProjectChooseActivity.ap.size() == 45);
-        ProjectChooseActivity.selectBigInfo = ProjectChooseActivity.ap.get(8);
-        ProjectChooseActivity2 groups = Robolectric.buildActivity(ProjectChooseActivity2.class).setup().get();
+        ListView classList = classes.findViewById(R.id.list_projectchoosed);
+        waitFor(() -> classes.findViewById(R.id.tv_loading).getVisibility() == View.GONE);
+        // The field's recommended classes (软件: 09 and 42) are listed first.
+        ArrayList<ProjectInfo> listed = ((ProjectListAdapter) classList.getAdapter()).getmProjectInfos();
+        assertEquals("09", listed.get(0).getCgNum());
+        assertEquals("42", listed.get(1).getCgNum());
+        classList.performItemClick(null, 0, 0);
+        ProjectChooseActivity2 groups = next(classes, ProjectChooseActivity2.class);
         ListView groupList = groups.findViewById(R.id.project_chooselist2);
         groupList.performItemClick(null, 0, 0);
         Dialog goods = ShadowDialog.getLatestDialog();
@@ -100,6 +109,22 @@ public class OlderApplyTest extends StubServerTest {
         assertEquals("星辰", Data.text(order.get("tmName")));
         assertEquals("北京星辰科技有限公司", Data.text(order.get("ownerName")));
         assertTrue(order.get("cgs").toString(), order.get("cgs").toString().contains("90001"));
+    }
+
+    /**
+     * A first visit to the category chooser: it downloads the categories and keeps them (list.txt
+     * and the shared list) while its worker threads fill them in.
+     */
+    private static void loadCategories() throws InterruptedException {
+        ProjectChooseActivity first = Robolectric.buildActivity(ProjectChooseActivity.class).create().get();
+        long end = System.currentTimeMillis() + 10000;
+        int settled = 0;
+        while (settled < 3 && System.currentTimeMillis() < end) {
+            settled = ProjectChooseActivity.ap.size() == 45 ? settled + 1 : 0;
+            Thread.sleep(200);
+        }
+        assertEquals(45, ProjectChooseActivity.ap.size());
+        first.finish();
     }
 
     private static void fill(Activity activity, int id, String text) {
