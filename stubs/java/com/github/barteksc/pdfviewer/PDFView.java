@@ -1,22 +1,23 @@
 /*
  * Stand-in for AndroidPdfViewer's PDFView (com.github.barteksc.pdfviewer): shows every page of a
- * PDF file, rendered with android.graphics.pdf.PdfRenderer, one under the other in a scroll view.
+ * PDF file, rendered with pdfbox-android's PDFRenderer, one under the other in a scroll view.
  */
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
+
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.rendering.PDFRenderer;
 
 import java.io.File;
 import java.io.IOException;
@@ -46,19 +47,14 @@ public class PDFView extends RelativeLayout {
     private List<Bitmap> renderPages(File file) {
         List<Bitmap> pages = new ArrayList<>();
         int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
-        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-             PdfRenderer renderer = new PdfRenderer(fd)) {
-            for (int i = 0; i < renderer.getPageCount(); i++) {
-                try (PdfRenderer.Page page = renderer.openPage(i)) {
-                    int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
-                    Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    bitmap.eraseColor(Color.WHITE);
-                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    pages.add(bitmap);
-                }
+        PDFBoxResourceLoader.init(getContext());
+        try (PDDocument document = PDDocument.load(file)) {
+            PDFRenderer renderer = new PDFRenderer(document);
+            for (int i = 0; i < document.getNumberOfPages(); i++) {
+                float scale = width / Math.max(1f, document.getPage(i).getCropBox().getWidth());
+                pages.add(renderer.renderImage(i, scale));
             }
-        } catch (IOException | RuntimeException | LinkageError e) {
-            // A LinkageError comes from a host without the platform's PDF support.
+        } catch (IOException | RuntimeException e) {
             Log.e(TAG, "cannot render " + file, e);
         }
         return pages;

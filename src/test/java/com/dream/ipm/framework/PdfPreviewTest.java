@@ -5,10 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.dream.ipm.testsupport.StubServerTest;
 
@@ -17,12 +21,14 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Job 41 as the enterprise report's sample link reaches it: the PDF is downloaded from the server
  * and its pages are shown one under the other.
  */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfPreviewTest extends StubServerTest {
 
     @Test
@@ -49,5 +55,12 @@ public class PdfPreviewTest extends StubServerTest {
         });
         ViewGroup column = (ViewGroup) ((ViewGroup) preview.binding.pdfFileView.getChildAt(0)).getChildAt(0);
         assertEquals(2, column.getChildCount());
+        // Each page is drawn: the served page is a grey box on white, seen at the image's centre.
+        for (int i = 0; i < 2; i++) {
+            Bitmap image = ((BitmapDrawable) ((ImageView) column.getChildAt(i)).getDrawable()).getBitmap();
+            assertEquals(Color.WHITE, image.getPixel(2, 2));
+            int centre = image.getPixel(image.getWidth() / 2, image.getHeight() / 2);
+            assertEquals(0x7f, Color.red(centre), 1);
+        }
     }
 }
