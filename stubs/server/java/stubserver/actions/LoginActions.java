@@ -177,7 +177,6 @@ public final class LoginActions {
                     throw new Fail(10004, "该邮箱已注册");
                 }
                 JsonObject user = new JsonObject();
-                user.addProperty("fuid", String.valueOf(10000 + Data.all("users").size() + 1));
                 user.addProperty("userMail", mail);
                 user.addProperty("userPwd", password);
                 user.addProperty("nickname", mail);
