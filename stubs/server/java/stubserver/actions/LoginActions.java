@@ -99,7 +99,11 @@ public final class LoginActions {
             Users.checkCode(phone, c.require("userCode"));
             return set(user, "userPhone", phone);
         });
-        // The pay password ("payPwd") that ProductActions checks and reports.
+        on("/account/queryPayPasswordStatus", c -> {
+            JsonObject status = new JsonObject();
+            status.addProperty("payPasswordStatus", !Data.text(user(c.userId()).get("payPwd")).isEmpty());
+            return status;
+        });
         on("/account/modifyPayPassword", c -> set(user(c.userId()), "payPwd", Users.decrypt(c.require("payPassword"))));
         on("/user/deregister/save", c -> {
             JsonObject user = user(c.userId());
