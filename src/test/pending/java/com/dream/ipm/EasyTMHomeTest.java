@@ -1,0 +1,53 @@
+package com.dream.ipm;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.view.MyViewPage;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * The older EasyTM home (job 43): its three pages with the tab bar, the questions the server lists,
+ * and the welcome pages on the first start.
+ */
+public class EasyTMHomeTest extends StubServerTest {
+
+    /** AppState keeps the context of the first application it saw; each test has its own. */
+    @Before
+    public void resetAppState() throws Exception {
+        Field instance = AppState.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    @Test
+    public void opensWithItsPagesAndTheServersQuestions() {
+        EasyTMActivity home = Robolectric.buildActivity(EasyTMActivity.class).setup().get();
+        Intent first = shadowOf(home).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), first.getComponent().getClassName());
+
+        MyViewPage pager = home.findViewById(R.id.Viewpager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        ListView questions = pager.findViewById(R.id.list_question);
+        waitFor(() -> questions.getAdapter().getCount() == 4);
+        TextView row = (TextView) questions.getAdapter().getView(3, null, questions).findViewById(R.id.item_question_title);
+        assertEquals("4 商标注册成功后如何使用？", row.getText().toString());
+
+        home.findViewById(R.id.lin_title_three).performClick();
+        assertEquals(2, pager.getCurrentItem());
+        TextView title = home.getActionbar_view().findViewById(R.id.tv_title);
+        assertEquals(home.getString(R.string.actionbar_title_mine), title.getText().toString());
+        assertEquals("未登陆", ((TextView) pager.findViewById(R.id.tv_mine_nickname)).getText().toString());
+    }
+}
