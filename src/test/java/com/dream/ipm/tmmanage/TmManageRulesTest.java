@@ -17,6 +17,7 @@ import com.dream.ipm.AppState;
 import com.dream.ipm.R;
 import com.dream.ipm.dialog.CommonDialog;
 import com.dream.ipm.testsupport.StubServerTest;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 
@@ -32,7 +33,8 @@ import stubserver.Data;
 
 /**
  * The rules trademark management rests on: only numbers the register knows are added, the list
- * needs the user's key, a company's marks are imported, and a mark is marked and deleted.
+ * needs the user's key, the export goes to the user's mailbox, a company's marks are imported, and a
+ * mark is marked and deleted.
  */
 public class TmManageRulesTest extends StubServerTest {
 
@@ -72,6 +74,20 @@ public class TmManageRulesTest extends StubServerTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("未查询到该商标", errorShown());
         assertEquals(before, rows.getAdapter().getCount());
+    }
+
+    @Test
+    public void exportSendsTheUsersListToTheMailbox() {
+        TmManageListActivity list = openList().get();
+        int count = ((ListView) list.findViewById(R.id.list_tmmanage)).getAdapter().getCount();
+        list.findViewById(R.id.actionbar_tv_right).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.popwin_dataout).performClick();
+        ((CommonDialog) ShadowDialog.getLatestDialog()).positiveBtn.performClick();
+        waitFor(() -> "请到邮箱查看数据！".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject export = Data.find("tmManageExports", "userID", "17001");
+        assertEquals("tm17001@mail.example", Data.text(export.get("mail")));
+        assertEquals(String.valueOf(count), Data.text(export.get("count")));
     }
 
     @Test
