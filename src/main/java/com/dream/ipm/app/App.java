@@ -20,6 +20,7 @@ import com.dream.ipm.R;
 import com.dream.ipm.helper.PushHelper;
 import com.dream.ipm.profession.IMChat;
 import com.dream.ipm.home.MainActivity;
+import com.dream.ipm.imageloader.GalleryImgLoader;
 import com.dream.ipm.imageloader.ImgLoader;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.model.Nice;
@@ -293,6 +294,7 @@ public class App extends DreamApplication {
         }
 
         ImgLoader.inst();
+        GalleryImgLoader.init();
         // The database is version 1 in the "db" folder of the app's external files directory.
         // Raising the version triggers upgradeDatabase. Every open enables write-ahead logging.
         this.daoConfig = (new DbManager.DaoConfig()).setDbName("qds.db").setDbVersion(1).setDbDir(new File(context.getExternalFilesDir((String)null) + "/db")).setDbOpenListener((db) -> {
