@@ -1,0 +1,122 @@
+package com.dream.ipm.agenttools;
+
+import static com.dream.ipm.usercenter.agent.AgentScreens.click;
+import static com.dream.ipm.usercenter.agent.AgentScreens.idle;
+import static com.dream.ipm.usercenter.agent.AgentScreens.root;
+import static com.dream.ipm.usercenter.agent.AgentScreens.waitForText;
+import static com.dream.ipm.usercenter.agent.AgentScreens.waitForToast;
+import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.ListView;
+
+import com.dream.ipm.R;
+import com.dream.ipm.app.App;
+import com.dream.ipm.model.ClientManageItem;
+import com.dream.ipm.model.WarnCity;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.usercenter.agent.AgentScreens;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.xutils.x;
+
+import stubserver.Data;
+
+/**
+ * Job 35, the agent's customers: the list the workbench opens shows the agent's customers, a
+ * customer added on the customer page is listed once the page comes back, the area filter narrows
+ * the list to a province, and a customer deleted from its swipe menu leaves the server.
+ */
+public class ClientManageTest extends StubServerTest {
+
+    private ClientManageActivity activity;
+    private JsonObject shanghai;
+
+    @Before
+    public void openCustomers() throws Exception {
+        AgentScreens.login(AgentScreens.AGENT);
+        shanghai = Data.find("customers", "cusNo", "C002");
+        // The regions the start screen keeps in the local database.
+        for (JsonObject region : Data.all("warnCities")) {
+            x.getDb(App.mAppInst.getDaoConfig()).saveOrUpdate(new Gson().fromJson(region, WarnCity.class));
+        }
+        activity = Robolectric.buildActivity(ClientManageActivity.class).setup().get();
+        waitForText(activity, "共3位客户");
+        dismissDialogs();
+    }
+
+    @After
+    public void forget() {
+        Data.delete("customers", "cusNo", "C100");
+        Data.save("customers", "cusId", shanghai);
+        AgentScreens.forgetAppState();
+    }
+
+    @Test
+    public void listsAddsFiltersByProvinceAndDeletes() {
+        assertEquals("[北京示例科技有限公司, 上海示例贸易有限公司, 广州示例餐饮有限公司]", names());
+
+        // The customer page (a web page) stores a customer and returns.
+        JsonObject added = new JsonObject();
+        added.addProperty("cusNo", "C100");
+        added.addProperty("userId", AgentScreens.AGENT);
+        added.addProperty("cusName", "深圳新增科技有限公司");
+        added.addProperty("cusProId", 3);
+        added.addProperty("cusCityId", 32);
+        added.addProperty("cusAreaId", 0);
+        added.addProperty("cusLevel", 1);
+        added.addProperty("cusTraceState", 1);
+        added.addProperty("cusBizNum", 0);
+        Data.save("customers", "cusId", added);
+        activity.onActivityResult(101, Activity.RESULT_OK, null);
+        waitForText(activity, "共4位客户");
+        assertEquals("[北京示例科技有限公司, 上海示例贸易有限公司, 广州示例餐饮有限公司, 深圳新增科技有限公司]", names());
+
+        // Area: the province 上海, then the whole province.
+        activity.findViewById(R.id.bt_client_manage_area).performClick();
+        idle();
+        click(root(activity), "上海");
+        click(root(activity), "全上海");
+        waitForText(activity, "共1位客户");
+        assertEquals("[上海示例贸易有限公司]", names());
+
+        // Delete the one listed, from its swipe menu.
+        SwipeMenuListView list = activity.findViewById(R.id.lv_client_manage);
+        list.smoothOpenMenu(0);
+        click(list, "删除");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(confirm.getWindow().getDecorView(), "确定");
+        waitUntil(() -> Data.find("customers", "cusNo", "C002") == null);
+        waitForToast("删除成功");
+        assertEquals("[]", names());
+    }
+
+    /** The names of the customers the list holds. */
+    private String names() {
+        ListView list = activity.findViewById(R.id.lv_client_manage);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            names.add(((ClientManageItem) list.getAdapter().getItem(i)).getCusName());
+        }
+        return names.toString();
+    }
+
+    private static void dismissDialogs() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            dialog.dismiss();
+        }
+        idle();
+    }
+}

@@ -1,0 +1,66 @@
+package com.dream.ipm.agenttools;
+
+import static com.dream.ipm.usercenter.agent.AgentScreens.waitForText;
+import static com.dream.ipm.usercenter.agent.AgentScreens.waitForToast;
+import static org.junit.Assert.assertEquals;
+
+import com.dream.ipm.R;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.usercenter.agent.AgentScreens;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * Job 35, the income calculator: it lists the calculator's products by business type and computes
+ * the partner's income of an order from the service charge typed and the quantity.
+ */
+public class IncomeCalculatorTest extends StubServerTest {
+
+    private IncomeCalculatorActivity activity;
+
+    @Before
+    public void openCalculator() throws Exception {
+        AgentScreens.login(AgentScreens.AGENT);
+        activity = Robolectric.buildActivity(IncomeCalculatorActivity.class).setup().get();
+        waitForText(activity, "商标注册");
+    }
+
+    @After
+    public void forget() {
+        AgentScreens.forgetAppState();
+    }
+
+    @Test
+    public void computesThePartnersIncomeFromTheChargeAndQuantity() {
+        // The first product of the first business type, with its service charge (800) filled in.
+        assertEquals("商标业务", text(R.id.tv_income_calculator_business_type));
+        assertEquals("800", ((EditText) activity.findViewById(R.id.et_income_calculator_service_price)).getText().toString());
+        activity.findViewById(R.id.bt_income_add_num).performClick();
+        assertEquals("¥ 540.00", text(R.id.tv_income_calculator_official_price));
+
+        ((EditText) activity.findViewById(R.id.et_income_calculator_service_price)).setText("1000");
+        activity.findViewById(R.id.tv_income_calculator_get_result).performClick();
+
+        // 2 x 1000 yuan of service, less the platform's 40% of the 2 x 500 minimum and 6% tax.
+        waitForText(activity, "¥ 1480.00");
+    }
+
+    @Test
+    public void refusesAChargeBelowTheProductsMinimum() {
+        ((EditText) activity.findViewById(R.id.et_income_calculator_service_price)).setText("400");
+        activity.findViewById(R.id.tv_income_calculator_get_result).performClick();
+
+        waitForToast("自定义服务费不能低于500元/件");
+        assertEquals("¥ 0.00", text(R.id.tv_income_calculator_result));
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}

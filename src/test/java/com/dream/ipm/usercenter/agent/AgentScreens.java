@@ -1,0 +1,160 @@
+package com.dream.ipm.usercenter.agent;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.usercenter.model.AgentDetailData;
+import com.dream.ipm.usercenter.model.PartnerDetailModel;
+import com.dream.ipm.usercenter.model.UserData;
+import com.dream.ipm.utils.SharedStorage;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Data;
+import stubserver.Users;
+
+/**
+ * What the agent part's job tests share: the agent logged in as the app keeps it after login and
+ * agent mode (its user, its agent detail and its partner detail), the activity a screen started, the main looper run
+ * with its clock, views found by their text, and the app's singletons put back after a test.
+ */
+public final class AgentScreens {
+
+    /** The seeded agent (stubs/server/data/agent.json). */
+    public static final String AGENT = "16001";
+
+    private AgentScreens() {
+    }
+
+    /** Logs in the stand-in server's user; an agent's detail is kept as agent mode loads it. */
+    public static void login(String fuid) throws Exception {
+        JsonObject user = Users.byId(fuid);
+        UserData data = new UserData();
+        data.setFuid(fuid);
+        data.setUserPhone(Data.text(user.get("userPhone")));
+        data.setNickname(Data.text(user.get("nickname")));
+        data.setUserMail(Data.text(user.get("userMail")));
+        LoginInfo.inst().serialize(data);
+        JsonObject agent = Data.find("agents", "fuid", fuid);
+        if (agent != null) {
+            LoginInfo.inst().setAgentDetailData(new Gson().fromJson(agent, AgentDetailData.class));
+        }
+        JsonObject partner = Data.find("partners", "userId", fuid);
+        if (partner != null) {
+            LoginInfo.inst().setPartnerDetail(new Gson().fromJson(partner, PartnerDetailModel.class));
+        }
+    }
+
+    public static void forgetAppState() {
+        SharedStorage.instance = null;
+        LoginInfo.instance = new LoginInfo();
+    }
+
+    /** Starts the activity the given one started last. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    public static void waitUntil(BooleanSupplier condition) {
+        StubServerTest.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The first shown view under root showing exactly this text, or null. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view (or its nearest ancestor) that takes the click for the view showing this text. */
+    public static void click(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Waits until a shown view shows this text. */
+    public static void waitForText(Activity activity, String text) {
+        waitUntil(() -> withText(root(activity), text) != null);
+    }
+
+    /** Waits until the last toast shows this text. */
+    public static void waitForToast(String text) {
+        waitUntil(() -> text.equals(lastToast()));
+    }
+
+    /** The text of the last toast (its view's text, the toast library shows a view), or null. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            TextView message = firstText(toast.getView());
+            if (message != null) {
+                return message.getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = firstText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

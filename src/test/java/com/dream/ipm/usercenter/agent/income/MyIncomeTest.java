@@ -1,0 +1,100 @@
+package com.dream.ipm.usercenter.agent.income;
+
+import static com.dream.ipm.usercenter.agent.AgentScreens.idle;
+import static com.dream.ipm.usercenter.agent.AgentScreens.next;
+import static com.dream.ipm.usercenter.agent.AgentScreens.waitForToast;
+import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.dream.ipm.R;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.usercenter.agent.AgentScreens;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubserver.Data;
+import stubserver.Users;
+
+/**
+ * Job 36, the agent's income: a bank card bound with the SMS code is stored and listed on the
+ * income screen, and a withdrawal above the withdrawable income is refused while one within it is
+ * recorded.
+ */
+public class MyIncomeTest extends StubServerTest {
+
+    private JsonObject agent;
+
+    @Before
+    public void login() throws Exception {
+        agent = Data.find("agents", "fuid", AgentScreens.AGENT);
+        AgentScreens.login(AgentScreens.AGENT);
+    }
+
+    @After
+    public void forget() {
+        Data.save("agents", "fuid", agent);
+        for (JsonObject record : Data.findAll("incomeRecords", "fuid", AgentScreens.AGENT)) {
+            if (record.get("inoutorders").getAsString().startsWith("W") && record.get("status").getAsInt() == 2) {
+                Data.delete("incomeRecords", "recordId", record.get("recordId").getAsString());
+            }
+        }
+        AgentScreens.forgetAppState();
+    }
+
+    @Test
+    public void bindsABankCardAndWithdrawsWithinTheIncome() {
+        MyIncomeActivity income = Robolectric.buildActivity(MyIncomeActivity.class).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, income.findViewById(R.id.textBankCardToBind).getVisibility());
+
+        // Bind: the card's details, then the SMS code sent to the agent's phone.
+        income.findViewById(R.id.textBankCardToBind).performClick();
+        BankBindActivity bind = next(income, BankBindActivity.class);
+        BankBindFragment form = (BankBindFragment) bind.getSupportFragmentManager().findFragmentById(R.id.layout_content);
+        form.etBankName.setText("示例银行");
+        form.etBankCardNumber.setText("6222000011112222");
+        form.etOpenAccountBank.setText("示例银行北京分行");
+        form.btnNextStep.performClick();
+        idle();
+        BankCardBindCheckFragment check = (BankCardBindCheckFragment) bind.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        check.btnSendCheckCode.performClick();
+        waitUntil(() -> Users.lastCode("13800001601") != null);
+        check.etInputCheckcode.setText(Users.lastCode("13800001601"));
+        check.btnOk.performClick();
+        waitUntil(bind::isFinishing);
+        assertEquals("6222000011112222", Data.find("agents", "fuid", AgentScreens.AGENT).get("fbankcode").getAsString());
+
+        ShadowActivity shadowBind = shadowOf(bind);
+        shadowOf(income).receiveResult(shadowOf(income).getNextStartedActivityForResult().intent,
+                shadowBind.getResultCode(), shadowBind.getResultIntent());
+        idle();
+        MyIncomeFragment screen = (MyIncomeFragment) income.getSupportFragmentManager().findFragmentById(R.id.container_draw_content);
+        assertEquals("示例银行", screen.textBankName.getText().toString());
+        assertEquals("6222000011112222", screen.textBankCardNum.getText().toString());
+        assertEquals(View.VISIBLE, screen.layoutBandedBankCardInfo.getVisibility());
+
+        // Withdraw: 800.00 can be withdrawn (1000 of income less 200 withdrawn).
+        screen.btnWithdraw.performClick();
+        idle();
+        WithdrawFragment withdraw = (WithdrawFragment) income.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        withdraw.etWithdrawAmount.setText("900");
+        withdraw.btnNextStep.performClick();
+        waitForToast("提现金额不能大于可提现金额");
+
+        withdraw.etWithdrawAmount.setText("300");
+        withdraw.btnNextStep.performClick();
+        waitForToast("提现申请已提交");
+        assertTrue(Data.findAll("incomeRecords", "fuid", AgentScreens.AGENT).stream()
+                .anyMatch(r -> r.get("inout").getAsInt() == 2 && r.get("price").getAsString().equals("300.00")));
+    }
+}
