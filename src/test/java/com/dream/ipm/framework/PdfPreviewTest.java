@@ -8,16 +8,22 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.dream.ipm.home.MainActivity;
+import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.uiframework.MainTabID;
+import com.dream.ipm.usercenter.EnterpriseAnalyseReportFragment;
+import com.dream.ipm.usercenter.model.UserData;
+import com.dream.ipm.utils.SharedStorage;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -25,28 +31,44 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 41 as the enterprise report's sample link reaches it: the PDF is downloaded from the server
- * and its pages are shown one under the other.
+ * Job 41 as the user centre's enterprise report reaches it through its sample link: the PDF is
+ * downloaded from the server and its pages are shown one under the other.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PdfPreviewTest extends StubServerTest {
 
+    private static CommonActivityEx next(Activity from) {
+        return Robolectric.buildActivity(CommonActivityEx.class, shadowOf(from).getNextStartedActivity()).setup().visible().get();
+    }
+
+    @After
+    public void forgetLogin() {
+        SharedStorage.instance = null;
+        LoginInfo.instance = new LoginInfo();
+    }
+
     @Test
-    public void downloadedPdfShowsItsPages() {
+    public void downloadedPdfShowsItsPages() throws Exception {
         // As on a device: the storage is mounted, the public folders lie in it, access is granted.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity caller = Robolectric.buildActivity(CommonActivityEx.class).setup().get();
-        Bundle data = new Bundle();
-        data.putString("title", "企业分析报告示例");
-        data.putString("pdfPath", "https://www.reportapp.example/home/tx.pdf");
+        UserData user = new UserData();
+        user.setFuid("42004");
+        LoginInfo.inst().serialize(user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.onTabClick(MainTabID.MAIN_TAB_MY_CENTER);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return main.myCenterFragment.isResumed();
+        });
 
-        CommonActivityEx.startFragmentActivity(caller, ShowPdfFileFragment.class, data);
-        CommonActivityEx page = Robolectric.buildActivity(CommonActivityEx.class,
-                shadowOf(caller).getNextStartedActivity()).setup().visible().get();
-        ShowPdfFileFragment preview = (ShowPdfFileFragment) page.getCurContentFragment();
+        main.myCenterFragment.binding.viewMyCenterEnterpriseAnalyseReport.performClick();
+        CommonActivityEx report = next(main);
+        EnterpriseAnalyseReportFragment reportPage = (EnterpriseAnalyseReportFragment) report.getCurContentFragment();
+        reportPage.binding.tvEnterpriseAnalyseReportSimple.performClick();
+        ShowPdfFileFragment preview = (ShowPdfFileFragment) next(report).getCurContentFragment();
 
         // The stand-in PDFView puts the pages, one image each, in a column inside a scroll view.
         waitFor(() -> {

@@ -3,11 +3,13 @@ package com.dream.ipm.usercenter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.os.Looper;
 
 import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.uiframework.MainTabID;
 import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
 import com.google.gson.JsonObject;
@@ -36,10 +38,15 @@ public class FeedbackTest extends StubServerTest {
         UserData user = new UserData();
         user.setFuid(fuid);
         LoginInfo.inst().serialize(user);
-        Activity caller = Robolectric.buildActivity(CommonActivityEx.class).setup().get();
-        CommonActivityEx.startFragmentActivity(caller, FeedbackFragment.class, null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.onTabClick(MainTabID.MAIN_TAB_MY_CENTER);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return main.myCenterFragment.isResumed();
+        });
+        main.myCenterFragment.binding.mycenterViewFeedback.performClick();
         CommonActivityEx page = Robolectric.buildActivity(CommonActivityEx.class,
-                shadowOf(caller).getNextStartedActivity()).setup().visible().get();
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
         return (FeedbackFragment) page.getCurContentFragment();
     }
 

@@ -4,13 +4,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 
 import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.uiframework.MainTabID;
 import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
 
@@ -24,8 +24,8 @@ import org.robolectric.Robolectric;
 import stubserver.Data;
 
 /**
- * Job 29's notice settings as the system messages reach them: a channel switched on is saved and
- * is on again at the next visit.
+ * Job 29's notice settings as the user centre reaches them: a channel switched on is saved and is
+ * on again at the next visit.
  */
 public class NoticeSettingTest extends StubServerTest {
 
@@ -44,6 +44,14 @@ public class NoticeSettingTest extends StubServerTest {
         });
     }
 
+    /** Opens the notice settings from the user centre's row, as the user does. */
+    private static NoticeSettingFragment visit(MainActivity main) {
+        main.myCenterFragment.binding.mycenterViewNotificationSetting.performClick();
+        CommonActivityEx page = Robolectric.buildActivity(CommonActivityEx.class,
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        return (NoticeSettingFragment) page.getCurContentFragment();
+    }
+
     @After
     public void forgetLogin() {
         SharedStorage.instance = null;
@@ -53,21 +61,19 @@ public class NoticeSettingTest extends StubServerTest {
     @Test
     public void noticeSettingSwitchedOnIsOnAtTheNextVisit() throws Exception {
         login("42002");
-        Activity caller = Robolectric.buildActivity(CommonActivityEx.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.onTabClick(MainTabID.MAIN_TAB_MY_CENTER);
+        settle(() -> main.myCenterFragment.isResumed());
 
-        CommonActivityEx.startFragmentActivity(caller, NoticeSettingFragment.class, null);
-        Intent visit = shadowOf(caller).getNextStartedActivity();
-        CommonActivityEx first = Robolectric.buildActivity(CommonActivityEx.class, visit).setup().visible().get();
-        NoticeSettingFragment settings = (NoticeSettingFragment) first.getCurContentFragment();
+        NoticeSettingFragment settings = visit(main);
         settle(() -> settings.binding.switchWarnApp.isChecked());
         assertFalse(settings.binding.switchWarnWechat.isChecked());
 
         settings.binding.switchWarnWechat.performClick();
         waitFor(() -> "1".equals(Data.text(Data.find("noticeConfigs", "userId", "42002").get("isWechat"))));
-        first.finish();
+        settings.getActivity().finish();
 
-        CommonActivityEx second = Robolectric.buildActivity(CommonActivityEx.class, visit).setup().visible().get();
-        NoticeSettingFragment again = (NoticeSettingFragment) second.getCurContentFragment();
+        NoticeSettingFragment again = visit(main);
         settle(() -> again.binding.switchWarnWechat.isChecked());
         assertTrue(again.binding.switchAll.isChecked());
     }

@@ -3,7 +3,6 @@ package com.dream.ipm.usercenter.msgcenter;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.model.UserData;
@@ -29,8 +29,9 @@ import org.robolectric.annotation.Config;
 import stubserver.Data;
 
 /**
- * Job 29 as the main screen reaches it: the message centre shows the unread count, its system
- * messages list the server's messages, opening one marks it read and deleting one removes it.
+ * Job 29 as the main screen reaches it: the home tab's badge and the message centre show the unread
+ * count, its system messages list the server's messages, opening one marks it read and deleting one
+ * removes it.
  */
 @Config(qualifiers = "w360dp-h1280dp")
 public class MessageCentreTest extends StubServerTest {
@@ -74,11 +75,13 @@ public class MessageCentreTest extends StubServerTest {
         message("42001", 1, "旧消息", 1);
         message("42001", 1, "新公告", 0);
         message("42001", 2, "业务消息", 0);
-        Activity caller = Robolectric.buildActivity(CommonActivityEx.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        TextView badge = main.homeFragment.binding.btnHomeMessageNum;
+        settle(() -> badge.getText().toString().equals("2"));
 
-        MsgCenterActivity.startFragmentActivity(caller, null);
+        badge.performClick();
         MsgCenterActivity centre = Robolectric.buildActivity(MsgCenterActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().visible().get();
+                shadowOf(main).getNextStartedActivity()).setup().visible().get();
         TextView count = centre.findViewById(R.id.text_msg_num);
         settle(() -> count.getText().toString().equals("您好，您有2条未读消息"));
 
