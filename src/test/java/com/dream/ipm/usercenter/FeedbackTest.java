@@ -1,9 +1,12 @@
 package com.dream.ipm.usercenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.home.MainActivity;
@@ -19,12 +22,13 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Data;
 
 /**
  * Job 39 as the user centre reaches it: feedback written and sent reaches the server, and the page
- * closes.
+ * closes; an empty one is not sent.
  */
 public class FeedbackTest extends StubServerTest {
 
@@ -60,5 +64,17 @@ public class FeedbackTest extends StubServerTest {
         List<JsonObject> saved = Data.findAll("feedbacks", "userId", "42003");
         assertEquals("希望增加续展提醒", Data.text(saved.get(0).get("content")));
         waitFor(() -> feedback.getActivity().isFinishing());
+    }
+
+    @Test
+    public void emptyFeedbackIsNotSent() throws Exception {
+        FeedbackFragment feedback = openFeedback("42005");
+        feedback.binding.btFeedbackNow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("请输入反馈内容", toast.getText().toString());
+        assertTrue(Data.findAll("feedbacks", "userId", "42005").isEmpty());
+        assertFalse(feedback.getActivity().isFinishing());
     }
 }
