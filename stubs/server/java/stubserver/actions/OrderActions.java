@@ -76,12 +76,14 @@ public final class OrderActions {
             }
             return page(found, c);
         });
-        // Child orders of the user's third-party orders in the asked states.
+        // Child orders of the user's third-party orders in the asked states; for an agent (userType
+        // "agent", job 37) the child orders it serves, in the asked agent states (user2state).
         on("queryThirdOrderChildByState", c -> {
             List<String> states = Arrays.asList(c.require("states").split(","));
+            boolean agent = "agent".equals(c.str("userType"));
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject child : Data.findAll("childOrders", "userId", user(c))) {
-                if (states.contains(Data.text(child.get("userstate")))) {
+            for (JsonObject child : Data.findAll("childOrders", agent ? "agentId" : "userId", user(c))) {
+                if (states.contains(Data.text(child.get(agent ? "user2state" : "userstate")))) {
                     found.add(child);
                 }
             }

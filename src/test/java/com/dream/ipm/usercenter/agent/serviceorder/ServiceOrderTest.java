@@ -1,0 +1,89 @@
+package com.dream.ipm.usercenter.agent.serviceorder;
+
+import static com.dream.ipm.usercenter.agent.AgentScreens.click;
+import static com.dream.ipm.usercenter.agent.AgentScreens.idle;
+import static com.dream.ipm.usercenter.agent.AgentScreens.root;
+import static com.dream.ipm.usercenter.agent.AgentScreens.waitForText;
+import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
+import static com.dream.ipm.usercenter.agent.AgentScreens.withText;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.dream.ipm.R;
+import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.usercenter.agent.AgentScreens;
+import com.dream.ipm.usercenter.imagefileupload.ImageFileUploadActivity;
+import com.dream.ipm.usercenter.imagefileupload.JiaoguanHuizhiShowFragment;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.TResult;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import stubserver.Data;
+
+/**
+ * Job 37, the agent's service orders: a paid order waits for its official file; the agent's action
+ * on it uploads the file, and the order moves on to wait for the customer's confirmation.
+ */
+@Config(qualifiers = "w360dp-h800dp")
+public class ServiceOrderTest extends StubServerTest {
+
+    private JsonObject order;
+
+    @Before
+    public void login() throws Exception {
+        order = Data.find("childOrders", "thirdchildId", "8101");
+        AgentScreens.login(AgentScreens.AGENT);
+    }
+
+    @After
+    public void forget() {
+        Data.save("childOrders", "thirdchildId", order);
+        AgentScreens.forgetAppState();
+    }
+
+    @Test
+    public void uploadingTheOfficialFileMovesTheOrderOn() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonActivityEx.class);
+        intent.putExtra("intent_fragment_name", ServiceOrderFragment.class);
+        CommonActivityEx orders = Robolectric.buildActivity(CommonActivityEx.class, intent).setup().get();
+        waitForText(orders, "T20260310000001-1");
+        waitForText(orders, "已付款");
+
+        click(root(orders), "上传交官文件");
+        ImageFileUploadActivity upload = AgentScreens.next(orders, ImageFileUploadActivity.class);
+        idle();
+        JiaoguanHuizhiShowFragment page = (JiaoguanHuizhiShowFragment) upload.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof JiaoguanHuizhiShowFragment).findFirst().get();
+        page.takeSuccess(new TResult(new TImage(photo().getAbsolutePath())));
+        upload.findViewById(R.id.bt_order_file).performClick();
+        waitUntil(() -> Data.find("childOrders", "thirdchildId", "8101").get("user2state").getAsInt() == 21);
+
+        // The list opened again: the order waits for the customer, its action closed meanwhile.
+        upload.finish();
+        CommonActivityEx again = Robolectric.buildActivity(CommonActivityEx.class, intent).setup().get();
+        waitForText(again, "待确认交官文件");
+        assertFalse(withText(root(again), "上传回执").isEnabled());
+    }
+
+    private static File photo() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "official.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+}
