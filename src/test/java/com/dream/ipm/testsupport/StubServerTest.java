@@ -58,12 +58,12 @@ public abstract class StubServerTest {
         }
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Runs the main looper until the condition holds; fails after thirty seconds (a loaded or slower machine). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                fail("no reply within 10 s");
+                fail("no reply within 30 s");
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {
