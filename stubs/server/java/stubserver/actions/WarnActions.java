@@ -284,6 +284,7 @@ public final class WarnActions {
         });
         on("/trademarkmonitor/查询__申请人_代理公司_申请号__商标近似", c -> {
             List<JsonObject> groups = new ArrayList<>();
+            Map<String, Integer> levels = new TreeMap<>();
             for (JsonObject own : marks(c)) {
                 JsonArray others = new JsonArray();
                 for (JsonObject other : similarTo(Data.text(own.get("name")), c.str("类别"), Data.text(own.get("applicant")))) {
@@ -295,6 +296,7 @@ public final class WarnActions {
                     if (!c.str("高度或低度近似").isEmpty() && !c.str("高度或低度近似").equals(level)) {
                         continue;
                     }
+                    levels.merge(level, 1, Integer::sum);
                     JsonObject row = new JsonObject();
                     row.add("tmInfo", markModel(other));
                     row.addProperty("similarLevel", level);
@@ -311,6 +313,7 @@ public final class WarnActions {
             JsonObject stat = new JsonObject();
             stat.add("类别", json(countBy(marks(c), "cls")));
             stat.add("年份", json(countBy(marks(c), "year")));
+            stat.add("高度或低度近似", json(levels));
             Map<String, Object> result = new LinkedHashMap<>();
             result.put("data", slice(groups, c));
             result.put("stat", stat);

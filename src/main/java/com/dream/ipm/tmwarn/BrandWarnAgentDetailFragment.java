@@ -924,6 +924,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         changeYear = "";
         country = "";
         productType = "";
+        agency = "";
+        region = "";
+        similarLevel = "";
 
         // Lists are replaced with new objects rather than cleared in place. Any other holder of an
         // old list object keeps its old contents.
@@ -934,18 +937,18 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         areaItems = new ArrayList<>();
         announceSiftEntries = new ArrayList<>();
         brandListEntries = new ArrayList<>();
-        clientTypeEntries = new ArrayList<>();
-        brandTypeTags = new ArrayList<>();
-        brandEntries = new ArrayList<>();
+        yearSiftEntries = new ArrayList<>();
+        statusSiftEntries = new ArrayList<>();
+        agencyOptions = new ArrayList<>();
         applicantOptions = new ArrayList<>();
-        agencyTags = new ArrayList<>();
-        brandStatusEntries = new ArrayList<>();
-        brandYearEntries = new ArrayList<>();
-        brandSiftEntries = new ArrayList<>();
-        agentSiftEntries = new ArrayList<>();
-        categoryEntries = new ArrayList<>();
-        applicantEntries = new ArrayList<>();
-        changeSiftEntries = new ArrayList<>();
+        issueOptions = new ArrayList<>();
+        announcementTypeOptions = new ArrayList<>();
+        similarYearOptions = new ArrayList<>();
+        similarStatusOptions = new ArrayList<>();
+        similarLevelOptions = new ArrayList<>();
+        similarLimitOptions = new ArrayList<>();
+        renewalTypeOptions = new ArrayList<>();
+        countryOptions = new ArrayList<>();
         areaOptions = new ArrayList<>();
         brandListEntries = new ArrayList<>();
         announceSiftEntries = new ArrayList<>();
@@ -1481,14 +1484,14 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     * count the same.
     */
    private void checkFilterData(View v) {
-      if ((this.agencyTags == null || this.agencyTags.size() <= 0)
-         && (this.brandStatusEntries == null || this.brandStatusEntries.size() <= 0)
-         && (this.brandYearEntries == null || this.brandYearEntries.size() <= 0)
-         && (this.brandSiftEntries == null || this.brandSiftEntries.size() <= 0)
-         && (this.agentSiftEntries == null || this.agentSiftEntries.size() <= 0)
-         && (this.categoryEntries == null || this.categoryEntries.size() <= 0)
-         && (this.applicantEntries == null || this.applicantEntries.size() <= 0)
-         && (this.changeSiftEntries == null || this.changeSiftEntries.size() <= 0)
+      if ((this.agencyOptions == null || this.agencyOptions.size() <= 0)
+         && (this.issueOptions == null || this.issueOptions.size() <= 0)
+         && (this.announcementTypeOptions == null || this.announcementTypeOptions.size() <= 0)
+         && (this.similarYearOptions == null || this.similarYearOptions.size() <= 0)
+         && (this.similarStatusOptions == null || this.similarStatusOptions.size() <= 0)
+         && (this.similarLevelOptions == null || this.similarLevelOptions.size() <= 0)
+         && (this.applicantOptions == null || this.applicantOptions.size() <= 0)
+         && (this.countryOptions == null || this.countryOptions.size() <= 0)
          && (this.areaOptions == null || this.areaOptions.size() <= 0)) {
          // The toast text says there is no data to filter.
          showToast("无可筛选数据");
@@ -1613,7 +1616,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static String getCompanyCode(BrandWarnAgentDetailFragment fragment) {
-        return fragment.companyCode;
+        return fragment.pendingIssue;
     }
 
     public static String getClientType(BrandWarnAgentDetailFragment fragment) {
@@ -1633,7 +1636,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static String getRegion(BrandWarnAgentDetailFragment fragment) {
-        return fragment.categoryKey;
+        return fragment.pendingAnnouncementType;
     }
 
     public static void setAgencyClients2(BrandWarnAgentDetailFragment fragment, ArrayList list) {
@@ -2792,7 +2795,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
     public static Context getHostContextEight(BrandWarnAgentDetailFragment fragment) { return fragment.mContext; }
 
-    public static String getBrandKeyword(BrandWarnAgentDetailFragment fragment) { return fragment.brandKeyword; }
+    public static String getBrandKeyword(BrandWarnAgentDetailFragment fragment) { return fragment.pendingRenewalType; }
 
     public static void setStaleItems(BrandWarnAgentDetailFragment fragment, List items) { fragment.applicantEntries = items; }
 
@@ -2840,9 +2843,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
     public static Context getHostContextTwentyTwo(BrandWarnAgentDetailFragment fragment) { return fragment.mContext; }
 
-    public static List getMoreItems(BrandWarnAgentDetailFragment fragment) { return fragment.brandYearEntries; }
+    public static List getMoreItems(BrandWarnAgentDetailFragment fragment) { return fragment.similarYearOptions; }
 
-    public static void setRenewalItems(BrandWarnAgentDetailFragment fragment, List items) { fragment.changeSiftEntries = items; }
+    public static void setRenewalItems(BrandWarnAgentDetailFragment fragment, List items) { fragment.countryOptions = items; }
 
     public static Context getHostContextTwentyThree(BrandWarnAgentDetailFragment fragment) { return fragment.mContext; }
 
@@ -2852,7 +2855,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
     public static List<Map.Entry<String, Integer>> getTypeItems(BrandWarnAgentDetailFragment fragment) { return fragment.brandTypeTags; }
 
-    public static void setRenewItems(BrandWarnAgentDetailFragment fragment, List items) { fragment.agentSiftEntries = items; }
+    public static void setRenewItems(BrandWarnAgentDetailFragment fragment, List items) { fragment.countryOptions = items; }
 
     public static Context getHostContextTwentySix(BrandWarnAgentDetailFragment fragment) { return fragment.mContext; }
 
@@ -2866,8 +2869,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
      * returns it to 0.
      */
     public final boolean onClientAreaTagClick(View view, int position, FlowLayout layout) {
-        selectedClientArea = areaItems.get(position).getKey();
-        areaSiftState = 2;
+        clientArea = areaItems.get(position).getKey();
+        clientAreaFilterState = 2;
         restoreSiftLabels();
         applyRadioFilter();
         return false;
@@ -2879,7 +2882,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
      * same entry in applicantEntries.
      */
     public final boolean onApplicantTagClick(View view, int position, FlowLayout layout) {
-        selectedApplicant = applicantEntries.get(position).getKey();
+        pendingApplicant = applicantShown.get(position).split("_")[0];
         applicantTagAdapter.notifyDataChanged();
         return false;
     }
@@ -2890,8 +2893,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
      */
     public final void resetClientAreaFilter(View view) {
         updateSiftButton(binding.btAgentWarnDetailClientArea, 0, "\u5ba2\u6237\u5206\u5e03\u5730\u533a");
-        areaSiftState = 0;
-        selectedClientArea = "";
+        clientAreaFilterState = 0;
+        clientArea = "";
         restoreSiftLabels();
         applyRadioFilter();
     }
@@ -2923,8 +2926,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
      * and value are set before the labels are restored and the filter is applied.
      */
     public final boolean onClientCountryTagClick(View view, int position, FlowLayout layout) {
-        selectedClientCountry = announceSiftEntries.get(position).getKey();
-        countrySiftState = 2;
+        clientCountry = announceSiftEntries.get(position).getKey();
+        clientCountryFilterState = 2;
         restoreSiftLabels();
         applyRadioFilter();
         return false;
@@ -2936,56 +2939,54 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
      * each one is checked before it is notified.
      */
     public final void resetSheetFilters(View view) {
-        sheetFilterThree = "";
-        sheetFilterFour = "";
-        sheetFilterFive = "";
-        sheetFilterSix = "";
-        sheetFilterSeven = "";
-        sheetFilterEight = "";
-        sheetFilterNine = "";
-        sheetFilterTen = "";
-        brandKeyword = "";
-        sheetFilterEleven = "";
-        selectedApplicant = "";
-        sheetFilterOne = "";
-        sheetFilterTwo = "";
-        TagAdapter adapterOne = sheetTagAdapterOne;
+        pendingAgency = "";
+        pendingIssue = "";
+        pendingAnnouncementType = "";
+        pendingSimilarYear = "";
+        pendingSimilarStatus = "";
+        pendingSimilarLevel = "";
+        pendingSimilarLimit = "";
+        pendingRenewalType = "";
+        pendingCountry = "";
+        pendingArea = "";
+        pendingApplicant = "";
+        TagAdapter adapterOne = agencyTagAdapter;
         if (adapterOne != null) {
             adapterOne.notifyDataChanged();
         }
-        TagAdapter adapterTwo = sheetTagAdapterTwo;
+        TagAdapter adapterTwo = issueTagAdapter;
         if (adapterTwo != null) {
             adapterTwo.notifyDataChanged();
         }
-        TagAdapter adapterFour = sheetTagAdapterFour;
+        TagAdapter adapterFour = similarYearTagAdapter;
         if (adapterFour != null) {
             adapterFour.notifyDataChanged();
         }
-        TagAdapter adapterThree = sheetTagAdapterThree;
+        TagAdapter adapterThree = announcementTypeTagAdapter;
         if (adapterThree != null) {
             adapterThree.notifyDataChanged();
         }
-        TagAdapter adapterFive = sheetTagAdapterFive;
+        TagAdapter adapterFive = similarStatusTagAdapter;
         if (adapterFive != null) {
             adapterFive.notifyDataChanged();
         }
-        TagAdapter adapterSeven = sheetTagAdapterSeven;
+        TagAdapter adapterSeven = similarLimitTagAdapter;
         if (adapterSeven != null) {
             adapterSeven.notifyDataChanged();
         }
-        TagAdapter adapterEight = sheetTagAdapterEight;
+        TagAdapter adapterEight = renewalTypeTagAdapter;
         if (adapterEight != null) {
             adapterEight.notifyDataChanged();
         }
-        TagAdapter adapterSix = sheetTagAdapterSix;
+        TagAdapter adapterSix = similarLevelTagAdapter;
         if (adapterSix != null) {
             adapterSix.notifyDataChanged();
         }
-        TagAdapter adapterNine = sheetTagAdapterNine;
+        TagAdapter adapterNine = countryTagAdapter;
         if (adapterNine != null) {
             adapterNine.notifyDataChanged();
         }
-        TagAdapter adapterTen = sheetTagAdapterTen;
+        TagAdapter adapterTen = areaTagAdapter;
         if (adapterTen != null) {
             adapterTen.notifyDataChanged();
         }
@@ -3080,18 +3081,16 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         // Pending values become active only here. Closing the dialog any other way leaves the
         // active filters as they were.
         agency = pendingAgency;
-        bulletinIssue = pendingBulletinIssue;
+        bulletinIssue = pendingIssue;
         announcementType = pendingAnnouncementType;
         country = pendingCountry;
-        category = pendingCategory;
-        categoryGroup = pendingCategoryGroup;
+        applicant = pendingApplicant;
+        similarLevel = pendingSimilarLevel;
         similarStatus = pendingSimilarStatus;
         similarYear = pendingSimilarYear;
-        companyCode = pendingCompanyCode;
-        agentName = pendingAgentName;
-        brandKeyword = pendingBrandKeyword;
-        areaFilter = pendingAreaFilter;
-        detailSimilarCond = pendingDetailSimilarCond;
+        appliedRenewalType = pendingRenewalType;
+        region = pendingArea;
+        detailSimilarCond = pendingSimilarLimit;
         // The dialog is dismissed first, then the list for the checked tab is reloaded with the
         // new filters.
         siftDialog.dismiss();
@@ -3101,7 +3100,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     public final boolean onClientTypeItemSelected(View view, int position, FlowLayout parent) {
         // position indexes clientTypeEntries, and that entry's key becomes the filter value. The
         // state goes straight to 2 because a value is now chosen.
-        clientType = clientTypeEntries.get(position).getKey();
+        clientType = brandListEntries.get(position).getKey();
         clientTypeFilterState = 2;
         restoreSiftLabels();
         applyRadioFilter();
@@ -3205,7 +3204,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         } else if (brandTypeFilterMode == 1) {
             // brandType must be non-null when the panel closes, or equals throws. Only an empty
             // string counts as "no selection" and returns the button to state 0.
-            if (brandType.equals("")) {
+            if (category2.equals("")) {
                 updateSiftButton(binding.btAgentWarnDetailBrandType, 0, null);
                 brandTypeFilterMode = 0;
             } else {
@@ -3667,35 +3666,35 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
      * closes it into 0 or 2.
      */
     public final void onClientAreaClick(View v) {
-        if (totalCount == 0) {
+        if (clientAreaFilterState == 0) {
             //筛选点击 + 高亮
             applySiftSelections();
             updateSiftButton(binding.btAgentWarnDetailClientArea, 1, null);
 
-            totalCount = 1;
+            clientAreaFilterState = 1;
             binding.viewSiftContent.setVisibility(View.VISIBLE);
             // The result list is disabled while the filter panel is open and enabled again when it
             // closes.
             binding.rvAgentBrandWarnDetail.setEnabled(false);
             //筛选内容
             setupSiftContent("client_area");
-        } else if (totalCount == 1) {
+        } else if (clientAreaFilterState == 1) {
             //筛选收起 + 重置为 默认
             if (clientArea.equals("")) {
-                totalCount = 0;
+                clientAreaFilterState = 0;
                 updateSiftButton(binding.btAgentWarnDetailClientArea, 0, null);
             } else {
                 //筛选收起 + 重置为 灰色选中态
-                totalCount = 2;
+                clientAreaFilterState = 2;
                 updateSiftButton(binding.btAgentWarnDetailClientArea, 2, null);
             }
             binding.viewSiftContent.setVisibility(View.GONE);
             binding.rvAgentBrandWarnDetail.setEnabled(true);
-        } else if (totalCount == 2) {
+        } else if (clientAreaFilterState == 2) {
             //筛选点击 + 高亮
             applySiftSelections();
 
-            totalCount = 1;
+            clientAreaFilterState = 1;
             binding.viewSiftContent.setVisibility(View.VISIBLE);
             binding.rvAgentBrandWarnDetail.setEnabled(false);
             //筛选内容
@@ -4356,24 +4355,23 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         TagFlowLayout lv_sift_agency = siftDialog.findViewById(R.id.lv_sift_agency);
 
         // 以当前已生效的筛选条件作为弹框内的待选条件
-        pendingApplicant = appliedApplicant;
-        pendingAgency = appliedAgency;
-        pendingIssue = appliedIssue;
-        pendingAnnouncementType = appliedAnnouncementType;
-        pendingSimilarYear = appliedSimilarYear;
-        pendingSimilarStatus = appliedSimilarStatus;
-        pendingSimilarLevel = appliedSimilarLevel;
-        pendingSimilarLimit = appliedSimilarLimit;
+        pendingApplicant = applicant;
+        pendingAgency = agency;
+        pendingIssue = bulletinIssue;
+        pendingAnnouncementType = announcementType;
+        pendingSimilarYear = similarYear;
+        pendingSimilarStatus = similarStatus;
+        pendingSimilarLevel = similarLevel;
+        pendingSimilarLimit = detailSimilarCond;
         pendingRenewalType = appliedRenewalType;
-        pendingCountry = appliedCountry;
-        pendingArea = appliedArea;
+        pendingCountry = country;
+        pendingArea = region;
         pendingQueryType = appliedQueryType;
         pendingQueryName = appliedQueryName;
 
-        // The applicant section also requires detailType to equal "agency"; for any other value it
-        // stays hidden even when options exist. detailType is only read when applicantOptions is
-        // non-empty, so it must be non-null in that case.
-        if (applicantOptions != null && applicantOptions.size() > 0 && detailType.equals("agency")) {
+        // The applicant section also requires the task to be an agency's (searchType "agency"); for
+        // an applicant's task it stays hidden even when options exist.
+        if (applicantOptions != null && applicantOptions.size() > 0 && searchType.equals("agency")) {
             tv_sift_applicant.setVisibility(View.VISIBLE);
             lv_sift_applicant.setVisibility(View.VISIBLE);
             iv_sift_applicant_more.setVisibility(View.VISIBLE);
@@ -4438,7 +4436,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             // section is hidden.
             applicantTagAdapter = null;
         }
-        // Unlike the applicant section, agency has no detailType condition; non-empty options
+        // Unlike the applicant section, agency has no task type condition; non-empty options
         // alone make it visible.
         if (agencyOptions != null && agencyOptions.size() > 0) {
             tv_sift_agency.setVisibility(View.VISIBLE);
@@ -5016,7 +5014,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                                 BrandWarnAgentDetailFragment.setCategoryItems(fragment, new ArrayList<>());
                                 BrandWarnAgentDetailFragment.setIssueItems(fragment, new ArrayList<>());
                                 BrandWarnAgentDetailFragment.setTypeItems(fragment, new ArrayList<>());
-                                BrandWarnAgentDetailFragment.setCountryItems(fragment, new ArrayList<>());
+                                BrandWarnAgentDetailFragment.setCountryEntries(fragment, new ArrayList<>());
                                 BrandWarnAgentDetailFragment.setApplicantItems(fragment, new ArrayList<>());
                                 BrandWarnAgentDetailFragment.setAgencyItems(fragment, new ArrayList<>());
                             }else {
@@ -5032,7 +5030,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                                 Collections.sort(BrandWarnAgentDetailFragment.getCategoryItems(fragment), (o1, o2) -> Integer.parseInt(o1.getKey()) - Integer.parseInt(o2.getKey()));
                                 BrandWarnAgentDetailFragment.setIssueItems(fragment, new ArrayList<>(issueMap.entrySet()));
                                 BrandWarnAgentDetailFragment.setTypeItems(fragment, new ArrayList<>(announcementMap.entrySet()));
-                                BrandWarnAgentDetailFragment.setCountryItems(fragment, new ArrayList<>(countryMap.entrySet()));
+                                BrandWarnAgentDetailFragment.setCountryEntries(fragment, new ArrayList<>(countryMap.entrySet()));
                                 BrandWarnAgentDetailFragment.setApplicantItems(fragment, siftData.get申请人数组());
                                 BrandWarnAgentDetailFragment.setAgencyItems(fragment, siftData.get代理机构数组());
                             }
@@ -5393,7 +5391,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                             // A missing stat block yields empty lists, which later hides the sift
                             // bar in the no-data branch.
                             if (stat == null) {
-                                BrandWarnAgentDetailFragment.setTypeItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
+                                BrandWarnAgentDetailFragment.setCategoryItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                                 BrandWarnAgentDetailFragment.setYearItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                                 BrandWarnAgentDetailFragment.setApplicantItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                                 BrandWarnAgentDetailFragment.setAgencyItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
@@ -5402,7 +5400,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                                 // always gets a list.
                                 HashMap categoryMap = stat.get类别() == null ? new HashMap<>() : stat.get类别();
                                 HashMap yearMap = stat.get年份() == null ? new HashMap<>() : stat.get年份();
-                                BrandWarnAgentDetailFragment.setTypeItems(BrandWarnAgentDetailFragment.this,
+                                BrandWarnAgentDetailFragment.setCategoryItems(BrandWarnAgentDetailFragment.this,
                                         new ArrayList<>(categoryMap.entrySet()));
                                 Collections.sort(BrandWarnAgentDetailFragment.getTypeItems(BrandWarnAgentDetailFragment.this),
                                         (entry1, entry2) -> compareByKeyAscending((Map.Entry<String, Integer>) entry1,
@@ -5567,18 +5565,18 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         hashMap.put("初审近似", Integer.valueOf(1));
         // Only one of three forms is sent. Any value containing "度近似" goes through as text, and
         // the two exact values become flags set to 1. Null or other values add nothing.
-        if (draftFilterNo7 != null && draftFilterNo7.contains("度近似")) {
-            hashMap.put("高度或低度近似", draftFilterNo7);
-        } else if (draftFilterNo7 != null && draftFilterNo7.equals("跨大类近似")) {
+        if (similarLevel != null && similarLevel.contains("度近似")) {
+            hashMap.put("高度或低度近似", similarLevel);
+        } else if (similarLevel != null && similarLevel.equals("跨大类近似")) {
             hashMap.put("跨大类近似", 1);
-        } else if (draftFilterNo7 != null && draftFilterNo7.equals("在我之后申请")) {
+        } else if (similarLevel != null && similarLevel.equals("在我之后申请")) {
             hashMap.put("在我之后申请", 1);
         }
         hashMap.put("公告期号", bulletinIssue);
         hashMap.put("近似年份", similarYear);
         hashMap.put("近似状态", similarStatus);
         hashMap.put("详细近似条件", detailSimilarCond);
-        hashMap.put("一级地区", draftFilterNo11);
+        hashMap.put("一级地区", region);
         hashMap.put("国家与地区", country); // 地区
         hashMap.put("申请人", applicant); // 申请人
         hashMap.put("商标筛选", brandFilter2);
@@ -5771,18 +5769,18 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         hashMap.put("年份", year);
         hashMap.put("状态", brandStatus);
         hashMap.put("初审近似", Integer.valueOf(1));
-        if (draftFilterNo7 != null && draftFilterNo7.contains("度近似")) {
-            hashMap.put("高度或低度近似", draftFilterNo7);
-        } else if (draftFilterNo7 != null && draftFilterNo7.equals("跨大类近似")) {
+        if (similarLevel != null && similarLevel.contains("度近似")) {
+            hashMap.put("高度或低度近似", similarLevel);
+        } else if (similarLevel != null && similarLevel.equals("跨大类近似")) {
             hashMap.put("跨大类近似", 1);
-        } else if (draftFilterNo7 != null && draftFilterNo7.equals("在我之后申请")) {
+        } else if (similarLevel != null && similarLevel.equals("在我之后申请")) {
             hashMap.put("在我之后申请", 1);
         }
         hashMap.put("公告期号", bulletinIssue);
         hashMap.put("近似年份", similarYear);
         hashMap.put("近似状态", similarStatus);
         hashMap.put("详细近似条件", detailSimilarCond);
-        hashMap.put("一级地区", draftFilterNo11);
+        hashMap.put("一级地区", region);
         hashMap.put("国家与地区", country); // 地区
         hashMap.put("申请人", applicant); // 申请人
         hashMap.put("商标筛选", brandFilter2);
@@ -5925,12 +5923,12 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
         // At most one of the three similarity keys is sent. A value containing "度近似" is passed
         // through as text, while the other two values are sent as a flag of 1.
-        if (draftFilterNo7 != null && draftFilterNo7.contains("度近似")) {
-            condition.put("高度或低度近似", draftFilterNo7);
+        if (similarLevel != null && similarLevel.contains("度近似")) {
+            condition.put("高度或低度近似", similarLevel);
 
-        } else if (draftFilterNo7 != null && draftFilterNo7.equals("跨大类近似")) {
+        } else if (similarLevel != null && similarLevel.equals("跨大类近似")) {
             condition.put("跨大类近似", 1);
-        } else if (draftFilterNo7 != null && draftFilterNo7.equals("在我之后申请")) {
+        } else if (similarLevel != null && similarLevel.equals("在我之后申请")) {
             condition.put("在我之后申请", 1);
         }
 
@@ -5938,7 +5936,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         condition.put("近似年份", similarYear);
         condition.put("近似状态", similarStatus);
         condition.put("详细近似条件", detailSimilarCond);
-        condition.put("一级地区", draftFilterNo11);
+        condition.put("一级地区", region);
         condition.put("国家与地区", country);
         condition.put("申请人", applicant);
         condition.put("商标筛选", brandFilter2);
@@ -5986,7 +5984,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                                 setSimilarYearItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                                 setSimilarStatusItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                                 setDetailSimilarItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
-                                setCountryItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
+                                setCountryEntries(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                                 setRegionItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                                 setSimilarTypeItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                                 setApplicantItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
@@ -6051,7 +6049,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                                         });
                                 setSimilarStatusItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(similarStatusMap.entrySet()));
                                 setDetailSimilarItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(detailSimilarMap.entrySet()));
-                                setCountryItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(countryMap.entrySet()));
+                                setCountryEntries(BrandWarnAgentDetailFragment.this, new ArrayList<>(countryMap.entrySet()));
                                 setRegionItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(regionMap.entrySet()));
                                 setSimilarTypeItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(similarTypeMap.entrySet()));
                                 // The applicant and agency lists are taken as the server returns
@@ -6123,12 +6121,12 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         condition.put("在我之前申请即我自己可被驳回", 1);
         condition.put("状态", "100001");
 
-        if (draftFilterNo7 != null && draftFilterNo7.contains("度近似")) {
-            condition.put("高度或低度近似", draftFilterNo7);
+        if (similarLevel != null && similarLevel.contains("度近似")) {
+            condition.put("高度或低度近似", similarLevel);
 
-        } else if (draftFilterNo7 != null && draftFilterNo7.equals("跨大类近似")) {
+        } else if (similarLevel != null && similarLevel.equals("跨大类近似")) {
             condition.put("跨大类近似", 1);
-        } else if (draftFilterNo7 != null && draftFilterNo7.equals("在我之后申请")) {
+        } else if (similarLevel != null && similarLevel.equals("在我之后申请")) {
             condition.put("在我之后申请", 1);
         }
 
@@ -6136,7 +6134,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         condition.put("近似年份", similarYear);
         condition.put("近似状态", similarStatus);
         condition.put("详细近似条件", detailSimilarCond);
-        condition.put("一级地区", draftFilterNo11);
+        condition.put("一级地区", region);
         condition.put("国家与地区", country);
         condition.put("申请人", applicant);
         condition.put("商标筛选", brandFilter2);
@@ -6212,7 +6210,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
         }
         params.put("可续展或可宽展","可续展");
-        params.put("类别", category);
+        params.put("类别", category2);
         params.put("年份", year);
         params.put("申请人", applicant);
         params.put("国家与地区", country);
@@ -6246,7 +6244,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     if (stat  == null) {
                         BrandWarnAgentDetailFragment.setCategoryItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                         BrandWarnAgentDetailFragment.setYearItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
-                        BrandWarnAgentDetailFragment.setCountryItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
+                        BrandWarnAgentDetailFragment.setCountryEntries(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                         BrandWarnAgentDetailFragment.setRenewalStateItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                         BrandWarnAgentDetailFragment.setApplicantItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                         BrandWarnAgentDetailFragment.setAgencyItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
@@ -6280,7 +6278,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                                 return value1 - value2;
                             }
                         });
-                        BrandWarnAgentDetailFragment.setCountryItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(country.entrySet()));
+                        BrandWarnAgentDetailFragment.setCountryEntries(BrandWarnAgentDetailFragment.this, new ArrayList<>(country.entrySet()));
                         BrandWarnAgentDetailFragment.setRenewalStateItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(stale.entrySet()));
                         // Applicant and agency lists are taken from the statistics as they are and
                         // may be null.
@@ -6359,7 +6357,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
         }
         params.put("可续展或可宽展","可续展");
-        params.put("类别", category);
+        params.put("类别", category2);
         params.put("年份", year);
         params.put("申请人", applicant);
         params.put("国家与地区", country);
@@ -6461,12 +6459,12 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         } else {
             params.put("申请人或代理公司或申请号", "申请人");
         }
-        params.put("类别", tabSelector);
-        params.put("年份", clientFilter);
-        params.put("申请人", applicantFilter);
-        params.put("国家与地区", areaFilter);
-        params.put("商标筛选", brandIdFilter);
-        params.put("代理机构", agencyNameFilter);
+        params.put("类别", category2);
+        params.put("年份", year);
+        params.put("申请人", applicant);
+        params.put("国家与地区", country);
+        params.put("商标筛选", brandFilter2);
+        params.put("代理机构", agency);
         // queryParams gets a fresh copy, so it holds the last query sent and later edits to params
         // do not reach it.
         queryParams = new HashMap<>();
@@ -6606,12 +6604,12 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         } else {
             params.put("申请人或代理公司或申请号", "申请人");
         }
-        params.put("类别", tabSelector);
-        params.put("年份", clientFilter);
-        params.put("申请人", applicantFilter);
-        params.put("国家与地区", areaFilter);
-        params.put("商标筛选", brandIdFilter);
-        params.put("代理机构", agencyNameFilter);
+        params.put("类别", category2);
+        params.put("年份", year);
+        params.put("申请人", applicant);
+        params.put("国家与地区", country);
+        params.put("商标筛选", brandFilter2);
+        params.put("代理机构", agency);
         queryParams = new HashMap<>();
         queryParams.putAll(params);
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://api.service.example/trademarkmonitor/\u53ef\u64a4\u4e09", params, NewWarnRenewalResult.class, new MMObjectAdapter.DataHandler() {
@@ -6838,7 +6836,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         } else {
             refreshRequest.put("申请人或代理公司或申请号", "申请人"); // 根据申请人获取数据
         }
-        refreshRequest.put("类别", category);
+        refreshRequest.put("类别", category2);
         refreshRequest.put("年份", year);
         refreshRequest.put("状态", brandStatus);
         // At most one of the three similarity keys is sent. Any value containing "度近似" is passed
@@ -6858,7 +6856,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         refreshRequest.put("一级地区", region);
         refreshRequest.put("国家与地区", country);
         refreshRequest.put("申请人", applicant);
-        refreshRequest.put("商标筛选", brandFilter);
+        refreshRequest.put("商标筛选", brandFilter2);
         refreshRequest.put("代理机构", agency);
         // Holds a fresh copy of the last refresh's parameters, so later edits to refreshRequest
         // don't reach it. loadMore builds its own map and leaves this one untouched.
@@ -6895,7 +6893,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                         BrandWarnAgentDetailFragment.setDetailItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                         BrandWarnAgentDetailFragment.setRenewalItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                         BrandWarnAgentDetailFragment.setExpandableItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
-                        BrandWarnAgentDetailFragment.setRenewItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
+                        BrandWarnAgentDetailFragment.setSimilarityEntries(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                         BrandWarnAgentDetailFragment.setKeyItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                         BrandWarnAgentDetailFragment.setAgencyItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                     } else {
@@ -6931,14 +6929,14 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                         // non-numeric key throws NumberFormatException.
                         Collections.sort(BrandWarnAgentDetailFragment.getTypeItems(BrandWarnAgentDetailFragment.this), (o1, o2) -> compareDetailKeys((Map.Entry) o1, (Map.Entry) o2));
                         BrandWarnAgentDetailFragment.setYearItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(year.entrySet())); // 年份
-                        Collections.sort(BrandWarnAgentDetailFragment.getAgencyItems(BrandWarnAgentDetailFragment.this), (o1, o2) -> compareYearKeys((Map.Entry) o1, (Map.Entry) o2));
+                        Collections.sort(BrandWarnAgentDetailFragment.getYearItems(BrandWarnAgentDetailFragment.this), (o1, o2) -> compareYearKeys((Map.Entry) o1, (Map.Entry) o2));
                         BrandWarnAgentDetailFragment.setApproxYearItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(approxyear.entrySet()));
                         Collections.sort(BrandWarnAgentDetailFragment.getMoreItems(BrandWarnAgentDetailFragment.this), (o1, o2) -> compareApproxYearKeys((Map.Entry) o1, (Map.Entry) o2));
                         BrandWarnAgentDetailFragment.setApproxStatusItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(approxstatus.entrySet()));
                         BrandWarnAgentDetailFragment.setDetailItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(dstype.entrySet()));
                         BrandWarnAgentDetailFragment.setRenewalItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(agency.entrySet()));
                         BrandWarnAgentDetailFragment.setExpandableItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(cmyagency.entrySet()));
-                        BrandWarnAgentDetailFragment.setRenewItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(highorlow.entrySet()));
+                        BrandWarnAgentDetailFragment.setSimilarityEntries(BrandWarnAgentDetailFragment.this, new ArrayList<>(highorlow.entrySet()));
                         // These two come as ready-made lists rather than maps, so they are passed
                         // through without copying or sorting.
                         BrandWarnAgentDetailFragment.setKeyItems(BrandWarnAgentDetailFragment.this, siftData.get申请人数组()); // 非map
@@ -7050,7 +7048,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         } else {
             loadMoreRequest.put("申请人或代理公司或申请号", "申请人"); // 根据申请人获取数据
         }
-        loadMoreRequest.put("类别", category);
+        loadMoreRequest.put("类别", category2);
         loadMoreRequest.put("年份", year);
         loadMoreRequest.put("状态", brandStatus);
         if (similarLevel != null && similarLevel.contains("度近似")) {
@@ -7067,7 +7065,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         loadMoreRequest.put("一级地区", region);
         loadMoreRequest.put("国家与地区", country);
         loadMoreRequest.put("申请人", applicant);
-        loadMoreRequest.put("商标筛选", brandFilter);
+        loadMoreRequest.put("商标筛选", brandFilter2);
         // The filter set matches refreshList. If the two diverge, appended pages would be filtered
         // differently from the first page.
         loadMoreRequest.put("代理机构", agency);
@@ -7123,7 +7121,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
      * same order as the tags shown, or the wrong code is picked.
      */
     public final boolean onAgencyTagSelected(View view, int position, FlowLayout parent) {
-        companyCode = agencyTags.get(position).getKey();
+        pendingAgency = agencyShown.get(position).split("_")[0];
         agencyTagAdapter.notifyDataChanged();
         return false;
     }
@@ -7271,8 +7269,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     public final boolean onCategoryTagClick(View view, int position, FlowLayout parent) {
         // The visible list is always a prefix of categoryTags, so a position from the layout
         // indexes the full list directly.
-        categoryKey = categoryTags.get(position).getKey();
-        categoryTagAdapter.notifyDataChanged();
+        pendingAnnouncementType = announcementTypeShown.get(position).getKey();
+        announcementTypeTagAdapter.notifyDataChanged();
         return false;
     }
 
@@ -7316,11 +7314,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public final boolean onTypeTagClick(View view, int position, FlowLayout parent) {
-        String key = typeTags.get(position).getKey();
-        // Key "0" is shown as "其他", but typeKey keeps the raw key "0".
-        typeLabel = key.equals("0") ? "其他" : key;
-        typeKey = typeTags.get(position).getKey();
-        typeTagAdapter.notifyDataChanged();
+        pendingSimilarYear = similarYearShown.get(position).getKey();
+        similarYearTagAdapter.notifyDataChanged();
         return false;
     }
 
@@ -7472,8 +7467,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public final boolean onGroupTagClick(View view, int position, FlowLayout parent) {
-        groupKey = groupTags.get(position).getKey();
-        groupTagAdapter.notifyDataChanged();
+        pendingSimilarLevel = similarLevelShown.get(position).getKey();
+        similarLevelTagAdapter.notifyDataChanged();
         return false;
     }
 
@@ -7507,13 +7502,13 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     public final boolean onYearTagClick(View view, int position, FlowLayout parent) {
         // brandYearSelected holds the display text, with "0" turned into "其他". year keeps the raw
         // key, so "0" is what gets stored there.
-        String key = brandYearTags.get(position).getKey();
+        String key = yearSiftEntries.get(position).getKey();
         if (key.equals("0")) {
             key = "其他";
         }
         brandYearSelected = key;
         showToast(key);
-        year = brandYearTags.get(position).getKey();
+        year = yearSiftEntries.get(position).getKey();
         // Selecting a tag sets the state to 2, and the reset handler puts it back to 0, the value
         // the field starts with. The brand type and status filters use the same pair of values.
         brandYearSiftState = 2;
@@ -7523,8 +7518,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public final boolean onServiceTagClick(View view, int position, FlowLayout parent) {
-        serviceKey = serviceTags.get(position).getKey();
-        serviceTagAdapter.notifyDataChanged();
+        pendingRenewalType = renewalTypeShown.get(position).getKey();
+        renewalTypeTagAdapter.notifyDataChanged();
         return false;
     }
 
@@ -7564,8 +7559,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public final boolean onStageTagClick(View view, int position, FlowLayout parent) {
-        stageKey = stageTags.get(position).getKey();
-        stageTagAdapter.notifyDataChanged();
+        pendingSimilarLimit = similarLimitShown.get(position).getKey();
+        similarLimitTagAdapter.notifyDataChanged();
         return false;
     }
 
@@ -7598,7 +7593,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
      * same way, with or without a dictionary entry.
      */
     public final boolean onStatusTagClick(View view, int position, FlowLayout parent) {
-        String key = brandStatusTags.get(position).getKey();
+        String key = statusSiftEntries.get(position).getKey();
         HashMap<String, String> dict = brandStatusDict;
         if (dict != null) {
             String name = dict.get(key);
@@ -7622,8 +7617,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public final boolean onFlagTagClick(View view, int position, FlowLayout parent) {
-        flagKey = flagTags.get(position).getKey();
-        flagTagAdapter.notifyDataChanged();
+        pendingCountry = countryShown.get(position).getKey();
+        countryTagAdapter.notifyDataChanged();
         return false;
     }
 
@@ -7934,19 +7929,19 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static void setCategoryItems(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.categoryItems = value;
+        fragment.brandTypeTags = value;
     }
 
     public static void setYearItems(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.yearItems = value;
+        fragment.yearSiftEntries = value;
     }
 
     public static void setAgencyItems(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.agencyItems = value;
+        fragment.agencyOptions = value;
     }
 
     public static List<Map.Entry<String, Integer>> getYearItems(BrandWarnAgentDetailFragment fragment) {
-        return fragment.yearItems;
+        return fragment.yearSiftEntries;
     }
 
     public static Context getDetailContext(BrandWarnAgentDetailFragment fragment) {
@@ -7994,19 +7989,19 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static void setIssueItems(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.issueItems = value;
+        fragment.issueOptions = value;
     }
 
     public static void setTypeItems(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.typeItems = value;
+        fragment.announcementTypeOptions = value;
     }
 
     public static void setApplicantItems(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.applicantItems = value;
+        fragment.applicantOptions = value;
     }
 
     public static List<Map.Entry<String, Integer>> getCategoryItems(BrandWarnAgentDetailFragment fragment) {
-        return fragment.categoryItems;
+        return fragment.brandTypeTags;
     }
 
     public static ArrayList<NewWarnAnnouncement> getAnnouncements(BrandWarnAgentDetailFragment fragment) {
@@ -8058,63 +8053,63 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static void setStatusEntries(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.statusEntries = value;
+        fragment.statusSiftEntries = value;
     }
 
     public static void setCategoryEntries(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.categoryEntries = value;
+        fragment.brandTypeTags = value;
     }
 
     public static void setYearEntries(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.yearEntries = value;
+        fragment.yearSiftEntries = value;
     }
 
     public static void setBulletinIssueEntries(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.bulletinIssueEntries = value;
+        fragment.issueOptions = value;
     }
 
     public static void setSimilarYearEntries(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.similarYearEntries = value;
+        fragment.similarYearOptions = value;
     }
 
     public static void setSimilarStatusEntries(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.similarStatusEntries = value;
+        fragment.similarStatusOptions = value;
     }
 
     public static void setDetailConditionEntries(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.detailConditionEntries = value;
+        fragment.similarLimitOptions = value;
     }
 
     public static void setCountryEntries(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.countryEntries = value;
+        fragment.countryOptions = value;
     }
 
     public static void setRegionEntries(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.regionEntries = value;
+        fragment.areaOptions = value;
     }
 
     public static void setSimilarityEntries(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.similarityEntries = value;
+        fragment.similarLevelOptions = value;
     }
 
     public static void setApplicantNames(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.applicantNames = value;
+        fragment.applicantOptions = value;
     }
 
     public static void setAgencyNames(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.agencyNames = value;
+        fragment.agencyOptions = value;
     }
 
     public static List<Map.Entry<String, Integer>> getCategoryEntries(BrandWarnAgentDetailFragment fragment) {
-        return fragment.categoryEntries;
+        return fragment.brandTypeTags;
     }
 
     public static List<Map.Entry<String, Integer>> getYearEntries(BrandWarnAgentDetailFragment fragment) {
-        return fragment.yearEntries;
+        return fragment.yearSiftEntries;
     }
 
     public static List<Map.Entry<String, Integer>> getSimilarYearEntries(BrandWarnAgentDetailFragment fragment) {
-        return fragment.similarYearEntries;
+        return fragment.similarYearOptions;
     }
 
     public static Context getAdapterContext(BrandWarnAgentDetailFragment fragment) {
@@ -8150,15 +8145,15 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static boolean isAutoLoad(BrandWarnAgentDetailFragment fragment) {
-        return fragment.autoLoad;
+        return fragment.filterActive;
     }
 
     public static void setAutoLoad(BrandWarnAgentDetailFragment fragment, boolean value) {
-        fragment.autoLoad = value;
+        fragment.filterActive = value;
     }
 
     public static void setRenewalStateItems(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.renewalStateItems = value;
+        fragment.renewalTypeOptions = value;
     }
 
     public static ArrayList<NewWarnBrand> getWarnBrandList(BrandWarnAgentDetailFragment fragment) {
@@ -8178,39 +8173,39 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static boolean isFirstLoad(BrandWarnAgentDetailFragment fragment) {
-        return fragment.isFirstLoad;
+        return fragment.filterActive;
     }
 
     public static void setFirstLoad(BrandWarnAgentDetailFragment fragment, boolean value) {
-        fragment.isFirstLoad = value;
+        fragment.filterActive = value;
     }
 
     public static void setCategoryStats(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.categoryStats = value;
+        fragment.brandTypeTags = value;
     }
 
     public static void setYearStats(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.yearStats = value;
+        fragment.yearSiftEntries = value;
     }
 
     public static void setAreaStats(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.areaStats = value;
+        fragment.countryOptions = value;
     }
 
     public static void setApplicantStats(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.applicantStats = value;
+        fragment.applicantOptions = value;
     }
 
     public static void setAgencyStats(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.agencyStats = value;
+        fragment.agencyOptions = value;
     }
 
     public static List<Map.Entry<String, Integer>> getCategoryStats(BrandWarnAgentDetailFragment fragment) {
-        return fragment.categoryStats;
+        return fragment.brandTypeTags;
     }
 
     public static List<Map.Entry<String, Integer>> getYearStats(BrandWarnAgentDetailFragment fragment) {
-        return fragment.yearStats;
+        return fragment.yearSiftEntries;
     }
 
     public static ArrayList<NewWarnBrand> getRevokeBrands(BrandWarnAgentDetailFragment fragment) {
@@ -8262,19 +8257,19 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static void setStatusItems(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.statusItems = value;
+        fragment.statusSiftEntries = value;
     }
 
     public static void setApproxYearItems(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.approxYearItems = value;
+        fragment.similarYearOptions = value;
     }
 
     public static void setApproxStatusItems(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.approxStatusItems = value;
+        fragment.similarStatusOptions = value;
     }
 
     public static void setDetailItems(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.detailItems = value;
+        fragment.similarLimitOptions = value;
     }
 
     public static List<Map.Entry<String, Integer>> getAgencyItems(BrandWarnAgentDetailFragment fragment) {
@@ -8338,7 +8333,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static String getBrandName(BrandWarnAgentDetailFragment fragment) {
-        return fragment.brandName;
+        return fragment.pendingAgency;
     }
 
     public static Context getContextForLoginCheck(BrandWarnAgentDetailFragment fragment) {
@@ -8444,7 +8439,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static String getSelectedApplicant(BrandWarnAgentDetailFragment fragment) {
-        return fragment.selectedApplicant;
+        return fragment.pendingApplicant;
     }
 
     public static Context getThemeContextForApplicant(BrandWarnAgentDetailFragment fragment) {
@@ -8496,7 +8491,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static String getBrandYearValue(BrandWarnAgentDetailFragment fragment) {
-        return fragment.similarYear;
+        return fragment.pendingSimilarYear;
     }
 
     public static Context getThemeContextForBrandYear(BrandWarnAgentDetailFragment fragment) {
@@ -8512,7 +8507,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static String getBrandSiftValue(BrandWarnAgentDetailFragment fragment) {
-        return fragment.similarStatus;
+        return fragment.pendingSimilarStatus;
     }
 
     public static Context getThemeContextForBrandSift(BrandWarnAgentDetailFragment fragment) {
@@ -8528,11 +8523,11 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static String getAgentSiftValue(BrandWarnAgentDetailFragment fragment) {
-        return fragment.agency;
+        return fragment.pendingSimilarLevel;
     }
 
     public static String getCategorySiftValue(BrandWarnAgentDetailFragment fragment) {
-        return fragment.category;
+        return fragment.pendingSimilarLimit;
     }
 
     public static Context getContextForContactForm(BrandWarnAgentDetailFragment fragment) {
@@ -8548,7 +8543,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static String getClientTypeValueForCountry(BrandWarnAgentDetailFragment fragment) {
-        return fragment.clientCountry;
+        return fragment.pendingCountry;
     }
 
     public static Context getThemeContextForCountry(BrandWarnAgentDetailFragment fragment) {
@@ -8564,7 +8559,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static String getAreaValue(BrandWarnAgentDetailFragment fragment) {
-        return fragment.region;
+        return fragment.pendingArea;
     }
 
     public static Context getThemeContextForArea(BrandWarnAgentDetailFragment fragment) {
@@ -8580,27 +8575,27 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static void setSimilarYearItems(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.similarYearItems = value;
+        fragment.similarYearOptions = value;
     }
 
     public static void setSimilarStatusItems(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.similarStatusItems = value;
+        fragment.similarStatusOptions = value;
     }
 
     public static void setDetailSimilarItems(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.detailSimilarItems = value;
+        fragment.similarLimitOptions = value;
     }
 
     public static void setRegionItems(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.regionItems = value;
+        fragment.areaOptions = value;
     }
 
     public static void setSimilarTypeItems(BrandWarnAgentDetailFragment fragment, List value) {
-        fragment.similarTypeItems = value;
+        fragment.similarLevelOptions = value;
     }
 
     public static List<Map.Entry<String, Integer>> getSimilarYearItems(BrandWarnAgentDetailFragment fragment) {
-        return fragment.similarYearItems;
+        return fragment.similarYearOptions;
     }
 
     public static Context getContextForAdapter(BrandWarnAgentDetailFragment fragment) {
@@ -8643,19 +8638,19 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public final boolean onIssueTagClick(View view, int position, FlowLayout parent) {
-        companyCode = issueShown.get(position).getKey();
+        pendingIssue = issueShown.get(position).getKey();
         issueTagAdapter.notifyDataChanged();
         return false;
     }
 
     public final boolean onClassTagClick(View view, int position, FlowLayout parent) {
-        similarStatus = similarStatusShown.get(position).getKey();
+        pendingSimilarStatus = similarStatusShown.get(position).getKey();
         similarStatusTagAdapter.notifyDataChanged();
         return false;
     }
 
     public final boolean onMoreTagClick(View view, int position, FlowLayout parent) {
-        region = areaShown.get(position).getKey();
+        pendingArea = areaShown.get(position).getKey();
         areaTagAdapter.notifyDataChanged();
         return false;
     }
