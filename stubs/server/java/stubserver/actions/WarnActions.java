@@ -656,7 +656,9 @@ public final class WarnActions {
             return null;
         });
         on("/app/message/brand-update", c -> {
-            JsonObject message = Data.find("messages", "msgID", c.require("MsgId"));
+            JsonObject read = new JsonObject();
+            read.addProperty("msgHasread", 1);
+            JsonObject message = Data.update("messages", "msgID", c.require("MsgId"), read);
             if (message == null) {
                 throw new Fail(2, "消息不存在");
             }
@@ -665,12 +667,12 @@ public final class WarnActions {
                 JsonObject brand = Data.find("brands", "regNo", regNo.getAsString());
                 if (brand != null) {
                     JsonObject info = new JsonObject();
-                    info.add("id", brand.get("regNo"));
-                    info.add("name", brand.get("name"));
-                    info.add("typeCode", brand.get("cls"));
-                    info.add("applicant", brand.get("applicant"));
-                    info.add("processName", brand.get("status"));
-                    info.add("time", brand.get("appDate"));
+                    info.add("tm_num", brand.get("regNo"));
+                    info.add("tmmiName", brand.get("name"));
+                    info.add("tmmiType", brand.get("cls"));
+                    info.add("tmmiOwnerName", brand.get("applicant"));
+                    info.add("cateGoryName", brand.get("status"));
+                    info.add("tmmiShenQingTime", brand.get("appDate"));
                     marks.add(info);
                 }
             }

@@ -10,7 +10,6 @@ import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dream.ipm.BaseActivity;
 import com.dream.ipm.EasyTMActivity;
 import com.dream.ipm.R;
 import com.dream.ipm.http.HttpParameter;
@@ -61,7 +60,7 @@ public class MessageControl {
         new HttpRequestHandler().doRequest(new MsgListRequest(activity), new IHttpListenerImp() {
             @Override
             public void onRequestResult(HttpResult result, boolean isCache) {
-                BaseActivity.handler.post(() -> {
+                activity.runOnUiThread(() -> {
                     adapter.messages = ((MsgListResult) result).messages;
                     adapter.notifyDataSetChanged();
                     emptyView.setVisibility(adapter.messages.isEmpty() ? View.VISIBLE : View.GONE);
@@ -99,13 +98,14 @@ public class MessageControl {
             intent.putExtra("msgtype", String.valueOf(info.getMsgType()));
             intent.putExtra("MsgId", String.valueOf(info.getMsgID()));
             intent.putExtra("UpdateTime", info.getMsgTime());
+            // Opening a warning reads it (the server marks it read when the changes are fetched);
+            // the detail screen marks any other message read, and tells the server so.
+            info.setMsgHasread(1);
         } else {
             MessageDetailActivity.msgInfo = info;
             intent = new Intent(activity, MessageDetailActivity.class);
         }
         activity.startActivity(intent);
-        // Opening a message reads it; the detail screen tells the server so.
-        info.setMsgHasread(1);
         adapter.notifyDataSetChanged();
         showUnreadCount();
     }

@@ -355,8 +355,8 @@ public class MessageWarnListActivity extends BaseActivity {
 
 			public BitmapCache() {
 				// The limit is in bytes, 1/8 of max heap: a 256 MB heap gives a 32 MB cache.
-				int maxMemory = (int) Runtime.getRuntime().maxMemory();
-				int cacheSize = maxMemory / 8;
+				long maxMemory = Runtime.getRuntime().maxMemory();
+				int cacheSize = (int) (maxMemory / 8);
 				mCache = new LruCache<String, Bitmap>(cacheSize) {
 
 					@Override
