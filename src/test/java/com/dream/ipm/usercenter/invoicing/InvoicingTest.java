@@ -1,0 +1,88 @@
+package com.dream.ipm.usercenter.invoicing;
+
+import static com.dream.ipm.usercenter.myorder.OrderScreens.idle;
+import static com.dream.ipm.usercenter.myorder.OrderScreens.root;
+import static com.dream.ipm.usercenter.myorder.OrderScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.dream.ipm.R;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.tmwarn.model.InvoiceModel;
+import com.dream.ipm.usercenter.adapter.InvoicingAdapter;
+import com.dream.ipm.usercenter.myorder.OrderScreens;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import stubserver.Data;
+
+/**
+ * Job 23: an invoice applied for a paid order (its title, the mailing address chosen) appears in
+ * the list of applied invoices, waiting for review.
+ */
+public class InvoicingTest extends StubServerTest {
+
+    @After
+    public void forgetAppState() {
+        OrderScreens.forgetAppState();
+    }
+
+    private static int positionOf(ListView list, String orderNo) {
+        if (!(list.getAdapter() instanceof InvoicingAdapter)) {
+            return -1;
+        }
+        List<InvoiceModel> invoices = ((InvoicingAdapter) list.getAdapter()).getInvoiceList();
+        for (int i = 0; i < invoices.size(); i++) {
+            if (orderNo.equals(invoices.get(i).getOrderNo())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    @Test
+    public void invoiceAppliedForAppearsInTheInvoiceList() throws Exception {
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", "T-INVOICE");
+        order.addProperty("userId", "10001");
+        order.addProperty("status", 1);
+        order.addProperty("productName", "商标转让");
+        order.addProperty("officeCharge", 27000);
+        order.addProperty("serviceCharge", 80000);
+        order.addProperty("createTime", "2026-02-01 10:00:00");
+        Data.save("orders", "orderNo", order);
+        OrderScreens.login("10001");
+        InvoicingActivity invoicing = Robolectric.buildActivity(InvoicingActivity.class).setup().get();
+        InvoicingFragment list = (InvoicingFragment) invoicing.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        waitUntil(() -> positionOf(list.lvInvoicing, "T-INVOICE") >= 0);
+
+        int position = positionOf(list.lvInvoicing, "T-INVOICE");
+        list.lvInvoicing.performItemClick(null, position, position);
+        assertEquals("1", list.tvInvoiceEditCheckNum.getText().toString());
+        list.btInvoicing.performClick();
+        idle();
+
+        InvoiceEditFragment edit = (InvoiceEditFragment) invoicing.getCurContentFragment();
+        waitUntil(() -> InvoiceEditFragment.getAddressList(edit).size() > 0);
+        ((EditText) root(invoicing).findViewById(R.id.et_invoice_head)).setText("北京星辰科技有限公司");
+        edit.lvInvoiceAddress.performItemClick(null, 1, 1);
+        edit.btInvoiceEditSubmit.performClick();
+        waitUntil(() -> Data.find("invoices", "orderNo", "T-INVOICE") != null);
+        assertEquals("北京星辰科技有限公司", Data.find("invoices", "orderNo", "T-INVOICE").get("invoiceHead").getAsString());
+
+        waitUntil(() -> invoicing.getSupportFragmentManager().findFragmentById(R.id.main_content).isResumed());
+        InvoicingFragment back = (InvoicingFragment) invoicing.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        back.rbInvoicingApply.setChecked(true);
+        waitUntil(() -> positionOf(back.lvInvoicing, "T-INVOICE") >= 0);
+        InvoiceModel applied = ((InvoicingAdapter) back.lvInvoicing.getAdapter()).getInvoiceList()
+                .get(positionOf(back.lvInvoicing, "T-INVOICE"));
+        assertEquals(InvoicingActivity.INVOICE_WAIT_REVIEW, applied.getInvoiceStatus());
+    }
+}

@@ -1,0 +1,110 @@
+package com.dream.ipm.usercenter.setting;
+
+import static com.dream.ipm.usercenter.myorder.OrderScreens.click;
+import static com.dream.ipm.usercenter.myorder.OrderScreens.idle;
+import static com.dream.ipm.usercenter.myorder.OrderScreens.lastToast;
+import static com.dream.ipm.usercenter.myorder.OrderScreens.root;
+import static com.dream.ipm.usercenter.myorder.OrderScreens.waitUntil;
+import static com.dream.ipm.usercenter.myorder.OrderScreens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.dream.ipm.R;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.usercenter.myorder.OrderScreens;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Data;
+
+/**
+ * Job 24: a common applicant is created, edited and deleted; saving before the form is filled shows
+ * the form's first check.
+ */
+public class CommonApplicantsTest extends StubServerTest {
+
+    @After
+    public void forgetAppState() {
+        OrderScreens.forgetAppState();
+    }
+
+    private static void type(View page, int id, String text) {
+        ((EditText) page.findViewById(id)).setText(text);
+    }
+
+    private static JsonObject applicantNamed(String name) {
+        return Data.find("applicants", "applicantName", name);
+    }
+
+    @Test
+    public void applicantIsCreatedEditedAndDeleted() throws Exception {
+        OrderScreens.login("10002");
+        CommonApplicantActivity applicants = Robolectric.buildActivity(CommonApplicantActivity.class,
+                new Intent().putExtra("ifCanChoose", false)).setup().get();
+        idle();
+        root(applicants).findViewById(R.id.btn_add_new_applicant).performClick();
+        idle();
+        View form = root(applicants);
+
+        form.findViewById(R.id.tv_applicant_edit_save).performClick();
+        idle();
+        assertEquals("请选择书式类型", lastToast());
+
+        form.findViewById(R.id.tv_applicant_edit_book_type).performClick();
+        idle();
+        ListView bookTypes = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.list);
+        bookTypes.getAdapter().getView(0, null, bookTypes).performClick();
+        idle();
+        form.findViewById(R.id.rb_company).performClick();
+        type(form, R.id.com_et_name, "北京测试科技有限公司");
+        type(form, R.id.com_et_address, "北京市海淀区学院路1号");
+        type(form, R.id.et_applicant_edit_unified_social_credit_code, "91110108MA01234567");
+        type(form, R.id.et_applicant_zip_code, "100083");
+        type(form, R.id.et_applicant_edit_domestic_receiver_code, "100083");
+        type(form, R.id.et_applicant_edit_domestic_receiver_email, "test@example.com");
+        type(form, R.id.et_applicant_edit_domestic_receiver_address, "北京市海淀区学院路1号");
+        type(form, R.id.et_contact_person, "王五");
+        type(form, R.id.et_contact_phone, "13900000009");
+        type(form, R.id.et_contact_email, "wang@example.com");
+        // The region comes back from the region chooser.
+        form.findViewById(R.id.view_applicant_edit_area_choose).performClick();
+        Intent chooser = shadowOf(applicants).getNextStartedActivity();
+        shadowOf(applicants).receiveResult(chooser, 10020,
+                new Intent().putExtra("prov", 1).putExtra("city", 101).putExtra("area", 0).putExtra("code", "100083"));
+        idle();
+
+        form.findViewById(R.id.tv_applicant_edit_save).performClick();
+        waitUntil(() -> applicantNamed("北京测试科技有限公司") != null);
+        JsonObject created = applicantNamed("北京测试科技有限公司");
+        assertEquals("10002", created.get("userIde").getAsString());
+        assertEquals("王五", created.get("contactName").getAsString());
+
+        waitUntil(() -> withText(root(applicants), "北京测试科技有限公司") != null);
+        click(root(applicants), "北京测试科技有限公司");
+        waitUntil(() -> ((EditText) root(applicants).findViewById(R.id.et_contact_person)).getText().toString().equals("王五"));
+        type(root(applicants), R.id.et_contact_person, "赵六");
+        root(applicants).findViewById(R.id.tv_applicant_edit_save).performClick();
+        waitUntil(() -> applicantNamed("北京测试科技有限公司").get("contactName").getAsString().equals("赵六"));
+
+        waitUntil(() -> withText(root(applicants), "北京测试科技有限公司") != null);
+        click(root(applicants), "北京测试科技有限公司");
+        waitUntil(() -> ((EditText) root(applicants).findViewById(R.id.et_contact_person)).getText().toString().equals("赵六"));
+        root(applicants).findViewById(R.id.tv_applicant_delete).performClick();
+        idle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil(() -> applicantNamed("北京测试科技有限公司") == null);
+        assertNull(applicantNamed("北京测试科技有限公司"));
+    }
+}
