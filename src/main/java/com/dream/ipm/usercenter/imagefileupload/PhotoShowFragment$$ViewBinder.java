@@ -15,10 +15,10 @@ public class PhotoShowFragment$$ViewBinder<T extends PhotoShowFragment> implemen
     View view;
     view = finder.findRequiredView(source, 2131230831, "field 'bgPhoto'");
     target.bgPhoto = finder.castView(view, 2131230831, "field 'bgPhoto'");
-    view = finder.findRequiredView(source, com.dream.ipm.R.id.photo_view, "field 'imgPhoto'");
-    target.imgPhoto = finder.castView(view, com.dream.ipm.R.id.photo_view, "field 'imgPhoto'");
-    view = finder.findRequiredView(source, com.dream.ipm.R.id.submit_all, "field 'btnFinish'");
-    target.btnFinish = finder.castView(view, com.dream.ipm.R.id.submit_all, "field 'btnFinish'");
+    view = finder.findRequiredView(source, 2131231399, "field 'imgPhoto'");
+    target.imgPhoto = finder.castView(view, 2131231399, "field 'imgPhoto'");
+    view = finder.findRequiredView(source, 2131230924, "field 'btnFinish'");
+    target.btnFinish = finder.castView(view, 2131230924, "field 'btnFinish'");
   }
 
   @Override

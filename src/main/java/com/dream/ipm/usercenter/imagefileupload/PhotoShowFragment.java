@@ -170,11 +170,11 @@ public class PhotoShowFragment extends BaseFragment implements View.OnClickListe
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
         switch (v.getId()) {
             case R.id.photo_bg:
-            case R.id.photo_view:
+            case R.id.iv_applicant_license_image:
                 // 弹出选择图片的对话框
                 showSelectDialog();
                 break;
-            case R.id.submit_all:
+            case R.id.btn_check_email:
                 uploadFile();
 
                 break;

@@ -14,14 +14,14 @@ public class MyOrderFragment$$ViewBinder<T extends com.dream.ipm.usercenter.myor
     // the wrong type.
     view = finder.findRequiredView(source, 2131232353, "field 'tab_container'");
     target.tab_container = view;
-    view = finder.findRequiredView(source, com.dream.ipm.R.id.tab_left, "field 'tabAll'");
-    target.tabAll = finder.castView(view, com.dream.ipm.R.id.tab_left, "field 'tabAll'");
+    view = finder.findRequiredView(source, 2131232343, "field 'tabAll'");
+    target.tabAll = finder.castView(view, 2131232343, "field 'tabAll'");
     view = finder.findRequiredView(source, 2131232363, "field 'tabPay'");
     target.tabPay = finder.castView(view, 2131232363, "field 'tabPay'");
-    view = finder.findRequiredView(source, com.dream.ipm.R.id.tab_resume, "field 'tabCheck'");
-    target.tabCheck = finder.castView(view, com.dream.ipm.R.id.tab_resume, "field 'tabCheck'");
-    view = finder.findRequiredView(source, com.dream.ipm.R.id.tab_feedback, "field 'tabConfirm'");
-    target.tabConfirm = finder.castView(view, com.dream.ipm.R.id.tab_feedback, "field 'tabConfirm'");
+    view = finder.findRequiredView(source, 2131232345, "field 'tabCheck'");
+    target.tabCheck = finder.castView(view, 2131232345, "field 'tabCheck'");
+    view = finder.findRequiredView(source, 2131232352, "field 'tabConfirm'");
+    target.tabConfirm = finder.castView(view, 2131232352, "field 'tabConfirm'");
     view = finder.findRequiredView(source, 2131232364, "field 'tabPingjia'");
     target.tabPingjia = finder.castView(view, 2131232364, "field 'tabPingjia'");
     view = finder.findRequiredView(source, 2131232366, "field 'tabRoot'");

@@ -10,6 +10,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.dream.ipm.MyOrderPagerAdapter;
 import com.dream.ipm.R;
@@ -90,7 +91,9 @@ public class MyOrderFragment extends BaseFragment implements ViewPager.OnPageCha
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		return super.onCreateView(inflater, container, savedInstanceState);
+		View view = super.onCreateView(inflater, container, savedInstanceState);
+		ButterKnife.bind(this, view);
+		return view;
 	}
 
 	@Override
@@ -144,6 +147,7 @@ public class MyOrderFragment extends BaseFragment implements ViewPager.OnPageCha
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		ButterKnife.unbind(this);
 	}
 
 	@Override
@@ -269,7 +273,7 @@ public class MyOrderFragment extends BaseFragment implements ViewPager.OnPageCha
 		switch (checkedId) {
 		// Switching to the confirm, pingjia or check tab stops allView's order time thread; the
 		// pay and all tabs do not.
-		case R.id.tab_feedback: {
+		case R.id.switch_warn_mail: {
 			currentTab = MY_ORDER_TAB_CONFORM;
 			viewPager.setCurrentItem(MY_ORDER_TAB_CONFORM);
 			allView.stopOrderTimeThread();
@@ -289,13 +293,13 @@ public class MyOrderFragment extends BaseFragment implements ViewPager.OnPageCha
 			pingjiaView.requestData();
 		} break;
 
-		case R.id.tab_left: {
+		case R.id.swipe_container: {
 			currentTab = MY_ORDER_TAB_ALL;
 			viewPager.setCurrentItem(MY_ORDER_TAB_ALL);
 			allView.requestData();
 		} break;
 
-		case R.id.tab_resume: {
+		case R.id.switch_agent_order_safe_register: {
 			currentTab = MY_ORDER_TAB_CHECK;
 			viewPager.setCurrentItem(MY_ORDER_TAB_CHECK);
 			allView.stopOrderTimeThread();

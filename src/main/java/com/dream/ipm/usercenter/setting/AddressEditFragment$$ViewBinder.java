@@ -17,8 +17,8 @@ public class AddressEditFragment$$ViewBinder<T extends AddressEditFragment> impl
     target.etContactPerson = finder.castView(view, 2131231175, "field 'etContactPerson'");
     view = finder.findRequiredView(source, 2131231176, "field 'etContactPhone'");
     target.etContactPhone = finder.castView(view, 2131231176, "field 'etContactPhone'");
-    view = finder.findRequiredView(source, com.dream.ipm.R.id.tv_address_delete, "field 'textAddressDelete'");
-    target.textAddressDelete = finder.castView(view, com.dream.ipm.R.id.tv_address_delete, "field 'textAddressDelete'");
+    view = finder.findRequiredView(source, 2131232397, "field 'textAddressDelete'");
+    target.textAddressDelete = finder.castView(view, 2131232397, "field 'textAddressDelete'");
     view = finder.findRequiredView(source, 2131231619, "field 'layoutDelete'");
     target.layoutDelete = finder.castView(view, 2131231619, "field 'layoutDelete'");
     view = finder.findRequiredView(source, 2131230853, "field 'btAddressSave'");

@@ -168,7 +168,7 @@ public class AddressEditFragment extends BaseFragment implements View.OnClickLis
     public void onClick(View view) {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         switch (view.getId()) {
-            case R.id.tv_address_delete:
+            case R.id.text_name:
                 // Nothing is deleted here. Removal runs only from the confirm listener of this
                 // dialog.
                 DialogUtil.showComonTipDialog(mContext, "删除提示", "确定删除该地址？",

@@ -12,8 +12,8 @@ public class CommonAddressFragment$$ViewBinder<T extends CommonAddressFragment> 
     View view;
     view = finder.findRequiredView(source, 2131231675, "field 'listview'");
     target.listview = finder.castView(view, 2131231675, "field 'listview'");
-    view = finder.findRequiredView(source, com.dream.ipm.R.id.btn_add_new_address, "field 'btn_add_new_address'");
-    target.btn_add_new_address = finder.castView(view, com.dream.ipm.R.id.btn_add_new_address, "field 'btn_add_new_address'");
+    view = finder.findRequiredView(source, 2131230907, "field 'btn_add_new_address'");
+    target.btn_add_new_address = finder.castView(view, 2131230907, "field 'btn_add_new_address'");
   }
 
   /**

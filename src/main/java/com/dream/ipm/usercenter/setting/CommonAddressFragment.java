@@ -115,7 +115,7 @@ public class CommonAddressFragment extends BaseFragment implements View.OnClickL
     public void onClick(View view) {
         SensorsDataAutoTrackHelper.trackViewOnClick(view);
         switch (view.getId()) {
-            case R.id.btn_add_new_address:
+            case R.id.bt_save_agent_head:
                 // With null arguments the edit screen gets no DATA_EDIT, so it opens in add mode
                 // with delete hidden.
                 this.replaceFragment(this, AddressEditFragment.class,null);
