@@ -1,8 +1,11 @@
 package com.dream.ipm.usercenter.myorder;
 
 import static com.dream.ipm.usercenter.myorder.OrderScreens.click;
+import static com.dream.ipm.usercenter.myorder.OrderScreens.list;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.root;
+import static com.dream.ipm.usercenter.myorder.OrderScreens.row;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.started;
+import static com.dream.ipm.usercenter.myorder.OrderScreens.textIn;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.waitUntil;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.withText;
 import static org.junit.Assert.assertEquals;
@@ -12,6 +15,7 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.testsupport.StubServerTest;
@@ -21,13 +25,17 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 import stubserver.Data;
 
 /**
  * Job 20: my orders. A third-party order placed earlier is listed with its state, opens its detail,
- * where its finished service takes a comment; an unpaid order is cancelled (deleted) from the list.
+ * where its finished service takes a comment; an unpaid order is cancelled (deleted) from the list;
+ * each tab lists the orders in its state, and a service's official files are confirmed from the
+ * confirm tab.
  */
+@Config(qualifiers = "w360dp-h1280dp")
 public class MyOrdersTest extends StubServerTest {
 
     @After
@@ -35,7 +43,7 @@ public class MyOrdersTest extends StubServerTest {
         OrderScreens.forgetAppState();
     }
 
-    /** A third-party order of user 10001 as the product part's saveThirdOrder stores it, with one service. */
+    /** A third-party order of user 10001 as the product part's saveThirdOrder stores it, with one service in the given state. */
     private static void placeOrder(String orderNo, int status, int serviceState) {
         JsonObject order = new JsonObject();
         order.addProperty("orderNo", orderNo);
@@ -55,7 +63,8 @@ public class MyOrdersTest extends StubServerTest {
         child.addProperty("childOrderNo", orderNo + "-1");
         child.addProperty("userId", "10001");
         child.addProperty("userstate", serviceState);
-        child.addProperty("user2state", 24);
+        // The agent has uploaded the official files (21) of a service to confirm; else it is done (24).
+        child.addProperty("user2state", serviceState == 3 ? 21 : 24);
         child.addProperty("businesstypeName", "商标转让");
         child.addProperty("servicecharge", 800.0);
         child.addProperty("officialcharge", 270.0);
@@ -63,15 +72,37 @@ public class MyOrdersTest extends StubServerTest {
         Data.save("childOrders", "thirdchildId", child);
     }
 
+    /** A smart trademark order of user 10001 in the given user state (3: under review). */
+    private static void placeSmartOrder(String orderNo, int userState) {
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", orderNo);
+        order.addProperty("ordertype", "intelligent");
+        order.addProperty("userId", "10001");
+        order.addProperty("status", 1);
+        order.addProperty("userstate", userState);
+        order.addProperty("productName", "智能注册");
+        order.addProperty("brandName", "星光");
+        order.addProperty("number", 1);
+        order.addProperty("createTime", "2026-02-03 10:00:00");
+        Data.save("orders", "orderNo", order);
+    }
+
+    /** Taps the tab showing this label; the list of the page it shows. */
+    private static ListView tab(MyOrderActivity orders, String label) {
+        withText(root(orders), label).performClick();
+        MyOrderFragment tabs = (MyOrderFragment) orders.getSupportFragmentManager().findFragmentById(R.id.order_frame);
+        return list(MyOrderFragment.getPageViews(tabs)[MyOrderFragment.getCurrentTab(tabs)]);
+    }
+
     @Test
     public void placedOrderIsListedWithItsStateAndItsFinishedServiceTakesAComment() throws Exception {
         placeOrder("T-MY-PAID", 1, 5);
         OrderScreens.login("10001");
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        View list = root(orders);
-        waitUntil(() -> withText(list, "T-MY-PAID") != null);
-        View row = (View) withText(list, "T-MY-PAID").getParent();
-        assertNotNull(withText(row, "已付款"));
+        ListView all = list(root(orders));
+        waitUntil(() -> row(all, "T-MY-PAID") != null);
+        View row = row(all, "T-MY-PAID");
+        assertNotNull(textIn(row, "已付款"));
 
         click(row, "查看订单详情");
         OrderDetail3rdActivity detail = started(orders, OrderDetail3rdActivity.class);
@@ -98,14 +129,41 @@ public class MyOrdersTest extends StubServerTest {
         placeOrder("T-MY-UNPAID", 0, 3);
         OrderScreens.login("10001");
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
-        View list = root(orders);
-        waitUntil(() -> withText(list, "T-MY-UNPAID") != null);
-        View row = (View) withText(list, "T-MY-UNPAID").getParent();
-        assertNotNull(withText(row, "待付款"));
+        ListView all = list(root(orders));
+        waitUntil(() -> row(all, "T-MY-UNPAID") != null);
+        View row = row(all, "T-MY-UNPAID");
+        assertNotNull(textIn(row, "待付款"));
 
         click(row, "取消订单");
         waitUntil(() -> Data.find("orders", "orderNo", "T-MY-UNPAID") == null);
-        waitUntil(() -> withText(list, "T-MY-UNPAID") == null);
+        waitUntil(() -> row(all, "T-MY-UNPAID") == null);
         assertNull(Data.find("childOrders", "parentOrderNo", "T-MY-UNPAID"));
+    }
+
+    @Test
+    public void eachTabListsTheOrdersInItsStateAndTheConfirmTabConfirmsAService() throws Exception {
+        placeOrder("T-TAB-UNPAID", 0, 0);
+        placeOrder("T-TAB-FILES", 1, 3);
+        placeSmartOrder("Z-TAB-CHECK", 3);
+        OrderScreens.login("10001");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+
+        ListView unpaid = tab(orders, "待付款");
+        waitUntil(() -> row(unpaid, "T-TAB-UNPAID") != null);
+        assertNull(row(unpaid, "T-TAB-FILES"));
+
+        ListView underReview = tab(orders, "审核中");
+        waitUntil(() -> row(underReview, "Z-TAB-CHECK") != null);
+        assertNull(row(underReview, "T-TAB-UNPAID"));
+
+        ListView toConfirm = tab(orders, "待确认");
+        waitUntil(() -> row(toConfirm, "T-TAB-FILES-1") != null);
+        assertNull(row(toConfirm, "T-TAB-UNPAID-1"));
+        click(row(toConfirm, "T-TAB-FILES-1"), "确认交官文件");
+        String childId = String.valueOf("T-TAB-FILES".hashCode() & 0xffff);
+        waitUntil(() -> Data.find("childOrders", "thirdchildId", childId).get("userstate").getAsInt() == 4);
+
+        ListView all = tab(orders, "全部");
+        waitUntil(() -> row(all, "T-TAB-UNPAID") != null && row(all, "T-TAB-FILES") != null && row(all, "Z-TAB-CHECK") != null);
     }
 }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -64,12 +65,21 @@ public final class OrderScreens {
 
     /** The first shown view under root with exactly this text, or null. */
     public static TextView withText(View root, String text) {
-        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+        return find(root, text, true);
+    }
+
+    /** The first view under root with exactly this text, shown or not (a row its list has no room for), or null. */
+    public static TextView textIn(View root, String text) {
+        return find(root, text, false);
+    }
+
+    private static TextView find(View root, String text, boolean shownOnly) {
+        if (root instanceof TextView && (!shownOnly || root.isShown()) && text.equals(((TextView) root).getText().toString())) {
             return (TextView) root;
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                TextView found = find(((ViewGroup) root).getChildAt(i), text, shownOnly);
                 if (found != null) {
                     return found;
                 }
@@ -78,8 +88,34 @@ public final class OrderScreens {
         return null;
     }
 
+    /** The first list under root. */
+    public static ListView list(View root) {
+        if (root instanceof ListView) {
+            return (ListView) root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            ListView found = list(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The row of the list that shows this text, as its adapter makes it (the screen may have no room for it), or null. */
+    public static View row(ListView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (row != null && find(row, text, false) != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view showing this text (or the row's, when root is a row its list has no room for). */
     public static void click(View root, String text) {
-        View view = withText(root, text);
+        View view = root.isShown() ? withText(root, text) : textIn(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text);
         }

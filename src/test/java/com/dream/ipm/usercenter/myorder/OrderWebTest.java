@@ -19,8 +19,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -57,7 +57,7 @@ public class OrderWebTest extends StubServerTest {
 
         bridge.selectTmImage("星光", "brand", "", "backImageFromApp");
         idle();
-        ListView menu = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.list);
+        ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
         menu.getAdapter().getView(0, null, menu).performClick();
         waitUntil(() -> page.getLastLoadedUrl().startsWith("javascript:backImageFromApp('brand', 'http://files.example/upload/brand/"));
     }

@@ -24,7 +24,8 @@ import com.google.gson.JsonObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Data;
@@ -33,6 +34,7 @@ import stubserver.Data;
  * Job 24: a common applicant is created, edited and deleted; saving before the form is filled shows
  * the form's first check.
  */
+@Config(qualifiers = "w360dp-h1280dp")
 public class CommonApplicantsTest extends StubServerTest {
 
     @After
@@ -46,6 +48,18 @@ public class CommonApplicantsTest extends StubServerTest {
 
     private static JsonObject applicantNamed(String name) {
         return Data.find("applicants", "applicantName", name);
+    }
+
+    /** The text of the form's field, or "" while the form isn't shown. */
+    private static String field(CommonApplicantActivity applicants, int id) {
+        EditText field = root(applicants).findViewById(id);
+        return field == null ? "" : field.getText().toString();
+    }
+
+    /** True once the screen is back on the applicant list and a row there shows the name. */
+    private static boolean listShows(CommonApplicantActivity applicants, String name) {
+        return applicants.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof CommonApplicantFragment
+                && withText(root(applicants), name) != null;
     }
 
     @Test
@@ -64,7 +78,7 @@ public class CommonApplicantsTest extends StubServerTest {
 
         form.findViewById(R.id.tv_applicant_edit_book_type).performClick();
         idle();
-        ListView bookTypes = ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.list);
+        ListView bookTypes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
         bookTypes.getAdapter().getView(0, null, bookTypes).performClick();
         idle();
         form.findViewById(R.id.rb_company).performClick();
@@ -91,19 +105,19 @@ public class CommonApplicantsTest extends StubServerTest {
         assertEquals("10002", created.get("userIde").getAsString());
         assertEquals("王五", created.get("contactName").getAsString());
 
-        waitUntil(() -> withText(root(applicants), "北京测试科技有限公司") != null);
+        waitUntil(() -> listShows(applicants, "北京测试科技有限公司"));
         click(root(applicants), "北京测试科技有限公司");
-        waitUntil(() -> ((EditText) root(applicants).findViewById(R.id.et_contact_person)).getText().toString().equals("王五"));
+        waitUntil(() -> field(applicants, R.id.et_contact_person).equals("王五"));
         type(root(applicants), R.id.et_contact_person, "赵六");
         root(applicants).findViewById(R.id.tv_applicant_edit_save).performClick();
         waitUntil(() -> applicantNamed("北京测试科技有限公司").get("contactName").getAsString().equals("赵六"));
 
-        waitUntil(() -> withText(root(applicants), "北京测试科技有限公司") != null);
+        waitUntil(() -> listShows(applicants, "北京测试科技有限公司"));
         click(root(applicants), "北京测试科技有限公司");
-        waitUntil(() -> ((EditText) root(applicants).findViewById(R.id.et_contact_person)).getText().toString().equals("赵六"));
+        waitUntil(() -> field(applicants, R.id.et_contact_person).equals("赵六"));
         root(applicants).findViewById(R.id.tv_applicant_delete).performClick();
         idle();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), applicants.getString(R.string.common_text_confirm));
         waitUntil(() -> applicantNamed("北京测试科技有限公司") == null);
         assertNull(applicantNamed("北京测试科技有限公司"));
     }
