@@ -1,0 +1,100 @@
+package com.dream.ipm.agenttools;
+
+import static com.dream.ipm.usercenter.agent.AgentScreens.idle;
+import static com.dream.ipm.usercenter.agent.AgentScreens.waitForText;
+import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.dream.ipm.R;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.usercenter.agent.AgentScreens;
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Data;
+
+/**
+ * Job 35, orders of other businesses: the agent adds an item of a partner product at its own price,
+ * fills in the customer, accepts the service agreement and saves; the server holds the order.
+ */
+@Config(qualifiers = "w360dp-h800dp")
+public class OtherBusinessTest extends StubServerTest {
+
+    private OtherBusinessActivity activity;
+
+    @Before
+    public void open() throws Exception {
+        AgentScreens.login(AgentScreens.AGENT);
+        activity = Robolectric.buildActivity(OtherBusinessActivity.class).setup().get();
+        waitForText(activity, "软件著作权登记");
+    }
+
+    @After
+    public void forget() {
+        for (JsonObject order : Data.all("pfbaOrders")) {
+            Data.delete("pfbaOrders", "orderNo", order.get("orderNo").getAsString());
+        }
+        AgentScreens.forgetAppState();
+    }
+
+    @Test
+    public void savesAnOrderAtTheAgentsPrice() {
+        // The first product of the first group, at its minimum price.
+        assertEquals("800", text(R.id.et_other_business_price));
+        edit(R.id.et_other_business_price, "1000");
+        activity.findViewById(R.id.tv_business_edit_save).performClick();
+        idle();
+        assertEquals("¥ 1000.00", text(R.id.tv_other_business_total_price));
+
+        edit(R.id.et_other_business_client_name, "赵六");
+        edit(R.id.et_other_business_client_phone, "13900000001");
+        edit(R.id.et_other_business_client_email, "zhaoliu@example.com");
+        activity.findViewById(R.id.tv_save_other_business_order).performClick();
+        idle();
+        Dialog submit = ShadowDialog.getLatestDialog();
+
+        // The agreement, read and accepted on its page, then saving the order.
+        activity.onActivityResult(OtherBusinessActivity.FRAGMENT_TYPE_OTHER_BUSINESS_AGREEMENT, Activity.RESULT_FIRST_USER, null);
+        submit.findViewById(R.id.bt_dialog_other_business_submit_save).performClick();
+        waitUntil(() -> !Data.all("pfbaOrders").isEmpty());
+        List<JsonObject> orders = Data.all("pfbaOrders");
+        assertEquals(1, orders.size());
+        assertEquals("软件著作权登记", orders.get(0).get("productName").getAsString());
+        assertEquals(100000, orders.get(0).get("total").getAsInt());
+        assertEquals("赵六", orders.get(0).get("contactName").getAsString());
+        assertEquals(AgentScreens.AGENT, orders.get(0).get("userId").getAsString());
+        waitUntil(activity::isFinishing);
+    }
+
+    @Test
+    public void refusesAPriceBelowTheMinimum() {
+        edit(R.id.et_other_business_price, "700");
+        activity.findViewById(R.id.tv_business_edit_save).performClick();
+        idle();
+        assertEquals("最低价格不能低于¥800", text(R.id.tv_order_price_notice));
+        assertEquals("¥ 0.00", text(R.id.tv_other_business_total_price));
+        assertTrue(Data.all("pfbaOrders").isEmpty());
+    }
+
+    private void edit(int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
