@@ -2,6 +2,7 @@ package com.dream.ipm.usercenter.authorization;
 
 import static com.dream.ipm.usercenter.agent.AgentScreens.click;
 import static com.dream.ipm.usercenter.agent.AgentScreens.idle;
+import static com.dream.ipm.usercenter.agent.AgentScreens.waitForToast;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -84,7 +85,7 @@ public class PartnerCertificationTest extends StubServerTest {
         identity.tvIdCardEndTime.performClick();
         confirmDate();
         identity.btnSendCheckCode.performClick();
-        waitUntil(() -> Users.lastCode(PHONE) != null);
+        waitForToast("获取验证码成功！");
         identity.etInputCheckcode.setText(Users.lastCode(PHONE));
         identity.btnNextStep.performClick();
         idle();

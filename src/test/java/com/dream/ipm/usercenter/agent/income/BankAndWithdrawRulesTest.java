@@ -54,7 +54,7 @@ public class BankAndWithdrawRulesTest extends StubServerTest {
         idle();
         BankCardBindCheckFragment check = (BankCardBindCheckFragment) bind.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         check.btnSendCheckCode.performClick();
-        waitUntil(() -> Users.lastCode("13800001601") != null);
+        waitForToast("获取验证码成功！");
         check.etInputCheckcode.setText("000000".equals(Users.lastCode("13800001601")) ? "111111" : "000000");
         check.btnOk.performClick();
 

@@ -68,7 +68,7 @@ public class MyIncomeTest extends StubServerTest {
         idle();
         BankCardBindCheckFragment check = (BankCardBindCheckFragment) bind.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         check.btnSendCheckCode.performClick();
-        waitUntil(() -> Users.lastCode("13800001601") != null);
+        waitForToast("获取验证码成功！");
         check.etInputCheckcode.setText(Users.lastCode("13800001601"));
         check.btnOk.performClick();
         waitUntil(bind::isFinishing);
