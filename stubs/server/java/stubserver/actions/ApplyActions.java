@@ -260,7 +260,13 @@ public final class ApplyActions {
             order.addProperty("agentIde", agent);
             order.addProperty("userId", agent);
             order.add("brandItems", JsonParser.parseString(c.str("brandItems")));
-            order.addProperty("total", classesPrice(order.get("brandItems").getAsJsonArray()) * 100L);
+            // The agent sets the client's price (customPrice, fen), at least the agent minimum.
+            long minimum = agentMinimumPrice(order.get("brandItems").getAsJsonArray()) * 100L;
+            long price = c.has("customPrice") ? Math.round(Double.parseDouble(c.str("customPrice"))) : minimum;
+            if (price < minimum) {
+                throw new Fail(30008, "最低价格不可低于" + minimum / 100 + "元");
+            }
+            order.addProperty("total", price);
             order.addProperty("receiveId", 2);
             order.addProperty("status", 0);
             order.addProperty("couponId", "");
@@ -509,6 +515,17 @@ public final class ApplyActions {
             single.add(project);
             int goods = goodsCount(single.toString());
             price += 300 + Math.max(0, goods - 10) * 30;
+        }
+        return price;
+    }
+
+    /** Yuan: 320 a class of up to 10 goods, 32 for each goods beyond (the agent screen's minPrice). */
+    static long agentMinimumPrice(JsonArray projects) {
+        long price = 0;
+        for (JsonElement project : projects) {
+            JsonArray single = new JsonArray();
+            single.add(project);
+            price += 320 + Math.max(0, goodsCount(single.toString()) - 10) * 32;
         }
         return price;
     }

@@ -1,0 +1,222 @@
+package com.dream.ipm.tmapplyagent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dream.ipm.R;
+import com.dream.ipm.app.App;
+import com.dream.ipm.dialog.AgentApplyAgreementDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.model.Nice;
+import com.dream.ipm.orderpay.OrderPayActivity;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.usercenter.model.AgentDetailData;
+import com.dream.ipm.usercenter.setting.CommonApplicantActivity;
+import com.dream.ipm.usercenter.model.UserData;
+import com.dream.ipm.utils.SharedStorage;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.xutils.x;
+
+import stubserver.Data;
+import stubserver.Users;
+
+/**
+ * Job 13: an agent places a trademark order for a client.
+ */
+public class AgentApplyTest extends StubServerTest {
+
+    @Before
+    public void niceTableAndAgentLogin() throws Exception {
+        x.getDb(App.getInstance().getDaoConfig()).save(new Gson().<ArrayList<Nice>>fromJson("["
+                + "{cgid:9,cgname:'科学仪器',cgnum:'09',dirlevel:0,cgparent:0,cgintro:'第9类',sort:9},"
+                + "{cgid:901,cgname:'计算机及外部设备',cgnum:'0901',dirlevel:1,cgparent:9,sort:901},"
+                + "{cgid:90001,cgname:'计算机',cgnum:'090001',dirlevel:2,cgparent:901,sort:90001}]",
+                new TypeToken<ArrayList<Nice>>() {
+                }.getType()));
+        JsonObject user = Users.byId("10002");
+        UserData data = new UserData();
+        data.setFuid("10002");
+        data.setUserPhone(Data.text(user.get("userPhone")));
+        data.setNickname(Data.text(user.get("nickname")));
+        LoginInfo.inst().serialize(data);
+        LoginInfo.inst().setAgentUI(true);
+        AgentDetailData agent = new AgentDetailData();
+        agent.setFrealname("演示合伙人");
+        agent.setFagencisid(5);
+        agent.setFagencies("示例代理机构");
+        LoginInfo.inst().setAgentDetailData(agent);
+        SharedStorage.inst().setTmApplyImagePath("");
+    }
+
+    @After
+    public void forgetAppState() {
+        SharedStorage.instance = null;
+        LoginInfo.instance = new LoginInfo();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    private static Fragment content(FragmentActivity activity) {
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        assertEquals(type.getName(), started.intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started.intent).setup().get();
+    }
+
+    private static JsonObject agentOrder() {
+        for (JsonObject order : Data.all("orders")) {
+            if ("10002".equals(Data.text(order.get("agentIde")))) {
+                return order;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the app to start an activity of the given type and returns its intent. */
+    private static Intent startedActivity(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (type.getName().equals(started.getComponent().getClassName())) {
+                    found[0] = started;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /**
+     * Name 星辰 with a generated image, class 09 with the goods 计算机, the client's applicant 李四
+     * (7002): the agent's confirm screen.
+     */
+    private AgentOrderEditActivity orderForClient() {
+        TmApplyAgentActivity apply = Robolectric.buildActivity(TmApplyAgentActivity.class).setup().get();
+        TmApplyAgentFragment start = (TmApplyAgentFragment) content(apply);
+        // The notice to agree to first.
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog notice = ShadowDialog.getLatestDialog();
+        notice.findViewById(R.id.tv_dialog_user_notify_agree).performClick();
+        idle();
+
+        start.binding.etTmApplyName.setText("星辰");
+        start.binding.rbTmApplySelf.performClick();
+        apply.findViewById(R.id.bt_self_apply_get_goods).performClick();
+        idle();
+        // No image yet: "create" makes it from the name and goes on to the classes.
+        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_btn_ok).performClick();
+        waitFor(() -> shadowOf(apply).peekNextStartedActivityForResult() != null);
+        assertTrue(SharedStorage.inst().getTmApplyImagePath().length() > 0);
+        AgentNiceEditActivity classes = next(apply, AgentNiceEditActivity.class);
+        AgentBigProjectFragment classPage = (AgentBigProjectFragment) content(classes);
+        assertEquals(1, classPage.binding.lvChooseBigProject.getAdapter().getCount());
+        classPage.binding.lvChooseBigProject.performItemClick(null, 0, 0);
+        AgentSmallProjectFragment goodsPage = (AgentSmallProjectFragment) content(classes);
+        goodsPage.binding.lvChooseSmallProject.expandGroup(0);
+        goodsPage.adapter.getChildView(0, 0, true, null, goodsPage.binding.lvChooseSmallProject).performClick();
+        assertEquals("1", goodsPage.binding.tvSmallProjectChooseNum.getText().toString());
+        goodsPage.binding.btAgentSmallProjectSubmit.performClick();
+        content(classes);
+        assertEquals(1, classes.getChooseProjects().size());
+        classes.findViewById(R.id.bt_agent_apply_nice_next_step).performClick();
+        idle();
+        // Fewer than 10 goods: the app asks, and "next" goes on anyway.
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_lack_goods_next).performClick();
+        idle();
+        CommonApplicantActivity applicants = next(classes, CommonApplicantActivity.class);
+        waitFor(() -> applicants.commonFragment.binding.listview.getAdapter() != null);
+        assertEquals(1, applicants.commonFragment.adapter.getCount());
+        // The client's applicant: "use" loads the details and checks them, then opens the order.
+        View row = applicants.commonFragment.adapter.getView(0, null, applicants.commonFragment.binding.listview);
+        row.findViewById(R.id.tv_applicant_item_mail_use).performClick();
+        waitFor(() -> shadowOf(applicants).peekNextStartedActivityForResult() != null);
+        AgentOrderEditActivity order = next(applicants, AgentOrderEditActivity.class);
+        AgentOrderConfirmFragment confirm = (AgentOrderConfirmFragment) content(order);
+        assertEquals("李四", confirm.binding.tvAgentOrderConfirmApplicantName.getText().toString());
+        // One class of up to 10 goods: at least 320 yuan.
+        assertEquals("320.0", confirm.binding.etConfirmTmOrderTotalPrice.getText().toString());
+        return order;
+    }
+
+    /** Submit, agree to the agent agreement, and go on from the value-added services sheet. */
+    private static void submit(AgentOrderEditActivity order) {
+        order.findViewById(R.id.tv_agent_order_confirm_order_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AgentApplyAgreementDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_agent_apply_agreement_agree).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agent_order_service_dialog_next).performClick();
+    }
+
+    @Test
+    public void agentOrdersForAClientAndPays() {
+        AgentOrderEditActivity order = orderForClient();
+        AgentOrderConfirmFragment confirm = (AgentOrderConfirmFragment) content(order);
+        confirm.binding.etConfirmTmOrderTotalPrice.setText("500");
+        submit(order);
+
+        waitFor(() -> agentOrder() != null);
+        JsonObject stored = agentOrder();
+        assertEquals("星辰", Data.text(stored.get("bizName")));
+        assertEquals(SharedStorage.inst().getTmApplyImagePath(), Data.text(stored.get("brandLogo")));
+        assertEquals("李四", Data.text(stored.get("applicantName")));
+        assertEquals("H510002", Data.text(stored.get("productNo")));
+        assertEquals(50000, stored.get("total").getAsLong());
+        JsonObject classNine = stored.getAsJsonArray("brandItems").get(0).getAsJsonObject();
+        assertEquals("09", Data.text(classNine.get("firstCgNo")));
+        assertTrue(classNine.get("items").toString().contains("\"cgId\":90001"));
+
+        // The pay screen for the agent's order, paid to the agent receiver.
+        Intent pay = startedActivity(OrderPayActivity.class);
+        assertEquals(Data.text(stored.get("orderNo")), pay.getStringExtra("orderNo"));
+        assertEquals("李四", pay.getStringExtra("orderOwner"));
+        assertEquals(2, pay.getIntExtra("receiveId", 0));
+        assertEquals(666, shadowOf(order).getResultCode());
+    }
+
+    @Test
+    public void aPriceBelowTheMinimumIsRefused() {
+        AgentOrderEditActivity order = orderForClient();
+        AgentOrderConfirmFragment confirm = (AgentOrderConfirmFragment) content(order);
+        confirm.binding.etConfirmTmOrderTotalPrice.setText("300");
+        submit(order);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        // The app's toasts show their text in the app's own toast view.
+        assertEquals("最低价格不可低于320.0元",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        assertNull(agentOrder());
+    }
+}
