@@ -2,6 +2,7 @@ package stubserver.actions;
 
 import static stubserver.StubServer.on;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -27,8 +28,9 @@ import stubserver.Fail;
 import stubserver.StubServer;
 
 /**
- * Stand-in server actions of jobs 20-24 (my orders, the in-app browser's image, invoices and
- * mailing addresses, common addresses, common applicants); seed data in stubs/server/data/order.json.
+ * Stand-in server actions of jobs 20-24 (my orders, the in-app browser's image, the older orders,
+ * invoices and mailing addresses, common addresses, common applicants); seed data in
+ * stubs/server/data/order.json.
  * <p>
  * Orders are the records of "orders", which the product part's actions also place: status 0 is
  * unpaid, 1 paid; charges are in fen. An order of ordertype "intelligent" is a smart
@@ -38,6 +40,11 @@ import stubserver.StubServer;
  * ("invoices") belong to paid orders: 10 waiting for review, 15 refused, 20 to issue, 25 issued.
  * Mailing addresses ("mailAddresses") and common addresses ("userAddresses", fstate 1 the default)
  * are the user's own; so are the applicants ("applicants", shared with the apply part).
+ * <p>
+ * The older orders (job 22, legacy form posts) are the trademark orders of the older apply flow
+ * ("tradeOrders", by orderID, of their tmUser) with their log ("orderLogs"): orderStatus 1 materials
+ * to upload, 2 to pay, 3 under review, 4 in hand, 5 refused, 6 done, 7 cancelled; orderHasPay 1
+ * paid, 2 unpaid, 3 paid offline and waiting for the transfer to be confirmed, 4 refunded.
  */
 public final class OrderActions {
 
@@ -46,6 +53,7 @@ public final class OrderActions {
 
     public static void register() {
         registerOrders();
+        registerLegacyOrders();
         registerInvoices();
         registerAddresses();
         registerApplicants();
@@ -724,6 +732,192 @@ public final class OrderActions {
             }
         }
         return hits;
+    }
+
+    // ---------------------------------------------------------------- job 22: the older orders
+
+    private static void registerLegacyOrders() {
+        // The list's form names no user: it holds the orders of the users whose legacy session is
+        // open (authKey set), trademark orders and the demand orders of "grabOrders".
+        on("/app/trade/orders-list", c -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject order : Data.all("tradeOrders")) {
+                if (sessionOpen(Data.text(order.get("tmUser")))) {
+                    rows.add(orderRow(order, "tm", "tmName", "orderID", "orderShouldPay", "orderStatus", "orderHasPay",
+                            "updated", "tmUser"));
+                }
+            }
+            for (JsonObject order : Data.all("grabOrders")) {
+                if (sessionOpen(Data.text(order.get("uid")))) {
+                    rows.add(orderRow(order, "qiangdan", "dtypeName", "orderNumber", "amount", "status", "payStatus",
+                            "created", "uid"));
+                }
+            }
+            return rows;
+        });
+        on("/app/trade/refresh-order-android", c -> tradeDetail(tradeOrder(c.require("orderID"))));
+        on("/app/trade/order-log-list", c -> Data.findAll("orderLogs", "orderLogOrderID",
+                Data.text(ownTradeOrder(c).get("orderID"))));
+        // An order not paid is cancelled; a cancelled one is deleted.
+        on("/app/trade/cancel-order", c -> {
+            JsonObject order = ownTradeOrder(c);
+            if (intOf(order, "orderHasPay") == 1 || intOf(order, "orderHasPay") == 3 || intOf(order, "orderStatus") == 7) {
+                throw new Fail(30011, "该订单不能取消");
+            }
+            updateTrade(order, "orderStatus", 7, "订单已取消");
+            return null;
+        });
+        on("/app/trade/del-order", c -> {
+            JsonObject order = ownTradeOrder(c);
+            if (intOf(order, "orderStatus") != 7) {
+                throw new Fail(30012, "只能删除已取消的订单");
+            }
+            Data.delete("tradeOrders", "orderID", Data.text(order.get("orderID")));
+            return null;
+        });
+        // What the chosen way pays: the order's fee, with 6% tax when an invoice is asked for.
+        on("/app/trade/get-order-detail", c -> {
+            JsonObject order = tradeOrder(c.require("orderID"));
+            int tax = c.integer("needReceipt", -1) == 1 ? Math.round(intOf(order, "orderShouldPay") * 0.06f) : 0;
+            Map<String, Object> fee = new LinkedHashMap<>();
+            fee.put("fee", String.valueOf(intOf(order, "orderShouldPay") + tax));
+            fee.put("receipt", String.valueOf(c.integer("needReceipt", -1) == 1 ? 1 : 0));
+            fee.put("tax", String.valueOf(tax));
+            fee.put("url", "http://www.appserver.example/app/trade/notify");
+            fee.put("tradeNO", "TM" + Data.text(order.get("orderID")) + "-" + c.require("payMethod"));
+            fee.put("productName", "商标注册：" + Data.text(order.get("tmName")));
+            return fee;
+        });
+        // Paid by transfer: the order waits for the transfer to be confirmed (orderHasPay 3).
+        on("/app/trade/offline-pay-version-second", c -> {
+            JsonObject order = tradeOrder(c.require("orderID"));
+            if (intOf(order, "orderHasPay") != 2 || intOf(order, "orderStatus") == 7) {
+                throw new Fail(30013, "该订单不需要支付");
+            }
+            JsonObject changes = payment(c, "offline");
+            changes.addProperty("orderHasPay", 3);
+            Data.update("tradeOrders", "orderID", Data.text(order.get("orderID")), changes);
+            log(order, "线下支付" + c.require("amount") + "元，等待确认到账");
+            return null;
+        });
+        on("/app/trade/pay-for-order-version-second", c -> {
+            JsonObject order = ownTradeOrder(c);
+            JsonObject changes = payment(c, c.require("payMethod"));
+            changes.addProperty("orderHasPay", 1);
+            changes.addProperty("orderStatus", intOf(order, "orderStatus") == 2 ? 3 : intOf(order, "orderStatus"));
+            Data.update("tradeOrders", "orderID", Data.text(order.get("orderID")), changes);
+            log(order, "在线支付" + c.require("amount") + "元");
+            return null;
+        });
+        // The transfer's slip (fileCert): the reply is its path, under which the order keeps it.
+        on("/app/trade/upload-cert", c -> {
+            JsonObject order = tradeOrder(c.require("orderID"));
+            if (!c.uploads.containsKey("fileCert")) {
+                throw new Fail(30014, "请选择支付凭证");
+            }
+            String url = StubServer.keepUpload(c.uploads.get("fileCert"));
+            String path = url.substring(url.indexOf("/upload/") + 1);
+            updateTrade(order, "orderPayImg", path, "上传支付凭证");
+            return path;
+        });
+        on("/app/trade/remove-cert", c -> {
+            updateTrade(tradeOrder(c.require("orderID")), "orderPayImg", "", "删除支付凭证");
+            return null;
+        });
+    }
+
+    private static boolean sessionOpen(String fuid) {
+        JsonObject user = Data.find("users", "fuid", fuid);
+        return user != null && !Data.text(user.get("authKey")).isEmpty();
+    }
+
+    /** A row of the older order list (OrderListActivity.OrderItem) from the record's fields. */
+    private static JsonObject orderRow(JsonObject order, String table, String name, String number, String price,
+                                       String status, String payStatus, String updated, String uid) {
+        JsonObject row = new JsonObject();
+        row.add("name", order.get(name));
+        row.addProperty("orderNumber", Data.text(order.get(number)));
+        row.addProperty("price", intOf(order, price));
+        row.addProperty("status", intOf(order, status));
+        row.addProperty("payStatus", intOf(order, payStatus));
+        row.addProperty("updated", intOf(order, updated));
+        row.addProperty("orderTable", table);
+        row.addProperty("uid", Data.text(order.get(uid)));
+        return row;
+    }
+
+    private static JsonObject tradeOrder(String orderID) throws Fail {
+        JsonObject order = Data.find("tradeOrders", "orderID", orderID);
+        if (order == null) {
+            throw new Fail(30010, "订单不存在");
+        }
+        return order;
+    }
+
+    /** The order the request names, of the user its session names. */
+    private static JsonObject ownTradeOrder(Call c) throws Fail {
+        String user = Data.text(LoginActions.session(c).get("fuid"));
+        JsonObject order = tradeOrder(c.require("orderID"));
+        if (!Data.text(order.get("tmUser")).equals(user)) {
+            throw new Fail(30010, "订单不存在");
+        }
+        return order;
+    }
+
+    /** The order as its detail reads it (OrderResultInfo): each class with the goods chosen in it. */
+    private static JsonObject tradeDetail(JsonObject order) {
+        JsonObject detail = order.deepCopy();
+        detail.add("orderName", order.get("tmName"));
+        JsonArray classes = new JsonArray();
+        for (JsonElement chosen : order.getAsJsonArray("tmCgs")) {
+            JsonObject big = new JsonObject();
+            big.add("bigName", chosen.getAsJsonObject().get("cgName"));
+            JsonArray goods = new JsonArray();
+            for (JsonElement id : order.getAsJsonArray("cgs")) {
+                JsonObject nice = Data.find("nices", "cgid", Data.text(id));
+                JsonObject top = nice;
+                while (top != null && !Data.text(top.get("cgparent")).equals("0")) {
+                    top = Data.find("nices", "cgid", Data.text(top.get("cgparent")));
+                }
+                if (top != null && Data.text(top.get("cgid")).equals(Data.text(chosen.getAsJsonObject().get("cgID")))) {
+                    JsonObject item = new JsonObject();
+                    item.add("cgNum", nice.get("cgnum"));
+                    item.add("cgName", nice.get("cgname"));
+                    goods.add(item);
+                }
+            }
+            big.add("goods", goods);
+            classes.add(big);
+        }
+        detail.add("tmCgs", classes);
+        return detail;
+    }
+
+    private static JsonObject payment(Call c, String method) throws Fail {
+        JsonObject changes = new JsonObject();
+        changes.addProperty("orderPayMethod", method);
+        changes.addProperty("orderNeedReceipt", c.integer("needReceipt", -1) == 1 ? 1 : 0);
+        changes.addProperty("orderReceiptTitle", c.str("receiptTitle"));
+        changes.addProperty("orderReceiptAddr", c.str("receiptAddr"));
+        return changes;
+    }
+
+    private static void updateTrade(JsonObject order, String field, Object value, String event) {
+        JsonObject changes = new JsonObject();
+        changes.add(field, new Gson().toJsonTree(value));
+        Data.update("tradeOrders", "orderID", Data.text(order.get("orderID")), changes);
+        log(order, event);
+    }
+
+    /** An entry of the order's log (OrderDetailActivity.OrderLogRequest.LogInfo). */
+    private static void log(JsonObject order, String event) {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("orderLogID", Data.all("orderLogs").size() + 1);
+        entry.addProperty("orderLogInfo", event);
+        entry.addProperty("orderLogTime", now());
+        entry.add("orderLogOrderID", order.get("orderID"));
+        entry.addProperty("adminName", "系统");
+        Data.save("orderLogs", "orderLogID", entry);
     }
 
     // ---------------------------------------------------------------- helpers

@@ -30,7 +30,6 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
-import com.dream.ipm.framework.OrderWebActivity;
 import com.dream.ipm.MaskCloseListener;
 import com.dream.ipm.ShareDialogDismissListener;
 import com.dream.ipm.WebPageCancelListener;
