@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.utils.SharedStorage;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -46,6 +49,16 @@ public abstract class StubServerTest {
     @BeforeClass
     public static void startStubServer() {
         StubServer.start();
+    }
+
+    /**
+     * Each test runs a new app: the singletons that would keep an earlier test's user and settings
+     * start over.
+     */
+    @Before
+    public void freshAppState() {
+        SharedStorage.instance = null;
+        LoginInfo.instance = new LoginInfo();
     }
 
     /** App.onCreate sets up xUtils; an application without it (a bare test) gets it here. */

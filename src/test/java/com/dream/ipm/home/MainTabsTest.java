@@ -1,0 +1,97 @@
+package com.dream.ipm.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.dream.ipm.R;
+import com.dream.ipm.home.view.AgentMyCenterFragment;
+import com.dream.ipm.home.view.AgentOrderFragment;
+import com.dream.ipm.home.view.AgentWorkFragment;
+import com.dream.ipm.home.view.HomeFragment;
+import com.dream.ipm.home.view.HomeServiceFragment;
+import com.dream.ipm.home.view.MyCenterFragment;
+import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.usercenter.model.UserData;
+import com.dream.ipm.utils.SharedStorage;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/**
+ * Job 2: the main screen's navigation bar opens each tab's fragment in content_frame, with the
+ * user's three tabs, and the partner's three once the partner switches to agent mode.
+ */
+public class MainTabsTest extends StubServerTest {
+
+    private static void tap(MainActivity main, int tab, Class<? extends Fragment> expected) {
+        main.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment content = main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertTrue(expected.getSimpleName() + " expected, was " + content, expected.isInstance(content));
+    }
+
+    @Test
+    public void userTabsOpenTheirFragments() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof HomeFragment);
+        assertEquals(View.GONE, main.findViewById(R.id.main_tab_work).getVisibility());
+
+        tap(main, R.id.main_tab_tools, HomeServiceFragment.class);
+        tap(main, R.id.main_tab_my_center, MyCenterFragment.class);
+        tap(main, R.id.main_tab_home, HomeFragment.class);
+    }
+
+    /**
+     * A partner switches from the user centre to agent mode (the server finds the partner in
+     * order), opens the agent tabs, and switches back to the user's tabs from the agent centre.
+     */
+    @Test
+    public void partnerSwitchesToAgentModeAndBack() throws Exception {
+        UserData partner = new UserData();
+        partner.setFuid("10002");
+        partner.setIs_agent(1);
+        LoginInfo.inst().serialize(partner);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(main, R.id.main_tab_my_center, MyCenterFragment.class);
+
+        main.findViewById(R.id.mycenter_view_authorize_agent).performClick();
+        waitFor(() -> main.findViewById(R.id.main_tab_work).getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(SharedStorage.inst().getIsAgentUI());
+        assertEquals(View.GONE, main.findViewById(R.id.main_tab_home).getVisibility());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof AgentWorkFragment);
+        tap(main, R.id.main_tab_agent_order, AgentOrderFragment.class);
+        tap(main, R.id.main_tab_agent_center, AgentMyCenterFragment.class);
+
+        main.findViewById(R.id.view_agent_my_center_to_normal).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, main.findViewById(R.id.main_tab_work).getVisibility());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof HomeFragment);
+        assertFalse(SharedStorage.inst().getIsAgentUI());
+    }
+
+    /** A partner who left the app in agent mode comes back to the workbench. */
+    @Test
+    public void agentModeIsRestoredOnStart() throws Exception {
+        UserData partner = new UserData();
+        partner.setFuid("10002");
+        partner.setIs_agent(1);
+        LoginInfo.inst().serialize(partner);
+        SharedStorage.inst().setIsAgentUI(true);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LoginInfo.inst().isAgentUI());
+        assertEquals(View.GONE, main.findViewById(R.id.main_tab_home).getVisibility());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof AgentWorkFragment);
+    }
+}
