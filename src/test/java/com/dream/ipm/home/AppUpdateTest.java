@@ -1,7 +1,6 @@
 package com.dream.ipm.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
@@ -9,15 +8,12 @@ import android.widget.TextView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.dialog.CustomBaseDialog;
-import com.dream.ipm.dialog.PrivacyDialog;
 import com.dream.ipm.dialog.UpdateDialog;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Data;
 
@@ -40,18 +36,9 @@ public class AppUpdateTest extends StubServerTest {
     }
 
     /** The update dialog, once the main screen has shown it (the home pop-up ad may come after it). */
-    private static Dialog updateDialog() {
-        waitFor(() -> shown(UpdateDialog.class) != null);
-        return shown(UpdateDialog.class);
-    }
-
-    private static Dialog shown(Class<? extends Dialog> type) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog)) {
-                return dialog;
-            }
-        }
-        return null;
+    private static Dialog updateDialog(MainActivity main) {
+        waitFor(() -> MainDialogsTest.shown(main, UpdateDialog.class) != null);
+        return MainDialogsTest.shown(main, UpdateDialog.class);
     }
 
     @After
@@ -59,19 +46,10 @@ public class AppUpdateTest extends StubServerTest {
         Data.delete("versions", "id", "2");
     }
 
-    /** Starts the main screen and agrees to the privacy notice, which starts the version check. */
-    private static void startAndAgree() {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Dialog privacy = ShadowDialog.getLatestDialog();
-        assertTrue(privacy instanceof PrivacyDialog);
-        privacy.findViewById(R.id.tv_dialog_privacy_agree).performClick();
-    }
-
     @Test
     public void newerVersionIsOffered() {
         serverVersion("2", "1");
-        startAndAgree();
-        Dialog update = updateDialog();
+        Dialog update = updateDialog(MainDialogsTest.startAndAgree());
         assertEquals("2.0.0 全新上线", ((TextView) update.findViewById(R.id.tv_update_dialog_title)).getText().toString());
         assertEquals("新功能\n修复问题", ((TextView) update.findViewById(R.id.tv_update_dialog_content)).getText().toString());
         assertEquals(View.VISIBLE, update.findViewById(R.id.iv_dialog_update_close).getVisibility());
@@ -80,15 +58,14 @@ public class AppUpdateTest extends StubServerTest {
     @Test
     public void versionBelowTheMinimumMustUpdate() {
         serverVersion("3", "2");
-        startAndAgree();
-        assertEquals(View.GONE, updateDialog().findViewById(R.id.iv_dialog_update_close).getVisibility());
+        assertEquals(View.GONE, updateDialog(MainDialogsTest.startAndAgree()).findViewById(R.id.iv_dialog_update_close).getVisibility());
     }
 
     /** The installed version is current: the chain goes on to the home pop-up ad instead. */
     @Test
     public void currentVersionIsNotOffered() {
-        startAndAgree();
-        waitFor(() -> shown(CustomBaseDialog.class) != null);
-        assertEquals(null, shown(UpdateDialog.class));
+        MainActivity main = MainDialogsTest.startAndAgree();
+        waitFor(() -> MainDialogsTest.shown(main, CustomBaseDialog.class) != null);
+        assertEquals(null, MainDialogsTest.shown(main, UpdateDialog.class));
     }
 }

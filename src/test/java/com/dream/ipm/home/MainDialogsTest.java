@@ -6,10 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 
 import com.dream.ipm.R;
 import com.dream.ipm.dialog.CustomBaseDialog;
+import com.dream.ipm.dialog.PrivacyDialog;
 import com.dream.ipm.dialog.UserAgreementsDialog;
 import com.dream.ipm.login.LoginActivity;
 import com.dream.ipm.login.LoginInfo;
@@ -30,36 +33,44 @@ import stubserver.Data;
  */
 public class MainDialogsTest extends StubServerTest {
 
-    private static <T extends Dialog> T shown(Class<T> type) {
+    /**
+     * The dialog of that type that this main screen shows (one of an earlier test's screen may
+     * still come up when its reply arrives late).
+     */
+    static <T extends Dialog> T shown(MainActivity main, Class<T> type) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog)) {
+            Context owner = dialog.getContext();
+            while (owner != main && owner instanceof ContextWrapper) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (owner == main && type.isInstance(dialog)) {
                 return type.cast(dialog);
             }
         }
         return null;
     }
 
-    private static MainActivity startAndAgree() {
+    /** Starts the main screen and agrees to the privacy notice, which starts the dialogs' chain. */
+    static MainActivity startAndAgree() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_privacy_agree).performClick();
+        shown(main, PrivacyDialog.class).findViewById(R.id.tv_dialog_privacy_agree).performClick();
         return main;
     }
 
     @Test
     public void popupAdShowsOnceAndItsInAppLinkNeedsLogin() {
         MainActivity main = startAndAgree();
-        waitFor(() -> shown(CustomBaseDialog.class) != null);
-        shown(CustomBaseDialog.class).findViewById(R.id.view_dialog_banner_popup_click).performClick();
+        waitFor(() -> shown(main, CustomBaseDialog.class) != null);
+        shown(main, CustomBaseDialog.class).findViewById(R.id.view_dialog_banner_popup_click).performClick();
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("2", SharedStorage.inst().getBannerPopupId());
 
         // The next start asks for the pop-up ad again and finds it already shown.
-        ShadowDialog.reset();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         long until = System.currentTimeMillis() + 1500;
         waitFor(() -> System.currentTimeMillis() > until);
-        assertNull(shown(CustomBaseDialog.class));
+        assertNull(shown(next, CustomBaseDialog.class));
     }
 
     @Test
@@ -67,9 +78,9 @@ public class MainDialogsTest extends StubServerTest {
         UserData user = new UserData();
         user.setFuid("10001");
         LoginInfo.inst().serialize(user);
-        startAndAgree();
-        waitFor(() -> shown(UserAgreementsDialog.class) != null);
-        shown(UserAgreementsDialog.class).findViewById(R.id.tv_dialog_agreement_agree).performClick();
+        MainActivity main = startAndAgree();
+        waitFor(() -> shown(main, UserAgreementsDialog.class) != null);
+        shown(main, UserAgreementsDialog.class).findViewById(R.id.tv_dialog_agreement_agree).performClick();
         waitFor(() -> Data.count("agreed", "userId", "10001") == 2);
         assertNotNull(Data.find("agreed", "agreementId", "2"));
     }

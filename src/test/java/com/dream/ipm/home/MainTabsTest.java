@@ -38,6 +38,14 @@ public class MainTabsTest extends StubServerTest {
         assertTrue(expected.getSimpleName() + " expected, was " + content, expected.isInstance(content));
     }
 
+    /** The stand-in's partner 10002, logged in as the login screen leaves it. */
+    private static void loginPartner() throws Exception {
+        UserData partner = new UserData();
+        partner.setFuid("10002");
+        partner.setIs_agent(1);
+        LoginInfo.inst().serialize(partner);
+    }
+
     @Test
     public void userTabsOpenTheirFragments() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -56,10 +64,7 @@ public class MainTabsTest extends StubServerTest {
      */
     @Test
     public void partnerSwitchesToAgentModeAndBack() throws Exception {
-        UserData partner = new UserData();
-        partner.setFuid("10002");
-        partner.setIs_agent(1);
-        LoginInfo.inst().serialize(partner);
+        loginPartner();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main, R.id.main_tab_my_center, MyCenterFragment.class);
 
@@ -82,10 +87,7 @@ public class MainTabsTest extends StubServerTest {
     /** A partner who left the app in agent mode comes back to the workbench. */
     @Test
     public void agentModeIsRestoredOnStart() throws Exception {
-        UserData partner = new UserData();
-        partner.setFuid("10002");
-        partner.setIs_agent(1);
-        LoginInfo.inst().serialize(partner);
+        loginPartner();
         SharedStorage.inst().setIsAgentUI(true);
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
