@@ -15,6 +15,7 @@ import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.login.LoginScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.uiframework.MainTabID;
+import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
 
 import org.junit.After;
@@ -37,8 +38,11 @@ public class LogOutTest extends StubServerTest {
     public void loggingOutClearsTheSession() throws Exception {
         signedIn("18014");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserData stored = LoginInfo.inst().getPersonInfo();
         main.onTabClick(MainTabID.MAIN_TAB_MY_CENTER);
         MyCenterFragment center = LoginScreens.shows(main, MyCenterFragment.class);
+        // The user centre refreshes the user's info; logging out before it is in would be undone by it.
+        waitUntil(() -> LoginInfo.inst().getPersonInfo() != stored);
         assertTrue(LoginInfo.inst().isLogined());
 
         center.getView().findViewById(R.id.tv_my_center_logout).performClick();
