@@ -141,6 +141,7 @@ public final class ApplyActions {
             result.put("status", "000");
             result.put("orderId", order.get("orderNo").getAsString());
             result.put("bookType", c.integer("bookType", 1));
+            result.put("receiveId", 1);
             return result;
         });
 

@@ -1412,6 +1412,7 @@ public class OrderDetailConfirmFragment extends BaseFragment {
                     Intent intent = new Intent(mContext, DocumentsTmActivity.class);
                     intent.putExtra(KEY_ORDER_ID, result.getOrderId());
                     intent.putExtra("bookType", result.getBookType());
+                    intent.putExtra("receiveId", result.getReceiveId());
                     startActivity(intent);
 
                 }else {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.model.Nice;
+import com.dream.ipm.orderpay.OrderPayActivity;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
@@ -109,6 +111,21 @@ public class SelfApplyTest extends StubServerTest {
         return Robolectric.buildActivity(UserNiceEditActivity.class, next).setup().get();
     }
 
+    /** Waits for the app to start an activity of the given type and returns its intent. */
+    private static Intent startedActivity(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (type.getName().equals(started.getComponent().getClassName())) {
+                    found[0] = started;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     @Test
     public void chosenGoodsAndApplicantMakeTheStoredOrder() {
         UserNiceEditActivity classes = openClassEditor("星辰");
@@ -146,6 +163,16 @@ public class SelfApplyTest extends StubServerTest {
         Intent documents = shadowOf(order).getNextStartedActivity();
         assertEquals(DocumentsTmActivity.class.getName(), documents.getComponent().getClassName());
         assertEquals(Data.text(stored.get("orderNo")), documents.getStringExtra(OrderDetailConfirmFragment.KEY_ORDER_ID));
+
+        // The documents to prepare, then on to paying the order.
+        DocumentsTmActivity done = Robolectric.buildActivity(DocumentsTmActivity.class, documents).setup().get();
+        View page = content(done).getView();
+        assertTrue(text(page, R.id.tv_documents_tm_order).contains(Data.text(stored.get("orderNo"))));
+        page.findViewById(R.id.bt_documents_tm_pay).performClick();
+        Intent pay = startedActivity(OrderPayActivity.class);
+        assertEquals(Data.text(stored.get("orderNo")), pay.getStringExtra("orderNo"));
+        assertEquals(1, pay.getIntExtra("receiveId", 0));
+        assertTrue(done.isFinishing());
     }
 
     @Test
