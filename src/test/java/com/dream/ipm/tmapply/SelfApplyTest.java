@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -173,6 +174,25 @@ public class SelfApplyTest extends StubServerTest {
         assertEquals(Data.text(stored.get("orderNo")), pay.getStringExtra("orderNo"));
         assertEquals(1, pay.getIntExtra("receiveId", 0));
         assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void aPictureFromTheGalleryIsUploadedAsTheImage() {
+        TmApplyActivity apply = Robolectric.buildActivity(TmApplyActivity.class).setup().get();
+        TmApplyFragment start = (TmApplyFragment) content(apply);
+        apply.findViewById(R.id.tv_tm_apply_images).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = menu.getContentView().findViewById(R.id.list);
+        // The menu's third entry picks a picture from the gallery.
+        items.getAdapter().getView(2, null, items).performClick();
+        Intent picker = shadowOf(apply).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+
+        Intent picked = new Intent().putExtra("data", Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
+        shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, picked);
+        waitFor(() -> !SharedStorage.inst().getTmApplyImagePath().isEmpty());
+        assertTrue(SharedStorage.inst().getTmApplyImagePath(), SharedStorage.inst().getTmApplyImagePath().startsWith("upload/"));
+        assertEquals(View.VISIBLE, start.getView().findViewById(R.id.iv_tm_apply_image).getVisibility());
     }
 
     @Test
