@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -20,6 +22,7 @@ import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.model.Nice;
+import com.dream.ipm.orderpay.OrderPayActivity;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
@@ -109,6 +112,21 @@ public class SelfApplyTest extends StubServerTest {
         return Robolectric.buildActivity(UserNiceEditActivity.class, next).setup().get();
     }
 
+    /** Waits for the app to start an activity of the given type and returns its intent. */
+    private static Intent startedActivity(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (type.getName().equals(started.getComponent().getClassName())) {
+                    found[0] = started;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     @Test
     public void chosenGoodsAndApplicantMakeTheStoredOrder() {
         UserNiceEditActivity classes = openClassEditor("星辰");
@@ -146,6 +164,35 @@ public class SelfApplyTest extends StubServerTest {
         Intent documents = shadowOf(order).getNextStartedActivity();
         assertEquals(DocumentsTmActivity.class.getName(), documents.getComponent().getClassName());
         assertEquals(Data.text(stored.get("orderNo")), documents.getStringExtra(OrderDetailConfirmFragment.KEY_ORDER_ID));
+
+        // The documents to prepare, then on to paying the order.
+        DocumentsTmActivity done = Robolectric.buildActivity(DocumentsTmActivity.class, documents).setup().get();
+        View page = content(done).getView();
+        assertTrue(text(page, R.id.tv_documents_tm_order).contains(Data.text(stored.get("orderNo"))));
+        page.findViewById(R.id.bt_documents_tm_pay).performClick();
+        Intent pay = startedActivity(OrderPayActivity.class);
+        assertEquals(Data.text(stored.get("orderNo")), pay.getStringExtra("orderNo"));
+        assertEquals(1, pay.getIntExtra("receiveId", 0));
+        assertTrue(done.isFinishing());
+    }
+
+    @Test
+    public void aPictureFromTheGalleryIsUploadedAsTheImage() {
+        TmApplyActivity apply = Robolectric.buildActivity(TmApplyActivity.class).setup().get();
+        TmApplyFragment start = (TmApplyFragment) content(apply);
+        apply.findViewById(R.id.tv_tm_apply_images).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView items = menu.getContentView().findViewById(R.id.list);
+        // The menu's third entry picks a picture from the gallery.
+        items.getAdapter().getView(2, null, items).performClick();
+        Intent picker = shadowOf(apply).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+
+        Intent picked = new Intent().putExtra("data", Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
+        shadowOf(apply).receiveResult(picker, Activity.RESULT_OK, picked);
+        waitFor(() -> !SharedStorage.inst().getTmApplyImagePath().isEmpty());
+        assertTrue(SharedStorage.inst().getTmApplyImagePath(), SharedStorage.inst().getTmApplyImagePath().startsWith("upload/"));
+        assertEquals(View.VISIBLE, start.getView().findViewById(R.id.iv_tm_apply_image).getVisibility());
     }
 
     @Test
