@@ -735,14 +735,14 @@ public class OrderDetailZNengFragment extends BaseFragment implements View.OnCli
 
         if (!clickEnabled) return;
         switch (v.getId()) {
-            case R.id.view_zn_detail_edit_applicant:
+            case R.id.view_applicant_edit_domestic_area_choose:
                 if (!actionEnabled) return;
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("ifCanChoose", true);
 
                 CommonApplicantActivity.startFragmentActivityForResult(getContext(), bundle, 12305);
                 break;
-            case R.id.view_zn_detail_name:
+            case R.id.view_applicant_edit_foreign_name:
                 if (!actionEnabled) return;
                 ((OrderDetailZhiNengActivity) getActivity()).setOrderDetailModel(orderDetailModel);
                 ((OrderDetailZhiNengActivity) getActivity()).switchToFragment(1,null);
@@ -760,7 +760,7 @@ public class OrderDetailZNengFragment extends BaseFragment implements View.OnCli
                 openOrderFile("idCard");
                 break;
             // The image row is not gated by actionEnabled, only by a non-empty orderNo.
-            case R.id.view_zn_detail_image:
+            case R.id.view_applicant_edit_foreign_id_type:
                 if (Util.isNullOrEmpty(orderNo)) {
                     showToast("\u8ba2\u5355\u7f16\u53f7\u4e0d\u80fd\u4e3a\u7a7a");
                     return;
@@ -768,7 +768,7 @@ public class OrderDetailZNengFragment extends BaseFragment implements View.OnCli
                 ((OrderDetailZhiNengActivity) getActivity()).setOrderDetailModel(orderDetailModel);
                 ((OrderDetailZhiNengActivity) getActivity()).switchToFragment(2,null);
                 break;
-            case R.id.view_zn_detail_edit_nice:
+            case R.id.view_applicant_edit_foreign_address:
                 if (!actionEnabled) return;
 
                 List<OrderProject> list = new ArrayList<>();
