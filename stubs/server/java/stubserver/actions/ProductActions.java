@@ -368,7 +368,8 @@ public final class ProductActions {
         if (product != null && c.has("price") && fen(c.str("price")) != (office + service) * number) {
             throw new Fail(30012, "订单价格有误");
         }
-        JsonObject order = Data.record(c, "productNo", "productName", "contactName", "contactTel", "contactMail", "contactEmail", "message");
+        JsonObject order = Data.record(c, "productNo", "productName", "contactName", "contactTel", "contactMail", "contactEmail", "message",
+                "mainBusiness", "businessTypeId", "services", "user2Ide");
         String orderNo = prefix + newNumber();
         order.addProperty("orderNo", orderNo);
         order.addProperty("orderNoe", orderNo + "01");

@@ -433,9 +433,9 @@ public final class ProfessionActions {
         return Data.page(newestFirst(found), c);
     }
 
-    /** A third order placed with no agent. */
+    /** A third order placed with no agent (user2Ide sent empty). */
     private static boolean isDemandOrder(JsonObject order) {
-        return Data.text(order.get("orderNo")).startsWith("T") && Data.text(order.get("user2Ide")).isEmpty();
+        return Data.text(order.get("orderNo")).startsWith("T") && order.has("user2Ide") && Data.text(order.get("user2Ide")).isEmpty();
     }
 
     private static JsonObject user(String fuid) throws Fail {

@@ -55,7 +55,7 @@ public class PublishOrderActivity extends CustomBaseActivity {
         getSupportFragmentManager()
                 .beginTransaction()
                 .replace(R.id.ActionBarContainer, mActionBarFragment)
-                .replace(R.id.ContentContainer, publishOrderFragment)
+                .replace(R.id.content_frame, publishOrderFragment)
                 .hide(mNavigationBarFragment)
                 .commit();
     }
@@ -146,7 +146,7 @@ public class PublishOrderActivity extends CustomBaseActivity {
             return true;
         }
 
-        Fragment mainContent = getSupportFragmentManager().findFragmentById(R.id.ContentContainer);
+        Fragment mainContent = getSupportFragmentManager().findFragmentById(R.id.content_frame);
         if(mainContent != null
                 && mainContent.getChildFragmentManager() != null
                 && mainContent.getChildFragmentManager().getBackStackEntryCount() > 0){

@@ -280,7 +280,7 @@ public class PublishOrderFragment extends BaseFragment implements View.OnClickLi
                 ((PublishOrderActivity) getActivity()).switchToFragment(2, null);
                 break;
             //生成订单
-            case R.id.btPublishCreateOrder:
+            case R.id.bt_agent_zhizhi_edit_save:
 
                 if (!LoginInfo.inst().isLogined()) {
                     showToast("请先登录!");

@@ -8,12 +8,9 @@ import static com.dream.ipm.profession.ProfessionScreens.root;
 import static com.dream.ipm.profession.ProfessionScreens.waitUntil;
 import static com.dream.ipm.profession.ProfessionScreens.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 import android.widget.EditText;
 
 import com.dream.ipm.R;
@@ -28,19 +25,21 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 
 import stubserver.Data;
 
 /**
- * Job 32: a question asked under a business waits in the knowledge tab; an agent answers it on its
- * page, then it is among the asker's questions and can be kept as a favourite.
+ * Job 32: a question asked from the knowledge tab under a chosen business waits there for an
+ * answer; an agent keeps it as a favourite and answers it from its page, then it is among the
+ * asker's questions.
  */
+@Config(qualifiers = "w360dp-h1280dp")
 public class KnowledgeTest extends StubServerTest {
 
     @Before
-    public void setUp() throws Exception {
-        ProfessionScreens.seedBusinesses();
+    public void setUp() {
+        ProfessionScreens.firstStart();
     }
 
     @After
@@ -51,42 +50,39 @@ public class KnowledgeTest extends StubServerTest {
     @Test
     public void aQuestionAskedIsAnsweredAndKept() throws Exception {
         ProfessionScreens.login("15010");
-        QuesionCreateActivity form = Robolectric.buildActivity(QuesionCreateActivity.class,
-                intent(QuesionCreateActivity.class, QuestionCreateFragment.class, null)).setup().get();
-        QuestionCreateFragment ask = (QuestionCreateFragment) form.getSupportFragmentManager().getFragments().get(1);
-        ask.onClickSelectBusiness(null);
+        CommonActivityEx tab = Robolectric.buildActivity(CommonActivityEx.class,
+                intent(CommonActivityEx.class, KnowledgeFragment.class, null)).setup().get();
+        click(root(tab), "我要提问");
+        QuesionCreateActivity form = next(tab, QuesionCreateActivity.class);
+        click(root(form), "选择业务");
         QuesionCreateActivity chooser = next(form, QuesionCreateActivity.class);
         idle();
         click(root(chooser), "商标注册");
-        BusinessChooseFragment2 choose = (BusinessChooseFragment2) chooser.getSupportFragmentManager().getFragments().get(1);
-        new com.dream.ipm.SaveClickListener(choose).onClick(null);
+        click(root(chooser), "保存");
         shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 shadowOf(chooser).getResultIntent());
-        ask.mEditTitle.setText("商标被抢注怎么办？");
-        ask.mEditContent.setText("我的品牌被别人抢先注册了。");
-        ask.onClickCommit(null);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ((EditText) form.findViewById(R.id.edit_title)).setText("商标被抢注怎么办？");
+        ((EditText) form.findViewById(R.id.edit_content)).setText("我的品牌被别人抢先注册了。");
+        click(root(form), "提交问题");
+        waitUntil(() -> Data.find("questions", "title", "商标被抢注怎么办？") != null);
         JsonObject asked = Data.find("questions", "title", "商标被抢注怎么办？");
         assertEquals("15010", Data.text(asked.get("userId")));
 
         // Waiting for an answer in the knowledge tab.
-        CommonActivityEx tab = Robolectric.buildActivity(CommonActivityEx.class,
-                intent(CommonActivityEx.class, KnowledgeFragment.class, null)).setup().get();
-        tab.findViewById(R.id.rb_questionlist_waiting).performClick();
-        waitUntil(() -> withText(root(tab), "商标被抢注怎么办？") != null);
+        click(root(tab), "待解答");
+        waitUntil(() -> withText(root(tab), "[商标注册]商标被抢注怎么办？") != null);
 
-        // An agent answers on the question's page.
+        // An agent keeps it and answers it on the question's page.
         ProfessionScreens.login("15001");
-        click(root(tab), "商标被抢注怎么办？");
+        click(root(tab), "[商标注册]商标被抢注怎么办？");
         CommonActivityEx page = next(tab, CommonActivityEx.class);
         idle();
-        page.findViewById(R.id.on_click_favor).performClick();
-        Bundle reply = new Bundle();
-        reply.putSerializable(AnswerCreateFragment.TAG, (DataQuestion) page.getIntent().getSerializableExtra(QuestionDetailFragment.TAG));
-        CommonActivityEx answer = Robolectric.buildActivity(CommonActivityEx.class,
-                intent(CommonActivityEx.class, AnswerCreateFragment.class, reply)).setup().get();
+        click(root(page), "收藏");
+        waitUntil(() -> Data.find("collections", "questionId", Data.text(asked.get("id"))) != null);
+        click(root(page), "我来回答");
+        CommonActivityEx answer = next(page, CommonActivityEx.class);
         ((EditText) answer.findViewById(R.id.edit_answer_content)).setText("可以提出异议或无效宣告。");
-        answer.findViewById(R.id.button_answer_commit).performClick();
+        click(root(answer), "提交回答");
         waitUntil(answer::isFinishing);
         assertEquals(1, Data.findAll("answers", "questionId", Data.text(asked.get("id"))).size());
 
@@ -94,7 +90,6 @@ public class KnowledgeTest extends StubServerTest {
         ProfessionScreens.login("15010");
         CommonActivityEx mine = Robolectric.buildActivity(CommonActivityEx.class,
                 intent(CommonActivityEx.class, QuanKnowledgeFragment.class, null)).setup().get();
-        waitUntil(() -> withText(root(mine), "商标被抢注怎么办？") != null);
-        assertNotNull(Data.find("collections", "questionId", Data.text(asked.get("id"))));
+        waitUntil(() -> withText(root(mine), "[商标注册]商标被抢注怎么办？") != null);
     }
 }

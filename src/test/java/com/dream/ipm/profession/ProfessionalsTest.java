@@ -1,6 +1,7 @@
 package com.dream.ipm.profession;
 
 import static com.dream.ipm.profession.ProfessionScreens.click;
+import static com.dream.ipm.profession.ProfessionScreens.idle;
 import static com.dream.ipm.profession.ProfessionScreens.intent;
 import static com.dream.ipm.profession.ProfessionScreens.next;
 import static com.dream.ipm.profession.ProfessionScreens.root;
@@ -22,11 +23,13 @@ import com.dream.ipm.testsupport.StubServerTest;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 
 /**
  * Job 31: the professionals list shows the agents of the chosen kind in the chosen region; a
  * professional's page shows their comments.
  */
+@Config(qualifiers = "w360dp-h1280dp")
 public class ProfessionalsTest extends StubServerTest {
 
     @After
@@ -42,12 +45,14 @@ public class ProfessionalsTest extends StubServerTest {
 
         // Another kind of agent in the same region.
         host.findViewById(R.id.service_name).performClick();
+        idle();
         click(root(host), "专利代理人");
         waitUntil(() -> withText(root(host), "王强") != null);
         assertNull(withText(root(host), "张明"));
 
         // Trademark agents of another region, as the region picker hands them back.
         host.findViewById(R.id.service_name).performClick();
+        idle();
         click(root(host), "商标代理人");
         waitUntil(() -> withText(root(host), "张明") != null);
         host.findViewById(R.id.box_location).performClick();

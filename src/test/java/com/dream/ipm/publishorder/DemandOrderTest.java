@@ -9,8 +9,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
-
 import com.dream.ipm.R;
 import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.home.view.AgentsFragment;
@@ -35,8 +33,8 @@ import stubserver.Data;
 public class DemandOrderTest extends StubServerTest {
 
     @Before
-    public void setUp() throws Exception {
-        ProfessionScreens.seedBusinesses();
+    public void setUp() {
+        ProfessionScreens.firstStart();
     }
 
     @After
@@ -52,11 +50,9 @@ public class DemandOrderTest extends StubServerTest {
         publish.findViewById(R.id.viewPublishBusiness).performClick();
         idle();
         click(root(publish), "商标注册");
-        new com.dream.ipm.SaveClickListener2((BusinessChooseFragment) publish.getSupportFragmentManager().findFragmentById(R.id.ContentContainer)).onClick(null);
-        idle();
-        ((EditText) publish.findViewById(R.id.etPublishRewardPrice)).setText("200");
-        publish.findViewById(R.id.btPublishCreateOrder).performClick();
-        idle();
+        click(root(publish), "保存");
+        ((PublishOrderFragment) publish.getSupportFragmentManager().findFragmentById(R.id.content_frame)).etPublishRewardPrice.setText("200");
+        click(root(publish), "生成订单");
         publish.findViewById(R.id.bt_confirm_publish).performClick();
         waitUntil(() -> shadowOf(publish).peekNextStartedActivityForResult() != null);
 

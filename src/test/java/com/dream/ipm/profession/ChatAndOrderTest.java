@@ -112,6 +112,7 @@ public class ChatAndOrderTest extends StubServerTest {
         idle();
         assertEquals("13800001510", ((EditText) page.findViewById(R.id.et_agent_service_contact_tel)).getText().toString());
         page.findViewById(R.id.bt_publish_addnum).performClick();
+        idle();
         page.findViewById(R.id.btn_commit).performClick();
         waitUntil(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
 
@@ -119,6 +120,7 @@ public class ChatAndOrderTest extends StubServerTest {
         JsonObject order = orders.get(orders.size() - 1);
         assertEquals("提问用户", Data.text(order.get("contactName")));
         assertEquals(2, order.get("number").getAsInt());
+        assertEquals("15001", Data.text(order.get("user2Ide")));
         Intent pay = shadowOf(page).getNextStartedActivityForResult().intent;
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(Data.text(order.get("orderNo")), pay.getStringExtra("orderNo"));

@@ -9,11 +9,11 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.dream.ipm.app.App;
 import com.dream.ipm.login.LoginInfo;
-import com.dream.ipm.model.Business;
+import com.dream.ipm.startup.StartupActivity;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
@@ -24,7 +24,6 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.xutils.x;
 
 import stubserver.Data;
 import stubserver.Users;
@@ -55,18 +54,10 @@ public final class ProfessionScreens {
         LoginInfo.instance = new LoginInfo();
     }
 
-    /** The local business table rows the choosers read (trademark registration and renewal). */
-    public static void seedBusinesses() throws Exception {
-        for (Object[] row : new Object[][] {{101, "商标注册", 300.0, 100.0}, {102, "商标续展", 500.0, 100.0}}) {
-            Business business = new Business();
-            business.setDid((Integer) row[0]);
-            business.setDname((String) row[1]);
-            business.setDprice((Double) row[2]);
-            business.setDreward((Double) row[3]);
-            business.setDtype(1);
-            business.setDparent(0);
-            x.getDb(App.mAppInst.getDaoConfig()).saveOrUpdate(business);
-        }
+    /** The program's first start: StartupActivity copies the bundled database, whose business table the choosers read. */
+    public static void firstStart() {
+        Robolectric.buildActivity(StartupActivity.class).create();
+        idle();
     }
 
     /** Starts the activity the given one started last. */
@@ -124,16 +115,22 @@ public final class ProfessionScreens {
         return null;
     }
 
-    /** Clicks the view (or its nearest ancestor) that takes the click for the view showing this text. */
+    /** Clicks the view (or its nearest ancestor, or the list row) that takes the click for the view showing this text. */
     public static void click(View root, String text) {
         View view = withText(root, text);
         if (view == null) {
             throw new AssertionError("no view shows " + text);
         }
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
             view = (View) view.getParent();
         }
-        view.performClick();
+        if (!view.isClickable() && view.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
         idle();
     }
 }
