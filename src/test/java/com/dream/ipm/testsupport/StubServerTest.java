@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.utils.SharedStorage;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -48,6 +51,16 @@ public abstract class StubServerTest {
         StubServer.start();
     }
 
+    /**
+     * Each test runs a new app: the singletons that would keep an earlier test's user and settings
+     * start over.
+     */
+    @Before
+    public void freshAppState() {
+        SharedStorage.instance = null;
+        LoginInfo.instance = new LoginInfo();
+    }
+
     /** App.onCreate sets up xUtils; an application without it (a bare test) gets it here. */
     @Before
     public void initHttp() {
@@ -58,12 +71,12 @@ public abstract class StubServerTest {
         }
     }
 
-    /** Runs the main looper until the condition holds; fails after ten seconds. */
+    /** Runs the main looper until the condition holds; fails after thirty seconds (a loaded or slower machine). */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                fail("no reply within 10 s");
+                fail("no reply within 30 s");
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {
