@@ -1496,6 +1496,20 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
          // The toast text says there is no data to filter.
          showToast("无可筛选数据");
       } else {
+         // 以当前已生效的筛选条件作为弹框内的待选条件
+         pendingApplicant = applicant;
+         pendingAgency = agency;
+         pendingIssue = bulletinIssue;
+         pendingAnnouncementType = announcementType;
+         pendingSimilarYear = similarYear;
+         pendingSimilarStatus = similarStatus;
+         pendingSimilarLevel = similarLevel;
+         pendingSimilarLimit = detailSimilarCond;
+         pendingRenewalType = appliedRenewalType;
+         pendingCountry = country;
+         pendingArea = region;
+         pendingQueryType = appliedQueryType;
+         pendingQueryName = appliedQueryName;
          showSiftDialog();
       }
    }
@@ -3191,7 +3205,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     /**
      * From state 0 or 2 this applies pending sift selections, opens the shared option panel and
      * disables the list behind it. From state 1 it closes the panel and goes to state 0 or 2,
-     * depending on whether brandType is empty.
+     * depending on whether a class (category2) is chosen.
      */
     public final void toggleBrandTypeFilter(View view) {
         if (brandTypeFilterMode == 0) {
@@ -4199,8 +4213,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     /**
-     * applied* values are the confirmed filter choices. In this method they are only read, as the
-     * source for the pending* copies.
+     * Confirmed choices the requests don't send (the renewal type, the query) are kept here; the
+     * others are the filter values the requests read.
      */
     public String appliedSimilarLevel;
     public String appliedSimilarLimit;
@@ -4209,8 +4223,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     public String captchaResult;
     public String appliedArea;
     /**
-     * pending* values are the dialog's working copies. showSiftDialog overwrites each one from its
-     * applied* counterpart every time it runs.
+     * pending* values are the dialog's working copies: opening it copies the filters in force into
+     * them, and redrawing it (a section's arrow) keeps them.
      */
     public String pendingQueryType;
     public String pendingQueryName;
@@ -4354,21 +4368,6 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         ImageView iv_sift_agency_more = siftDialog.findViewById(R.id.iv_sift_agency_more);
         TagFlowLayout lv_sift_agency = siftDialog.findViewById(R.id.lv_sift_agency);
 
-        // 以当前已生效的筛选条件作为弹框内的待选条件
-        pendingApplicant = applicant;
-        pendingAgency = agency;
-        pendingIssue = bulletinIssue;
-        pendingAnnouncementType = announcementType;
-        pendingSimilarYear = similarYear;
-        pendingSimilarStatus = similarStatus;
-        pendingSimilarLevel = similarLevel;
-        pendingSimilarLimit = detailSimilarCond;
-        pendingRenewalType = appliedRenewalType;
-        pendingCountry = country;
-        pendingArea = region;
-        pendingQueryType = appliedQueryType;
-        pendingQueryName = appliedQueryName;
-
         // The applicant section also requires the task to be an agency's (searchType "agency"); for
         // an applicant's task it stays hidden even when options exist.
         if (applicantOptions != null && applicantOptions.size() > 0 && searchType.equals("agency")) {
@@ -4426,7 +4425,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             // stack on the reused layout.
             lv_sift_applicant.setOnTagClickListener((view, position, parent) -> onApplicantTagClick(view, position, parent));
 
-            iv_sift_applicant_more.setOnClickListener(view -> toggleApplicantTags(iv_sift_applicant_more, lv_sift_applicant, view));
+            iv_sift_applicant_more.setOnClickListener(view -> { applicantExpanded = !applicantExpanded; showSiftDialog(); });
 
         } else {
             tv_sift_applicant.setVisibility(View.GONE);
@@ -4477,7 +4476,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
             lv_sift_agency.setOnTagClickListener((view, position, parent) -> onAgencyTagSelected(view, position, parent));
 
-            iv_sift_agency_more.setOnClickListener(view -> toggleTags(iv_sift_agency_more, lv_sift_agency, view));
+            iv_sift_agency_more.setOnClickListener(view -> { agencyExpanded = !agencyExpanded; showSiftDialog(); });
 
         } else {
             tv_sift_agency.setVisibility(View.GONE);
@@ -4526,7 +4525,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
             lv_sift_announcement_issue.setOnTagClickListener((view, position, parent) -> onIssueTagClick(view, position, parent));
 
-            iv_sift_announcement_issue_more.setOnClickListener(view -> toggleAgencyTags(iv_sift_announcement_issue_more, lv_sift_announcement_issue, view));
+            iv_sift_announcement_issue_more.setOnClickListener(view -> { issueExpanded = !issueExpanded; showSiftDialog(); });
 
         } else {
             tv_sift_announcement_issue.setVisibility(View.GONE);
@@ -4575,7 +4574,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
             lv_sift_announcement_type.setOnTagClickListener((view, position, parent) -> onCategoryTagClick(view, position, parent));
 
-            iv_sift_announcement_type_more.setOnClickListener(view -> toggleCategoryTags(iv_sift_announcement_type_more, lv_sift_announcement_type, view));
+            iv_sift_announcement_type_more.setOnClickListener(view -> { announcementTypeExpanded = !announcementTypeExpanded; showSiftDialog(); });
 
         } else {
             tv_sift_announcement_type.setVisibility(View.GONE);
@@ -4629,7 +4628,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
             lv_sift_similar_year.setOnTagClickListener((view, position, parent) -> onTypeTagClick(view, position, parent));
 
-            iv_sift_similar_year_more.setOnClickListener(view -> toggleTypeTags(iv_sift_similar_year_more, lv_sift_similar_year, view));
+            iv_sift_similar_year_more.setOnClickListener(view -> { similarYearExpanded = !similarYearExpanded; showSiftDialog(); });
 
         } else {
             tv_sift_similar_year.setVisibility(View.GONE);
@@ -4690,7 +4689,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
             lv_sift_similar_status.setOnTagClickListener((view, position, parent) -> onClassTagClick(view, position, parent));
 
-            iv_sift_similar_status_more.setOnClickListener(view -> toggleTypeTags(iv_sift_similar_status_more, lv_sift_similar_status, view));
+            iv_sift_similar_status_more.setOnClickListener(view -> { similarStatusExpanded = !similarStatusExpanded; showSiftDialog(); });
 
         } else {
             tv_sift_similar_status.setVisibility(View.GONE);
@@ -4739,7 +4738,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
             lv_sift_similar_level.setOnTagClickListener((view, position, parent) -> onGroupTagClick(view, position, parent));
 
-            iv_sift_similar_level_more.setOnClickListener(view -> toggleGroupTags(iv_sift_similar_level_more, lv_sift_similar_level, view));
+            iv_sift_similar_level_more.setOnClickListener(view -> { similarLevelExpanded = !similarLevelExpanded; showSiftDialog(); });
 
         } else {
             tv_sift_similar_level.setVisibility(View.GONE);
@@ -4790,7 +4789,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
             lv_sift_similar_limit.setOnTagClickListener((view, position, parent) -> onStageTagClick(view, position, parent));
 
-            iv_sift_similar_limit_more.setOnClickListener(view -> toggleStageTags(iv_sift_similar_limit_more, lv_sift_similar_limit, view));
+            iv_sift_similar_limit_more.setOnClickListener(view -> { similarLimitExpanded = !similarLimitExpanded; showSiftDialog(); });
         } else {
             tv_sift_similar_limit.setVisibility(View.GONE);
             lv_sift_similar_limit.setVisibility(View.GONE);
@@ -4839,7 +4838,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
             lv_sift_renewal_type.setOnTagClickListener((view, position, parent) -> onServiceTagClick(view, position, parent));
 
-            iv_sift_renewal_type_more.setOnClickListener(view -> toggleServiceTags(iv_sift_renewal_type_more, lv_sift_renewal_type, view));
+            iv_sift_renewal_type_more.setOnClickListener(view -> { renewalTypeExpanded = !renewalTypeExpanded; showSiftDialog(); });
         } else {
             tv_sift_renewal_type.setVisibility(View.GONE);
             lv_sift_renewal_type.setVisibility(View.GONE);
@@ -4889,7 +4888,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
             lv_sift_country.setOnTagClickListener((view, position, parent) -> onFlagTagClick(view, position, parent));
 
-            iv_sift_country_more.setOnClickListener(view -> toggleFlagTags(iv_sift_country_more, lv_sift_country, view));
+            iv_sift_country_more.setOnClickListener(view -> { countryExpanded = !countryExpanded; showSiftDialog(); });
         } else {
             tv_sift_country.setVisibility(View.GONE);
             lv_sift_country.setVisibility(View.GONE);
@@ -4938,7 +4937,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
             lv_sift_area.setOnTagClickListener((view, position, parent) -> onMoreTagClick(view, position, parent));
 
-            iv_sift_area_more.setOnClickListener(view -> toggleFlagTags(iv_sift_area_more, lv_sift_area, view));
+            iv_sift_area_more.setOnClickListener(view -> { areaExpanded = !areaExpanded; showSiftDialog(); });
         } else {
             tv_sift_area.setVisibility(View.GONE);
             lv_sift_area.setVisibility(View.GONE);

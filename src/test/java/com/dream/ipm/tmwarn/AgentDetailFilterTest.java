@@ -65,6 +65,10 @@ public class AgentDetailFilterTest extends StubServerTest {
                 agencies.getChildAt(i).performClick();
             }
         }
+        // The section's arrow redraws the dialog with the choice kept.
+        int agencyCount = agencies.getChildCount();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_sift_agency_more).performClick();
+        assertEquals(agencyCount, agencies.getChildCount());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_agent_warn_detail_other_sift_submit).performClick();
         waitFor(() -> "共2件".equals(count.getText().toString()));
 
