@@ -1,6 +1,7 @@
 package com.dream.ipm.usercenter.myorder;
 
 import static com.dream.ipm.usercenter.myorder.OrderScreens.click;
+import static com.dream.ipm.usercenter.myorder.OrderScreens.idle;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.list;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.root;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.row;
@@ -80,6 +81,8 @@ public class MyOrdersTest extends StubServerTest {
         order.addProperty("userId", "10001");
         order.addProperty("status", 1);
         order.addProperty("userstate", userState);
+        order.addProperty("editState", "editor");
+        order.addProperty("bookType", 1);
         order.addProperty("productName", "智能注册");
         order.addProperty("brandName", "星光");
         order.addProperty("number", 1);
@@ -165,5 +168,23 @@ public class MyOrdersTest extends StubServerTest {
 
         ListView all = tab(orders, "全部");
         waitUntil(() -> row(all, "T-TAB-UNPAID") != null && row(all, "T-TAB-FILES") != null && row(all, "Z-TAB-CHECK") != null);
+    }
+
+    @Test
+    public void smartOrdersTrademarkNameIsEditedFromItsDetail() throws Exception {
+        placeSmartOrder("Z-NAME", 3);
+        OrderScreens.login("10001");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        ListView underReview = tab(orders, "审核中");
+        waitUntil(() -> row(underReview, "Z-NAME") != null);
+        row(underReview, "Z-NAME").findViewById(R.id.clickable_layout).performClick();
+        OrderDetailZhiNengActivity detail = started(orders, OrderDetailZhiNengActivity.class);
+        waitUntil(() -> withText(root(detail), "星光") != null);
+
+        root(detail).findViewById(R.id.view_applicant_edit_foreign_name).performClick();
+        idle();
+        ((EditText) root(detail).findViewById(R.id.et_pwd_5)).setText("星光闪耀");
+        root(detail).findViewById(R.id.bt_agent_warn_detail_brand_year).performClick();
+        waitUntil(() -> "星光闪耀".equals(Data.text(Data.find("orders", "orderNo", "Z-NAME").get("brandName"))));
     }
 }
