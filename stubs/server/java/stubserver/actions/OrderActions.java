@@ -670,8 +670,6 @@ public final class OrderActions {
             Data.delete("applicants", "applicantId", c.str("fownerid"));
             return null;
         });
-        // The black-listed names the applicant's name contains.
-        on("/common/queryBlackListApi", c -> blackListed(c.str("applicantName")));
         // The applicant templates mailed to the address given.
         on("/agent/tuser/templateSend", c -> {
             if (!c.require("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {

@@ -137,17 +137,6 @@ public final class StartActions {
             return null;
         });
 
-        // The user's notice settings, made with the defaults on first use.
-        on("/trademarkmonitor/notificationConfig", c -> {
-            String user = c.require("userId");
-            JsonObject config = Data.find("noticeConfigs", "userId", user);
-            if (config == null) {
-                config = Data.all("noticeConfigDefaults").get(0);
-                config.addProperty("userId", user);
-                config = Data.save("noticeConfigs", "configId", config);
-            }
-            return config;
-        });
     }
 
     static Map<String, Object> map(String key, Object value) {

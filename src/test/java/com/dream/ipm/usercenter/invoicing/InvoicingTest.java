@@ -80,9 +80,9 @@ public class InvoicingTest extends StubServerTest {
         waitUntil(() -> invoicing.getSupportFragmentManager().findFragmentById(R.id.main_content).isResumed());
         InvoicingFragment back = (InvoicingFragment) invoicing.getSupportFragmentManager().findFragmentById(R.id.main_content);
         back.rbInvoicingApply.setChecked(true);
-        waitUntil(() -> positionOf(back.lvInvoicing, "T-INVOICE") >= 0);
-        InvoiceModel applied = ((InvoicingAdapter) back.lvInvoicing.getAdapter()).getInvoiceList()
-                .get(positionOf(back.lvInvoicing, "T-INVOICE"));
-        assertEquals(InvoicingActivity.INVOICE_WAIT_REVIEW, applied.getInvoiceStatus());
+        // The list still shows the other tab's rows until the applied list arrives.
+        waitUntil(() -> positionOf(back.lvInvoicing, "T-INVOICE") >= 0
+                && ((InvoicingAdapter) back.lvInvoicing.getAdapter()).getInvoiceList()
+                        .get(positionOf(back.lvInvoicing, "T-INVOICE")).getInvoiceStatus() == InvoicingActivity.INVOICE_WAIT_REVIEW);
     }
 }
