@@ -37,7 +37,10 @@ import stubserver.Users;
  * ids). A partner application (saveAgentAll) is kept in "partnerApplications" by uId, waiting for
  * review (fstatus 0). The income calculator's products are "calculatorProducts" (grouped by
  * groupName; charges in cents), the other-business products "partnerProducts" (grouped by
- * groupName) and their saved orders "pfbaOrders".
+ * groupName) and their saved orders "pfbaOrders". The workbench's deal notices are
+ * "dynamicNotices"; the enterprise report is "reportProducts" (freeExports per user); the exports
+ * of reports and monitors are "exports" (by id, of userId, with their file); the partner's files
+ * are "agentFileGroups" (fileName, appFiles) and those sent to a mailbox "sentFiles".
  */
 public final class AgentActions {
 
@@ -92,6 +95,42 @@ public final class AgentActions {
                 "fbodypic:bodypic", "fzgproof:fzgproof");
         on("/user/tuser/agentInformationSaveOrUpdate", saveAgentInfo);
         on("agentInformationSaveOrUpdate", saveAgentInfo);
+
+        // Job 35: the workbench: the partner's income overview (in fen), the latest deals of
+        // partners, and whether the partner agreement (type 3) is ticked.
+        on("/partner/getIncomeOverall", c -> incomeOverall(c.require("userIdStr")));
+        on("/user/dynamicNotice", c -> Data.all("dynamicNotices"));
+        on("/user/whetherTick", c -> {
+            JsonObject agreement = Data.find("agreements", "type", c.require("types"));
+            return map("whetherTick", agreement != null && Data.findAll("agreed", "userId", c.require("userId")).stream()
+                    .anyMatch(a -> Data.text(a.get("agreementId")).equals(Data.text(agreement.get("agreementId")))));
+        });
+
+        // Job 35: enterprise analysis reports and the exports the reports and monitors make.
+        StubServer.Action report = c -> reportProduct(c.require("userId"));
+        on("/product/getProfessionalReportProduct", report);
+        on("/account/getUserBusReportByUserId", report);
+        on("/account/userExportBrand", AgentActions::export);
+        on("/trademarkmonitor/获取导出列表", AgentActions::exports);
+        on("/trademarkmonitor/删除一条导出记录", c -> {
+            JsonObject export = Data.find("exports", "id", c.require("id"));
+            if (export == null || !Data.text(export.get("userId")).equals(c.userId())) {
+                throw new Fail(30014, "导出记录不存在");
+            }
+            Data.delete("exports", "id", c.str("id"));
+            return null;
+        });
+
+        // Job 35: the partner's files, sent to a mailbox.
+        on("/user/fileList", c -> map("appFile", Data.all("agentFileGroups")));
+        on("/user/hhrSendTemplateMail", c -> {
+            if (!c.require("email").contains("@")) {
+                throw new Fail(10001, "邮箱格式不正确");
+            }
+            JsonObject mail = Data.record(c, "uId", "email", "fileIds");
+            Data.save("sentFiles", "id", mail);
+            return null;
+        });
 
         // Job 35: the income calculator.
         on("/legend4/queryProductList", c -> groups(Data.all("calculatorProducts")));
@@ -411,6 +450,85 @@ public final class AgentActions {
         }
         found.sort(Comparator.comparing((JsonObject r) -> Data.text(r.get("created"))).reversed());
         return map("awardList", Data.page(found, c).get("list"));
+    }
+
+    /** The partner's income in fen: this month's orders and income, the total, and what can be withdrawn. */
+    private static Object incomeOverall(String fuid) {
+        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
+        long monthIncome = 0;
+        long total = 0;
+        int orders = 0;
+        for (JsonObject record : Data.findAll("incomeRecords", "fuid", fuid)) {
+            if (record.get("inout").getAsInt() == 1) {
+                long fen = Math.round(Double.parseDouble(Data.text(record.get("price"))) * 100);
+                total += fen;
+                if (Data.text(record.get("created")).startsWith(month)) {
+                    monthIncome += fen;
+                    orders++;
+                }
+            }
+        }
+        Map<String, Object> income = map("brandNumOfMonth", orders);
+        income.put("incomeOfMonth", monthIncome);
+        income.put("totalIncome", total);
+        income.put("withdrawalAmount", Math.round(withdrawable(fuid) * 100));
+        return income;
+    }
+
+    /** The report product, with the free reports the user has left (each report made uses one). */
+    private static Object reportProduct(String userId) {
+        JsonObject product = Data.all("reportProducts").get(0);
+        long used = Data.findAll("exports", "userId", userId).stream()
+                .filter(e -> Data.text(e.get("导出类型")).equals("企业报告")).count();
+        product.addProperty("freeExportNum", Math.max(0, product.get("freeExports").getAsInt() - used));
+        return product;
+    }
+
+    /**
+     * exportBrand, userExportBrand: the export queryParams describes (名称, 导出类型, 邮箱,
+     * 导出参数), kept for the user with its file, made at once: a company report as a PDF, a list
+     * as a spreadsheet.
+     */
+    static Object export(Call c) throws Fail {
+        JsonObject query = JsonParser.parseString(c.require("queryParams")).getAsJsonObject();
+        String user = c.require("userId");
+        String email = Data.text(query.get("邮箱"));
+        if (!email.isEmpty() && !email.contains("@")) {
+            throw new Fail(10001, "邮箱格式不正确");
+        }
+        String type = Data.text(query.get("导出类型"));
+        if (type.equals("企业报告") && ((JsonObject) reportProduct(user)).get("freeExportNum").getAsInt() < 1) {
+            throw new Fail(30015, "免费次数已用完");
+        }
+        String path = "export/" + user + "-" + System.nanoTime() + (type.equals("企业报告") ? ".pdf" : ".xlsx");
+        StubServer.putFile("/" + path, ("%PDF-1.4\n% " + Data.text(query.get("名称")) + "\n").getBytes(StandardCharsets.UTF_8));
+        JsonObject export = new JsonObject();
+        export.addProperty("userId", user);
+        export.addProperty("用户ID", Long.parseLong(user));
+        for (String field : new String[] {"名称", "导出类型", "邮箱", "订单号", "导出参数"}) {
+            export.addProperty(field, Data.text(query.get(field)));
+        }
+        export.addProperty("导出时间", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
+        export.addProperty("导出状态", 1);
+        export.addProperty("下载地址", path);
+        Data.save("exports", "id", export);
+        return null;
+    }
+
+    /** 获取导出列表: a page (pageNo from 0) of the user's exports of a type (all when none), newest first. */
+    private static Object exports(Call c) throws Fail {
+        String type = c.str("导出类型");
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject export : Data.findAll("exports", "userId", c.require("userId"))) {
+            if (type.isEmpty() || Data.text(export.get("导出类型")).equals(type)) {
+                found.add(0, export);
+            }
+        }
+        int size = c.pageSize(20);
+        int from = Math.min(found.size(), c.integer("pageNo", 0) * size);
+        Map<String, Object> page = map("content", found.subList(from, Math.min(found.size(), from + size)));
+        page.put("totalElements", found.size());
+        return page;
     }
 
     /** Withdrawable income less every withdrawal, in yuan. */

@@ -21,7 +21,7 @@ import stubserver.Users;
  * <p>
  * Agents ("agents", by fuid, a user of "users") carry their profile, service type (1 trademark, 2
  * patent, 3 copyright), region, sort fields, patent area (businessMin) and businesses; their work
- * history is "agentWorks", their comments "agentComments" (evaltype 1 good, 2 middling, 3 bad) and
+ * history is "agentWorks", their comments "agentComments" (evaltype 1 bad, 2 middling, 3 good) and
  * their prices "servicePrices". Organizations are "organizations" with "orgServices" and
  * "orgComments" (type 1 bad, 2 middling, 3 good); an organization's agents are the agents whose
  * fagencisid is its id. The knowledge Q&A keeps "questions", "answers" and "collections" (userId,
@@ -384,11 +384,11 @@ public final class ProfessionActions {
         }
         Map<String, Object> result = Data.page(selected, c);
         result.put("totalNumber", all.size());
-        result.put("goodNumber", count(all, "evaltype", 1));
-        result.put("badNumber", count(all, "evaltype", 3));
-        result.put("goodPin", percent(all, "evaltype", 1));
+        result.put("goodNumber", count(all, "evaltype", 3));
+        result.put("badNumber", count(all, "evaltype", 1));
+        result.put("goodPin", percent(all, "evaltype", 3));
         result.put("midPin", percent(all, "evaltype", 2));
-        result.put("badPin", percent(all, "evaltype", 3));
+        result.put("badPin", percent(all, "evaltype", 1));
         return result;
     }
 

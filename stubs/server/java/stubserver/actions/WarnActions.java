@@ -535,13 +535,7 @@ public final class WarnActions {
             }
             return expired;
         });
-        on("/soraka/exportBrand", c -> {
-            if (!c.require("邮箱").contains("@")) {
-                throw new Fail(10001, "邮箱格式不正确");
-            }
-            Data.save("warnExports", "id", Data.record(c, "导出类型", "名称", "邮箱", "userId"));
-            return null;
-        });
+        on("/soraka/exportBrand", AgentActions::export);
 
         // Job 16: the older monitors.
         on("/monitor/saveMonitor", c -> {

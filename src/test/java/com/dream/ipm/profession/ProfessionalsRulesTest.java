@@ -99,7 +99,7 @@ public class ProfessionalsRulesTest extends StubServerTest {
         assertEquals("25", all.getMidPin());
         assertEquals("25", all.getBadPin());
         CommentResult bad = (CommentResult) refresh("https://api.agency.example/agent/agent/agentAppraiseSearch",
-                params("userId", "15001", "type", 3, "pageNo", 1, "pageSize", 20), CommentResult.class).model;
+                params("userId", "15001", "type", 1, "pageNo", 1, "pageSize", 20), CommentResult.class).model;
         assertEquals("进度比预期慢。", bad.getList().get(0).getFevalcontent());
         assertEquals(1, bad.getList().size());
 

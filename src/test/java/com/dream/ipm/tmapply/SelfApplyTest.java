@@ -26,12 +26,9 @@ import com.dream.ipm.orderpay.OrderPayActivity;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -53,15 +50,7 @@ import stubserver.Users;
 public class SelfApplyTest extends StubServerTest {
 
     @Before
-    public void niceTableAndLogin() throws Exception {
-        x.getDb(App.getInstance().getDaoConfig()).save(new Gson().<ArrayList<Nice>>fromJson("["
-                + "{cgid:9,cgname:'科学仪器',cgnum:'09',dirlevel:0,cgparent:0,cgintro:'第9类',sort:9},"
-                + "{cgid:25,cgname:'服装鞋帽',cgnum:'25',dirlevel:0,cgparent:0,cgintro:'第25类',sort:25},"
-                + "{cgid:901,cgname:'计算机及外部设备',cgnum:'0901',dirlevel:1,cgparent:9,sort:901},"
-                + "{cgid:90001,cgname:'计算机',cgnum:'090001',dirlevel:2,cgparent:901,sort:90001},"
-                + "{cgid:90002,cgname:'计算机软件(已录制)',cgnum:'090002',dirlevel:2,cgparent:901,sort:90002}]",
-                new TypeToken<ArrayList<Nice>>() {
-                }.getType()));
+    public void login() throws Exception {
         JsonObject user = Users.byId("10001");
         UserData data = new UserData();
         data.setFuid("10001");
@@ -104,12 +93,22 @@ public class SelfApplyTest extends StubServerTest {
         waitFor(() -> !SharedStorage.inst().getTmApplyImagePath().isEmpty());
         assertEquals(View.VISIBLE, start.getView().findViewById(R.id.iv_tm_apply_image).getVisibility());
 
+        // The apply screen downloads the Nice classes into the local table when it has none.
+        waitFor(() -> niceRows() == Data.all("nices").size());
         start.rbTmApplySelf.performClick();
         apply.findViewById(R.id.bt_self_apply_get_goods).performClick();
         Intent next = shadowOf(apply).getNextStartedActivity();
         assertEquals(UserNiceEditActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("self", next.getStringExtra("way"));
         return Robolectric.buildActivity(UserNiceEditActivity.class, next).setup().get();
+    }
+
+    private static long niceRows() {
+        try {
+            return x.getDb(App.getInstance().getDaoConfig()).selector(Nice.class).count();
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     /** Waits for the app to start an activity of the given type and returns its intent. */
@@ -132,8 +131,8 @@ public class SelfApplyTest extends StubServerTest {
         UserNiceEditActivity classes = openClassEditor("星辰");
         View classPage = content(classes).getView();
         ListView classList = classPage.findViewById(R.id.lv_choose_big_project);
-        // Classes come from the Nice table in class number order: 09 first.
-        classList.performItemClick(null, 0, 0);
+        // Classes come from the Nice table in class number order: 09 is the ninth.
+        classList.performItemClick(null, 8, 0);
         UserSmallProjectFragment goodsPage = (UserSmallProjectFragment) content(classes);
         ExpandableListView goods = goodsPage.getView().findViewById(R.id.lv_choose_small_project);
         goods.expandGroup(0);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,21 +20,19 @@ import androidx.fragment.app.FragmentActivity;
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.dialog.AgentApplyAgreementDialog;
+import com.dream.ipm.home.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.model.Nice;
 import com.dream.ipm.orderpay.OrderPayActivity;
 import com.dream.ipm.testsupport.StubServerTest;
-import com.dream.ipm.usercenter.model.AgentDetailData;
 import com.dream.ipm.usercenter.setting.CommonApplicantActivity;
 import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.reflect.TypeToken;
 
 import java.time.Duration;
-import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,25 +53,15 @@ import stubserver.Users;
 public class AgentApplyTest extends StubServerTest {
 
     @Before
-    public void niceTableAndAgentLogin() throws Exception {
-        x.getDb(App.getInstance().getDaoConfig()).save(new Gson().<ArrayList<Nice>>fromJson("["
-                + "{cgid:9,cgname:'科学仪器',cgnum:'09',dirlevel:0,cgparent:0,cgintro:'第9类',sort:9},"
-                + "{cgid:901,cgname:'计算机及外部设备',cgnum:'0901',dirlevel:1,cgparent:9,sort:901},"
-                + "{cgid:90001,cgname:'计算机',cgnum:'090001',dirlevel:2,cgparent:901,sort:90001}]",
-                new TypeToken<ArrayList<Nice>>() {
-                }.getType()));
+    public void agentLogin() throws Exception {
         JsonObject user = Users.byId("10002");
         UserData data = new UserData();
         data.setFuid("10002");
         data.setUserPhone(Data.text(user.get("userPhone")));
         data.setNickname(Data.text(user.get("nickname")));
+        data.setIs_agent(1);
         LoginInfo.inst().serialize(data);
-        LoginInfo.inst().setAgentUI(true);
-        AgentDetailData agent = new AgentDetailData();
-        agent.setFrealname("演示合伙人");
-        agent.setFagencisid(5);
-        agent.setFagencies("示例代理机构");
-        LoginInfo.inst().setAgentDetailData(agent);
+        SharedStorage.inst().setIsAgentUI(true);
         SharedStorage.inst().setTmApplyImagePath("");
     }
 
@@ -105,6 +95,29 @@ public class AgentApplyTest extends StubServerTest {
         return null;
     }
 
+    /** The last dialog the activity shows and has open (the workbench behind it shows its own). */
+    private static Dialog shownBy(Activity activity) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Context owner = dialogs.get(i).getContext();
+            while (owner != activity && owner instanceof ContextWrapper) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (owner == activity && dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    private static long niceRows() {
+        try {
+            return x.getDb(App.getInstance().getDaoConfig()).selector(Nice.class).count();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
     /** Waits for the app to start an activity of the given type and returns its intent. */
     private static Intent startedActivity(Class<? extends Activity> type) {
         Intent[] found = new Intent[1];
@@ -125,11 +138,15 @@ public class AgentApplyTest extends StubServerTest {
      * (7002): the agent's confirm screen.
      */
     private AgentOrderEditActivity orderForClient() {
-        TmApplyAgentActivity apply = Robolectric.buildActivity(TmApplyAgentActivity.class).setup().get();
+        // The workbench, where the agent left the app: it loads the agent's detail, which the order reads.
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> LoginInfo.inst().getAgentDetailData() != null);
+        main.findViewById(R.id.view_work_tools_tm_apply).performClick();
+        TmApplyAgentActivity apply = next(main, TmApplyAgentActivity.class);
         TmApplyAgentFragment start = (TmApplyAgentFragment) content(apply);
         // The notice to agree to first.
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog notice = ShadowDialog.getLatestDialog();
+        waitFor(() -> shownBy(apply) != null);
+        Dialog notice = shownBy(apply);
         notice.findViewById(R.id.tv_dialog_user_notify_agree).performClick();
         idle();
 
@@ -138,13 +155,15 @@ public class AgentApplyTest extends StubServerTest {
         apply.findViewById(R.id.bt_self_apply_get_goods).performClick();
         idle();
         // No image yet: "create" makes it from the name and goes on to the classes.
-        ShadowDialog.getLatestDialog().findViewById(R.id.common_dialog_btn_ok).performClick();
+        shownBy(apply).findViewById(R.id.common_dialog_btn_ok).performClick();
         waitFor(() -> shadowOf(apply).peekNextStartedActivityForResult() != null);
         assertTrue(SharedStorage.inst().getTmApplyImagePath().length() > 0);
+        // The classes the apply screen downloaded into the local table, in class number order.
+        waitFor(() -> niceRows() == Data.all("nices").size());
         AgentNiceEditActivity classes = next(apply, AgentNiceEditActivity.class);
         AgentBigProjectFragment classPage = (AgentBigProjectFragment) content(classes);
-        assertEquals(1, classPage.binding.lvChooseBigProject.getAdapter().getCount());
-        classPage.binding.lvChooseBigProject.performItemClick(null, 0, 0);
+        assertEquals(45, classPage.binding.lvChooseBigProject.getAdapter().getCount());
+        classPage.binding.lvChooseBigProject.performItemClick(null, 8, 0);
         AgentSmallProjectFragment goodsPage = (AgentSmallProjectFragment) content(classes);
         goodsPage.binding.lvChooseSmallProject.expandGroup(0);
         goodsPage.adapter.getChildView(0, 0, true, null, goodsPage.binding.lvChooseSmallProject).performClick();
@@ -155,7 +174,7 @@ public class AgentApplyTest extends StubServerTest {
         classes.findViewById(R.id.bt_agent_apply_nice_next_step).performClick();
         idle();
         // Fewer than 10 goods: the app asks, and "next" goes on anyway.
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_lack_goods_next).performClick();
+        shownBy(classes).findViewById(R.id.tv_dialog_lack_goods_next).performClick();
         idle();
         CommonApplicantActivity applicants = next(classes, CommonApplicantActivity.class);
         waitFor(() -> applicants.commonFragment.binding.listview.getAdapter() != null);

@@ -10,13 +10,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dream.ipm.R;
+import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.testsupport.StubServerTest;
-import com.dream.ipm.usercenter.model.AgentDetailData;
-import com.dream.ipm.usercenter.model.PartnerDetailModel;
 import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -30,8 +29,9 @@ import stubserver.Users;
 
 /**
  * What the agent part's job tests share: the agent logged in as the app keeps it after login and
- * agent mode (its user, its agent detail and its partner detail), the activity a screen started, the main looper run
- * with its clock, views found by their text, and the app's singletons put back after a test.
+ * agent mode (its user, and the agent detail and partner detail its main screen loads), the
+ * activity a screen started, the main looper run with its clock, views found by their text, and
+ * the app's singletons put back after a test.
  */
 public final class AgentScreens {
 
@@ -41,8 +41,12 @@ public final class AgentScreens {
     private AgentScreens() {
     }
 
-    /** Logs in the stand-in server's user; an agent's detail is kept as agent mode loads it. */
-    public static void login(String fuid) throws Exception {
+    /**
+     * Logs in the stand-in server's user as the login screen leaves it. An agent works from the
+     * main screen in agent mode: its workbench loads the agent's detail and its agent centre the
+     * partner detail, which the app keeps; that main screen is returned (null for a user).
+     */
+    public static MainActivity login(String fuid) throws Exception {
         JsonObject user = Users.byId(fuid);
         UserData data = new UserData();
         data.setFuid(fuid);
@@ -50,14 +54,14 @@ public final class AgentScreens {
         data.setNickname(Data.text(user.get("nickname")));
         data.setUserMail(Data.text(user.get("userMail")));
         LoginInfo.inst().serialize(data);
-        JsonObject agent = Data.find("agents", "fuid", fuid);
-        if (agent != null) {
-            LoginInfo.inst().setAgentDetailData(new Gson().fromJson(agent, AgentDetailData.class));
+        if (Data.find("agents", "fuid", fuid) == null) {
+            return null;
         }
-        JsonObject partner = Data.find("partners", "userId", fuid);
-        if (partner != null) {
-            LoginInfo.inst().setPartnerDetail(new Gson().fromJson(partner, PartnerDetailModel.class));
-        }
+        SharedStorage.inst().setIsAgentUI(true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_agent_center).performClick();
+        waitUntil(() -> LoginInfo.inst().getAgentDetailData() != null && LoginInfo.inst().getPartnerDetail() != null);
+        return main;
     }
 
     public static void forgetAppState() {
