@@ -1,67 +1,23 @@
 package com.dream.ipm.tmwarn;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import com.dream.ipm.R;
-import com.dream.ipm.framework.CustomBaseActivity;
-
 /**
- * Hosts BrandWarnAgentFragment, an agent's monitoring workbench (its notices and monitored applicants and agencies). The caller's extras (for example "listType") reach the fragment through this
+ * Hosts BrandWarnAgentFragment, an agent's monitoring workbench (its notices and monitored applicants and agencies), as
+ * NewTmWarnActivity hosts the user's: the caller's extras (for example "listType") reach the fragment through this
  * activity's intent; results of the screens it opens are handed on to it.
  */
-public class BrandWarnAgentActivity extends CustomBaseActivity {
+public class BrandWarnAgentActivity extends NewTmWarnActivity {
 
     public static void startFragmentActivity(Context context, Bundle bundle) {
-        Intent intent = new Intent(context, BrandWarnAgentActivity.class);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        context.startActivity(intent);
+        start(context, BrandWarnAgentActivity.class, bundle);
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .replace(R.id.action_bar, mActionBarFragment)
-                .hide(mNavigationBarFragment)
-                .commit();
-        setContentFragment(BrandWarnAgentFragment.class, getIntent().getExtras());
-    }
-
-    @Override
-    public void initData() {
-    }
-
-    @Override
-    public void initView() {
-    }
-
-    @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.content_frame);
-        if (fragment != null) {
-            fragment.onActivityResult(requestCode, resultCode, data);
-        }
-    }
-
-    @Override
-    public void onBackPressed() {
-        if (getActionBarFragment().onBackPressed()) {
-            return;
-        }
-        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            getSupportFragmentManager().popBackStack();
-            return;
-        }
-        setResult(Activity.RESULT_CANCELED, null);
-        finish();
+    protected Class<? extends Fragment> hostedFragment() {
+        return BrandWarnAgentFragment.class;
     }
 }
