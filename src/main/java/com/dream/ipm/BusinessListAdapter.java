@@ -10,32 +10,37 @@ import com.dream.ipm.model.Business;
 import com.dream.ipm.publishorder.BusinessChooseFragment;
 
 import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * The businesses of the demand order's business chooser, the chosen one marked.
  */
 public class BusinessListAdapter extends BaseAdapter {
-    private final BusinessChooseFragment fragment;
-    private final View.OnClickListener listener;
-
-    public BusinessListAdapter(BusinessChooseFragment fragment, View.OnClickListener listener) {
-        this.fragment = fragment;
-        this.listener = listener;
-    }
+    private final Supplier<List<Business>> businesses;
+    private final Supplier<Business> selected;
 
     @SuppressWarnings("unchecked")
-    private List<Business> businesses() {
-        return (List<Business>) BusinessChooseFragment.getBusinesses(fragment);
+    public BusinessListAdapter(BusinessChooseFragment fragment, View.OnClickListener listener) {
+        this(() -> (List<Business>) BusinessChooseFragment.getBusinesses(fragment),
+                () -> BusinessChooseFragment.getSelectedBusiness(fragment));
+    }
+
+    /**
+     * A chooser's list and its chosen business, read each time the list is drawn.
+     */
+    protected BusinessListAdapter(Supplier<List<Business>> businesses, Supplier<Business> selected) {
+        this.businesses = businesses;
+        this.selected = selected;
     }
 
     @Override
     public int getCount() {
-        return businesses() == null ? 0 : businesses().size();
+        return businesses.get() == null ? 0 : businesses.get().size();
     }
 
     @Override
     public Object getItem(int position) {
-        return businesses().get(position);
+        return businesses.get().get(position);
     }
 
     @Override
@@ -47,10 +52,10 @@ public class BusinessListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View row = convertView != null ? convertView
                 : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_business_select, parent, false);
-        Business business = businesses().get(position);
+        Business business = businesses.get().get(position);
         ((TextView) row.findViewById(R.id.tv_item)).setText(business.getDname());
-        Business selected = BusinessChooseFragment.getSelectedBusiness(fragment);
-        row.findViewById(R.id.iv_choice).setVisibility(selected != null && selected.getDid() == business.getDid() ? View.VISIBLE : View.INVISIBLE);
+        Business chosen = selected.get();
+        row.findViewById(R.id.iv_choice).setVisibility(chosen != null && chosen.getDid() == business.getDid() ? View.VISIBLE : View.INVISIBLE);
         return row;
     }
 }
