@@ -1,58 +1,49 @@
 package com.dream.ipm;
 
-import com.dream.ipm.home.adapter.MMObjectAdapter;
+import com.dream.ipm.usercenter.adapter.ServiceOrderAdapter;
 import com.dream.ipm.usercenter.agent.serviceorder.ServiceOrderConfirmView;
+import com.dream.ipm.usercenter.model.OrderConfirmData;
 import com.dream.ipm.usercenter.model.OrderConfirmModel;
-import com.hjq.toast.ToastUtils;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.util.List;
+
+import me.maxwin.view.XListView;
 
 /**
  * Shows a page of the agent's service orders waiting for the customer's confirmation in ServiceOrderConfirmView's list: the first page replaces
  * the rows, a load-more page adds to them. A page shorter than the 20 asked for is the last one.
  */
-public class ConfirmOrderListListener extends MMObjectAdapter.DataHandler {
+public class ConfirmOrderListListener extends OrderPageCallback<OrderConfirmData> {
     private final ServiceOrderConfirmView view;
 
     public ConfirmOrderListListener(ServiceOrderConfirmView view) {
+        super(view);
         this.view = view;
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        OrderConfirmModel model = (OrderConfirmModel) obj;
-        if (!model.isSuccess()) {
-            view.showErrorUI(-1, model.getErrorMessage());
-            return;
-        }
-        boolean loadingMore = ServiceOrderConfirmView.isLoadMore(view);
-        if (model.getList() != null && model.getList().size() > 0) {
-            view.showDataUI();
-            if (loadingMore) {
-                ServiceOrderConfirmView.getAdapter(view).addData(model.getList());
-            } else {
-                ServiceOrderConfirmView.getAdapter(view).setData(model.getList());
-            }
-            ServiceOrderConfirmView.getAdapter(view).notifyDataSetChanged();
-            ServiceOrderConfirmView.getListView(view).setRefreshTime(new SimpleDateFormat("MM月dd日 HH:mm:ss").format(new Date()));
-            ServiceOrderConfirmView.getListView(view).setPullLoadEnable(model.getList().size() >= 20);
-        } else if (loadingMore) {
-            ServiceOrderConfirmView.getListView(view).setPullLoadEnable(false);
-            ToastUtils.show("已经是最后一条");
+    protected List<OrderConfirmData> rows(Object reply) {
+        return ((OrderConfirmModel) reply).getList();
+    }
+
+    @Override
+    protected boolean isLoadMore() {
+        return ServiceOrderConfirmView.isLoadMore(view);
+    }
+
+    @Override
+    protected void show(List<OrderConfirmData> rows, boolean loadingMore) {
+        ServiceOrderAdapter adapter = ServiceOrderConfirmView.getAdapter(view);
+        if (loadingMore) {
+            adapter.addData(rows);
         } else {
-            view.showNoDataUI();
+            adapter.setData(rows);
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onError(boolean serverError, int code, String msg) {
-        view.showErrorUI(code, msg);
-    }
-
-    @Override
-    public void onFinish() {
-        ServiceOrderConfirmView.getListView(view).stopRefresh();
-        ServiceOrderConfirmView.getListView(view).stopLoadMore();
+    protected XListView listView() {
+        return ServiceOrderConfirmView.getListView(view);
     }
 }

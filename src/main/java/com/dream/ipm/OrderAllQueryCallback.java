@@ -1,58 +1,49 @@
 package com.dream.ipm;
 
-import com.dream.ipm.home.adapter.MMObjectAdapter;
+import com.dream.ipm.usercenter.adapter.OrderAllAdapter;
 import com.dream.ipm.usercenter.model.OrderAllModel;
+import com.dream.ipm.usercenter.model.OrderData;
 import com.dream.ipm.usercenter.myorder.MyOrderAllView;
-import com.hjq.toast.ToastUtils;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
+import java.util.List;
+
+import me.maxwin.view.XListView;
 
 /**
  * Shows a page of all of the user's orders in MyOrderAllView's list: the first page replaces the rows, a load-more
  * page adds to them. A page shorter than the 20 asked for is the last one.
  */
-public class OrderAllQueryCallback extends MMObjectAdapter.DataHandler {
+public class OrderAllQueryCallback extends OrderPageCallback<OrderData> {
     private final MyOrderAllView view;
 
     public OrderAllQueryCallback(MyOrderAllView view) {
+        super(view);
         this.view = view;
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        OrderAllModel model = (OrderAllModel) obj;
-        if (!model.isSuccess()) {
-            view.showErrorUI(-1, model.getErrorMessage());
-            return;
-        }
-        boolean loadingMore = MyOrderAllView.isLoadingMore(view);
-        if (model.getList() != null && model.getList().size() > 0) {
-            view.showDataUI();
-            if (loadingMore) {
-                MyOrderAllView.getAdapter(view).addData(model.getList());
-            } else {
-                MyOrderAllView.getAdapter(view).setData(model.getList());
-            }
-            MyOrderAllView.getAdapter(view).notifyDataSetChanged();
-            MyOrderAllView.getListView(view).setRefreshTime(new SimpleDateFormat("MM月dd日 HH:mm:ss").format(new Date()));
-            MyOrderAllView.getListView(view).setPullLoadEnable(model.getList().size() >= 20);
-        } else if (loadingMore) {
-            MyOrderAllView.getListView(view).setPullLoadEnable(false);
-            ToastUtils.show("已经是最后一条");
+    protected List<OrderData> rows(Object reply) {
+        return ((OrderAllModel) reply).getList();
+    }
+
+    @Override
+    protected boolean isLoadMore() {
+        return MyOrderAllView.isLoadingMore(view);
+    }
+
+    @Override
+    protected void show(List<OrderData> rows, boolean loadingMore) {
+        OrderAllAdapter adapter = MyOrderAllView.getAdapter(view);
+        if (loadingMore) {
+            adapter.addData(rows);
         } else {
-            view.showNoDataUI();
+            adapter.setData(rows);
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override
-    public void onError(boolean serverError, int code, String msg) {
-        view.showErrorUI(code, msg);
-    }
-
-    @Override
-    public void onFinish() {
-        MyOrderAllView.getListView(view).stopRefresh();
-        MyOrderAllView.getListView(view).stopLoadMore();
+    protected XListView listView() {
+        return MyOrderAllView.getListView(view);
     }
 }
