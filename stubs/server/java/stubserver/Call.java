@@ -7,6 +7,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /**
+ * Part of the stand-in for the app's API servers (StubServer).
  * One request as an action sees it: its style ("deep" URL action, "gateway", "legacy" form post,
  * "get"), host, path, action key, parameters and uploaded files.
  */

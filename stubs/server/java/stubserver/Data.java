@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
+ * Part of the stand-in for the app's API servers (StubServer).
  * The server's state: named collections of JSON records, seeded from the data files (each file is
  * an object of collection name to array of records; files that share a name add to it). Records
  * handed out are copies, so an action changes state only through save, update and delete.

@@ -1,6 +1,7 @@
 package stubserver;
 
 /**
+ * Part of the stand-in for the app's API servers (StubServer).
  * A business error an action throws: the server answers it in the request's envelope (subCode
  * for URL actions, errno for gateway actions, error for legacy posts).
  */
