@@ -371,7 +371,7 @@ public final class ProfessionActions {
         return result;
     }
 
-    /** agentAppraiseSearch: a page of the agent's comments (type -1 all, else the evaltype) and the shares. */
+    /** agentAppraiseSearch: a page of the agent's comments (type -1 all, else the evaltype) and the shares ("50%", as ClientEvaluationFragment reads them). */
     private static Object comments(Call c) throws Fail {
         String fuid = agent(c.userId()).get("fuid").getAsString();
         List<JsonObject> all = Data.findAll("agentComments", "userId", fuid);
@@ -386,9 +386,9 @@ public final class ProfessionActions {
         result.put("totalNumber", all.size());
         result.put("goodNumber", count(all, "evaltype", 3));
         result.put("badNumber", count(all, "evaltype", 1));
-        result.put("goodPin", percent(all, "evaltype", 3));
-        result.put("midPin", percent(all, "evaltype", 2));
-        result.put("badPin", percent(all, "evaltype", 1));
+        result.put("goodPin", percent(all, "evaltype", 3) + "%");
+        result.put("midPin", percent(all, "evaltype", 2) + "%");
+        result.put("badPin", percent(all, "evaltype", 1) + "%");
         return result;
     }
 

@@ -95,9 +95,9 @@ public class ProfessionalsRulesTest extends StubServerTest {
         CommentResult all = (CommentResult) refresh("https://api.agency.example/agent/agent/agentAppraiseSearch",
                 params("userId", "15001", "type", -1, "pageNo", 1, "pageSize", 20), CommentResult.class).model;
         assertEquals(4, all.getList().size());
-        assertEquals("50", all.getGoodPin());
-        assertEquals("25", all.getMidPin());
-        assertEquals("25", all.getBadPin());
+        assertEquals("50%", all.getGoodPin());
+        assertEquals("25%", all.getMidPin());
+        assertEquals("25%", all.getBadPin());
         CommentResult bad = (CommentResult) refresh("https://api.agency.example/agent/agent/agentAppraiseSearch",
                 params("userId", "15001", "type", 1, "pageNo", 1, "pageSize", 20), CommentResult.class).model;
         assertEquals("进度比预期慢。", bad.getList().get(0).getFevalcontent());

@@ -1,0 +1,30 @@
+package com.dream.ipm.home.view;
+
+import static com.dream.ipm.usercenter.agent.AgentScreens.waitForText;
+
+import com.dream.ipm.R;
+import com.dream.ipm.home.MainActivity;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.usercenter.agent.AgentScreens;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Job 35, the workbench's overview: the partner's income the server counts (earned less withdrawn)
+ * shows on the workbench tab.
+ */
+public class AgentWorkbenchTest extends StubServerTest {
+
+    @After
+    public void forget() {
+        AgentScreens.forgetAppState();
+    }
+
+    @Test
+    public void workbenchShowsTheIncomeTheServerCounts() throws Exception {
+        MainActivity main = AgentScreens.login(AgentScreens.AGENT);
+        main.findViewById(R.id.main_tab_work).performClick();
+        waitForText(main, "800.00");
+    }
+}

@@ -1,0 +1,68 @@
+package com.dream.ipm.usercenter;
+
+import static com.dream.ipm.usercenter.agent.AgentScreens.click;
+import static com.dream.ipm.usercenter.agent.AgentScreens.next;
+import static com.dream.ipm.usercenter.agent.AgentScreens.waitForText;
+import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+
+import com.baoyz.swipemenulistview.SwipeMenuListView;
+import com.dream.ipm.R;
+import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.home.MainActivity;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.usercenter.agent.AgentScreens;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Data;
+
+/**
+ * Job 35, the workbench's enterprise report: a company's report made with the partner's free
+ * export opens the export records, which list it; a record deleted there leaves the server.
+ */
+@Config(qualifiers = "w360dp-h1280dp")
+public class EnterpriseReportTest extends StubServerTest {
+
+    @After
+    public void forget() {
+        AgentScreens.forgetAppState();
+    }
+
+    @Test
+    public void aFreeReportIsListedInTheExportRecordsAndDeletedThere() throws Exception {
+        MainActivity main = AgentScreens.login(AgentScreens.AGENT);
+        main.findViewById(R.id.main_tab_work).performClick();
+        waitUntil(() -> main.findViewById(R.id.view_work_tools_analyse_report) != null);
+        main.findViewById(R.id.view_work_tools_analyse_report).performClick();
+        CommonActivityEx report = next(main, CommonActivityEx.class);
+        EnterpriseAnalyseReportAgentFragment form = (EnterpriseAnalyseReportAgentFragment) report.getCurContentFragment();
+        waitForText(report, "免费生成报告");
+
+        form.binding.etEnterpriseAnalyseReportCompany.setText("北京星辰科技");
+        waitUntil(() -> form.companyPopup != null && form.companyPopup.isShowing());
+        click(form.companyPopup.getContentView(), "北京星辰科技有限公司");
+        form.binding.etEnterpriseAnalyseReportProduceCompany.setText("示例知识产权代理公司");
+        form.binding.etEnterpriseAnalyseReportPerson.setText("李明");
+        form.binding.etEnterpriseAnalyseReportPhone.setText("13800001601");
+        form.binding.tvEnterpriseAnalyseReportAction.performClick();
+        waitUntil(() -> !Data.findAll("exports", "userId", AgentScreens.AGENT).isEmpty());
+        JsonObject made = Data.findAll("exports", "userId", AgentScreens.AGENT).get(0);
+        assertEquals("企业报告", Data.text(made.get("导出类型")));
+
+        waitForText(report, "付费生成报告");
+        CommonActivityEx records = next(report, CommonActivityEx.class);
+        waitForText(records, "北京星辰科技有限公司的商标信息");
+        SwipeMenuListView list = records.findViewById(R.id.lv_export_records);
+        list.getChildAt(0).findViewById(R.id.iv_item_export_records_option).performClick();
+        ((ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil(() -> Data.findAll("exports", "userId", AgentScreens.AGENT).isEmpty());
+    }
+}
