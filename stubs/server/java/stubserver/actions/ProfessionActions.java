@@ -27,7 +27,8 @@ import stubserver.Users;
  * fagencisid is its id. The knowledge Q&A keeps "questions", "answers" and "collections" (userId,
  * questionId). Demand orders are the third orders ("orders", from /thirdorder/saveThirdOrder) with
  * no agent; grabbing one sets its grabbedBy. The older demand orders are "grabOrders" of the
- * business types "grabTypes", placed and deleted by the session's user.
+ * business types "grabTypes", placed by the session's user and deleted while unpaid. The older
+ * questions are the legacy "askList" with their answers "askDetails" and replies "askReplies".
  */
 public final class ProfessionActions {
 
@@ -189,6 +190,46 @@ public final class ProfessionActions {
             return map("count", count);
         });
 
+        // Job 32, older generation: a question of the EasyTM home ("askList") with its answer
+        // ("askDetails"), and the users' replies ("askReplies"), listed once approved (replyStatus 1).
+        on("/app/config/askdetail", c -> {
+            JsonObject question = Data.find("askList", "newsID", c.require("newsId"));
+            JsonObject detail = Data.find("askDetails", "newsID", c.require("newsId"));
+            if (question == null || detail == null) {
+                throw new Fail(10005, "问题不存在");
+            }
+            JsonObject info = detail.deepCopy();
+            info.add("newsTitle", question.get("newsTitle"));
+            return info;
+        });
+        on("/app/reply/replylist", c -> {
+            List<JsonObject> approved = new ArrayList<>();
+            for (JsonObject reply : Data.findAll("askReplies", "replyNewsId", c.require("newsId"))) {
+                if (reply.get("replyStatus").getAsInt() == 1) {
+                    approved.add(reply);
+                }
+            }
+            return approved;
+        });
+        on("/app/reply/addreply", c -> {
+            JsonObject user = LoginActions.session(c);
+            if (Data.find("askDetails", "newsID", c.require("newsID")) == null) {
+                throw new Fail(10005, "问题不存在");
+            }
+            if (c.str("content").trim().isEmpty()) {
+                throw new Fail(10002, "回复内容不能为空");
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("replyUID", Integer.parseInt(Data.text(user.get("fuid"))));
+            reply.add("replyContent", c.get("content"));
+            reply.addProperty("replyAddtime", System.currentTimeMillis() / 1000);
+            reply.addProperty("replyNewsId", Integer.parseInt(c.require("newsID")));
+            reply.addProperty("replyStatus", 0);
+            reply.addProperty("replyComment", "");
+            Data.save("askReplies", "replyID", reply);
+            return null;
+        });
+
         // Job 38: the demand orders an agent may grab (gateway actions).
         on("gradThirdOrderList", c -> {
             List<JsonObject> rows = new ArrayList<>();
@@ -242,7 +283,7 @@ public final class ProfessionActions {
             }
             int num = c.integer("buyNum", 1);
             double price = Double.parseDouble(c.require("price"));
-            if (num < 1 || price < Double.parseDouble(Data.text(type.get("dtypeLprice"))) * num) {
+            if (num < 1 || price < Double.parseDouble(Data.text(type.get("dtypeDaprice"))) * num) {
                 throw new Fail(10002, "打赏金额过低");
             }
             double guanfei = Double.parseDouble(Data.text(type.get("dtypePrice"))) * num;
@@ -280,7 +321,12 @@ public final class ProfessionActions {
             method.put("tradeNO", Data.text(order.get("orderNumber")));
             return method;
         });
-        on("/app/graborder/orderinfo", c -> grabOrder(c.require("orderNumber")));
+        // The detail shows the pay state in words; an unpaid order ("未支付") may be paid or deleted.
+        on("/app/graborder/orderinfo", c -> {
+            JsonObject order = grabOrder(c.require("orderNumber")).deepCopy();
+            order.addProperty("payStatus", Data.text(order.get("payStatus")).equals("0") ? "未支付" : "已支付");
+            return order;
+        });
         on("/app/graborder/order-list", c -> {
             List<JsonObject> open = new ArrayList<>();
             for (JsonObject order : Data.all("grabOrders")) {
@@ -290,11 +336,11 @@ public final class ProfessionActions {
             }
             return open;
         });
+        // The request is signed over the order number alone (no session): an unpaid order is deleted.
         on("/app/graborder/del-qiang", c -> {
-            JsonObject user = LoginActions.session(c);
             JsonObject order = grabOrder(c.require("orderNumber"));
-            if (!Data.text(order.get("uid")).equals(Data.text(user.get("fuid")))) {
-                throw new Fail(10006, "只能删除自己的订单");
+            if (!Data.text(order.get("payStatus")).equals("0")) {
+                throw new Fail(10006, "只能删除未支付的订单");
             }
             Data.delete("grabOrders", "orderNumber", Data.text(order.get("orderNumber")));
             return null;

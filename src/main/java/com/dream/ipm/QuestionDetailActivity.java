@@ -757,6 +757,7 @@ public class QuestionDetailActivity extends BaseActivity {
 			private String newsID;
 
 			public SendCommentParam(String newsID, String content) {
+				super(QuestionDetailActivity.this);
 				this.setNewsID(newsID);
 				this.setContent(content);
 			}

@@ -325,7 +325,8 @@ public class PublishOrderActivity extends BaseActivity implements OnClickListene
 									CreateOrderResult orderResult = (CreateOrderResult) result;
 									String json = JsonUtil.objectToJson(orderResult);
 									Log.i("createOrderResult", json);
-									pd.dismiss();
+									// This runs on the request thread: the dismiss goes after the posted show.
+									handler.post(new Runnable() { public void run() { pd.dismiss(); } });
 									//订单发布成功	
 									Intent intent = new Intent(PublishOrderActivity.this,PublishOrderWaitPayActivity.class);
 									intent.putExtra("result", json);
@@ -384,7 +385,7 @@ public class PublishOrderActivity extends BaseActivity implements OnClickListene
 			private String serviceType;
 			private String sign;
 			public CreateOrderParam(String type,String guanfei,String price,String buyNum,String contactName,String contactTel,String serviceType,String sign) {
-				super();
+				super(PublishOrderActivity.this);
 				setAppkey(HttpRequest.appkey);
 				setSign(sign);
 				setType(type);
