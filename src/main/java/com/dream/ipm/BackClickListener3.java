@@ -2,15 +2,16 @@ package com.dream.ipm;
 
 import android.view.View;
 
-import com.dream.ipm.tmwarn.TmWarnListFragment;
+import com.dream.ipm.framework.BaseFragment;
 
 /**
- * The back arrow of TmWarnListFragment's search bar: goes back as the back key does.
+ * The back arrow of a screen's title or search bar (the monitor list, the Nice class search, the self and smart
+ * apply industry and field pickers): goes back as the back key does.
  */
 public class BackClickListener3 implements View.OnClickListener {
-    private final TmWarnListFragment fragment;
+    private final BaseFragment fragment;
 
-    public BackClickListener3(TmWarnListFragment fragment) {
+    public BackClickListener3(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

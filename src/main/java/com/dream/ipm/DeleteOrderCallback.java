@@ -2,17 +2,17 @@ package com.dream.ipm;
 
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.usercenter.model.BaseResultModel;
-import com.dream.ipm.usercenter.myorder.MyOrderPayView;
+import com.dream.ipm.uiframework.IBaseLoadUI;
 import com.hjq.toast.ToastUtils;
 
 /**
- * After an order of MyOrderPayView is deleted, the list is loaded again from its first page; a refused
- * delete shows the server's reason.
+ * After an order of one of my order lists (all, to pay, to check, to confirm) is deleted, the list is loaded again
+ * from its first page; a refused delete shows the server's reason.
  */
 public class DeleteOrderCallback extends MMObjectAdapter.DataHandler {
-    private final MyOrderPayView view;
+    private final IBaseLoadUI view;
 
-    public DeleteOrderCallback(MyOrderPayView view) {
+    public DeleteOrderCallback(IBaseLoadUI view) {
         this.view = view;
     }
 

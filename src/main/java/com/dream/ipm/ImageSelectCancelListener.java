@@ -2,18 +2,15 @@ package com.dream.ipm;
 
 import android.view.View;
 
-import com.dream.ipm.usercenter.agent.zizhiupload.ZizhiUploadFragment;
+import com.dream.ipm.framework.BaseFragment;
 
 /**
- * "Cancel" in the qualification upload screen's image dialog: nothing is picked (the dialog
- * closes by itself).
+ * "Cancel" in a screen's image dialog (qualification upload, order web page, order images, identity card):
+ * nothing is picked (the dialog closes by itself).
  */
 public class ImageSelectCancelListener implements View.OnClickListener {
 
-    private final ZizhiUploadFragment fragment;
-
-    public ImageSelectCancelListener(ZizhiUploadFragment fragment) {
-        this.fragment = fragment;
+    public ImageSelectCancelListener(BaseFragment fragment) {
     }
 
     @Override

@@ -9,7 +9,8 @@ import com.dream.ipm.knowledge.DataQuestion;
 import com.dream.ipm.usercenter.adapter.QuanKnowledgeAdapter;
 
 /**
- * The "回答" button of a question in the user's Q&A lists: opens the answer form for it.
+ * The "回答" button of a question in the user's Q&A lists, and the button of a question waiting for the agent's
+ * answer: opens the answer form for it.
  */
 public class KnowledgeAnswerClickListener implements View.OnClickListener {
     private final QuanKnowledgeAdapter adapter;

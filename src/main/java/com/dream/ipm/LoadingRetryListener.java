@@ -1,15 +1,15 @@
 package com.dream.ipm;
 
 import com.dream.ipm.uiframework.LoadingWindow;
-import com.dream.ipm.usercenter.knowledge.WaitAnserView;
+import com.dream.ipm.uiframework.IBaseLoadUI;
 
 /**
- * Retry of WaitAnserView's loading view: asks for the first page again.
+ * Retry of a list's loading view (the order, service order, income and Q&A lists): asks for the first page again.
  */
 public class LoadingRetryListener implements LoadingWindow.retryCallBack {
-    private final WaitAnserView view;
+    private final IBaseLoadUI view;
 
-    public LoadingRetryListener(WaitAnserView view) {
+    public LoadingRetryListener(IBaseLoadUI view) {
         this.view = view;
     }
 

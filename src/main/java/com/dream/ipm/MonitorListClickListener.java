@@ -2,16 +2,17 @@ package com.dream.ipm;
 
 import android.view.View;
 
-import com.dream.ipm.tmwarn.AddAllLibraryWarnFragment;
+import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.tmwarn.TmWarnActivity;
 
 /**
- * The "监控列表" text of the action bar over AddAllLibraryWarnFragment: opens the monitor list.
+ * The "监控列表" text of the action bar over the add-monitor screens (all library, first notice, renewable): opens the
+ * monitor list.
  */
 public class MonitorListClickListener implements View.OnClickListener {
-    private final AddAllLibraryWarnFragment fragment;
+    private final BaseFragment fragment;
 
-    public MonitorListClickListener(AddAllLibraryWarnFragment fragment) {
+    public MonitorListClickListener(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -2,15 +2,15 @@ package com.dream.ipm;
 
 import android.view.View;
 
-import com.dream.ipm.usercenter.agent.serviceorder.ServiceOrderHuizhiView;
+import com.dream.ipm.uiframework.IBaseLoadUI;
 
 /**
- * The refresh button of ServiceOrderHuizhiView's no-network view: asks for the first page again.
+ * The refresh button of a list's no-network view (the order, service order and Q&A lists): asks for the first page again.
  */
 public class NoNetworkRetryListener implements View.OnClickListener {
-    private final ServiceOrderHuizhiView view;
+    private final IBaseLoadUI view;
 
-    public NoNetworkRetryListener(ServiceOrderHuizhiView view) {
+    public NoNetworkRetryListener(IBaseLoadUI view) {
         this.view = view;
     }
 

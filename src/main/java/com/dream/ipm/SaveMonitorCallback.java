@@ -1,16 +1,17 @@
 package com.dream.ipm;
 
 import com.dream.ipm.home.adapter.MMObjectAdapter;
-import com.dream.ipm.tmwarn.AddAgencyWarnFragment;
+import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.tmwarn.TmWarnActivity;
 
 /**
- * A monitor saved from AddAgencyWarnFragment: says so and shows the monitor list.
+ * A monitor saved from one of the add-monitor screens (agency, all library, first notice, renewable): says so and
+ * shows the monitor list.
  */
 public class SaveMonitorCallback extends MMObjectAdapter.DataHandler {
-    private final AddAgencyWarnFragment fragment;
+    private final BaseFragment fragment;
 
-    public SaveMonitorCallback(AddAgencyWarnFragment fragment) {
+    public SaveMonitorCallback(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

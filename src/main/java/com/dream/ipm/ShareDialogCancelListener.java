@@ -3,17 +3,17 @@ package com.dream.ipm;
 import android.app.Dialog;
 import android.view.View;
 
-import com.dream.ipm.usercenter.myorder.OrderWebFragment;
+import com.dream.ipm.framework.BaseFragment;
 
 /**
- * The cancel choice of OrderWebFragment's image share sheet.
+ * A choice of an order screen's share sheet that closes the sheet: the cancel and close choices of
+ * OrderWebFragment's image and page sheets, and every choice of ChildOrder3rdDetailAgentFragment's sheet (like the
+ * user's order detail).
  */
 public class ShareDialogCancelListener implements View.OnClickListener {
-    private final OrderWebFragment fragment;
     private final Dialog dialog;
 
-    public ShareDialogCancelListener(OrderWebFragment fragment, Dialog dialog) {
-        this.fragment = fragment;
+    public ShareDialogCancelListener(BaseFragment fragment, Dialog dialog) {
         this.dialog = dialog;
     }
 

@@ -16,7 +16,8 @@ import com.zhy.view.flowlayout.TagAdapter;
 import java.util.ArrayList;
 
 /**
- * The tags of the 类别 (type_code) sift panel of TmSearchActivity: each facet cell by its name.
+ * The tags of TmSearchActivity's sift panels (类别, 申请人, 代理人, 规范, 非规范, 法律状态, 图形要素): each facet cell by
+ * its name.
  * Cells without results (not ticked) are drawn in the light text colour; the panel's tag click
  * decides what a tap does. WarnBasicDetailFragment's sift panels draw their tags the same way.
  */

@@ -1,16 +1,16 @@
 package com.dream.ipm;
 
 import com.dream.ipm.home.adapter.MMActionAdapter;
-import com.dream.ipm.tmapply.UserBigProjectFragment;
+import com.dream.ipm.framework.BaseFragment;
 
 /**
- * The user's edit of an existing order's classes: once saved, the editor closes with result
- * 12306, which the order detail takes as "changed".
+ * The user's or the agent's edit of an existing order's classes (from the class history or the class editor): once
+ * saved, the editor closes with result 12306, which the order detail takes as "changed".
  */
 public class UserEditCallback extends MMActionAdapter.DataHandler {
-    private final UserBigProjectFragment fragment;
+    private final BaseFragment fragment;
 
-    public UserEditCallback(UserBigProjectFragment fragment) {
+    public UserEditCallback(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -16,7 +16,7 @@ import android.widget.EditText;
 
 import com.dream.ipm.FilterTextWatcher;
 import com.dream.ipm.R;
-import com.dream.ipm.RecordQueryClickListener;
+import com.dream.ipm.DialogCancelListener;
 import com.dream.ipm.usercenter.agent.income.MyIncomeActivity;
 import com.dream.ipm.utils.ToastUtil;
 import com.dream.ipm.utils.Util;
@@ -48,7 +48,7 @@ public class IncomeRecordQueryDialog extends Dialog implements View.OnClickListe
     public Button positiveBtn;
 
     private CharSequence positiveBtnText;
-    private DialogInterface.OnClickListener dismissListener = new RecordQueryClickListener(this);
+    private DialogInterface.OnClickListener dismissListener = new DialogCancelListener(this);
     private DialogInterface.OnClickListener positiveListener;
     private Context context;
     public interface IIncomeRecordListner{

@@ -14,7 +14,7 @@ import android.widget.EditText;
 
 import com.dream.ipm.PriceTextWatcher;
 import com.dream.ipm.R;
-import com.dream.ipm.ServicePriceSetClickListener;
+import com.dream.ipm.DialogCancelListener;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.utils.Util;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -33,7 +33,7 @@ public class ServicePriceSetDialog extends Dialog implements View.OnClickListene
 
     private CharSequence positiveBtnText;
     private CharSequence negativeBtnText;
-    private DialogInterface.OnClickListener dismissListener = new ServicePriceSetClickListener(this);
+    private DialogInterface.OnClickListener dismissListener = new DialogCancelListener(this);
     private DialogInterface.OnClickListener positiveListener;
     private DialogInterface.OnClickListener negativeListener;
     private BaseFragment containerView;

@@ -14,7 +14,7 @@ import android.widget.EditText;
 
 import com.dream.ipm.R;
 import com.dream.ipm.WithdrawAmountTextWatcher;
-import com.dream.ipm.WithdrawCashClickListener;
+import com.dream.ipm.DialogCancelListener;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.utils.Util;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -36,7 +36,7 @@ public class WithdrawCashDialog extends Dialog implements View.OnClickListener {
 
     private CharSequence positiveBtnText;
     private CharSequence negativeBtnText;
-    private DialogInterface.OnClickListener dismissListener = new WithdrawCashClickListener(this);
+    private DialogInterface.OnClickListener dismissListener = new DialogCancelListener(this);
     private DialogInterface.OnClickListener positiveListener;
     private DialogInterface.OnClickListener negativeListener;
     private Context context;

@@ -42,7 +42,7 @@ import com.dream.ipm.FragmentScrollListener;
 import com.dream.ipm.utils.ToastUtil;
 import com.dream.ipm.utils.UIUtil;
 import com.dream.ipm.utils.Util;
-import com.dream.ipm.MessageIconClickListener3;
+import com.dream.ipm.MessageIconClickListener;
 import com.dream.ipm.MessageNumCallback3;
 import com.dream.ipm.OrganizationClickListener;
 import com.dream.ipm.TabCheckListener;
@@ -577,7 +577,7 @@ public class AgentDetailFragment extends BaseFragment implements MakeOrderActivi
     }
 
     private void initMessageIcon() {
-        mViewMessages.setOnClickListener(new MessageIconClickListener3(this));
+        mViewMessages.setOnClickListener(new MessageIconClickListener(this));
         MsgCenterActivity.getMessageNum(new MessageNumCallback3(this));
     }
 

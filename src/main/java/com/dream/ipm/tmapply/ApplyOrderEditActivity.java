@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
-import com.dream.ipm.OrderProjectListType;
+import com.dream.ipm.OrderProjectListTypeToken;
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.tmapply.model.OrderProject;
@@ -54,7 +54,7 @@ public class ApplyOrderEditActivity extends CustomBaseActivity {
         String goodsInfo = intent.getStringExtra("goodsInfo");
         // goodsInfo is JSON read as a list of OrderProject. A missing extra makes Gson return
         // null, so orderProjects is null.
-        orderProjects = new Gson().fromJson(goodsInfo, new OrderProjectListType(this).getType());
+        orderProjects = new Gson().fromJson(goodsInfo, new OrderProjectListTypeToken(this).getType());
 
         // The confirm fragment is the first screen shown. This transaction adds no back stack
         // entry.

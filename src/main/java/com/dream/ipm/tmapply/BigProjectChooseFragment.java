@@ -25,7 +25,7 @@ import com.dream.ipm.tmapply.model.OrderProject;
 import com.dream.ipm.tmapply.model.SelfRecommendResult;
 import com.dream.ipm.utils.SharedStorage;
 import com.dream.ipm.RightViewClickListener;
-import com.dream.ipm.HangyeNoticeListener;
+import com.dream.ipm.DialogCancelListener;
 import com.dream.ipm.SelfNiceListType;
 import com.dream.ipm.ProjectItemClickListener;
 import com.dream.ipm.SaveClickListener;
@@ -275,8 +275,8 @@ public class BigProjectChooseFragment extends BaseFragment {
     }
 
     private void showHangyeNotice() {
-        // The alert has no negative button. Its only button is handled by HangyeNoticeListener.
+        // The alert has no negative button. Its only button is handled by DialogCancelListener.
         DialogUtil.createAlertDialog(mContext,com.dream.ipm.R.string.notice,com.dream.ipm.R.string.tm_apply_hangye_notice,
-                0,null,com.dream.ipm.R.string.im_the_king,new HangyeNoticeListener(this)).show();
+                0,null,com.dream.ipm.R.string.im_the_king,new DialogCancelListener(this)).show();
     }
 }

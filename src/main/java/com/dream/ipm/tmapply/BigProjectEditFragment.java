@@ -29,15 +29,13 @@ import com.dream.ipm.utils.RSAUtils;
 import com.dream.ipm.utils.SharedStorage;
 import com.dream.ipm.utils.ToastUtil;
 import com.dream.ipm.utils.Util;
-import com.dream.ipm.SelfProjectListType;
+import com.dream.ipm.OrderProjectListTypeToken;
 import com.dream.ipm.MenuItemClickListener2;
 import com.dream.ipm.ProjectItemClickListener2;
 import com.dream.ipm.InfoDialogConfirmListener;
-import com.dream.ipm.OrderProjectListType2;
 import com.dream.ipm.RightActionClickListener;
 import com.dream.ipm.SubmitClickListener3;
-import com.dream.ipm.AgentEditOrderCallback;
-import com.dream.ipm.UserEditOrderCallback;
+import com.dream.ipm.UserEditCallback;
 import com.dream.ipm.RegInfoCallback;
 import com.dream.ipm.LoginCallback2;
 import com.dream.ipm.SwipeMenuCreator2;
@@ -204,7 +202,7 @@ public class BigProjectEditFragment extends BaseFragment {
 				Gson gson = new Gson();
 				ArrayList orderProjects ;
 				orderProjects = gson.fromJson(jsonStr,
-						new SelfProjectListType(this).getType());
+						new OrderProjectListTypeToken(this).getType());
 				
 				((ApplyGoodsEditActivity) getActivity())
 				.setOrderProjects(orderProjects);
@@ -220,7 +218,7 @@ public class BigProjectEditFragment extends BaseFragment {
 				Gson gson = new Gson();
 				ArrayList orderProjects ;
 				orderProjects = gson.fromJson(jsonStr,
-						new OrderProjectListType2(this).getType());
+						new OrderProjectListTypeToken(this).getType());
 				
 				//这些都是订单的
 				((ApplyGoodsEditActivity) getActivity())
@@ -339,12 +337,12 @@ public class BigProjectEditFragment extends BaseFragment {
 			adapter.actionDeep(
 					"1.0",
 					"https://api.example/order/editAgentDiplomatsCgs",
-					map, new AgentEditOrderCallback(this));
+					map, new UserEditCallback(this));
 		}else{
 			adapter.actionDeep(
 					"1.0",
 					"https://api.example/order/editUserDiplomatsCgs",
-					map, new UserEditOrderCallback(this));
+					map, new UserEditCallback(this));
 		}
 	
 	}

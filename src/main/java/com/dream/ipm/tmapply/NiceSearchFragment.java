@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.dream.ipm.NiceSearchBackClickListener;
+import com.dream.ipm.BackClickListener3;
 import com.dream.ipm.NiceSearchItemClickListener;
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
@@ -122,7 +122,7 @@ public class NiceSearchFragment extends BaseFragment implements TextWatcher
 		params.height = UIUtil.getStatusBarHeight(getActivity());
 		viewNiceSearchStatusBarPlace.setLayoutParams(params);
 
-		ivNiceSearchBarBack.setOnClickListener(new NiceSearchBackClickListener(this));
+		ivNiceSearchBarBack.setOnClickListener(new BackClickListener3(this));
 
 		etNiceSearch.addTextChangedListener(this);
 		// Initial state: only the tip shows. An empty search box returns the screen to this state.

@@ -24,7 +24,7 @@ import com.arialyy.aria.core.download.DownloadTask;
 import com.dream.ipm.ImageLoadListener;
 import com.dream.ipm.MenuClickListener;
 import com.dream.ipm.PdfLoadRunnable;
-import com.dream.ipm.PickCancelListener;
+import com.dream.ipm.ImageSelectCancelListener;
 import com.dream.ipm.PickImageListener;
 import com.dream.ipm.R;
 import com.dream.ipm.TakePhotoListener;
@@ -390,7 +390,7 @@ public class OrderImageUploadFragment
         takePhoto.setTakePhotoOptions(getTakePhotoOptions());
 
         DialogUtil.selectImageDialog(mContext, false,
-                new TakePhotoListener(this), new PickImageListener(this), null, new PickCancelListener(this)).show();
+                new TakePhotoListener(this), new PickImageListener(this), null, new ImageSelectCancelListener(this)).show();
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
-import com.dream.ipm.SelfApplyHangyeBackClickListener;
+import com.dream.ipm.BackClickListener3;
 import com.dream.ipm.SelfApplyHangyeRightClickListener;
 import com.dream.ipm.SelfApplyHangyeItemClickListener;
 import com.dream.ipm.framework.BaseFragment;
@@ -146,7 +146,7 @@ public class SelfApplyHangyeFragment extends BaseFragment{
         }
 
         //标题栏左侧按钮
-        ivSelfApplyHangyeBarLeft.setOnClickListener(new SelfApplyHangyeBackClickListener(this));
+        ivSelfApplyHangyeBarLeft.setOnClickListener(new BackClickListener3(this));
         //标题栏右侧按钮
         tvSelfApplyHangyeBarRight.setOnClickListener(new SelfApplyHangyeRightClickListener(this));
         //行业列表项单击事件

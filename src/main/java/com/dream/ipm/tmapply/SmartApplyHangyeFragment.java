@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dream.ipm.R;
-import com.dream.ipm.SmartApplyHangyeBackListener;
+import com.dream.ipm.BackClickListener3;
 import com.dream.ipm.SmartApplyHangyeConfirmListener;
 import com.dream.ipm.SmartApplyHangyeItemClickListener;
 import com.dream.ipm.app.App;
@@ -129,7 +129,7 @@ public class SmartApplyHangyeFragment extends BaseFragment {
         lvSmartApplyHangye.setOnItemClickListener(new SmartApplyHangyeItemClickListener(this));
         adapter.notifyDataSetChanged();
         tvSmartApplyHangyeBarRight.setOnClickListener(new SmartApplyHangyeConfirmListener(this));
-        ivSmartApplyHangyeBarrLeft.setOnClickListener(new SmartApplyHangyeBackListener(this));
+        ivSmartApplyHangyeBarrLeft.setOnClickListener(new BackClickListener3(this));
     }
 
     @Override

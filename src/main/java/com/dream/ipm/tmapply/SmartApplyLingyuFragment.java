@@ -12,7 +12,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dream.ipm.R;
-import com.dream.ipm.SmartApplyLingyuBackListener;
+import com.dream.ipm.BackClickListener3;
 import com.dream.ipm.SmartApplyLingyuConfirmListener;
 import com.dream.ipm.SmartApplyLingyuItemClickListener;
 import com.dream.ipm.app.App;
@@ -125,7 +125,7 @@ public class SmartApplyLingyuFragment extends BaseFragment {
         lvSmartApplyLingyu.setOnItemClickListener(new SmartApplyLingyuItemClickListener(this));
         adapter.notifyDataSetChanged();
         tvSmartApplyLingyuBarRight.setOnClickListener(new SmartApplyLingyuConfirmListener(this));
-        ivSmartApplyLingyuBarrLeft.setOnClickListener(new SmartApplyLingyuBackListener(this));
+        ivSmartApplyLingyuBarrLeft.setOnClickListener(new BackClickListener3(this));
     }
 
     @Override

@@ -29,10 +29,9 @@ import com.dream.ipm.NiceListListener;
 import com.dream.ipm.R;
 import com.dream.ipm.SelfApplyProjectsTypeToken;
 import com.dream.ipm.SelfBrandPicListener;
-import com.dream.ipm.SelfIconDialogBackListener;
+import com.dream.ipm.DialogCancelListener;
 import com.dream.ipm.SelfIconDialogCreateListener;
 import com.dream.ipm.SmartBrandPicListener;
-import com.dream.ipm.SmartIconDialogBackListener;
 import com.dream.ipm.SmartIconDialogCreateListener;
 import com.dream.ipm.TmImagePreviewClickListener;
 import com.dream.ipm.TmImageUploadHandler;
@@ -611,7 +610,7 @@ public class TmApplyFragment extends BaseFragment implements TextWatcher, View.O
                     if (SharedStorage.inst().getTmApplyImagePath().equals("")) {
                         DialogUtil.createAlertDialog(mContext,
                                 R.string.notice, R.string.tm_apply_icon_notice, R.string.back,
-                                new SmartIconDialogBackListener(this), R.string.create, new SmartIconDialogCreateListener(this)).show();
+                                new DialogCancelListener(this), R.string.create, new SmartIconDialogCreateListener(this)).show();
                     } else {
                         // The mark is stored before startActivity and cleared again by the next
                         // initData.
@@ -654,7 +653,7 @@ public class TmApplyFragment extends BaseFragment implements TextWatcher, View.O
                 if (SharedStorage.inst().getTmApplyImagePath().equals("")) {
                     DialogUtil.createAlertDialog(mContext,
                             R.string.notice, R.string.tm_apply_icon_notice, R.string.back,
-                            new SelfIconDialogBackListener(this), R.string.create, new SelfIconDialogCreateListener(this)).show();
+                            new DialogCancelListener(this), R.string.create, new SelfIconDialogCreateListener(this)).show();
                     break;
                 }
 

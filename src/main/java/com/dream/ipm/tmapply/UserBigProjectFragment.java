@@ -20,14 +20,12 @@ import butterknife.ButterKnife;
 
 import com.dream.ipm.R;
 import com.dream.ipm.SearchTextWatcher;
-import com.dream.ipm.AgentEditCallback;
 import com.dream.ipm.UserEditCallback;
 import com.dream.ipm.LoginCallback;
 import com.dream.ipm.BlackViewTouchListener;
 import com.dream.ipm.FolderClickListener;
 import com.dream.ipm.ListItemClickListener;
-import com.dream.ipm.OrderProjectsTypeToken;
-import com.dream.ipm.HistoryProjectsTypeToken;
+import com.dream.ipm.OrderProjectListTypeToken;
 import com.dream.ipm.SearchCancelListener;
 import com.dream.ipm.SmartRecommendCallback;
 import com.dream.ipm.BrandInfoCallback;
@@ -263,12 +261,12 @@ public class UserBigProjectFragment extends BaseFragment implements OnClickListe
 			requestSmartRecommend();
 		} else if (way.equals("order") && (null == orderProjects || orderProjects.size() == 0)) {
 			String projectsString = SharedStorage.inst().getSelfApplyProjects();
-			Type type = new OrderProjectsTypeToken(this).getType();
+			Type type = new OrderProjectListTypeToken(this).getType();
 			this.orderProjects = new Gson().fromJson(projectsString, type);
 			((UserNiceEditActivity)getActivity()).setOrderProjects(orderProjects);
 		} else if (way.equals("history") && (null == orderProjects || orderProjects.size() == 0)) {
 			String projectsString = SharedStorage.inst().getSelfApplyProjects();
-			Type type = new HistoryProjectsTypeToken(this).getType();
+			Type type = new OrderProjectListTypeToken(this).getType();
 			this.orderProjects = new Gson().fromJson(projectsString, type);
 			((UserNiceEditActivity)getActivity()).setOrderProjects(orderProjects);
 		}
@@ -489,7 +487,7 @@ public class UserBigProjectFragment extends BaseFragment implements OnClickListe
 		// sends the agent's uid.
 		if (productNo.equals("H510002") && LoginInfo.inst().isAgentUI()) {
 			paramsMap.put("agentIde", LoginInfo.inst().getUid());
-			actionAdapter.actionDeep("1.0", "https://api.shop.example/order/editAgentDiplomatsCgs", paramsMap, new AgentEditCallback(this));
+			actionAdapter.actionDeep("1.0", "https://api.shop.example/order/editAgentDiplomatsCgs", paramsMap, new UserEditCallback(this));
 		} else {
 			actionAdapter.actionDeep("1.0", "https://api.shop.example/order/editUserDiplomatsCgs", paramsMap, new UserEditCallback(this));
 		}

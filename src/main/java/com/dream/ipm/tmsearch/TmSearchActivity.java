@@ -37,16 +37,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.dream.ipm.AgencyTagAdapter;
-import com.dream.ipm.ApplicantTagAdapter;
+import com.dream.ipm.TypeTagAdapter;
 import com.dream.ipm.EmptyInvalidCellsClickListener;
-import com.dream.ipm.GraphTagAdapter;
 import com.dream.ipm.InvalidCellClickListener;
 import com.dream.ipm.LoadMoreResultCallback;
 import com.dream.ipm.LoginRefreshCallback;
-import com.dream.ipm.NonStandardTagAdapter;
 import com.dream.ipm.NullInvalidCellClickListener;
-import com.dream.ipm.ProcessTagAdapter;
 import com.dream.ipm.R;
 import com.dream.ipm.SearchBarCancelClickListener;
 import com.dream.ipm.SearchBarSearchClickListener;
@@ -58,8 +54,6 @@ import com.dream.ipm.SearchResultItemClickListener;
 import com.dream.ipm.SimilarSearchRunnable;
 import com.dream.ipm.SortResetClickListener;
 import com.dream.ipm.SortSubmitClickListener;
-import com.dream.ipm.StandardTagAdapter;
-import com.dream.ipm.TypeTagAdapter;
 import com.dream.ipm.YearTagAdapter;
 import com.dream.ipm.app.App;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
@@ -828,7 +822,7 @@ public class TmSearchActivity extends AppCompatActivity implements TextWatcher, 
                 });
                 break;
             case "applicant":
-                tagAdapter = new ApplicantTagAdapter(this, applicantCells); // 申请人
+                tagAdapter = new TypeTagAdapter(this, applicantCells); // 申请人
                 lvSearchSiftContent.setAdapter(tagAdapter);
                 lvSearchSiftContent.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
@@ -858,7 +852,7 @@ public class TmSearchActivity extends AppCompatActivity implements TextWatcher, 
                 });
                 break;
             case "agency":
-                tagAdapter = new AgencyTagAdapter(this, agencyCells); // 代理人
+                tagAdapter = new TypeTagAdapter(this, agencyCells); // 代理人
                 lvSearchSiftContent.setAdapter(tagAdapter);
                 lvSearchSiftContent.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
@@ -888,7 +882,7 @@ public class TmSearchActivity extends AppCompatActivity implements TextWatcher, 
                 });
                 break;
             case "standard":
-                tagAdapter = new StandardTagAdapter(this, standardCells); // 规范
+                tagAdapter = new TypeTagAdapter(this, standardCells); // 规范
                 lvSearchSiftContent.setAdapter(tagAdapter);
                 lvSearchSiftContent.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
@@ -921,7 +915,7 @@ public class TmSearchActivity extends AppCompatActivity implements TextWatcher, 
                 });
                 break;
             case "nonStandard":
-                tagAdapter = new NonStandardTagAdapter(this, nonStandardCells); // 非规范
+                tagAdapter = new TypeTagAdapter(this, nonStandardCells); // 非规范
                 lvSearchSiftContent.setAdapter(tagAdapter);
                 lvSearchSiftContent.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
@@ -959,7 +953,7 @@ public class TmSearchActivity extends AppCompatActivity implements TextWatcher, 
                 tvSearchSiftInvalid.setVisibility(View.VISIBLE);
                 tvSearchSiftEffective.setVisibility(View.VISIBLE);
                 // 细分: process begin
-                tagAdapter = new ProcessTagAdapter(this, processCells); // 法律状态有效部分
+                tagAdapter = new TypeTagAdapter(this, processCells); // 法律状态有效部分
                 lvSearchSiftContent.setAdapter(tagAdapter);
                 lvSearchSiftContent.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override
@@ -1004,7 +998,7 @@ public class TmSearchActivity extends AppCompatActivity implements TextWatcher, 
                 // 细分: process end
                 break;
             case "graph":
-                tagAdapter = new GraphTagAdapter(this, graphCells); // 图形要素
+                tagAdapter = new TypeTagAdapter(this, graphCells); // 图形要素
                 lvSearchSiftContent.setAdapter(tagAdapter);
                 lvSearchSiftContent.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                     @Override

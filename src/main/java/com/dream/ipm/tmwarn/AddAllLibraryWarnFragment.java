@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 
 import com.dream.ipm.MonitorListClickListener;
 import com.dream.ipm.R;
-import com.dream.ipm.SaveMonitorCallback2;
+import com.dream.ipm.SaveMonitorCallback;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.login.LoginActivity;
@@ -272,8 +272,8 @@ public class AddAllLibraryWarnFragment extends BaseFragment implements View.OnCl
         params.put("category", category);
         params.put("applyNameKeyword", ((TmWarnActivity) getActivity()).getApplyNameKeyword());
 
-        // The outcome, success or failure, is handled in SaveMonitorCallback2 with this fragment.
-        new MMObjectAdapter(getActivity()).refreshDeep("1.0", "https://service.example/monitor/saveMonitor", params, WarnModel.class, new SaveMonitorCallback2(this));
+        // The outcome, success or failure, is handled in SaveMonitorCallback with this fragment.
+        new MMObjectAdapter(getActivity()).refreshDeep("1.0", "https://service.example/monitor/saveMonitor", params, WarnModel.class, new SaveMonitorCallback(this));
     }
 
 }

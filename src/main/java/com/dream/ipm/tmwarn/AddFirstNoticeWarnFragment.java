@@ -18,9 +18,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dream.ipm.MatchTypeChangeListener;
-import com.dream.ipm.MonitorListClickListener2;
+import com.dream.ipm.MonitorListClickListener;
 import com.dream.ipm.R;
-import com.dream.ipm.SaveMonitorCallback3;
+import com.dream.ipm.SaveMonitorCallback;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.login.LoginActivity;
@@ -158,7 +158,7 @@ public class AddFirstNoticeWarnFragment extends BaseFragment implements View.OnC
         ((TmWarnActivity) getActivity()).showActionBar();
         ((TmWarnActivity) getActivity()).getActionBarFragment().setTitle("初审公告监控");
         ((TmWarnActivity) getActivity()).getActionBarFragment().setRightViewForText("监控列表");
-        ((TmWarnActivity) getActivity()).getActionBarFragment().setRightViewTextClickListener(new MonitorListClickListener2(this));
+        ((TmWarnActivity) getActivity()).getActionBarFragment().setRightViewTextClickListener(new MonitorListClickListener(this));
 
         // The lists come from the host activity, so selections made in other fragments carry over.
         applicantNames = ((TmWarnActivity) getActivity()).getApplications();
@@ -264,7 +264,7 @@ public class AddFirstNoticeWarnFragment extends BaseFragment implements View.OnC
                 params.put("city", city);
                 MMObjectAdapter adapter = new MMObjectAdapter(getActivity());
                 adapter.refreshDeep("1.0", "https://service.example/monitor/saveMonitor", params, WarnModel.class,
-                        new SaveMonitorCallback3(AddFirstNoticeWarnFragment.this));
+                        new SaveMonitorCallback(AddFirstNoticeWarnFragment.this));
             } else {
                 showToast("必须选择监控类别！");
             }

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.dream.ipm.MonitorListClickListener3;
+import com.dream.ipm.MonitorListClickListener;
 import com.dream.ipm.R;
-import com.dream.ipm.SaveMonitorCallback4;
+import com.dream.ipm.SaveMonitorCallback;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.login.LoginActivity;
@@ -66,7 +66,7 @@ public class AddRenewableWarnFragment extends BaseFragment implements View.OnCli
         ((TmWarnActivity) getActivity()).showActionBar();
         ((TmWarnActivity) getActivity()).getActionBarFragment().setTitle("可续展监控");
         ((TmWarnActivity) getActivity()).getActionBarFragment().setRightViewForText("监控列表");
-        ((TmWarnActivity) getActivity()).getActionBarFragment().setRightViewTextClickListener(new MonitorListClickListener3(this));
+        ((TmWarnActivity) getActivity()).getActionBarFragment().setRightViewTextClickListener(new MonitorListClickListener(this));
 
         // Read again on every resume because categories are chosen in another fragment of the host
         // activity. getTypes may return null, and both null and empty show the "选择" label.
@@ -152,7 +152,7 @@ public class AddRenewableWarnFragment extends BaseFragment implements View.OnCli
 
         MMObjectAdapter adapter = new MMObjectAdapter(getActivity());
         adapter.refreshDeep("1.0", "https://api.trademark.example/monitor/saveMonitor", params ,
-                WarnModel.class, new SaveMonitorCallback4(this));
+                WarnModel.class, new SaveMonitorCallback(this));
     }
 
     @Override

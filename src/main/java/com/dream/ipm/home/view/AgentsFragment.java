@@ -15,7 +15,7 @@ import com.dream.ipm.agent.adapter.AgenAdapter;
 import com.dream.ipm.agent.model.AgentModel;
 import com.dream.ipm.AgentInfoCallback;
 import com.dream.ipm.AgentListCallback2;
-import com.dream.ipm.AgentClickListener;
+import com.dream.ipm.MessageIconClickListener;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.home.adapter.MMListAdapter;
@@ -42,7 +42,7 @@ public class AgentsFragment extends BaseFragment {
 
     private AgenAdapter adapter = null;
 
-    private View.OnClickListener clickListener = new AgentClickListener(this);
+    private View.OnClickListener clickListener = new MessageIconClickListener(this);
 
     /**
      * Static accessor for the private listener, so code outside the class can reach it.

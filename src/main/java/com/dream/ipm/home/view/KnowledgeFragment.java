@@ -25,7 +25,7 @@ import com.dream.ipm.SearchTextWatcher;
 import com.dream.ipm.SearchClickListener;
 import com.dream.ipm.QuestionClickListener;
 import com.dream.ipm.TypeSelectCallback;
-import com.dream.ipm.MessagesClickListener;
+import com.dream.ipm.MessageIconClickListener;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.knowledge.ListViewQuestions;
@@ -319,7 +319,7 @@ public class KnowledgeFragment extends BaseFragment implements ViewPager.OnPageC
     * desc   : 进入消息中心
     */
     private void initMessageViews() {
-        mViewMessages.setOnClickListener(new MessagesClickListener(this));
+        mViewMessages.setOnClickListener(new MessageIconClickListener(this));
         mTvMessageCount.setOnClickListener(new MessageCountClickListener(this));
 
         // The message count is requested every time this runs.

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 import com.dream.ipm.FilterClickListener;
 import com.dream.ipm.InitTabsRunnable;
 import com.dream.ipm.MessageCountClickListener;
-import com.dream.ipm.MessageIconClickListener2;
+import com.dream.ipm.MessageIconClickListener;
 import com.dream.ipm.MessageNumCallback2;
 import com.dream.ipm.ProfessionalListCallback;
 import com.dream.ipm.R;
@@ -492,7 +492,7 @@ public class ProfessionalsFragment extends BaseFragment implements XListView.IXL
    }
 
     private void setupMessageEntry() {
-        mViewMessages.setOnClickListener(new MessageIconClickListener2(this));
+        mViewMessages.setOnClickListener(new MessageIconClickListener(this));
 
         mTvMessageCount.setOnClickListener(new MessageCountClickListener(this));
 

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.dream.ipm.KnowledgeAnswerClickListener;
 import com.dream.ipm.KnowledgeItemClickListener;
-import com.dream.ipm.KnowledgeUserClickListener;
 import com.dream.ipm.R;
 import com.dream.ipm.config.ApiHelper;
 import com.dream.ipm.framework.BaseFragment;
@@ -149,7 +148,7 @@ public class QuanKnowledgeAdapter extends BaseAdapter {
             if(type==1){
                 ViewGroup checkOrderButton = (ViewGroup) ButterKnife.findById(view, R.id.order_item_check_group);
                 checkOrderButton.setVisibility(View.VISIBLE);
-                checkOrderButton.setOnClickListener(new KnowledgeUserClickListener(this,datum));
+                checkOrderButton.setOnClickListener(new KnowledgeAnswerClickListener(this,datum));
             }else  if(type==5){
                 setAnswerCount(view, datum.getAnswers());
             }

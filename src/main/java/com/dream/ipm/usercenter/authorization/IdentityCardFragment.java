@@ -17,7 +17,7 @@ import cn.finalteam.galleryfinal.GalleryFinal;
 
 import com.dream.ipm.CameraPickListener;
 import com.dream.ipm.GalleryPickListener;
-import com.dream.ipm.PickDismissListener;
+import com.dream.ipm.ImageSelectCancelListener;
 import com.dream.ipm.ImageResultCallback;
 import com.dream.ipm.R;
 import com.dream.ipm.UploadHandler;
@@ -225,7 +225,7 @@ public class IdentityCardFragment extends BaseFragment implements View.OnClickLi
                         new CameraPickListener(this),
                         new GalleryPickListener(this),
                         null,
-                        new PickDismissListener(this))
+                        new ImageSelectCancelListener(this))
                 .show();
 
     }

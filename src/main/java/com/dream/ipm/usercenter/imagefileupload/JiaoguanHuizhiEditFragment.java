@@ -20,7 +20,7 @@ import com.dream.ipm.R;
 import com.dream.ipm.SaveAttachmentCallback;
 import com.dream.ipm.CameraChoiceListener;
 import com.dream.ipm.GalleryChoiceListener;
-import com.dream.ipm.DialogCancelListener2;
+import com.dream.ipm.DialogCancelListener;
 import com.dream.ipm.UploadHandler4;
 import com.dream.ipm.dialog.DialogUtil;
 import com.dream.ipm.fileupload.FileUploadPost;
@@ -312,7 +312,7 @@ public class JiaoguanHuizhiEditFragment extends BaseFragment implements View.OnC
         photoTaker.setTakePhotoOptions(getTakePhotoOptions());
         // The camera, gallery and cancel listeners each receive this fragment.
         DialogUtil.selectImageDialog(mContext, false, new CameraChoiceListener(
-            JiaoguanHuizhiEditFragment.this), new GalleryChoiceListener(JiaoguanHuizhiEditFragment.this), null, new DialogCancelListener2(
+            JiaoguanHuizhiEditFragment.this), new GalleryChoiceListener(JiaoguanHuizhiEditFragment.this), null, new DialogCancelListener(
             JiaoguanHuizhiEditFragment.this)).show();
         }
 

@@ -21,7 +21,7 @@ import com.dream.ipm.OptionMenuClickListener2;
 import com.dream.ipm.ImageLoadListener5;
 import com.dream.ipm.CameraClickListener;
 import com.dream.ipm.AlbumClickListener;
-import com.dream.ipm.CancelClickListener3;
+import com.dream.ipm.DialogCancelListener;
 import com.dream.ipm.UploadHandler5;
 import com.dream.ipm.SaveAttachmentCallback2;
 import com.dream.ipm.config.MMServerApi;
@@ -283,7 +283,7 @@ public class JiaoguanHuizhiShowFragment extends BaseFragment implements View.OnC
                 new CameraClickListener(this),
                 new AlbumClickListener(this),
                 null,
-                new CancelClickListener3(this)
+                new DialogCancelListener(this)
         ).show();
     }
 

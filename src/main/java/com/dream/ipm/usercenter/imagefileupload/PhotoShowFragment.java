@@ -20,7 +20,7 @@ import com.dream.ipm.AgentSaveCallback2;
 import com.dream.ipm.PhotoFromCameraListener;
 import com.dream.ipm.PhotoFromAlbumListener;
 import com.dream.ipm.R;
-import com.dream.ipm.SelectImageCancelListener;
+import com.dream.ipm.DialogCancelListener;
 import com.dream.ipm.PhotoShowGalleryCallback;
 import com.dream.ipm.UploadResultHandler2;
 import com.dream.ipm.dialog.DialogUtil;
@@ -225,7 +225,7 @@ public class PhotoShowFragment extends BaseFragment implements View.OnClickListe
                 new PhotoFromCameraListener(this),
                 new PhotoFromAlbumListener(this),
                 null,
-                new SelectImageCancelListener(this));
+                new DialogCancelListener(this));
         dialog.show();
     }
 

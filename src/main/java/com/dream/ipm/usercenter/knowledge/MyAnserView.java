@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import com.dream.ipm.AnswerListCallback2;
 import com.dream.ipm.R;
-import com.dream.ipm.RetryLoadListener;
-import com.dream.ipm.NoNetworkRetryListener2;
+import com.dream.ipm.LoadingRetryListener;
+import com.dream.ipm.NoNetworkRetryListener;
 import com.dream.ipm.app.App;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.login.LoginInfo;
@@ -180,7 +180,7 @@ public class MyAnserView implements View.OnClickListener, IBaseLoadUI, XListView
             return false;
         } else {
             // 显示加载提示框
-            loadingWindow.showLoadingView("", new RetryLoadListener(this));
+            loadingWindow.showLoadingView("", new LoadingRetryListener(this));
         }
         return true;
     }
@@ -220,7 +220,7 @@ public class MyAnserView implements View.OnClickListener, IBaseLoadUI, XListView
     public void showDisconnectionUI() {
         // 显示无网络提示
         loadingWindow
-                .showNoNetwork(new NoNetworkRetryListener2(this),
+                .showNoNetwork(new NoNetworkRetryListener(this),
                         0);
     }
 

@@ -12,8 +12,8 @@ import com.dream.ipm.MenuItemClickListener;
 import com.dream.ipm.FavoriteItemClickListener;
 import com.dream.ipm.FavoriteDeleteCallback;
 import com.dream.ipm.FavoriteListCallback;
-import com.dream.ipm.FavoriteRetryListener;
-import com.dream.ipm.FavoriteNoNetworkListener;
+import com.dream.ipm.LoadingRetryListener;
+import com.dream.ipm.NoNetworkRetryListener;
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
@@ -227,7 +227,7 @@ public class MyFavoriteView implements View.OnClickListener, IBaseLoadUI {
             return false;
         } else {
             // 显示加载提示框
-            loadingWindow.showLoadingView("", new FavoriteRetryListener(
+            loadingWindow.showLoadingView("", new LoadingRetryListener(
                     MyFavoriteView.this));
         }
         return true;
@@ -267,7 +267,7 @@ public class MyFavoriteView implements View.OnClickListener, IBaseLoadUI {
     @Override
     public void showDisconnectionUI() {
         // 显示无网络提示
-        loadingWindow.showNoNetwork(new FavoriteNoNetworkListener(
+        loadingWindow.showNoNetwork(new NoNetworkRetryListener(
                 MyFavoriteView.this), 0);
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dream.ipm.QuestionListCallback;
-import com.dream.ipm.QuestionRetryListener;
-import com.dream.ipm.QuestionNoNetworkListener;
+import com.dream.ipm.LoadingRetryListener;
+import com.dream.ipm.NoNetworkRetryListener;
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
@@ -168,7 +168,7 @@ public class MyQuersionView implements View.OnClickListener ,IBaseLoadUI ,XListV
             return false;
  	    } else {
  	        // 显示加载提示框
-            loadingWindow.showLoadingView("", new QuestionRetryListener(MyQuersionView.this));
+            loadingWindow.showLoadingView("", new LoadingRetryListener(MyQuersionView.this));
  	    }
  	    return true;
  	}
@@ -209,7 +209,7 @@ public class MyQuersionView implements View.OnClickListener ,IBaseLoadUI ,XListV
  	@Override
  	public void showDisconnectionUI() {
         // 显示无网络提示
- 	    loadingWindow.showNoNetwork(new QuestionNoNetworkListener(MyQuersionView.this), 0);
+ 	    loadingWindow.showNoNetwork(new NoNetworkRetryListener(MyQuersionView.this), 0);
  	}
  	
  	@Override

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.dream.ipm.AgentQuestionListCallback;
 import com.dream.ipm.LoadingRetryListener;
-import com.dream.ipm.NetworkRetryListener;
+import com.dream.ipm.NoNetworkRetryListener;
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
@@ -155,7 +155,7 @@ public class WaitAnserView implements View.OnClickListener, IBaseLoadUI, XListVi
 
     @Override
     public void showDisconnectionUI() {
-        loadingWindow.showNoNetwork(new NetworkRetryListener(this), 0);
+        loadingWindow.showNoNetwork(new NoNetworkRetryListener(this), 0);
     }
 
     @Override

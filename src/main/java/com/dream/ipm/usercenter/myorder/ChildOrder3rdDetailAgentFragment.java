@@ -17,10 +17,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dream.ipm.R;
-import com.dream.ipm.ShareCancelListener;
-import com.dream.ipm.ShareSessionListener;
-import com.dream.ipm.ShareTimelineListener;
-import com.dream.ipm.ShareQqListener;
+import com.dream.ipm.ShareDialogCancelListener;
 import com.dream.ipm.OrderDetailCallback;
 import com.dream.ipm.OrderActionClickListener;
 import com.dream.ipm.config.ApiHelper;
@@ -283,10 +280,10 @@ public class ChildOrder3rdDetailAgentFragment extends BaseFragment implements Vi
         final BottomSheetDialog dialog = new BottomSheetDialog(getActivity());
         dialog.setCancelable(true);
         dialog.setContentView(view);
-        tv_share_cancel.setOnClickListener(new ShareCancelListener(ChildOrder3rdDetailAgentFragment.this, dialog));
-        tv_share_session.setOnClickListener(new ShareSessionListener(ChildOrder3rdDetailAgentFragment.this, dialog));
-        tv_share_timeline.setOnClickListener(new ShareTimelineListener(ChildOrder3rdDetailAgentFragment.this, dialog));
-        tv_share_qq.setOnClickListener(new ShareQqListener(ChildOrder3rdDetailAgentFragment.this, dialog));
+        tv_share_cancel.setOnClickListener(new ShareDialogCancelListener(ChildOrder3rdDetailAgentFragment.this, dialog));
+        tv_share_session.setOnClickListener(new ShareDialogCancelListener(ChildOrder3rdDetailAgentFragment.this, dialog));
+        tv_share_timeline.setOnClickListener(new ShareDialogCancelListener(ChildOrder3rdDetailAgentFragment.this, dialog));
+        tv_share_qq.setOnClickListener(new ShareDialogCancelListener(ChildOrder3rdDetailAgentFragment.this, dialog));
         dialog.show();
     }
 

@@ -9,10 +9,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dream.ipm.OrderAllDeleteCallback;
+import com.dream.ipm.DeleteOrderCallback;
 import com.dream.ipm.OrderAllHandler;
-import com.dream.ipm.OrderAllLoadingListener;
-import com.dream.ipm.OrderAllNetworkRetryListener;
+import com.dream.ipm.LoadingRetryListener;
+import com.dream.ipm.NoNetworkRetryListener;
 import com.dream.ipm.OrderAllQueryCallback;
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
@@ -166,7 +166,7 @@ public class MyOrderAllView implements View.OnClickListener, IBaseLoadUI, IOrder
 		params.put("userId",LoginInfo.inst().getUid());
 		
 		// 与后台通信
-		new MMObjectAdapter((Activity)context).refresh("deleteOrderByOrderNo", params, BaseResultModel.class, new OrderAllDeleteCallback(MyOrderAllView.this));
+		new MMObjectAdapter((Activity)context).refresh("deleteOrderByOrderNo", params, BaseResultModel.class, new DeleteOrderCallback(MyOrderAllView.this));
 	}
 	
 	/********************  删除订单 ********************/
@@ -268,7 +268,7 @@ public class MyOrderAllView implements View.OnClickListener, IBaseLoadUI, IOrder
 		}
 		else
 		{
-			loadingWindow.showLoadingView("", new OrderAllLoadingListener(MyOrderAllView.this));
+			loadingWindow.showLoadingView("", new LoadingRetryListener(MyOrderAllView.this));
 			return true;
 		}	
 	}
@@ -295,7 +295,7 @@ public class MyOrderAllView implements View.OnClickListener, IBaseLoadUI, IOrder
 	@Override
 	public void showDisconnectionUI()
 	{
-		loadingWindow.showNoNetwork(new OrderAllNetworkRetryListener(MyOrderAllView.this),0);
+		loadingWindow.showNoNetwork(new NoNetworkRetryListener(MyOrderAllView.this),0);
 	}
 	
 	/********************  XListViewListener  ********************/

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dream.ipm.OrderCheckDeleteCallback;
-import com.dream.ipm.OrderCheckLoadingListener;
-import com.dream.ipm.OrderCheckNetworkRetryListener;
+import com.dream.ipm.DeleteOrderCallback;
+import com.dream.ipm.LoadingRetryListener;
+import com.dream.ipm.NoNetworkRetryListener;
 import com.dream.ipm.OrderCheckQueryCallback;
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
@@ -158,7 +158,7 @@ public class MyOrderCheckView implements View.OnClickListener, IBaseLoadUI, IOrd
 		params.put("userId", LoginInfo.inst().getUid());
 		
 		// 与后台通信
-		new MMObjectAdapter((Activity)context).refresh("deleteOrderByOrderNo", params, BaseResultModel.class, new OrderCheckDeleteCallback(MyOrderCheckView.this));
+		new MMObjectAdapter((Activity)context).refresh("deleteOrderByOrderNo", params, BaseResultModel.class, new DeleteOrderCallback(MyOrderCheckView.this));
 	}
 	
 	/********************  增能订单. ********************/
@@ -254,7 +254,7 @@ public class MyOrderCheckView implements View.OnClickListener, IBaseLoadUI, IOrd
 		}
 		else 
 		{
-			loadingWindow.showLoadingView("", new OrderCheckLoadingListener(MyOrderCheckView.this));
+			loadingWindow.showLoadingView("", new LoadingRetryListener(MyOrderCheckView.this));
 			return true;
 		}	 
 	}
@@ -281,7 +281,7 @@ public class MyOrderCheckView implements View.OnClickListener, IBaseLoadUI, IOrd
 	@Override
 	public void showDisconnectionUI() 
 	{
-		loadingWindow.showNoNetwork(new OrderCheckNetworkRetryListener(MyOrderCheckView.this),0);
+		loadingWindow.showNoNetwork(new NoNetworkRetryListener(MyOrderCheckView.this),0);
 	}
 	
 	/********************  XListViewListener  ********************/

@@ -7,9 +7,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dream.ipm.OrderConfirmDeleteCallback;
-import com.dream.ipm.OrderConfirmLoadingListener;
-import com.dream.ipm.OrderConfirmNetworkRetryListener;
+import com.dream.ipm.DeleteOrderCallback;
+import com.dream.ipm.LoadingRetryListener;
+import com.dream.ipm.NoNetworkRetryListener;
 import com.dream.ipm.OrderConfirmQueryCallback;
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
@@ -145,7 +145,7 @@ public class MyOrderConfirmView implements View.OnClickListener, IBaseLoadUI, IO
 		params.put("userId", LoginInfo.inst().getUid());
 		// 与后台通信
 		new MMObjectAdapter((Activity) context).refresh("deleteOrderByOrderNo", params, BaseResultModel.class,
-				new OrderConfirmDeleteCallback(this));
+				new DeleteOrderCallback(this));
 	}
 
 	/********************  三方订单******************** */
@@ -213,7 +213,7 @@ public class MyOrderConfirmView implements View.OnClickListener, IBaseLoadUI, IO
 			showDisconnectionUI();
 			return false;
 		} else {
-			loadingWindow.showLoadingView("", new OrderConfirmLoadingListener(this));
+			loadingWindow.showLoadingView("", new LoadingRetryListener(this));
 			return true;
 		}
 	}
@@ -236,7 +236,7 @@ public class MyOrderConfirmView implements View.OnClickListener, IBaseLoadUI, IO
 
 	@Override
 	public void showDisconnectionUI() {
-		loadingWindow.showNoNetwork(new OrderConfirmNetworkRetryListener(this),0);
+		loadingWindow.showNoNetwork(new NoNetworkRetryListener(this),0);
 	}
 
 	/********************  XListViewListener ******************** */

@@ -11,8 +11,8 @@ import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.OrderQueryCallback;
 import com.dream.ipm.DeleteOrderCallback;
-import com.dream.ipm.LoadingRetryCallback;
-import com.dream.ipm.NetworkRetryCallback;
+import com.dream.ipm.LoadingRetryListener;
+import com.dream.ipm.NoNetworkRetryListener;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.uiframework.IBaseLoadUI;
@@ -222,7 +222,7 @@ public class MyOrderPayView implements View.OnClickListener, IBaseLoadUI, IOrder
 			return false;
 		}
 
-		loadingWindow.showLoadingView("", new LoadingRetryCallback(this));
+		loadingWindow.showLoadingView("", new LoadingRetryListener(this));
 
 		return true;
 	}
@@ -245,7 +245,7 @@ public class MyOrderPayView implements View.OnClickListener, IBaseLoadUI, IOrder
 
 	@Override
 	public void showDisconnectionUI() {
-		loadingWindow.showNoNetwork(new NetworkRetryCallback(this), 0);
+		loadingWindow.showNoNetwork(new NoNetworkRetryListener(this), 0);
 	}
 
 	@Override

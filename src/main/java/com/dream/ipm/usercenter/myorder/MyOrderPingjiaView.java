@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.PingjiaQueryCallback;
-import com.dream.ipm.PingjiaLoadingRetryCallback;
-import com.dream.ipm.PingjiaNetworkRetryCallback;
+import com.dream.ipm.LoadingRetryListener;
+import com.dream.ipm.NoNetworkRetryListener;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.uiframework.IBaseLoadUI;
@@ -211,7 +211,7 @@ public class MyOrderPingjiaView implements View.OnClickListener, IBaseLoadUI, IO
 			return false;
 		}
 
-		loadingWindow.showLoadingView("", new PingjiaLoadingRetryCallback(this));
+		loadingWindow.showLoadingView("", new LoadingRetryListener(this));
 
 		return true;
 	}
@@ -234,7 +234,7 @@ public class MyOrderPingjiaView implements View.OnClickListener, IBaseLoadUI, IO
 
 	@Override
 	public void showDisconnectionUI() {
-		loadingWindow.showNoNetwork(new PingjiaNetworkRetryCallback(this), 0);
+		loadingWindow.showNoNetwork(new NoNetworkRetryListener(this), 0);
 	}
 
 	@Override

@@ -32,9 +32,8 @@ import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.MaskCloseListener;
 import com.dream.ipm.ShareDialogDismissListener;
-import com.dream.ipm.WebPageCancelListener;
+import com.dream.ipm.ShareDialogCancelListener;
 import com.dream.ipm.WebPageWechatShareListener;
-import com.dream.ipm.WebPageDismissListener;
 import com.dream.ipm.OrderProjectListTypeToken;
 import com.dream.ipm.TmImageMenuListener;
 import com.dream.ipm.SeeImageMenuListener;
@@ -44,12 +43,11 @@ import com.dream.ipm.TmImageRefreshCallback;
 import com.dream.ipm.BusinessCardClickListener;
 import com.dream.ipm.TakePhotoListener;
 import com.dream.ipm.PickAlbumListener;
-import com.dream.ipm.ImageSelectCancelListener2;
+import com.dream.ipm.ImageSelectCancelListener;
 import com.dream.ipm.GalleryResultListener;
 import com.dream.ipm.UploadHandler3;
 import com.dream.ipm.OrderTypeClickListener;
 import com.dream.ipm.OrderWebChromeClient;
-import com.dream.ipm.ShareDialogCancelListener;
 import com.dream.ipm.WechatSessionShareListener;
 import com.dream.ipm.WechatTimelineShareListener;
 import com.dream.ipm.SaveImageListener;
@@ -368,9 +366,9 @@ public class OrderWebFragment extends BaseFragment{
         dialog.setCancelable(true);
         dialog.setContentView(dialogView);
 
-        cancel.setOnClickListener(new WebPageCancelListener(this,dialog));
+        cancel.setOnClickListener(new ShareDialogCancelListener(this,dialog));
         wechatSession.setOnClickListener(new WebPageWechatShareListener(this,dialog,builder,bitmap));
-        dismiss.setOnClickListener(new WebPageDismissListener(this,dialog));
+        dismiss.setOnClickListener(new ShareDialogCancelListener(this,dialog));
         dialog.show();
     }
 
@@ -470,7 +468,7 @@ public class OrderWebFragment extends BaseFragment{
     }
 
     public final void showImageSelectDialog() {
-        DialogUtil.selectImageDialog(mContext,false, new TakePhotoListener(this), new PickAlbumListener(this),null, new ImageSelectCancelListener2(this)).show();
+        DialogUtil.selectImageDialog(mContext,false, new TakePhotoListener(this), new PickAlbumListener(this),null, new ImageSelectCancelListener(this)).show();
     }
 
     public GalleryFinal.OnHanlderResultCallback mOnHanlderResultCallback = new GalleryResultListener(this);

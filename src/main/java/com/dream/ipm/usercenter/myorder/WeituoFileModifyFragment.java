@@ -27,7 +27,7 @@ import com.dream.ipm.WeituoFilePagerAdapter;
 import com.dream.ipm.PagerInitRunnable;
 import com.dream.ipm.ImageDialogCameraAction;
 import com.dream.ipm.ImageDialogGalleryAction;
-import com.dream.ipm.ImageDialogOtherAction;
+import com.dream.ipm.DialogCancelListener;
 import com.dream.ipm.GalleryResultCallback;
 import com.dream.ipm.MaterialsUpdateCallback;
 import com.dream.ipm.UploadProgressHandler;
@@ -389,7 +389,7 @@ public class WeituoFileModifyFragment extends BaseFragment
         // for.
         currentTab = type;
         DialogUtil.selectImageDialog(mContext, false, new ImageDialogCameraAction(this),
-                                     new ImageDialogGalleryAction(this), null, new ImageDialogOtherAction(this)).show();
+                                     new ImageDialogGalleryAction(this), null, new DialogCancelListener(this)).show();
     }
 
     /**

@@ -16,7 +16,7 @@ import com.dream.ipm.AddressTextWatcher;
 import com.dream.ipm.ContactPersonTextWatcher;
 import com.dream.ipm.ContactPhoneTextWatcher;
 import com.dream.ipm.DeleteConfirmListener;
-import com.dream.ipm.DeleteCancelListener;
+import com.dream.ipm.DialogCancelListener;
 import com.dream.ipm.R;
 import com.dream.ipm.SaveAddressCallback2;
 import com.dream.ipm.DeleteAddressCallback;
@@ -173,7 +173,7 @@ public class AddressEditFragment extends BaseFragment implements View.OnClickLis
                 // dialog.
                 DialogUtil.showComonTipDialog(mContext, "删除提示", "确定删除该地址？",
                         R.string.confirm, new DeleteConfirmListener(this),
-                        R.string.cancel, new DeleteCancelListener(this)).show();
+                        R.string.cancel, new DialogCancelListener(this)).show();
                 break;
             case R.id.bt_address_save:
                 // The keyboard is hidden before validation, so a failure toast is not covered.

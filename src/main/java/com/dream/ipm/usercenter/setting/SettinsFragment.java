@@ -12,9 +12,8 @@ import android.widget.TextView;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
-import com.dream.ipm.ClearCacheCancelListener;
+import com.dream.ipm.DialogCancelListener;
 import com.dream.ipm.ClearCacheConfirmListener;
-import com.dream.ipm.LogoutCancelListener;
 import com.dream.ipm.LogoutConfirmListener;
 import com.dream.ipm.R;
 import com.dream.ipm.dialog.DialogUtil;
@@ -205,7 +204,7 @@ public class SettinsFragment extends BaseFragment implements View.OnClickListene
 		case R.id.setting_btn_logout:{
 			// Both listeners get this fragment so they can use the static accessors above.
 			DialogUtil.showComonTipDialog(mContext, "退出登录", "您是否确认退出？",
-					"取消", new LogoutCancelListener(this),
+					"取消", new DialogCancelListener(this),
 					"确定", new LogoutConfirmListener(this)).show();
 		}
 			break;
@@ -220,6 +219,6 @@ public class SettinsFragment extends BaseFragment implements View.OnClickListene
 		final int confirmText = R.string.common_text_confirm;
 		DialogUtil.showComonTipDialog(mContext, "清理缓存", "确定清理缓存？",
 				confirmText, new ClearCacheConfirmListener(this),
-				R.string.common_text_cancel, new ClearCacheCancelListener(this)).show();
+				R.string.common_text_cancel, new DialogCancelListener(this)).show();
 	}
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.dream.ipm.IncomeListResultHandler;
-import com.dream.ipm.IncomeLoadingListener;
+import com.dream.ipm.LoadingRetryListener;
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
@@ -190,7 +190,7 @@ public class MyIncomeAllView implements View.OnClickListener, IBaseLoadUI, IXLis
 			return false;
 		}
 		
-		loadingWindow.showLoadingView("", new IncomeLoadingListener(this));
+		loadingWindow.showLoadingView("", new LoadingRetryListener(this));
 		
 		return true;
 	}

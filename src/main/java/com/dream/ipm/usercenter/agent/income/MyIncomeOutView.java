@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
-import com.dream.ipm.LoadingViewCallback;
+import com.dream.ipm.LoadingRetryListener;
 import com.dream.ipm.MyIncomeRefreshCallback;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.login.LoginInfo;
@@ -154,7 +154,7 @@ public class MyIncomeOutView
         }
 
         // 加载中UI
-        loadingWindow.showLoadingView("", new LoadingViewCallback(this));
+        loadingWindow.showLoadingView("", new LoadingRetryListener(this));
         return true;
     }
 

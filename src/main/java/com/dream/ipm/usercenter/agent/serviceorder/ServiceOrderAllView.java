@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dream.ipm.AllLoadingCancelListener;
-import com.dream.ipm.AllNoNetworkRetryListener;
+import com.dream.ipm.LoadingRetryListener;
+import com.dream.ipm.NoNetworkRetryListener;
 import com.dream.ipm.AllOrderListListener;
 import com.dream.ipm.DeleteOrderListener;
 import com.dream.ipm.R;
@@ -215,7 +215,7 @@ public class ServiceOrderAllView implements View.OnClickListener, IBaseLoadUI,
 			this.showDisconnectionUI();
 			return false;
 		}
-		this.loadingWindow.showLoadingView("", new AllLoadingCancelListener(this));
+		this.loadingWindow.showLoadingView("", new LoadingRetryListener(this));
 		return true;
 	}
 	
@@ -241,7 +241,7 @@ public class ServiceOrderAllView implements View.OnClickListener, IBaseLoadUI,
 	@Override
 	public void showDisconnectionUI()
 	{
-		this.loadingWindow.showNoNetwork(new AllNoNetworkRetryListener(this),
+		this.loadingWindow.showNoNetwork(new NoNetworkRetryListener(this),
 				0);
 		
 	}

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dream.ipm.ChugaoLoadingCancelListener;
-import com.dream.ipm.ChugaoNoNetworkRetryListener;
+import com.dream.ipm.LoadingRetryListener;
+import com.dream.ipm.NoNetworkRetryListener;
 import com.dream.ipm.ChugaoOrderListListener;
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
@@ -203,7 +203,7 @@ public class ServiceOrderChugaoView implements View.OnClickListener, IBaseLoadUI
 			this.showDisconnectionUI();
 			return false;
 		}
-		this.loadingWindow.showLoadingView("", new ChugaoLoadingCancelListener(this));
+		this.loadingWindow.showLoadingView("", new LoadingRetryListener(this));
 		return true;
 	}
 	
@@ -229,7 +229,7 @@ public class ServiceOrderChugaoView implements View.OnClickListener, IBaseLoadUI
 	@Override
 	public void showDisconnectionUI()
 	{
-		this.loadingWindow.showNoNetwork(new ChugaoNoNetworkRetryListener(this),
+		this.loadingWindow.showNoNetwork(new NoNetworkRetryListener(this),
 				0);
 		
 	}

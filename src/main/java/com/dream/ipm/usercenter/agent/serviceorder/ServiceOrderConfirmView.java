@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.dream.ipm.ConfirmLoadingCancelListener;
-import com.dream.ipm.ConfirmNoNetworkRetryListener;
+import com.dream.ipm.LoadingRetryListener;
+import com.dream.ipm.NoNetworkRetryListener;
 import com.dream.ipm.ConfirmOrderListListener;
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
@@ -202,7 +202,7 @@ public class ServiceOrderConfirmView implements View.OnClickListener, IBaseLoadU
 			this.showDisconnectionUI();
 			return false;
 		}
-		this.loadingWindow.showLoadingView("", new ConfirmLoadingCancelListener(this));
+		this.loadingWindow.showLoadingView("", new LoadingRetryListener(this));
 		return true;
 	}
 	
@@ -228,7 +228,7 @@ public class ServiceOrderConfirmView implements View.OnClickListener, IBaseLoadU
 	@Override
 	public void showDisconnectionUI()
 	{
-		this.loadingWindow.showNoNetwork(new ConfirmNoNetworkRetryListener(this),
+		this.loadingWindow.showNoNetwork(new NoNetworkRetryListener(this),
 				0);
 		
 	}

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
-import com.dream.ipm.LoadRetryListener;
+import com.dream.ipm.LoadingRetryListener;
 import com.dream.ipm.NoNetworkRetryListener;
 import com.dream.ipm.OrderListCallback;
 import com.dream.ipm.framework.CommonActivityEx;
@@ -174,8 +174,8 @@ public class ServiceOrderHuizhiView implements View.OnClickListener, IBaseLoadUI
             showDisconnectionUI();
             return false;
         }
-        // Retry goes through LoadRetryListener, which is handed this view.
-        loadingWindow.showLoadingView("", new LoadRetryListener(this));
+        // Retry goes through LoadingRetryListener, which is handed this view.
+        loadingWindow.showLoadingView("", new LoadingRetryListener(this));
         return true;
     }
 

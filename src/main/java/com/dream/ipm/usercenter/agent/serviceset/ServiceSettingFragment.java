@@ -19,7 +19,7 @@ import com.dream.ipm.PriceListCallback;
 import com.dream.ipm.PriceMenuCreator;
 import com.dream.ipm.PriceMenuItemClickListener;
 import com.dream.ipm.PriceItemClickListener;
-import com.dream.ipm.PriceDialogCancelListener;
+import com.dream.ipm.DialogCancelListener;
 import com.dream.ipm.PriceDialogConfirmListener;
 import com.dream.ipm.SavePriceResultCallback;
 import com.dream.ipm.DeletePriceResultCallback;
@@ -238,7 +238,7 @@ public class ServiceSettingFragment extends BaseFragment implements View.OnClick
         // 120.0 becomes "120.0".
         String price = priceItem.getPrice() + "";
         ServicePriceSetDialog priceSetDialog = DialogUtil.showServicePriceSetDialog(mContext, this,
-                R.string.label_cancel, price, new PriceDialogCancelListener(this),
+                R.string.label_cancel, price, new DialogCancelListener(this),
                 R.string.label_save, new PriceDialogConfirmListener(this, priceItem));
 
         priceSetDialog.show();
