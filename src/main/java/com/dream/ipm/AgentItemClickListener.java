@@ -6,7 +6,7 @@ import com.dream.ipm.usercenter.agent.organization.Model.OrganizationAgents;
 import com.dream.ipm.usercenter.agent.organization.OrganizationDetailFragment;
 
 /**
- * The row of an agent on an organization's page (the row's tag holds the agent): loads the agent's
+ * The row of an agent, or its avatar, on an organization's page (the row's tag holds the agent): loads the agent's
  * profile, which opens the agent's page.
  */
 public class AgentItemClickListener implements View.OnClickListener {

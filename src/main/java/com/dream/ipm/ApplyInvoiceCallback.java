@@ -4,7 +4,7 @@ import com.dream.ipm.home.adapter.MMActionAdapter;
 import com.dream.ipm.usercenter.invoicing.InvoiceEditFragment;
 
 /**
- * After the invoice is applied for the editor closes, back to the invoice list, which loads again; a
+ * After the invoice is applied for (or updated) the editor closes, back to the invoice list, which loads again; a
  * refusal shows the server's reason.
  */
 public class ApplyInvoiceCallback extends MMActionAdapter.DataHandler {

@@ -5,7 +5,8 @@ import android.view.View;
 import com.dream.ipm.usercenter.myorder.OrderWebFragment;
 
 /**
- * The share button that OrderWebFragment puts on the action bar for the business card page: shares the page.
+ * The share button that OrderWebFragment puts on the action bar for the business card page and for an order page
+ * (corderType=1): shares the page.
  */
 public class BusinessCardClickListener implements View.OnClickListener {
     private final OrderWebFragment fragment;

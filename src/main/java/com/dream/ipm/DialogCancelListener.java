@@ -1,22 +1,17 @@
 package com.dream.ipm;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 
-import com.dream.ipm.framework.BaseFragment;
-
 /**
- * The cancel (or back) choice of a screen's dialog: it closes the dialog and does nothing else. The settings'
- * clear-cache and logout, the address delete, the apply screens' icon and industry notices, the official file,
- * qualification, order file and photo image dialogs and the service price dialog construct it with themselves; the
+ * The cancel (or back) choice of a dialog: it closes the dialog and does nothing else. The screens and list rows that
+ * show such a dialog (settings' clear-cache and logout, address delete, the apply screens' icon and industry notices,
+ * the image dialogs, the service price dialog, the order rows' call-phone dialog, the goods editor's unsaved-edit
+ * question, whose "save" leaves the editor open to save with its button) construct it with themselves; the
  * income record query, withdraw and service price dialogs close themselves with it after their buttons' listeners.
  */
 public class DialogCancelListener implements DialogInterface.OnClickListener {
 
-    public DialogCancelListener(BaseFragment fragment) {
-    }
-
-    public DialogCancelListener(Dialog dialog) {
+    public DialogCancelListener(Object owner) {
     }
 
     @Override

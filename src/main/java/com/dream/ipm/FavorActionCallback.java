@@ -1,16 +1,16 @@
 package com.dream.ipm;
 
 import com.dream.ipm.home.adapter.MMActionAdapter;
-import com.dream.ipm.knowledge.QuestionCreateDetailFragment;
+import com.dream.ipm.framework.BaseFragment;
 
 /**
- * The question of QuestionCreateDetailFragment kept as a favourite (qzdCollectQuestion): says so; a refusal shows
- * the server's reason.
+ * The question of QuestionCreateDetailFragment or QuestionDetailFragment kept as a favourite (qzdCollectQuestion): says
+ * so; a refusal shows the server's reason.
  */
 public class FavorActionCallback extends MMActionAdapter.DataHandler {
-    private final QuestionCreateDetailFragment fragment;
+    private final BaseFragment fragment;
 
-    public FavorActionCallback(QuestionCreateDetailFragment fragment) {
+    public FavorActionCallback(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -6,16 +6,17 @@ import android.graphics.drawable.ColorDrawable;
 import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
-import com.dream.ipm.tmapply.GoodsEditFragment;
+import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.util.ViewUtil;
 
 /**
- * Each goods row of the goods editor swipes open one red "删除" (delete) item.
+ * Each goods row of the goods editor, and each class row of the class editor, swipes open one red "删除" (delete)
+ * item.
  */
 public class GoodsEditMenuCreator implements SwipeMenuCreator {
-    private final GoodsEditFragment fragment;
+    private final BaseFragment fragment;
 
-    public GoodsEditMenuCreator(GoodsEditFragment fragment) {
+    public GoodsEditMenuCreator(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,7 +5,7 @@ import android.widget.RadioGroup;
 import com.dream.ipm.tmwarn.WarnBasicDetailFragment;
 
 /**
- * The tabs of a first-notice monitor in WarnBasicDetailFragment: reloads the first page with no
+ * The tabs of a first-notice or a renewable monitor in WarnBasicDetailFragment: reloads the first page with no
  * sifts.
  */
 public class NoticeCheckListener implements RadioGroup.OnCheckedChangeListener {

@@ -6,8 +6,8 @@ import com.dream.ipm.tmsearch.TmSearchActivity;
 import com.dream.ipm.utils.ToastUtil;
 
 /**
- * The "无效" entry of the TmSearchActivity sift panel when the reply's invalid cell is null: there
- * is nothing to filter by.
+ * The "无效" entry of the TmSearchActivity sift panel when the reply's invalid cell is null or it has no invalid
+ * cells: there is nothing to filter by.
  */
 public class NullInvalidCellClickListener implements View.OnClickListener {
     private final TmSearchActivity activity;

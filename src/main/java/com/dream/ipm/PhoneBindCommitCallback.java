@@ -7,7 +7,7 @@ import com.dream.ipm.usercenter.personinfo.PhoneBindFragment;
 import java.io.IOException;
 
 /**
- * Result of saving the new phone number: on success the profile is stored and the screen closes;
+ * Result of saving the user's or the agent's (commitAgentPersonInfo) new phone number: on success the profile is stored and the screen closes;
  * on failure the previous number is put back.
  */
 public class PhoneBindCommitCallback implements IRequestResult {

@@ -6,15 +6,16 @@ import android.graphics.drawable.ColorDrawable;
 import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
-import com.dream.ipm.usercenter.agent.serviceset.ServiceSettingFragment;
+import com.dream.ipm.framework.BaseFragment;
 
 /**
- * The swipe menu of a priced service on the service settings screen: delete.
+ * The swipe menu of a priced service on the service settings screen, and of a mailing address in the invoice
+ * editor: delete.
  */
 public class PriceMenuCreator implements SwipeMenuCreator {
-    private final ServiceSettingFragment fragment;
+    private final BaseFragment fragment;
 
-    public PriceMenuCreator(ServiceSettingFragment fragment) {
+    public PriceMenuCreator(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,16 +3,16 @@ package com.dream.ipm;
 import android.app.Activity;
 
 import com.dream.ipm.home.adapter.MMActionAdapter;
-import com.dream.ipm.usercenter.imagefileupload.JiaoguanHuizhiEditFragment;
+import com.dream.ipm.framework.BaseFragment;
 
 /**
  * After the child order's attachment is saved the page closes with RESULT_OK; a refusal shows the
  * server's reason.
  */
 public class SaveAttachmentCallback extends MMActionAdapter.DataHandler {
-    private final JiaoguanHuizhiEditFragment fragment;
+    private final BaseFragment fragment;
 
-    public SaveAttachmentCallback(JiaoguanHuizhiEditFragment fragment) {
+    public SaveAttachmentCallback(BaseFragment fragment) {
         this.fragment = fragment;
     }
 

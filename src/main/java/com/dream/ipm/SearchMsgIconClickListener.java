@@ -8,7 +8,7 @@ import com.dream.ipm.tmsearch.TmSearchActivity;
 import com.dream.ipm.usercenter.msgcenter.MsgCenterActivity;
 
 /**
- * The message icon of the TmSearchActivity search bar: opens the message centre, or the login
+ * The message icon and its count badge in the TmSearchActivity search bar: opens the message centre, or the login
  * screen while logged out.
  */
 public class SearchMsgIconClickListener implements View.OnClickListener {

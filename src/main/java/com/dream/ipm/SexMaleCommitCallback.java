@@ -5,7 +5,7 @@ import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.usercenter.agent.personinfo.AgentPersonInfoFragment;
 
 /**
- * Result of saving the agent's sex as male: a refusal puts the previous sex back in the stored
+ * Result of saving the agent's sex (male or female): a refusal puts the previous sex back in the stored
  * user info.
  */
 public class SexMaleCommitCallback implements IRequestResult {

@@ -23,6 +23,10 @@ public class ToastWithGravityTask implements Runnable {
         this.y = y;
     }
 
+    public ToastWithGravityTask(Context context, String message, int duration, int gravity) {
+        this(context, message, duration, gravity, 0);
+    }
+
     @Override
     public void run() {
         Toast toast = Toast.makeText(context, message, duration);

@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dream.ipm.FavorActionCallback2;
+import com.dream.ipm.FavorActionCallback;
 import com.dream.ipm.AnswerListCallback;
 import com.dream.ipm.HeaderClickListener;
 import com.dream.ipm.QuestionDetailCallback;
@@ -156,7 +156,7 @@ public class QuestionDetailFragment extends BaseFragment implements XListView.IX
         args.put("questionId", question.getId());
 
         MMActionAdapter adapter = new MMActionAdapter(getActivity());
-        adapter.action("qzdCollectQuestion", args, new FavorActionCallback2(this));
+        adapter.action("qzdCollectQuestion", args, new FavorActionCallback(this));
     }
 
     @OnClick(R.id.button_reply)

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dream.ipm.R;
 import com.dream.ipm.UnsavedCancelListener;
-import com.dream.ipm.UnsavedSaveListener;
+import com.dream.ipm.DialogCancelListener;
 import com.dream.ipm.dialog.DialogUtil;
 import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.tmapply.model.OrderGoods;
@@ -219,7 +219,7 @@ public class ApplyGoodsEditActivity extends CustomBaseActivity {
             DialogUtil.createAlertDialog(this, R.string.notice,
                     R.string.if_save_edit, R.string.common_text_cancel,
                     new UnsavedCancelListener(this),
-                    R.string.common_text_save, new UnsavedSaveListener(this)).show();
+                    R.string.common_text_save, new DialogCancelListener(this)).show();
         } else {
             if (!backPressed()) {
                 super.onBackPressed();

@@ -32,7 +32,6 @@ import com.dream.ipm.SaveClickListener;
 import com.dream.ipm.SelectorClickListener;
 import com.dream.ipm.DialogGroupClickListener;
 import com.dream.ipm.DialogBackClickListener;
-import com.dream.ipm.DialogMainClickListener;
 import com.dream.ipm.DialogConfirmClickListener;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
@@ -182,7 +181,7 @@ public class BigProjectChooseFragment extends BaseFragment {
             dialogBackButton.setOnClickListener(new DialogBackClickListener(this));
             dialogAdapter = new DialogChosenProjectAdapter(getActivity());
             dialogMainView = chosenProjectDialog.findViewById(R.id.view_dialog_chosen_project_main);
-            dialogMainView.setOnClickListener(new DialogMainClickListener(this));
+            dialogMainView.setOnClickListener(new DialogBackClickListener(this));
         }
         // The confirm listener is replaced each time the dialog opens.
         dialogConfirmView.setOnClickListener(new DialogConfirmClickListener(this));

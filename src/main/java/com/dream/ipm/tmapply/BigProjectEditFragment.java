@@ -38,7 +38,7 @@ import com.dream.ipm.SubmitClickListener3;
 import com.dream.ipm.UserEditCallback;
 import com.dream.ipm.RegInfoCallback;
 import com.dream.ipm.LoginCallback2;
-import com.dream.ipm.SwipeMenuCreator2;
+import com.dream.ipm.GoodsEditMenuCreator;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
 
@@ -397,7 +397,7 @@ public class BigProjectEditFragment extends BaseFragment {
 	}
 
 	private void setupListView() {
-		SwipeMenuCreator2 menuCreator = new SwipeMenuCreator2(this);
+		GoodsEditMenuCreator menuCreator = new GoodsEditMenuCreator(this);
 		// set MenuCreator
 		lvEditGoodsBigProject.setMenuCreator(menuCreator);
 		lvEditGoodsBigProject

@@ -38,16 +38,14 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dream.ipm.TypeTagAdapter;
-import com.dream.ipm.EmptyInvalidCellsClickListener;
+import com.dream.ipm.NullInvalidCellClickListener;
 import com.dream.ipm.InvalidCellClickListener;
 import com.dream.ipm.LoadMoreResultCallback;
 import com.dream.ipm.LoginRefreshCallback;
-import com.dream.ipm.NullInvalidCellClickListener;
 import com.dream.ipm.R;
 import com.dream.ipm.SearchBarCancelClickListener;
 import com.dream.ipm.SearchBarSearchClickListener;
 import com.dream.ipm.SearchMsgIconClickListener;
-import com.dream.ipm.SearchMsgNumClickListener;
 import com.dream.ipm.SearchMsgNumberListener;
 import com.dream.ipm.SearchResultCallback;
 import com.dream.ipm.SearchResultItemClickListener;
@@ -428,7 +426,7 @@ public class TmSearchActivity extends AppCompatActivity implements TextWatcher, 
     private void initListeners() {
         requestMessageCount(); // 请求消息数量
         ivTmSearchBarMsg.setOnClickListener(new SearchMsgIconClickListener(this));
-        tvTmSearchBarMsgNum.setOnClickListener(new SearchMsgNumClickListener(this));
+        tvTmSearchBarMsgNum.setOnClickListener(new SearchMsgIconClickListener(this));
          ivTmSearchNoResult.setVisibility(View.GONE);
          viewSearchSiftBar.setVisibility(View.GONE);
          viewSimilarSearchSequence.setVisibility(View.GONE);
@@ -993,7 +991,7 @@ public class TmSearchActivity extends AppCompatActivity implements TextWatcher, 
                     }
                 } else {
                     tvSearchSiftInvalidContent.setText("无");
-                    tvSearchSiftInvalidContent.setOnClickListener(new EmptyInvalidCellsClickListener(this));
+                    tvSearchSiftInvalidContent.setOnClickListener(new NullInvalidCellClickListener(this));
                 }
                 // 细分: process end
                 break;

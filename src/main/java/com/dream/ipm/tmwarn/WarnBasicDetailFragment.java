@@ -22,7 +22,7 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 
 import com.dream.ipm.LegalStatusClickListener;
-import com.dream.ipm.LegalStatusTagAdapter;
+import com.dream.ipm.TypeTagAdapter;
 import com.dream.ipm.LegalStatusTagClickListener;
 import com.dream.ipm.NextPageCallback;
 import com.dream.ipm.FirstPageCallback2;
@@ -34,9 +34,7 @@ import com.dream.ipm.TypeButtonClickListener;
 import com.dream.ipm.YearButtonClickListener;
 import com.dream.ipm.YearTagAdapter;
 import com.dream.ipm.YearTagClickListener;
-import com.dream.ipm.TypeTagAdapter;
 import com.dream.ipm.TypeTagClickListener;
-import com.dream.ipm.RenewableCheckListener;
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.framework.BaseFragment;
@@ -377,7 +375,7 @@ public class WarnBasicDetailFragment extends BaseFragment {
         rgWarnBasicNotice.setVisibility(View.GONE);
         rgWarnBasicRenewable.setVisibility(View.GONE);
 
-        rgWarnBasicRenewable.setOnCheckedChangeListener(new RenewableCheckListener(this));
+        rgWarnBasicRenewable.setOnCheckedChangeListener(new NoticeCheckListener(this));
         rgWarnBasicNotice.setOnCheckedChangeListener(new NoticeCheckListener(this));
         rgWarnBasicAll.setOnCheckedChangeListener(new AllCheckListener(this));
 
@@ -451,7 +449,7 @@ public class WarnBasicDetailFragment extends BaseFragment {
                 lvWarnSiftContent.setOnTagClickListener(new YearTagClickListener(this));
                 break;
             case "process":
-                tagAdapter = new LegalStatusTagAdapter(this, legalStatusCells);
+                tagAdapter = new TypeTagAdapter(this, legalStatusCells);
                 lvWarnSiftContent.setAdapter(tagAdapter);
                 lvWarnSiftContent.setOnTagClickListener(new LegalStatusTagClickListener(this));
                 break;

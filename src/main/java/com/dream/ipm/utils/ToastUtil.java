@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.dream.ipm.ToastPostTask;
-import com.dream.ipm.ToastWithDurationTask;
 import com.dream.ipm.ToastWithGravityTask;
 
 public class ToastUtil {
@@ -66,6 +65,6 @@ public class ToastUtil {
      * compile.
      */
     public static void showToast(Context context, String msg, int gravity, int duration){
-    	handler.post(new ToastWithDurationTask(context, msg, duration, gravity));
+    	handler.post(new ToastWithGravityTask(context, msg, duration, gravity));
     }
 }

@@ -10,12 +10,11 @@ import android.widget.BaseAdapter;
 
 import com.dream.ipm.R;
 import com.dream.ipm.FirstActionClickListener;
-import com.dream.ipm.SecondActionClickListener;
 import com.dream.ipm.SingleActionClickListener;
 import com.dream.ipm.OnConfirmOrderListener;
 import com.dream.ipm.OnDeleteOrderListener;
 import com.dream.ipm.OnCallPhoneConfirmListener;
-import com.dream.ipm.OnCallPhoneCancelListener;
+import com.dream.ipm.DialogCancelListener;
 import com.dream.ipm.OnOrderDetailLoadedListener;
 import com.dream.ipm.ChildOrderViewHolder;
 import com.dream.ipm.config.ApiHelper;
@@ -178,7 +177,7 @@ public class ChildOrderListAdapter extends BaseAdapter {
 
                     holder.actionButton.setText(btn2);
                     holder.actionButton.setVisibility(Util.isNullOrEmpty(btn2) ? View.GONE : View.VISIBLE);
-                    holder.actionButton.setOnClickListener(new SecondActionClickListener(ChildOrderListAdapter.this, o));
+                    holder.actionButton.setOnClickListener(new SingleActionClickListener(ChildOrderListAdapter.this, o));
                 } else {
                     // Single-action row: the first button is hidden, so it never keeps a click
                     // target from an earlier binding.
@@ -234,7 +233,7 @@ public class ChildOrderListAdapter extends BaseAdapter {
         LayoutInflater inflater = fragment.getLayoutInflater(null);
         View layout = inflater.inflate(R.layout.call_phone_layout, null);
         DialogUtil.showComonTipDialog(context, "", layout, R.string.ok, new OnCallPhoneConfirmListener(this),
-                R.string.cancel, new OnCallPhoneCancelListener(this)).show();
+                R.string.cancel, new DialogCancelListener(this)).show();
     }
 
 

@@ -15,7 +15,7 @@ import com.dream.ipm.ChildOrderStateCallback;
 import com.dream.ipm.OrderButtonClickListener;
 import com.dream.ipm.OrderByStateCallback;
 import com.dream.ipm.OrderItemClickListener;
-import com.dream.ipm.CallPhoneCancelListener;
+import com.dream.ipm.DialogCancelListener;
 import com.dream.ipm.CallPhoneConfirmListener;
 import com.dream.ipm.R;
 import com.dream.ipm.config.ApiHelper;
@@ -293,7 +293,7 @@ public class OrderConfirmAdapter extends BaseAdapter {
         View view = LayoutInflater.from(context).inflate(R.layout.call_phone,null);
        DialogUtil.showComonTipDialog(context,"", view,
                R.string.confirm, new CallPhoneConfirmListener(this),
-               R.string.cancel,new CallPhoneCancelListener(this)).show();
+               R.string.cancel,new DialogCancelListener(this)).show();
     }
     /**
      * This always requests page 1 with 20 rows, sorted "desc", for the given states. stateValues

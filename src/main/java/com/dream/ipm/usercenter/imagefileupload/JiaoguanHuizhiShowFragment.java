@@ -23,7 +23,7 @@ import com.dream.ipm.CameraClickListener;
 import com.dream.ipm.AlbumClickListener;
 import com.dream.ipm.DialogCancelListener;
 import com.dream.ipm.UploadHandler5;
-import com.dream.ipm.SaveAttachmentCallback2;
+import com.dream.ipm.SaveAttachmentCallback;
 import com.dream.ipm.config.MMServerApi;
 import com.dream.ipm.dialog.DialogUtil;
 import com.dream.ipm.fileupload.FileUploadPost;
@@ -374,7 +374,7 @@ public class JiaoguanHuizhiShowFragment extends BaseFragment implements View.OnC
         paramMap.put("attachmentPic", attachmentPic);
         // mContext must be an Activity here, otherwise the cast throws ClassCastException.
         MMActionAdapter adapter = new MMActionAdapter((Activity) mContext);
-        adapter.actionDeep("1.0", SAVE_ATTACHMENT, paramMap, new SaveAttachmentCallback2(this));
+        adapter.actionDeep("1.0", SAVE_ATTACHMENT, paramMap, new SaveAttachmentCallback(this));
     }
 
 }

@@ -24,7 +24,7 @@ import com.dream.ipm.AddAddressClickListener;
 import com.dream.ipm.AddressItemClickListener;
 import com.dream.ipm.AddressMenuItemClickListener;
 import com.dream.ipm.AddressSourceCheckedListener;
-import com.dream.ipm.AddressSwipeMenuCreator;
+import com.dream.ipm.PriceMenuCreator;
 import com.dream.ipm.ApplyInvoiceCallback;
 import com.dream.ipm.DeleteAddressCallback3;
 import com.dream.ipm.InvoiceTypeCheckedListener;
@@ -34,7 +34,6 @@ import com.dream.ipm.PhotoResultCallback;
 import com.dream.ipm.R;
 import com.dream.ipm.SubmitClickListener;
 import com.dream.ipm.TaxRegistPicClickListener;
-import com.dream.ipm.UpdateInvoiceCallback;
 import com.dream.ipm.UploadHandler2;
 import com.dream.ipm.config.ApiHelper;
 import com.dream.ipm.config.MMServerApi;
@@ -273,7 +272,7 @@ public class InvoiceEditFragment extends BaseFragment {
      */
     private void initSwipeMenu() {
         //初始化侧滑菜单的样式
-        AddressSwipeMenuCreator menuCreator = new AddressSwipeMenuCreator(this);
+        PriceMenuCreator menuCreator = new PriceMenuCreator(this);
         lvInvoiceAddress.setMenuCreator(menuCreator);//设置菜单样式
         //菜单点击事件
         lvInvoiceAddress.setOnMenuItemClickListener(new AddressMenuItemClickListener(this));
@@ -467,7 +466,7 @@ public class InvoiceEditFragment extends BaseFragment {
         // hasInvoiceModel is true.
         map.put("version", invoiceModel.getVersion());//当前修改版本号
         MMActionAdapter adapter = new MMActionAdapter(getActivity());
-        adapter.actionDeep("1.0", url, map, new UpdateInvoiceCallback(this));
+        adapter.actionDeep("1.0", url, map, new ApplyInvoiceCallback(this));
     }
 
     /**

@@ -46,7 +46,6 @@ import com.dream.ipm.PickAlbumListener;
 import com.dream.ipm.ImageSelectCancelListener;
 import com.dream.ipm.GalleryResultListener;
 import com.dream.ipm.UploadHandler3;
-import com.dream.ipm.OrderTypeClickListener;
 import com.dream.ipm.OrderWebChromeClient;
 import com.dream.ipm.WechatSessionShareListener;
 import com.dream.ipm.WechatTimelineShareListener;
@@ -201,7 +200,7 @@ public class OrderWebFragment extends BaseFragment{
         }else if( !alwaysNewPage && startUrl.contains("corderType=1")){
             ((CustomBaseActivity) getActivity()).getActionBarFragment().setRightViewForImage(R.drawable.webview_share);
             ((CustomBaseActivity) getActivity()).getActionBarFragment().setRightViewImageClickListner(
-                    new OrderTypeClickListener(this));
+                    new BusinessCardClickListener(this));
         }
     }
 

@@ -19,7 +19,6 @@ import butterknife.ButterKnife;
 
 import com.dream.ipm.R;
 import com.dream.ipm.PhoneBindSendCodeCallback;
-import com.dream.ipm.PhoneBindAgentCommitCallback;
 import com.dream.ipm.PhoneBindCommitCallback;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CustomBaseActivity;
@@ -346,7 +345,7 @@ public class PhoneBindFragment extends BaseFragment implements Handler.Callback,
                 // Agent users commit through a separate call and callback, and both paths receive
                 // the same previous number.
                 if (LoginInfo.inst().isAgentUI()) {
-                    LoginInfo.inst().commitAgentPersonInfo(mContext, new PhoneBindAgentCommitCallback(this, originalPhone));
+                    LoginInfo.inst().commitAgentPersonInfo(mContext, new PhoneBindCommitCallback(this, originalPhone));
                 }else{
                     LoginInfo.inst().commitPersonInfo(mContext, new PhoneBindCommitCallback(this, originalPhone));
                 }

@@ -13,10 +13,9 @@ import butterknife.Bind;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.dream.ipm.AgentAvatarClickListener;
+import com.dream.ipm.AgentItemClickListener;
 import com.dream.ipm.AgentDetailCallback;
 import com.dream.ipm.AgentInfoCallback;
-import com.dream.ipm.AgentItemClickListener;
 import com.dream.ipm.AgentListCallback;
 import com.dream.ipm.CommentListCallback;
 import com.dream.ipm.CommentMoreClickListener;
@@ -282,7 +281,7 @@ public class OrganizationDetailFragment extends BaseFragment {
             View view = layoutInflater.inflate(R.layout.fragment_organization_detail_agents_item, layout, false);
             view.setTag(agents.get(i));//保存相应的对象
             // Both listeners receive the row view, whose tag holds its agent.
-            view.findViewById(R.id.avatar).setOnClickListener(new AgentAvatarClickListener(this, view));
+            view.findViewById(R.id.avatar).setOnClickListener(new AgentItemClickListener(this, view));
             view.setOnClickListener(new AgentItemClickListener(this, view));
             // Inserting at index 0 while iterating from the end keeps list order. For [A,B,C], C
             // goes in first, then B before it, then A, giving A,B,C.

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.dream.ipm.R;
-import com.dream.ipm.SexFemaleCommitCallback;
 import com.dream.ipm.SexMaleCommitCallback;
 import com.dream.ipm.config.ApiHelper;
 import com.dream.ipm.framework.BaseFragment;
@@ -319,7 +318,7 @@ public class AgentPersonInfoFragment extends BaseFragment implements View.OnClic
                 userData.setUserSex(0);
                 // The changed record is stored before the commit is issued.
                 LoginInfo.inst().setPersonInfo(userData);
-                LoginInfo.inst().commitAgentPersonInfo(mContext, new SexFemaleCommitCallback(this, sex1));
+                LoginInfo.inst().commitAgentPersonInfo(mContext, new SexMaleCommitCallback(this, sex1));
                 break;
             case R.id.setting_personal_info_rb_male:
                 if (firstResume) {
