@@ -25,14 +25,13 @@ import com.dream.ipm.tmapply.model.OrderProject;
 import com.dream.ipm.tmapply.model.SelfRecommendResult;
 import com.dream.ipm.utils.SharedStorage;
 import com.dream.ipm.RightViewClickListener;
-import com.dream.ipm.HangyeNoticeListener;
+import com.dream.ipm.DialogCancelListener;
 import com.dream.ipm.SelfNiceListType;
 import com.dream.ipm.ProjectItemClickListener;
 import com.dream.ipm.SaveClickListener;
 import com.dream.ipm.SelectorClickListener;
 import com.dream.ipm.DialogGroupClickListener;
 import com.dream.ipm.DialogBackClickListener;
-import com.dream.ipm.DialogMainClickListener;
 import com.dream.ipm.DialogConfirmClickListener;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
@@ -182,7 +181,7 @@ public class BigProjectChooseFragment extends BaseFragment {
             dialogBackButton.setOnClickListener(new DialogBackClickListener(this));
             dialogAdapter = new DialogChosenProjectAdapter(getActivity());
             dialogMainView = chosenProjectDialog.findViewById(R.id.view_dialog_chosen_project_main);
-            dialogMainView.setOnClickListener(new DialogMainClickListener(this));
+            dialogMainView.setOnClickListener(new DialogBackClickListener(this));
         }
         // The confirm listener is replaced each time the dialog opens.
         dialogConfirmView.setOnClickListener(new DialogConfirmClickListener(this));
@@ -275,8 +274,8 @@ public class BigProjectChooseFragment extends BaseFragment {
     }
 
     private void showHangyeNotice() {
-        // The alert has no negative button. Its only button is handled by HangyeNoticeListener.
+        // The alert has no negative button. Its only button is handled by DialogCancelListener.
         DialogUtil.createAlertDialog(mContext,com.dream.ipm.R.string.notice,com.dream.ipm.R.string.tm_apply_hangye_notice,
-                0,null,com.dream.ipm.R.string.im_the_king,new HangyeNoticeListener(this)).show();
+                0,null,com.dream.ipm.R.string.im_the_king,new DialogCancelListener(this)).show();
     }
 }
