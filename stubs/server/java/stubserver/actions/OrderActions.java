@@ -670,12 +670,12 @@ public final class OrderActions {
             Data.delete("applicants", "applicantId", c.str("fownerid"));
             return null;
         });
-        // The applicant templates mailed to the address given.
+        // The applicant templates mailed to the address given (mail, as both callers send it).
         on("/agent/tuser/templateSend", c -> {
-            if (!c.require("email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            if (!c.require("mail").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
                 throw new Fail(23004, "邮箱地址格式有误");
             }
-            JsonObject mail = Data.record(c, "email");
+            JsonObject mail = Data.record(c, "mail");
             mail.addProperty("userId", c.userId());
             mail.addProperty("sent", now());
             Data.save("sentMails", "id", mail);

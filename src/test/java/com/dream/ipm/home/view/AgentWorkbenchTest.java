@@ -1,6 +1,9 @@
 package com.dream.ipm.home.view;
 
-import static com.dream.ipm.usercenter.agent.AgentScreens.waitForText;
+import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+
+import android.widget.TextView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.home.MainActivity;
@@ -25,6 +28,11 @@ public class AgentWorkbenchTest extends StubServerTest {
     public void workbenchShowsTheIncomeTheServerCounts() throws Exception {
         MainActivity main = AgentScreens.login(AgentScreens.AGENT);
         main.findViewById(R.id.main_tab_work).performClick();
-        waitForText(main, "800.00");
+        waitUntil(() -> !income(main).startsWith("Work"));
+        assertEquals("800.00", income(main));
+    }
+
+    private static String income(MainActivity main) {
+        return ((TextView) main.findViewById(R.id.tv_work_month_income)).getText().toString();
     }
 }

@@ -1,0 +1,77 @@
+package com.dream.ipm.mine;
+
+import static com.dream.ipm.login.LoginScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.widget.TextView;
+
+import com.dream.ipm.AppState;
+import com.dream.ipm.CopyShareLinkActivity;
+import com.dream.ipm.EasyTMActivity;
+import com.dream.ipm.R;
+import com.dream.ipm.testsupport.StubServerTest;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Data;
+
+/**
+ * The older user centre's service rows (jobs 39 and 40): contact us shows the service's numbers
+ * and copies its WeChat id through the copy-link screen; feedback sent is kept by the server.
+ */
+public class ContactAndFeedbackTest extends StubServerTest {
+
+    /** User 22001's legacy session (order.json), as its login leaves it. */
+    @Before
+    public void logIn() throws Exception {
+        Field instance = AppState.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AppState.getINSTANCE().setUserId(22001);
+        AppState.getINSTANCE().setAuthKey("legacy-key-22001");
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup().get();
+    }
+
+    /** The older home with its user centre's row clicked. */
+    private static EasyTMActivity mine(int row) {
+        EasyTMActivity home = Robolectric.buildActivity(EasyTMActivity.class).setup().get();
+        shadowOf(home).getNextStartedActivity();
+        home.findViewById(row).performClick();
+        return home;
+    }
+
+    @Test
+    public void contactShowsTheNumbersAndCopiesTheWeChatId() {
+        ContactActivity contact = next(mine(R.id.mine_kefu), ContactActivity.class);
+        TextView phone = contact.findViewById(R.id.contact_phonenum_tv);
+        waitUntil(() -> "400-000-0000".equals(phone.getText().toString()));
+
+        contact.findViewById(R.id.contact_weichat_container).performClick();
+        CopyShareLinkActivity copy = next(contact, CopyShareLinkActivity.class);
+        ClipboardManager clipboard = (ClipboardManager) copy.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("ipm_service", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void feedbackSentIsKept() {
+        SettingActivity settings = next(mine(R.id.mine_setting), SettingActivity.class);
+        settings.findViewById(R.id.mine_feedback).performClick();
+        FeedBackActivity feedback = next(settings, FeedBackActivity.class);
+        ((TextView) feedback.findViewById(R.id.feed_back_content)).setText("旧版反馈：希望查询更快");
+        feedback.findViewById(R.id.feed_back_send).performClick();
+        waitUntil(() -> "反馈成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, Data.findAll("feedbacks", "content", "旧版反馈：希望查询更快").size());
+    }
+}

@@ -1,0 +1,89 @@
+package com.dream.ipm.usercenter;
+
+import static com.dream.ipm.usercenter.agent.AgentScreens.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.dream.ipm.R;
+import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.framework.OnlineCustomerServiceActivity;
+import com.dream.ipm.home.MainActivity;
+import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.uiframework.MainTabID;
+import com.dream.ipm.utils.SharedStorage;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 39 as the user centre reaches it: the customer service page copies the service's WeChat id,
+ * dials the service's number and opens the online chat; the about page shows the installed
+ * version and opens the service agreement.
+ */
+public class CustomerServiceTest extends StubServerTest {
+
+    @After
+    public void forget() {
+        SharedStorage.instance = null;
+        LoginInfo.instance = new LoginInfo();
+    }
+
+    /** The page a row of the user centre opens. */
+    private static CommonActivityEx open(int row) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.onTabClick(MainTabID.MAIN_TAB_MY_CENTER);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            return main.myCenterFragment.isResumed();
+        });
+        main.myCenterFragment.getView().findViewById(row).performClick();
+        return Robolectric.buildActivity(CommonActivityEx.class, shadowOf(main).getNextStartedActivity()).setup().visible().get();
+    }
+
+    @Test
+    public void weChatIdIsCopiedAndTheServiceIsDialled() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        CommonActivityEx page = open(R.id.mycenter_view_kefu);
+        page.findViewById(R.id.view_customer_service_wechat).performClick();
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("demo_service_wechat", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        page.findViewById(R.id.view_customer_service_phone).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Call customer service");
+        Intent call = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:4000000000", call.getDataString());
+    }
+
+    @Test
+    public void onlineServiceOpensTheWebChat() {
+        CommonActivityEx page = open(R.id.mycenter_view_kefu);
+        page.findViewById(R.id.view_customer_service_online).performClick();
+        OnlineCustomerServiceActivity chat = Robolectric.buildActivity(OnlineCustomerServiceActivity.class,
+                shadowOf(page).getNextStartedActivity()).setup().get();
+        WebView web = chat.findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://webchat-sh.clink.cn/chat.html?accessId=ACCESS_ID_PLACEHOLDER_1"));
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOpensTheServiceAgreement() {
+        CommonActivityEx page = open(R.id.mycenter_view_about);
+        AboutFragment about = (AboutFragment) page.getCurContentFragment();
+        assertEquals("当前版本: 1.0", about.binding.tvAboutVersionNum.getText().toString());
+        about.binding.tvAboutServiceAgreement.performClick();
+        assertEquals("https://portal.example/index/agreement?type=1",
+                shadowOf(page).getNextStartedActivity().getStringExtra("WebUrl"));
+    }
+}

@@ -1,0 +1,46 @@
+package com.dream.ipm.usercenter.myorder;
+
+import static com.dream.ipm.usercenter.agent.AgentScreens.idle;
+import static com.dream.ipm.usercenter.agent.AgentScreens.next;
+import static org.junit.Assert.assertEquals;
+
+import com.dream.ipm.R;
+import com.dream.ipm.framework.OrderWebActivity;
+import com.dream.ipm.home.MainActivity;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.usercenter.agent.AgentScreens;
+import com.dream.ipm.utils.WechatShareComponent;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 40, a web page shared: the partner's card page the agent centre opens has a share button
+ * whose sheet hands the page's address to a WeChat chat.
+ */
+public class WebPageShareTest extends StubServerTest {
+
+    @After
+    public void forget() {
+        AgentScreens.forgetAppState();
+    }
+
+    @Test
+    public void partnerCardPageIsSharedToAWeChatChat() throws Exception {
+        MainActivity main = AgentScreens.login(AgentScreens.AGENT);
+        main.findViewById(R.id.iv_my_center_qr_code).performClick();
+        OrderWebActivity card = next(main, OrderWebActivity.class);
+        idle();
+        card.getActionBarFragment().getView().findViewById(R.id.imageview_right).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat_session).performClick();
+
+        SendMessageToWX.Req request = WechatShareComponent.getRequest();
+        assertEquals(SendMessageToWX.Req.WXSceneSession, request.scene);
+        assertEquals("https://h5.portal.example/hhr/identification/hhrcard.html?userIde=" + AgentScreens.AGENT,
+                ((WXWebpageObject) request.message.mediaObject).webpageUrl);
+    }
+}
