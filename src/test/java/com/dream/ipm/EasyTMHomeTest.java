@@ -7,10 +7,9 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.view.MyViewPage;
-
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,9 +24,7 @@ public class EasyTMHomeTest extends StubServerTest {
     /** AppState keeps the context of the first application it saw; each test has its own. */
     @Before
     public void resetAppState() throws Exception {
-        Field instance = AppState.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        AppScreens.forgetLegacyState();
     }
 
     @Test

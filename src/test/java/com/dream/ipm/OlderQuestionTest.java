@@ -10,10 +10,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.google.gson.JsonObject;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,13 +33,7 @@ public class OlderQuestionTest extends StubServerTest {
     /** User 15010's legacy session (profession.json), as its login leaves it. */
     @Before
     public void logIn() throws Exception {
-        Field instance = AppState.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        AppState.getINSTANCE().setShowWelcome(false);
-        AppState.getINSTANCE().setIfShowLead(false);
-        AppState.getINSTANCE().setUserId(15010);
-        AppState.getINSTANCE().setAuthKey("legacy-key-15010");
+        AppScreens.legacyLogin(15010);
     }
 
     @After

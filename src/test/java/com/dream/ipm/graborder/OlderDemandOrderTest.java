@@ -17,10 +17,9 @@ import com.dream.ipm.AppState;
 import com.dream.ipm.EasyTMActivity;
 import com.dream.ipm.R;
 import com.dream.ipm.order.OrderListActivity;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.google.gson.JsonObject;
-
-import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,13 +42,7 @@ public class OlderDemandOrderTest extends StubServerTest {
     /** User 15010's legacy session (profession.json), as its login leaves it. */
     @Before
     public void logIn() throws Exception {
-        Field instance = AppState.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        AppState.getINSTANCE().setShowWelcome(false);
-        AppState.getINSTANCE().setIfShowLead(false);
-        AppState.getINSTANCE().setUserId(15010);
-        AppState.getINSTANCE().setAuthKey("legacy-key-15010");
+        AppScreens.legacyLogin(15010);
         AppState.getINSTANCE().setUserName("提问用户");
         AppState.getINSTANCE().setUserPhone("13800001510");
     }

@@ -1,5 +1,6 @@
 package com.dream.ipm.knowledge;
 
+import static com.dream.ipm.testsupport.Reply.params;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 
 import com.dream.ipm.home.adapter.MMActionAdapter;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
+import com.dream.ipm.testsupport.ActionReply;
 import com.dream.ipm.testsupport.Reply;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.modelagent.QuanKnowledgeModel;
@@ -28,14 +30,6 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class KnowledgeRulesTest extends StubServerTest {
 
-    private static HashMap<String, Object> params(Object... pairs) {
-        HashMap<String, Object> params = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            params.put((String) pairs[i], pairs[i + 1]);
-        }
-        return params;
-    }
-
     private static Activity activity() {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
@@ -47,20 +41,9 @@ public class KnowledgeRulesTest extends StubServerTest {
     }
 
     private static String action(String action, HashMap<String, Object> params) {
-        final String[] result = new String[1];
-        new MMActionAdapter(activity(), true).action(action, params, new MMActionAdapter.DataHandler() {
-            @Override
-            public void onSuccess() {
-                result[0] = "ok";
-            }
-
-            @Override
-            public void onError(boolean isServerError, int errcode, String errmsg) {
-                result[0] = errmsg;
-            }
-        });
-        waitFor(() -> result[0] != null);
-        return result[0];
+        ActionReply reply = new ActionReply();
+        new MMActionAdapter(activity(), true).action(action, params, reply);
+        return reply.await();
     }
 
     private static List<String> titles(String userId, int type) {

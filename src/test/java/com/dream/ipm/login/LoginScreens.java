@@ -6,43 +6,28 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dream.ipm.R;
-import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
 import com.google.gson.Gson;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Users;
 
 /**
- * What the login part's tests share: running the main looper with its clock until a reply is in,
- * the screen a host shows, the activity a screen started, the last toast, and the session put back
- * after a test.
+ * What the login part's tests share beyond AppScreens: the screen a host shows, the activity a screen started (which
+ * must be the one named), views by id, and the session made or put back.
  */
-public final class LoginScreens {
+public final class LoginScreens extends AppScreens {
 
     private LoginScreens() {
-    }
-
-    /** Runs the main looper, its clock going on, until the condition holds (10 s at most). */
-    public static void waitUntil(BooleanSupplier condition) {
-        StubServerTest.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
     }
 
     /** The fragment in the host's content frame. */
@@ -73,33 +58,6 @@ public final class LoginScreens {
     public static void click(View root, int id) {
         root.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The text of the last toast, plain or in the app's toast view. */
-    public static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() != null) {
-            TextView message = firstText(toast.getView());
-            if (message != null) {
-                return message.getText().toString();
-            }
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static TextView firstText(View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = firstText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Makes the stand-in server's user the session, as a successful login stores it. */

@@ -14,10 +14,9 @@ import android.widget.TextView;
 import com.dream.ipm.AppState;
 import com.dream.ipm.EasyTMActivity;
 import com.dream.ipm.R;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.tmsearch.TmSearchDetailActivity;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,9 +36,7 @@ public class WarnMessageTest extends StubServerTest {
     @Test
     public void aChangeWarningOpensTheMarksThatChanged() throws Exception {
         // AppState keeps the context of the first application it saw; each test has its own.
-        Field appState = AppState.class.getDeclaredField("INSTANCE");
-        appState.setAccessible(true);
-        appState.set(null, null);
+        AppScreens.forgetLegacyState();
         AppState.getINSTANCE().setUserId(10001);
         // The device is on Wi-Fi (the older screens look for a connected WIFI or MOBILE network by name).
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()

@@ -16,13 +16,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dream.ipm.AppState;
 import com.dream.ipm.EasyTMActivity;
 import com.dream.ipm.R;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.Before;
@@ -46,13 +45,7 @@ public class OlderOrdersTest extends StubServerTest {
     /** User 22001's legacy session (order.json), as its login leaves it. */
     @Before
     public void logIn() throws Exception {
-        Field instance = AppState.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        AppState.getINSTANCE().setShowWelcome(false);
-        AppState.getINSTANCE().setIfShowLead(false);
-        AppState.getINSTANCE().setUserId(22001);
-        AppState.getINSTANCE().setAuthKey("legacy-key-22001");
+        AppScreens.legacyLogin(22001);
     }
 
     private static <T extends Activity> ActivityController<T> started(Activity from, Class<T> type) {

@@ -1,5 +1,6 @@
 package com.dream.ipm.publishorder;
 
+import static com.dream.ipm.testsupport.Reply.params;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,11 +17,11 @@ import com.dream.ipm.home.adapter.MMListAdapter;
 import com.dream.ipm.home.adapter.MMListAdapterHelper;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.profession.model.OrderResultModel;
+import com.dream.ipm.testsupport.ActionReply;
 import com.dream.ipm.testsupport.Reply;
 import com.dream.ipm.testsupport.StubServerTest;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -33,14 +34,6 @@ import org.robolectric.annotation.Config;
  */
 @Config(application = Application.class)
 public class GrabOrderRulesTest extends StubServerTest {
-
-    private static HashMap<String, Object> params(Object... pairs) {
-        HashMap<String, Object> params = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            params.put((String) pairs[i], pairs[i + 1]);
-        }
-        return params;
-    }
 
     private static List<String> grabList() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -68,21 +61,10 @@ public class GrabOrderRulesTest extends StubServerTest {
     }
 
     private static String grab(String userId, String orderNo) {
-        final String[] result = new String[1];
+        ActionReply reply = new ActionReply();
         new MMActionAdapter(Robolectric.buildActivity(Activity.class).setup().get(), true).action("gradThirdOrder",
-                params("userId", userId, "orderNo", orderNo), new MMActionAdapter.DataHandler() {
-                    @Override
-                    public void onSuccess() {
-                        result[0] = "ok";
-                    }
-
-                    @Override
-                    public void onError(boolean isServerError, int errcode, String errmsg) {
-                        result[0] = errmsg;
-                    }
-                });
-        waitFor(() -> result[0] != null);
-        return result[0];
+                params("userId", userId, "orderNo", orderNo), reply);
+        return reply.await();
     }
 
     @Test

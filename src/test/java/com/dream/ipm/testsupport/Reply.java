@@ -2,6 +2,8 @@ package com.dream.ipm.testsupport;
 
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 
+import java.util.HashMap;
+
 /**
  * Keeps what MMObjectAdapter hands its handler, so a test can wait for it and look at it.
  */
@@ -27,6 +29,15 @@ public class Reply extends MMObjectAdapter.DataHandlerEx {
     @Override
     public void onFinish() {
         finished = true;
+    }
+
+    /** A request's params from name and value pairs. */
+    public static HashMap<String, Object> params(Object... pairs) {
+        HashMap<String, Object> params = new HashMap<>();
+        for (int i = 0; i < pairs.length; i += 2) {
+            params.put((String) pairs[i], pairs[i + 1]);
+        }
+        return params;
     }
 
     /** Waits for the request to end. */

@@ -15,16 +15,15 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dream.ipm.AppState;
 import com.dream.ipm.EasyTMActivity;
 import com.dream.ipm.R;
 import com.dream.ipm.dialog.CommonDialog;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,13 +44,7 @@ public class TmManageJobTest extends StubServerTest {
 
     @Before
     public void logIn() throws Exception {
-        Field instance = AppState.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        AppState.getINSTANCE().setShowWelcome(false);
-        AppState.getINSTANCE().setIfShowLead(false);
-        AppState.getINSTANCE().setUserId(17001);
-        AppState.getINSTANCE().setAuthKey("legacy-key-17001");
+        AppScreens.legacyLogin(17001);
     }
 
     /** The list as the user centre's 商标管理 row opens it, once its marks are in. */

@@ -16,10 +16,9 @@ import android.widget.ListView;
 import com.dream.ipm.AppState;
 import com.dream.ipm.R;
 import com.dream.ipm.dialog.CommonDialog;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.google.gson.JsonObject;
-
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,13 +39,7 @@ public class TmManageRulesTest extends StubServerTest {
 
     @Before
     public void logIn() throws Exception {
-        Field instance = AppState.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        AppState.getINSTANCE().setShowWelcome(false);
-        AppState.getINSTANCE().setIfShowLead(false);
-        AppState.getINSTANCE().setUserId(17001);
-        AppState.getINSTANCE().setAuthKey("legacy-key-17001");
+        AppScreens.legacyLogin(17001);
     }
 
     private static String errorShown() {

@@ -1,5 +1,6 @@
 package com.dream.ipm.tmwarn;
 
+import static com.dream.ipm.testsupport.Reply.params;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,6 +11,7 @@ import android.app.Application;
 
 import com.dream.ipm.home.adapter.MMActionAdapter;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
+import com.dream.ipm.testsupport.ActionReply;
 import com.dream.ipm.testsupport.Reply;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.tmwarn.model.NewWarnListResult;
@@ -46,28 +48,9 @@ public class MonitorTaskRulesTest extends StubServerTest {
     }
 
     private static String action(String url, HashMap<String, Object> params) {
-        final String[] result = new String[1];
-        new MMActionAdapter(Robolectric.buildActivity(Activity.class).setup().get()).actionDeep("1.0", url, params, new MMActionAdapter.DataHandler() {
-            @Override
-            public void onSuccess() {
-                result[0] = "ok";
-            }
-
-            @Override
-            public void onError(boolean isServerError, int errcode, String errmsg) {
-                result[0] = errmsg;
-            }
-        });
-        waitFor(() -> result[0] != null);
-        return result[0];
-    }
-
-    private static HashMap<String, Object> params(Object... pairs) {
-        HashMap<String, Object> params = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            params.put((String) pairs[i], pairs[i + 1]);
-        }
-        return params;
+        ActionReply reply = new ActionReply();
+        new MMActionAdapter(Robolectric.buildActivity(Activity.class).setup().get()).actionDeep("1.0", url, params, reply);
+        return reply.await();
     }
 
     private static NewWarnListResult applicantTasks(String userId) {

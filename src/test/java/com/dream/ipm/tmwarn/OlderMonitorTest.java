@@ -14,11 +14,11 @@ import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.model.NiceType;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.model.UserData;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,9 +37,7 @@ public class OlderMonitorTest extends StubServerTest {
     @Test
     public void aWholeLibraryMonitorIsSavedAndListed() throws Exception {
         // AppState keeps the context of the first application it saw; each test has its own.
-        Field appState = AppState.class.getDeclaredField("INSTANCE");
-        appState.setAccessible(true);
-        appState.set(null, null);
+        AppScreens.forgetLegacyState();
         // The user's legacy login session (the warning list's form names no user).
         JsonObject session = new JsonObject();
         session.addProperty("authKey", "warn-key-10001");

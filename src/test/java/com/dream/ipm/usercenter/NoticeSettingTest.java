@@ -1,10 +1,9 @@
 package com.dream.ipm.usercenter;
 
+import static com.dream.ipm.testsupport.AppScreens.waitUntil;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.home.MainActivity;
@@ -13,9 +12,6 @@ import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.uiframework.MainTabID;
 import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,14 +30,6 @@ public class NoticeSettingTest extends StubServerTest {
         user.setFuid(fuid);
         user.setUserPhone("13800000009");
         LoginInfo.inst().serialize(user);
-    }
-
-    /** Runs the main looper with its clock going until the condition holds. */
-    private static void settle(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
     }
 
     /** Opens the notice settings from the user centre's row, as the user does. */
@@ -63,10 +51,10 @@ public class NoticeSettingTest extends StubServerTest {
         login("42002");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         main.onTabClick(MainTabID.MAIN_TAB_MY_CENTER);
-        settle(() -> main.myCenterFragment.isResumed());
+        waitUntil(() -> main.myCenterFragment.isResumed());
 
         NoticeSettingFragment settings = visit(main);
-        settle(() -> settings.binding.switchWarnApp.isChecked());
+        waitUntil(() -> settings.binding.switchWarnApp.isChecked());
         assertFalse(settings.binding.switchWarnWechat.isChecked());
 
         settings.binding.switchWarnWechat.performClick();
@@ -74,7 +62,7 @@ public class NoticeSettingTest extends StubServerTest {
         settings.getActivity().finish();
 
         NoticeSettingFragment again = visit(main);
-        settle(() -> again.binding.switchWarnWechat.isChecked());
+        waitUntil(() -> again.binding.switchWarnWechat.isChecked());
         assertTrue(again.binding.switchAll.isChecked());
     }
 }

@@ -1,10 +1,8 @@
 package com.dream.ipm.home.view;
 
+import static com.dream.ipm.testsupport.AppScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.dream.ipm.R;
 import com.dream.ipm.home.MainActivity;
@@ -17,9 +15,6 @@ import com.dream.ipm.utils.WechatShareComponent;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,13 +24,6 @@ import org.robolectric.Robolectric;
  * WeChat as an image of the card.
  */
 public class QrCodeShareTest extends StubServerTest {
-
-    private static void settle(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
 
     @After
     public void forgetLogin() {
@@ -52,9 +40,9 @@ public class QrCodeShareTest extends StubServerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
 
         main.onTabClick(MainTabID.MAIN_TAB_MY_CENTER);
-        settle(() -> main.myCenterFragment.isResumed());
+        waitUntil(() -> main.myCenterFragment.isResumed());
         main.myCenterFragment.binding.ivMyCenterQrCode.performClick();
-        settle(() -> main.myCenterFragment.qrDialog.isShowing());
+        waitUntil(() -> main.myCenterFragment.qrDialog.isShowing());
         main.myCenterFragment.qrDialog.findViewById(R.id.iv_user_qr_wechat).performClick();
 
         SendMessageToWX.Req request = WechatShareComponent.getRequest();

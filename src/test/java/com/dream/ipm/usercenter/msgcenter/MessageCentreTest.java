@@ -1,10 +1,10 @@
 package com.dream.ipm.usercenter.msgcenter;
 
+import static com.dream.ipm.testsupport.AppScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -17,9 +17,6 @@ import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
 import com.google.gson.JsonObject;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,14 +52,6 @@ public class MessageCentreTest extends StubServerTest {
         Data.save("innerMessages", "id", message);
     }
 
-    /** Runs the main looper with its clock going (lists lay out on frames) until the condition holds. */
-    private static void settle(BooleanSupplier condition) {
-        waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
-
     @After
     public void forgetLogin() {
         SharedStorage.instance = null;
@@ -77,16 +66,16 @@ public class MessageCentreTest extends StubServerTest {
         message("42001", 2, "业务消息", 0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
         TextView badge = main.homeFragment.binding.btnHomeMessageNum;
-        settle(() -> badge.getText().toString().equals("2"));
+        waitUntil(() -> badge.getText().toString().equals("2"));
 
         badge.performClick();
         MsgCenterActivity centre = Robolectric.buildActivity(MsgCenterActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().visible().get();
         TextView count = centre.findViewById(R.id.text_msg_num);
-        settle(() -> count.getText().toString().equals("您好，您有2条未读消息"));
+        waitUntil(() -> count.getText().toString().equals("您好，您有2条未读消息"));
 
         centre.findViewById(R.id.layout_msg_center_system).performClick();
-        settle(() -> ((ViewGroup) centre.findViewById(R.id.lv_system_msg)).getChildCount() == 2);
+        waitUntil(() -> ((ViewGroup) centre.findViewById(R.id.lv_system_msg)).getChildCount() == 2);
         SwipeMenuListView list = centre.findViewById(R.id.lv_system_msg);
         TextView newest = list.getChildAt(0).findViewById(R.id.title);
         assertEquals("新公告", newest.getText().toString());
@@ -102,7 +91,7 @@ public class MessageCentreTest extends StubServerTest {
         list.smoothOpenMenu(0);
         ((ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(1)).getChildAt(0).performClick();
         waitFor(() -> Data.find("innerMessages", "id", String.valueOf(id)) == null);
-        settle(() -> list.getChildCount() == 1);
+        waitUntil(() -> list.getChildCount() == 1);
         assertEquals("旧消息", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
     }
 }

@@ -1,5 +1,6 @@
 package com.dream.ipm.usercenter.msgcenter;
 
+import static com.dream.ipm.testsupport.Reply.params;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import android.app.Application;
 
 import com.dream.ipm.home.adapter.MMActionAdapter;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
+import com.dream.ipm.testsupport.ActionReply;
 import com.dream.ipm.testsupport.Reply;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.model.MessageCountModel;
@@ -44,14 +46,6 @@ public class MessageRulesTest extends StubServerTest {
         Data.save("innerMessages", "id", message);
     }
 
-    private static HashMap<String, Object> params(Object... pairs) {
-        HashMap<String, Object> params = new HashMap<>();
-        for (int i = 0; i < pairs.length; i += 2) {
-            params.put((String) pairs[i], pairs[i + 1]);
-        }
-        return params;
-    }
-
     private static Object refresh(String url, HashMap<String, Object> params, Class<?> model) {
         Reply reply = new Reply();
         new MMObjectAdapter(null).refreshDeep("1.0", url, params, model, reply);
@@ -59,20 +53,9 @@ public class MessageRulesTest extends StubServerTest {
     }
 
     private static String action(String url, HashMap<String, Object> params) {
-        final String[] result = new String[1];
-        new MMActionAdapter(Robolectric.buildActivity(Activity.class).setup().get()).actionDeep("1.0", url, params, new MMActionAdapter.DataHandler() {
-            @Override
-            public void onSuccess() {
-                result[0] = "ok";
-            }
-
-            @Override
-            public void onError(boolean isServerError, int errcode, String errmsg) {
-                result[0] = errmsg;
-            }
-        });
-        waitFor(() -> result[0] != null);
-        return result[0];
+        ActionReply reply = new ActionReply();
+        new MMActionAdapter(Robolectric.buildActivity(Activity.class).setup().get()).actionDeep("1.0", url, params, reply);
+        return reply.await();
     }
 
     private static ArrayList<MessageModel> personal(String userId) {

@@ -4,63 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
-import com.dream.ipm.login.LoginInfo;
-import com.dream.ipm.testsupport.StubServerTest;
-import com.dream.ipm.usercenter.model.UserData;
-import com.dream.ipm.utils.SharedStorage;
-
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
+import com.dream.ipm.testsupport.AppScreens;
 
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
-
-import stubserver.Data;
-import stubserver.Users;
 
 /**
- * What the orders part's tests share: the stand-in's user logged in as a login leaves it, the main
- * looper run with its clock, views found by their text, the activity a screen started, the last
- * toast, and the app's singletons put back.
+ * What the orders part's tests share beyond AppScreens: views found by their text among the shown ones or in rows
+ * the list has no room for, a list's rows, and the activity a screen started.
  */
-public final class OrderScreens {
+public final class OrderScreens extends AppScreens {
 
     private OrderScreens() {
-    }
-
-    public static void login(String fuid) throws Exception {
-        UserData data = new UserData();
-        data.setFuid(fuid);
-        data.setUserPhone(Data.text(Users.byId(fuid).get("userPhone")));
-        data.setNickname(Data.text(Users.byId(fuid).get("nickname")));
-        LoginInfo.inst().serialize(data);
-    }
-
-    public static void forgetAppState() {
-        SharedStorage.instance = null;
-        LoginInfo.instance = new LoginInfo();
-    }
-
-    public static void waitUntil(BooleanSupplier condition) {
-        StubServerTest.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    public static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     /** The first shown view under root with exactly this text, or null. */
@@ -137,32 +96,4 @@ public final class OrderScreens {
         return activity;
     }
 
-    public static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null) {
-            TextView message = firstText(toast.getView());
-            if (message != null) {
-                return message.getText().toString();
-            }
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static TextView firstText(View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = firstText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 }

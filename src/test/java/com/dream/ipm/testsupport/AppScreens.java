@@ -1,0 +1,165 @@
+package com.dream.ipm.testsupport;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.dream.ipm.AppState;
+import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.usercenter.model.UserData;
+import com.dream.ipm.utils.SharedStorage;
+import com.google.gson.JsonObject;
+import com.pingplusplus.android.Pingpp;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Data;
+import stubserver.Users;
+
+/**
+ * What the parts' screen tests share: the stand-in's user logged in as a login leaves it (or an older screen's
+ * session), the main looper run with its clock (the screens post delayed work), views found by their text, the
+ * activity a screen started, the last toast's text, and the app's singletons put back after a test. Each part's
+ * Screens class adds what only its tests use.
+ */
+public class AppScreens {
+
+    protected AppScreens() {
+    }
+
+    /** Logs in the stand-in server's user, as a successful login stores it. */
+    public static void login(String fuid) throws Exception {
+        JsonObject user = Users.byId(fuid);
+        UserData data = new UserData();
+        data.setFuid(fuid);
+        data.setUserPhone(Data.text(user.get("userPhone")));
+        data.setNickname(Data.text(user.get("nickname")));
+        data.setUserMail(Data.text(user.get("userMail")));
+        LoginInfo.inst().serialize(data);
+    }
+
+    /**
+     * The older screens' session of a seeded legacy user (its auth key "legacy-key-" and the id), as their login
+     * leaves it, welcome and lead pages seen.
+     */
+    public static AppState legacyLogin(int userId) throws Exception {
+        forgetLegacyState();
+        AppState.getINSTANCE().setShowWelcome(false);
+        AppState.getINSTANCE().setIfShowLead(false);
+        AppState.getINSTANCE().setUserId(userId);
+        AppState.getINSTANCE().setAuthKey("legacy-key-" + userId);
+        return AppState.getINSTANCE();
+    }
+
+    /** AppState keeps the context of the first application it saw; each test has its own. */
+    public static void forgetLegacyState() throws Exception {
+        Field instance = AppState.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
+
+    public static void forgetAppState() {
+        SharedStorage.instance = null;
+        LoginInfo.instance = new LoginInfo();
+        Pingpp.setResultForTest(null);
+    }
+
+    /**
+     * Runs the main looper, its clock going on, until the condition holds, and then a little longer, so that what
+     * changed is laid out.
+     */
+    public static void waitUntil(BooleanSupplier condition) {
+        StubServerTest.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return condition.getAsBoolean();
+        });
+        idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** The first view under root showing exactly this text, or null. */
+    public static TextView withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the view (or its nearest ancestor) that takes the click for the view showing this text. */
+    public static void click(View root, String text) {
+        View view = withText(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows " + text);
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        idle();
+    }
+
+    /** Starts the activity the given one started last (for a result or not). */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(from).getNextStartedActivityForResult().intent;
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The text of the last toast, whether it is a plain one or shown in the app's toast view, or null. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        if (toast.getView() != null) {
+            TextView message = firstText(toast.getView());
+            if (message != null) {
+                return message.getText().toString();
+            }
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static TextView firstText(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = firstText(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
