@@ -369,11 +369,14 @@ public final class ProductActions {
             throw new Fail(30012, "订单价格有误");
         }
         JsonObject order = Data.record(c, "productNo", "productName", "contactName", "contactTel", "contactMail", "contactEmail", "message",
-                "mainBusiness", "businessTypeId", "services", "user2Ide");
+                "mainBusiness", "businessTypeId", "services", "user2Ide", "agentName");
         String orderNo = prefix + newNumber();
         order.addProperty("orderNo", orderNo);
         order.addProperty("orderNoe", orderNo + "01");
         order.addProperty("userId", userId);
+        if (c.has("user2Ide")) {
+            order.add("agentId", c.get("user2Ide"));
+        }
         order.addProperty("number", number);
         order.addProperty("officeCharge", office * number);
         order.addProperty("serviceCharge", service * number);

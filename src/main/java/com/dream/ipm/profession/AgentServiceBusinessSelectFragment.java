@@ -1,11 +1,13 @@
 package com.dream.ipm.profession;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import butterknife.Bind;
 import butterknife.ButterKnife;
@@ -42,6 +44,11 @@ public class AgentServiceBusinessSelectFragment extends BaseFragment {
     private View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            // The agent page reads the chosen price under its TAG in the "MakeOrderActivity" bundle.
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(AgentDetailFragment.TAG, (PriceModel) v.getTag());
+            getActivity().setResult(Activity.RESULT_OK, new Intent().putExtra(MakeOrderActivity.TAG, bundle));
+            getActivity().finish();
         }
     };
 
@@ -115,6 +122,16 @@ public class AgentServiceBusinessSelectFragment extends BaseFragment {
             @Override
             public void getListCallBackFailed() {
 
+            }
+
+            @Override
+            public View getView(List<Object> data, int position, View convertView, ViewGroup parent) {
+                PriceModel model = (PriceModel) data.get(position);
+                TextView row = (TextView) LayoutInflater.from(getContext()).inflate(android.R.layout.simple_list_item_1, parent, false);
+                row.setText(model.getBussinessName() + "  ￥" + model.getPrice());
+                row.setTag(model);
+                row.setOnClickListener(clickListener);
+                return row;
             }
         });
     }

@@ -11,9 +11,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.orderpay.OrderPayActivity;
@@ -30,6 +32,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubserver.Data;
 
@@ -37,6 +40,7 @@ import stubserver.Data;
  * Job 30: from an agent's page the user chats with the agent (the message sent shows in the
  * conversation) and orders the agent's service (the order is stored and the pay screen opens).
  */
+@Config(qualifiers = "w360dp-h1280dp")
 public class ChatAndOrderTest extends StubServerTest {
 
     @Before
@@ -52,6 +56,7 @@ public class ChatAndOrderTest extends StubServerTest {
         ProfessionScreens.forgetAppState();
     }
 
+    /** The agent as the professionals list hands it to the agent's page. */
     private static AgentDetailFragment.AgentDetailInfo agent() {
         ProfessionModel person = new ProfessionModel();
         person.setFuid("15001");
@@ -62,9 +67,6 @@ public class ChatAndOrderTest extends StubServerTest {
         AgentDetailFragment.AgentDetailInfo info = new AgentDetailFragment.AgentDetailInfo();
         info.person = person;
         info.serviceId = 1;
-        info.businessId = 101;
-        info.business = "商标注册";
-        info.businessPrice = 300.0;
         info.numOrder = 1;
         return info;
     }
@@ -106,22 +108,37 @@ public class ChatAndOrderTest extends StubServerTest {
     @Test
     public void anOrderOfTheAgentsServiceIsStoredAndGoesToPayment() {
         Bundle extras = new Bundle();
-        extras.putSerializable(AgentServiceOrderFragment.TAG, agent());
+        extras.putSerializable(AgentDetailFragment.TAG, agent());
         MakeOrderActivity page = Robolectric.buildActivity(MakeOrderActivity.class,
-                intent(MakeOrderActivity.class, AgentServiceOrderFragment.class, extras)).setup().get();
+                intent(MakeOrderActivity.class, AgentDetailFragment.class, extras)).setup().get();
         idle();
-        assertEquals("13800001510", ((EditText) page.findViewById(R.id.et_agent_service_contact_tel)).getText().toString());
-        page.findViewById(R.id.bt_publish_addnum).performClick();
+        // No business chosen yet: the agent's prices are offered first.
+        page.findViewById(R.id.btn_serve).performClick();
+        Intent select = shadowOf(page).getNextStartedActivity();
+        MakeOrderActivity prices = Robolectric.buildActivity(MakeOrderActivity.class, select).setup().get();
+        waitUntil(() -> withText(root(prices), "商标续展  ￥200.0") != null);
+        click(root(prices), "商标续展  ￥200.0");
+        shadowOf(page).receiveResult(select, Activity.RESULT_OK, shadowOf(prices).getResultIntent());
+
+        MakeOrderActivity detail = next(page, MakeOrderActivity.class);
+        assertEquals("商标续展", ((TextView) detail.findViewById(R.id.business_name)).getText().toString());
+        detail.findViewById(R.id.bt_publish_addnum).performClick();
         idle();
-        page.findViewById(R.id.btn_commit).performClick();
-        waitUntil(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+        assertEquals("400.0", ((TextView) detail.findViewById(R.id.price_total)).getText().toString());
+        detail.findViewById(R.id.btn_buy).performClick();
+        idle();
+        assertEquals("13800001510", ((EditText) detail.findViewById(R.id.et_agent_service_contact_tel)).getText().toString());
+        detail.findViewById(R.id.btn_commit).performClick();
+        waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
 
         List<JsonObject> orders = Data.findAll("orders", "userId", "15010");
         JsonObject order = orders.get(orders.size() - 1);
         assertEquals("提问用户", Data.text(order.get("contactName")));
         assertEquals(2, order.get("number").getAsInt());
-        assertEquals("15001", Data.text(order.get("user2Ide")));
-        Intent pay = shadowOf(page).getNextStartedActivityForResult().intent;
+        assertEquals("102", Data.text(order.get("businessTypeId")));
+        assertEquals("15001", Data.text(order.get("agentId")));
+        assertEquals("张明", Data.text(order.get("agentName")));
+        Intent pay = shadowOf(detail).getNextStartedActivity();
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(Data.text(order.get("orderNo")), pay.getStringExtra("orderNo"));
     }
