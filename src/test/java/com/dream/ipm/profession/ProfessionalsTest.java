@@ -8,6 +8,7 @@ import static com.dream.ipm.profession.ProfessionScreens.root;
 import static com.dream.ipm.profession.ProfessionScreens.waitUntil;
 import static com.dream.ipm.profession.ProfessionScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 31: the professionals list shows the agents of the chosen kind in the chosen region; a
- * professional's page shows their comments.
+ * professional's page shows their comments and opens their organization's page, with its services
+ * and comments.
  */
 @Config(qualifiers = "w360dp-h1280dp")
 public class ProfessionalsTest extends StubServerTest {
@@ -68,5 +70,11 @@ public class ProfessionalsTest extends StubServerTest {
         waitUntil(() -> "李华".equals(((TextView) page.findViewById(R.id.username)).getText().toString()));
         page.findViewById(R.id.tab_comment).performClick();
         waitUntil(() -> withText(root(page), "转让办得很快。") != null);
+
+        // The agent's organization, with its services and comments.
+        page.findViewById(R.id.organization).performClick();
+        CommonActivityEx org = next(page, CommonActivityEx.class);
+        waitUntil(() -> withText(root(org), "很快办好了。") != null);
+        assertNotNull(withText(root(org), "商标转让"));
     }
 }
