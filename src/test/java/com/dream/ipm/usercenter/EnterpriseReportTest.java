@@ -7,6 +7,7 @@ import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.dream.ipm.R;
@@ -24,8 +25,9 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Data;
 
 /**
- * Job 35, the workbench's enterprise report: a company's report made with the partner's free
- * export opens the export records, which list it; a record deleted there leaves the server.
+ * Job 35, the workbench: its overview shows the partner's income; a company's report made with
+ * its enterprise report tool and the partner's free export opens the export records, which list
+ * it; a record deleted there leaves the server.
  */
 @Config(qualifiers = "w360dp-h1280dp")
 public class EnterpriseReportTest extends StubServerTest {
@@ -39,7 +41,10 @@ public class EnterpriseReportTest extends StubServerTest {
     public void aFreeReportIsListedInTheExportRecordsAndDeletedThere() throws Exception {
         MainActivity main = AgentScreens.login(AgentScreens.AGENT);
         main.findViewById(R.id.main_tab_work).performClick();
-        waitUntil(() -> main.findViewById(R.id.view_work_tools_analyse_report) != null);
+        // The overview shows the income the server counts (earned less withdrawn).
+        waitUntil(() -> main.findViewById(R.id.tv_work_month_income) != null);
+        TextView income = main.findViewById(R.id.tv_work_month_income);
+        waitUntil(() -> "800.00".equals(income.getText().toString()));
         main.findViewById(R.id.view_work_tools_analyse_report).performClick();
         CommonActivityEx report = next(main, CommonActivityEx.class);
         EnterpriseAnalyseReportAgentFragment form = (EnterpriseAnalyseReportAgentFragment) report.getCurContentFragment();
