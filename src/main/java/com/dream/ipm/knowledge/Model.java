@@ -64,15 +64,9 @@ public class Model {
     }
 
     /**
-     * A question's page (qzdQuestionDetail): the question and whether the user keeps it as a
-     * favourite (collected 1).
+     * A question's page (qzdQuestionDetail): the question as its page shows it.
      */
     public static class DataQuestionDetail extends DataQuestion {
-        private int collected;
-
-        public int getCollected() {
-            return collected;
-        }
     }
 
     /**

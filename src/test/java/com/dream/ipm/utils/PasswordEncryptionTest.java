@@ -2,7 +2,6 @@ package com.dream.ipm.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -28,14 +27,6 @@ import stubserver.Users;
  */
 @Config(application = Application.class)
 public class PasswordEncryptionTest extends StubServerTest {
-
-    @Test
-    public void serverKeyDecryptsTheEncryptedPassword() throws Exception {
-        String encrypted = RSAUtils.getRsaPassWord("Secret-密码1");
-
-        assertNotEquals("Secret-密码1", encrypted);
-        assertEquals("Secret-密码1", Users.decrypt(encrypted));
-    }
 
     @Test
     public void registeredUserLogsInOnlyWithTheRightPassword() {

@@ -25,7 +25,6 @@ public abstract class Chart<T> extends View {
     protected final Legend legend = new Legend();
     protected final Description description = new Description();
     protected final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private boolean touchEnabled = true;
 
     public Chart(Context context) {
         super(context);
@@ -52,12 +51,10 @@ public abstract class Chart<T> extends View {
         return description;
     }
 
+    /**
+     * The stand-in chart takes no touches, enabled or not.
+     */
     public void setTouchEnabled(boolean enabled) {
-        touchEnabled = enabled;
-    }
-
-    public boolean isTouchEnabled() {
-        return touchEnabled;
     }
 
     /**

@@ -1,22 +1,8 @@
 package com.dream.ipm.tmwarn.model;
 
 /**
- * When the privileges of one monitoring task run out (listPrivilegeExpireTime).
+ * A monitoring task whose privileges run out (listPrivilegeExpireTime); the agent's monitor detail only counts them
+ * (any shows the expiry notice).
  */
 public class PrivilegeExpireTimeModel {
-    private int taskId;
-    private String taskName;
-    private String expireTime;
-
-    public int getTaskId() {
-        return taskId;
-    }
-
-    public String getTaskName() {
-        return taskName;
-    }
-
-    public String getExpireTime() {
-        return expireTime;
-    }
 }

@@ -184,12 +184,6 @@ public class PhotoView extends AppCompatImageView
     super.setScaleType(baseScaleType);
   }
 
-  public float getScale()
-  {
-
-    return scale;
-  }
-
   public final RectF getDisplayRect()
   {
 
