@@ -63,10 +63,6 @@ public class EaseChatMessageList extends LinearLayout {
         refresh();
     }
 
-    public ListView getListView() {
-        return listView;
-    }
-
     public void refresh() {
         adapter.messages = conversation == null ? new ArrayList<>() : conversation.getAllMessages();
         adapter.notifyDataSetChanged();

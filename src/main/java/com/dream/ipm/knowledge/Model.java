@@ -11,7 +11,6 @@ public class Model {
      * the user voted (praise 1), and the date (epoch milliseconds).
      */
     public static class AnswerModel {
-        private int id;
         private int type;
         private String content;
         private String passiveName;
@@ -21,10 +20,6 @@ public class Model {
         private int voteAnsId;
         private int praise;
         private long createDate;
-
-        public int getId() {
-            return id;
-        }
 
         public int getType() {
             return type;

@@ -20,7 +20,6 @@ import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Collection;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Random;
@@ -47,10 +46,6 @@ public class Util {
      */
     public static boolean isNullOrEmpty(String value) {
         return value == null || value.length() == 0;
-    }
-
-    public static boolean isNullOrEmpty(Collection<?> values) {
-        return values == null || values.isEmpty();
     }
 
     /**

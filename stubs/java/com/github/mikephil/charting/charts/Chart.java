@@ -39,10 +39,6 @@ public abstract class Chart<T> extends View {
         invalidate();
     }
 
-    public T getData() {
-        return data;
-    }
-
     public Legend getLegend() {
         return legend;
     }

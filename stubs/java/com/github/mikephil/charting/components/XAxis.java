@@ -6,7 +6,6 @@ package com.github.mikephil.charting.components;
 public class XAxis extends AxisBase {
 
     private float labelRotationAngle;
-    private XAxisPosition position = XAxisPosition.BOTTOM;
 
     public void setLabelRotationAngle(float labelRotationAngle) {
         this.labelRotationAngle = labelRotationAngle;
@@ -16,12 +15,10 @@ public class XAxis extends AxisBase {
         return labelRotationAngle;
     }
 
+    /**
+     * The line chart draws the axis at the bottom, the one position there is.
+     */
     public void setPosition(XAxisPosition position) {
-        this.position = position;
-    }
-
-    public XAxisPosition getPosition() {
-        return position;
     }
 
     public enum XAxisPosition {

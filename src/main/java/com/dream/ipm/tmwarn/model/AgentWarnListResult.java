@@ -7,13 +7,8 @@ import java.util.ArrayList;
  */
 public class AgentWarnListResult {
     private ArrayList<AgentBrandWarnModel> content;
-    private int totalElements;
 
     public ArrayList<AgentBrandWarnModel> getContent() {
         return content;
-    }
-
-    public int getTotalElements() {
-        return totalElements;
     }
 }

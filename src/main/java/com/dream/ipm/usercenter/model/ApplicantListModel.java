@@ -15,8 +15,8 @@ public class ApplicantListModel {
 
     /**
      * One frequent owner. ftype 0 is a natural person (shown with the ID card number), 1 a company
-     * and 2 a company from Hong Kong, Macao or Taiwan (both shown with the address). fstate 1 marks
-     * the default owner. prov, city and area are region ids as text; code is the postcode.
+     * and 2 a company from Hong Kong, Macao or Taiwan (both shown with the address). prov, city and
+     * area are region ids as text; code is the postcode.
      */
     public static class Applicant implements Serializable {
         public static final int TYPE_NATURE_STR = 0;
@@ -31,7 +31,6 @@ public class ApplicantListModel {
         private String idcard;
         private String userMail;
         private int ftype;
-        private int fstate;
         private String prov;
         private String city;
         private String area;
@@ -103,10 +102,6 @@ public class ApplicantListModel {
 
         public void setFtype(int ftype) {
             this.ftype = ftype;
-        }
-
-        public int getFstate() {
-            return fstate;
         }
 
         public String getProv() {

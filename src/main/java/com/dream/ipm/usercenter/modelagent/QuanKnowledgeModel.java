@@ -10,14 +10,9 @@ import java.util.List;
  */
 public class QuanKnowledgeModel {
     private List<DataQuestion> list;
-    private int total;
 
     public List<DataQuestion> getList() {
         return list;
-    }
-
-    public int getTotal() {
-        return total;
     }
 
     /**

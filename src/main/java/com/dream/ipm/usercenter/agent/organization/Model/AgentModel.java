@@ -13,31 +13,15 @@ public class AgentModel {
         return fuid;
     }
 
-    public void setFuid(String fuid) {
-        this.fuid = fuid;
-    }
-
     public String getFrealname() {
         return frealname;
-    }
-
-    public void setFrealname(String frealname) {
-        this.frealname = frealname;
     }
 
     public String getFwork() {
         return fwork;
     }
 
-    public void setFwork(String fwork) {
-        this.fwork = fwork;
-    }
-
     public String getAvtar() {
         return avtar;
-    }
-
-    public void setAvtar(String avtar) {
-        this.avtar = avtar;
     }
 }

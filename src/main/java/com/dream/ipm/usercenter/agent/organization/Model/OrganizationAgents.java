@@ -3,18 +3,13 @@ package com.dream.ipm.usercenter.agent.organization.Model;
 import java.util.List;
 
 /**
- * The agents of an organization (orgAgentListIntoOrg): a page of them and how many there are.
+ * The agents of an organization (orgAgentListIntoOrg): a page of them.
  */
 public class OrganizationAgents {
     private List<Agent> list;
-    private int total;
 
     public List<Agent> getList() {
         return list;
-    }
-
-    public int getTotal() {
-        return total;
     }
 
     /**

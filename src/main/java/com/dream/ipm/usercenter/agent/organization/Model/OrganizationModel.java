@@ -11,7 +11,6 @@ public class OrganizationModel implements Serializable {
     private String name;
     private String logo;
     private String address;
-    private int agentNum;
 
     public int getId() {
         return id;
@@ -33,23 +32,7 @@ public class OrganizationModel implements Serializable {
         return logo;
     }
 
-    public void setLogo(String logo) {
-        this.logo = logo;
-    }
-
     public String getAddress() {
         return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public int getAgentNum() {
-        return agentNum;
-    }
-
-    public void setAgentNum(int agentNum) {
-        this.agentNum = agentNum;
     }
 }
