@@ -62,6 +62,28 @@ public final class OrderActions {
     // ---------------------------------------------------------------- job 20, 21: my orders
 
     private static void registerOrders() {
+        // The user centre's counts of the user's orders of a product type (an order's productType,
+        // 1, trademarks, when it names none): unpaid, in service, a service to comment on, done.
+        on("/order/queryOrderStatistics", c -> {
+            int[] counts = new int[4];
+            for (JsonObject order : Data.findAll("orders", "userId", c.userId())) {
+                if (Math.max(1, intOf(order, "productType")) != c.integer("productType", 1)) {
+                    continue;
+                }
+                List<String> states = new ArrayList<>();
+                for (JsonObject child : Data.findAll("childOrders", "parentOrderNo", Data.text(order.get("orderNo")))) {
+                    states.add(Data.text(child.get("userstate")));
+                }
+                boolean done = isSmart(order) ? intOf(order, "userstate") >= 5 : !states.isEmpty() && states.stream().allMatch("6"::equals);
+                counts[intOf(order, "status") == 0 ? 0 : states.contains("5") ? 2 : done ? 3 : 1]++;
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("notPayCount", counts[0]);
+            result.put("inServiceCount", counts[1]);
+            result.put("reviewedCount", counts[2]);
+            result.put("overCount", counts[3]);
+            return result;
+        });
         // All orders, or the unpaid ones ("ispayed" 0), newest first.
         on("queryIntelligentAndThirdOrdersByIspay", c -> {
             List<String> payStates = Arrays.asList(c.str("ispayed").split(","));
