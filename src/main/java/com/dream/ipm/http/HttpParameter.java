@@ -6,8 +6,9 @@ import com.dream.ipm.AppState;
 
 /**
  * The form fields of a legacy request: HttpRequest.getParameters sends every field of the
- * subclass (and these) by its name. Made with a context, it also carries the logged-in user's
- * userID and authKey.
+ * subclass (and these) by its name. It also carries the logged-in user's userID and authKey, which
+ * the requests that send no user of their own (nickname, mail, feedback, ...) are known by; made
+ * with a null context, it carries none.
  */
 public abstract class HttpParameter {
 
@@ -15,6 +16,8 @@ public abstract class HttpParameter {
 	private String authKey;
 
 	public HttpParameter() {
+		userID = AppState.getINSTANCE().getUserId();
+		authKey = AppState.getINSTANCE().getAuthKey();
 	}
 
 	public HttpParameter(Context context) {

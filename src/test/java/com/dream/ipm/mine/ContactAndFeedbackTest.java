@@ -72,6 +72,6 @@ public class ContactAndFeedbackTest extends StubServerTest {
         ((TextView) feedback.findViewById(R.id.feed_back_content)).setText("旧版反馈：希望查询更快");
         feedback.findViewById(R.id.feed_back_send).performClick();
         waitUntil(() -> "反馈成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, Data.findAll("feedbacks", "content", "旧版反馈：希望查询更快").size());
+        assertEquals("旧版反馈：希望查询更快", Data.text(Data.findAll("feedbacks", "userID", "22001").get(0).get("content")));
     }
 }

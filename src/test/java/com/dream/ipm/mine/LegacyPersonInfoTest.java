@@ -1,0 +1,85 @@
+package com.dream.ipm.mine;
+
+import static com.dream.ipm.testsupport.AppScreens.next;
+import static com.dream.ipm.testsupport.AppScreens.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
+
+import com.dream.ipm.EasyTMActivity;
+import com.dream.ipm.R;
+import com.dream.ipm.testsupport.AppScreens;
+import com.dream.ipm.testsupport.StubServerTest;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import stubserver.Data;
+import stubserver.Users;
+
+/**
+ * The older user centre's personal info (jobs 25 and 5): it shows the server's user, a nickname
+ * edited there is kept, and a password changed there replaces the old one.
+ */
+public class LegacyPersonInfoTest extends StubServerTest {
+
+    private JsonObject user;
+
+    /** Logs in on the older login screen, which leaves the user's name, mail and phone in AppState. */
+    @Before
+    public void logIn() throws Exception {
+        user = Users.byId("17002");
+        AppScreens.forgetLegacyState();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((TextView) login.findViewById(R.id.login_username)).setText("13800000072");
+        ((TextView) login.findViewById(R.id.login_password)).setText("old172");
+        shadowOf(login).setCurrentFocus(login.findViewById(R.id.login_password));
+        login.findViewById(R.id.login_signin).performClick();
+        waitUntil(login::isFinishing);
+    }
+
+    @After
+    public void forget() throws Exception {
+        Data.save("users", "fuid", user);
+        AppScreens.forgetLegacyState();
+    }
+
+    /** The personal info page as the older home's header opens it, once the user is shown. */
+    private static PersonInfoActivity personInfo() {
+        EasyTMActivity home = Robolectric.buildActivity(EasyTMActivity.class).setup().get();
+        home.findViewById(R.id.mine_bg).performClick();
+        PersonInfoActivity info = next(home, PersonInfoActivity.class);
+        TextView nickname = info.findViewById(R.id.personinfo_nickname);
+        waitUntil(() -> "旧版用户".equals(nickname.getText().toString()));
+        return info;
+    }
+
+    @Test
+    public void aNicknameEditedThereIsKept() {
+        PersonInfoActivity info = personInfo();
+        info.findViewById(R.id.personinfo_nickname_view).performClick();
+        EditPersonInfoActivity edit = next(info, EditPersonInfoActivity.class);
+        ((TextView) edit.findViewById(R.id.edit_personinfo_nickname)).setText("新昵称");
+        edit.findViewById(R.id.actionbar_tv_right).performClick();
+        waitUntil(edit::isFinishing);
+        assertEquals("新昵称", Data.text(Users.byId("17002").get("nickname")));
+    }
+
+    @Test
+    public void aPasswordChangedThereReplacesTheOldOne() {
+        PersonInfoActivity info = personInfo();
+        info.findViewById(R.id.personinfo_changepwd).performClick();
+        ChangPwdActivity change = next(info, ChangPwdActivity.class);
+        ((TextView) change.findViewById(R.id.edit_changpwd_old)).setText("old172");
+        ((TextView) change.findViewById(R.id.edit_changpwd_password)).setText("new172");
+        ((TextView) change.findViewById(R.id.edit_changpwd_confirmpassword)).setText("new172");
+        shadowOf(change).setCurrentFocus(change.findViewById(R.id.edit_changpwd_password));
+        change.findViewById(R.id.bt_chang_pwd).performClick();
+        waitUntil(change::isFinishing);
+        assertEquals("new172", Data.text(Users.byId("17002").get("userPwd")));
+    }
+}
