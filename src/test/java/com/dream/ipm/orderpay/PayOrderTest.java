@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
@@ -19,14 +20,18 @@ import com.dream.ipm.R;
 import com.dream.ipm.dialog.BalancePasswordDialog;
 import com.dream.ipm.framework.OrderWebActivity;
 import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.services.OnlineFileShareActivity;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.utils.SharedStorage;
+import com.dream.ipm.utils.WechatShareComponent;
 import com.google.gson.JsonObject;
 import com.pingplusplus.android.PaymentActivity;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -61,11 +66,16 @@ public class PayOrderTest extends StubServerTest {
         Data.save("orders", "orderNo", order);
 
         Screens.login(user);
-        Intent intent = new Intent()
+        return open(new Intent()
                 .putExtra("orderNo", orderNo).putExtra("orderNoe", orderNo + "01").putExtra("diplomatNoe", "")
                 .putExtra("bizName", "").putExtra("price", 50000D).putExtra("orderType", "third")
                 .putExtra("businessId", "20").putExtra("number", 1).putExtra("orderOwner", "付款人")
-                .putExtra("body", "商标变更").putExtra("k", "pk").putExtra("s", "sk").putExtra("w", "wx").putExtra("receiveId", 2);
+                .putExtra("body", "商标变更"));
+    }
+
+    /** The pay screen opened as getPayConfig opens it, once it shows the user's balance and a price. */
+    static OrderPayActivity open(Intent intent) {
+        intent.putExtra("k", "pk").putExtra("s", "sk").putExtra("w", "wx").putExtra("receiveId", 2);
         intent.setClassName("com.dream.ipm", OrderPayActivity.class.getName());
         OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, intent).setup().get();
         View page = pay.getWindow().getDecorView();
@@ -158,5 +168,108 @@ public class PayOrderTest extends StubServerTest {
         assertEquals(0, status("T-PAY-ONLINE"));
         assertFalse(pay.isFinishing());
         assertEquals(1, Data.findAll("charges", "orderNo", "T-PAY-ONLINE").size());
+    }
+
+    /** A smart trademark order of the user as saveIntelligentOrder stores it: 1200 yuan for its classes. */
+    private static void placeSmartOrder(String user, String orderNo) {
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", orderNo);
+        order.addProperty("orderNoe", orderNo + "01");
+        order.addProperty("userId", user);
+        order.addProperty("bizName", "星辰");
+        order.addProperty("total", 120000);
+        order.addProperty("status", 0);
+        order.addProperty("couponId", "");
+        Data.save("orders", "orderNo", order);
+    }
+
+    @Test
+    public void smartOrderPriceIsTheServersAndIsCheckedBeforePaying() throws Exception {
+        placeSmartOrder("12002", "ZN-PAY-CHECK");
+        // As the documents screen after a self apply opens it.
+        Screens.login("12002");
+        OrderPayActivity pay = open(new Intent().putExtra("orderNo", "ZN-PAY-CHECK")
+                .putExtra("orderType", "intelligent").putExtra("body", "商标注册"));
+        View page = pay.getWindow().getDecorView();
+        assertEquals("¥1200.00", text(page, R.id.tv_order_pay_total_price));
+
+        page.findViewById(R.id.bt_order_pay_submit).performClick();
+        waitUntil(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+        assertEquals("校验成功", lastToast());
+        assertEquals(PaymentActivity.class.getName(), shadowOf(pay).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        assertEquals(120000, Data.find("orders", "orderNo", "ZN-PAY-CHECK").get("payable").getAsLong());
+        assertEquals(1, Data.findAll("charges", "orderNo", "ZN-PAY-CHECK").size());
+    }
+
+    @Test
+    public void friendPaymentSharesTheMergedOrderToWechat() throws Exception {
+        placeSmartOrder("12002", "ZN-PAY-FRIEND");
+        // As the agent's order confirmation opens it, with the order's sub-order number.
+        Screens.login("12002");
+        OrderPayActivity pay = open(new Intent().putExtra("orderNo", "ZN-PAY-FRIEND").putExtra("orderNoe", "ZN-PAY-FRIEND01")
+                .putExtra("orderType", "intelligent").putExtra("businessId", "666").putExtra("body", "商标注册"));
+        View page = pay.getWindow().getDecorView();
+
+        page.findViewById(R.id.view_order_invite_pay).performClick();
+        idle();
+        page.findViewById(R.id.bt_order_pay_submit).performClick();
+        waitUntil(() -> Data.find("payGroups", "orderNos", "ZN-PAY-FRIEND") != null);
+
+        String batchNo = Data.find("payGroups", "orderNos", "ZN-PAY-FRIEND").get("batchNo").getAsString();
+        waitUntil(() -> WechatShareComponent.getRequest() != null
+                && WechatShareComponent.getRequest().message.mediaObject instanceof WXWebpageObject
+                && ((WXWebpageObject) WechatShareComponent.getRequest().message.mediaObject).webpageUrl.endsWith("payOrderNo=" + batchNo));
+    }
+
+    @Test
+    public void safeRegisterChosenOnThePayScreenIsAddedToTheOrder() throws Exception {
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", "T-PAY-SAFE");
+        order.addProperty("userId", "12002");
+        order.addProperty("productId", 1);
+        order.addProperty("number", 1);
+        order.addProperty("officeCharge", 30000);
+        order.addProperty("serviceCharge", 50000);
+        order.addProperty("insuranceService", 30000);
+        order.addProperty("status", 0);
+        order.addProperty("couponId", "");
+        Data.save("orders", "orderNo", order);
+        // A trademark registration (product 1) offers the safe register insurance, 300 yuan a class.
+        Screens.login("12002");
+        OrderPayActivity pay = open(new Intent().putExtra("orderNo", "T-PAY-SAFE").putExtra("orderType", "third")
+                .putExtra("businessId", "1").putExtra("body", "商标注册"));
+        View page = pay.getWindow().getDecorView();
+        assertEquals("¥800.00", text(page, R.id.tv_order_pay_total_price));
+
+        page.findViewById(R.id.view_order_pay_safe_register_service).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_safe_register_confirm_document).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_safe_register_intro_know).performClick();
+        idle();
+        assertEquals("¥1100.00", text(page, R.id.tv_order_pay_total_price));
+
+        page.findViewById(R.id.bt_order_pay_submit).performClick();
+        waitUntil(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+        JsonObject stored = Data.find("orders", "orderNo", "T-PAY-SAFE");
+        assertEquals(1, stored.get("insurance").getAsInt());
+        assertEquals(110000, stored.get("payable").getAsLong());
+    }
+
+    @Test
+    public void anAgentsPaidOrderOffersItsMaterialsToDownload() throws Exception {
+        Screens.login("12002");
+        LoginInfo.inst().setAgentUI(true);
+        OrderPayActivity pay = openPayScreen("12002", "T-PAY-AGENT");
+        payFromBalance(pay, "135790");
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.view_pay_success_download_file) != null);
+        assertEquals(1, status("T-PAY-AGENT"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_pay_success_download_file).performClick();
+        waitUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        Intent file = shadowOf(pay).getNextStartedActivity();
+        assertEquals(OnlineFileShareActivity.class.getName(), file.getComponent().getClassName());
+        assertTrue(file.getStringExtra("fileUrl").endsWith("/material/T-PAY-AGENT.txt"));
     }
 }

@@ -17,8 +17,10 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dream.ipm.R;
+import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -186,5 +188,23 @@ public class MyOrdersTest extends StubServerTest {
         ((EditText) root(detail).findViewById(R.id.et_pwd_5)).setText("星光闪耀");
         root(detail).findViewById(R.id.bt_agent_warn_detail_brand_year).performClick();
         waitUntil(() -> "星光闪耀".equals(Data.text(Data.find("orders", "orderNo", "Z-NAME").get("brandName"))));
+    }
+
+    @Test
+    public void aServiceToConfirmOpensItsDetailWhereItsFilesAreConfirmed() throws Exception {
+        placeOrder("T-CHILD", 1, 3);
+        OrderScreens.login("10001");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        ListView toConfirm = tab(orders, "待确认");
+        waitUntil(() -> row(toConfirm, "T-CHILD-1") != null);
+
+        row(toConfirm, "T-CHILD-1").findViewById(R.id.order_child_item_group).performClick();
+        CommonActivityEx detail = started(orders, CommonActivityEx.class);
+        waitUntil(() -> withText(root(detail), "T-CHILD-1") != null);
+        assertEquals("已上传交官文件", ((TextView) root(detail).findViewById(R.id.text_action_status)).getText().toString());
+
+        click(root(detail), "确认交官文件");
+        String childId = String.valueOf("T-CHILD".hashCode() & 0xffff);
+        waitUntil(() -> Data.find("childOrders", "thirdchildId", childId).get("userstate").getAsInt() == 4);
     }
 }
