@@ -81,6 +81,18 @@ public class SelfApplyTest extends StubServerTest {
 
     /** The class editor of the self way, opened from the apply screen with a name and an image. */
     private static UserNiceEditActivity openClassEditor(String name) {
+        TmApplyActivity apply = namedApply(name);
+        TmApplyFragment start = (TmApplyFragment) content(apply);
+        start.rbTmApplySelf.performClick();
+        apply.findViewById(R.id.bt_self_apply_get_goods).performClick();
+        Intent next = shadowOf(apply).getNextStartedActivity();
+        assertEquals(UserNiceEditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("self", next.getStringExtra("way"));
+        return Robolectric.buildActivity(UserNiceEditActivity.class, next).setup().get();
+    }
+
+    /** The apply screen with a name and the image made from it. */
+    private static TmApplyActivity namedApply(String name) {
         TmApplyActivity apply = Robolectric.buildActivity(TmApplyActivity.class).setup().get();
         TmApplyFragment start = (TmApplyFragment) content(apply);
         start.etTmApplyName.setText(name);
@@ -95,12 +107,7 @@ public class SelfApplyTest extends StubServerTest {
 
         // The apply screen downloads the Nice classes into the local table when it has none.
         waitFor(() -> niceRows() == Data.all("nices").size());
-        start.rbTmApplySelf.performClick();
-        apply.findViewById(R.id.bt_self_apply_get_goods).performClick();
-        Intent next = shadowOf(apply).getNextStartedActivity();
-        assertEquals(UserNiceEditActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("self", next.getStringExtra("way"));
-        return Robolectric.buildActivity(UserNiceEditActivity.class, next).setup().get();
+        return apply;
     }
 
     private static long niceRows() {
@@ -202,5 +209,23 @@ public class SelfApplyTest extends StubServerTest {
         assertEquals("请选择商品类别!", ShadowToast.getTextOfLatestToast());
         assertNotNull(classes);
         assertEquals(null, shadowOf(classes).getNextStartedActivity());
+    }
+
+    @Test
+    public void theSmartWayTakesTheClassesRecommendedForTheIndustry() {
+        // The industry (31, software) chosen on the smart way's pickers.
+        SharedStorage.inst().setSmartApplyLingyu(3);
+        SharedStorage.inst().setSmartApplyHangye(31);
+        TmApplyActivity apply = namedApply("星辰");
+        apply.findViewById(R.id.bt_smart_apply_get_goods).performClick();
+        Intent next = shadowOf(apply).getNextStartedActivity();
+        assertEquals("smart", next.getStringExtra("way"));
+
+        UserNiceEditActivity classes = Robolectric.buildActivity(UserNiceEditActivity.class, next).setup().get();
+        View classPage = content(classes).getView();
+        waitFor(() -> text(classPage, R.id.bt_agent_apply_big_num).equals("1"));
+        // Class 09 with its two recommended goods.
+        assertEquals("2", text(classPage, R.id.tv_agent_apply_total_nice_num));
+        assertEquals("09", classes.getOrderProjects().get(0).getFirstCgNo());
     }
 }
