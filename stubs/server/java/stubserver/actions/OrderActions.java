@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.awt.Color;
 import java.awt.Font;
@@ -395,10 +396,36 @@ public final class OrderActions {
         }
         JsonObject changes = Data.record(c, fields);
         if (changes.has("brandPsds")) {
-            changes.add("classes", changes.remove("brandPsds"));
+            changes.add("classes", classes(changes.remove("brandPsds").getAsString()));
         }
         Data.update("orders", "orderNo", Data.text(order.get("orderNo")), changes);
         return null;
+    }
+
+    /** The classes as the app edits them (firstCgId, firstCgName, firstCgNo, items) in the detail's shape, goods alone. */
+    private static JsonArray classes(String projects) {
+        JsonArray classes = new JsonArray();
+        for (JsonElement element : JsonParser.parseString(projects).getAsJsonArray()) {
+            JsonObject project = element.getAsJsonObject();
+            JsonObject niceClass = new JsonObject();
+            niceClass.add("flId", project.get("firstCgId"));
+            niceClass.add("flName", project.get("firstCgName"));
+            niceClass.add("flNum", project.get("firstCgNo"));
+            JsonArray cgs = new JsonArray();
+            for (JsonElement item : project.getAsJsonArray("items")) {
+                JsonObject goods = item.getAsJsonObject();
+                if (intOf(goods, "dirLevel") != 1) {
+                    JsonObject cg = new JsonObject();
+                    cg.add("cgId", goods.get("cgId"));
+                    cg.add("cgName", goods.get("cgName"));
+                    cg.add("cgNo", goods.get("cgNo"));
+                    cgs.add(cg);
+                }
+            }
+            niceClass.add("cgs", cgs);
+            classes.add(niceClass);
+        }
+        return classes;
     }
 
     private static byte[] drawName(String name, int width, int height) throws Exception {

@@ -12,7 +12,10 @@ import static com.dream.ipm.usercenter.myorder.OrderScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -24,6 +27,9 @@ import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.baoyz.swipemenulistview.SwipeMenuListView;
+import com.dream.ipm.tmapply.ApplyGoodsEditActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -206,5 +212,58 @@ public class MyOrdersTest extends StubServerTest {
         click(root(detail), "确认交官文件");
         String childId = String.valueOf("T-CHILD".hashCode() & 0xffff);
         waitUntil(() -> Data.find("childOrders", "thirdchildId", childId).get("userstate").getAsInt() == 4);
+    }
+
+    @Test
+    public void smartOrdersClassesAreEditedFromItsDetail() throws Exception {
+        placeSmartOrder("Z-CLASSES", 3);
+        JsonObject classes = new JsonObject();
+        classes.add("classes", JsonParser.parseString("[{\"flId\":9,\"flName\":\"科学仪器\",\"flNum\":\"09\",\"cgs\":[{\"cgId\":90001,\"cgName\":\"计算机\",\"cgNo\":\"090001\"}]},"
+                + "{\"flId\":35,\"flName\":\"广告销售\",\"flNum\":\"35\",\"cgs\":[{\"cgId\":350002,\"cgName\":\"替他人推销\",\"cgNo\":\"350002\"}]}]"));
+        Data.update("orders", "orderNo", "Z-CLASSES", classes);
+        OrderScreens.login("10001");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        ListView underReview = tab(orders, "审核中");
+        waitUntil(() -> row(underReview, "Z-CLASSES") != null);
+        row(underReview, "Z-CLASSES").findViewById(R.id.clickable_layout).performClick();
+        OrderDetailZhiNengActivity detail = started(orders, OrderDetailZhiNengActivity.class);
+        ListView shown = list(root(detail));
+        waitUntil(() -> row(shown, "09 科学仪器") != null && row(shown, "35 广告销售") != null);
+
+        root(detail).findViewById(R.id.view_applicant_edit_foreign_address).performClick();
+        Intent edit = shadowOf(detail).getNextStartedActivityForResult().intent;
+        ApplyGoodsEditActivity editor = Robolectric.buildActivity(ApplyGoodsEditActivity.class, edit).setup().get();
+        SwipeMenuListView list = root(editor).findViewById(R.id.lv_edit_goods_big_project);
+        waitUntil(() -> list.getChildCount() == 2);
+        // The first class, 09, is swiped open and deleted.
+        list.smoothOpenMenu(0);
+        click(list.getChildAt(0), "删除");
+        root(editor).findViewById(R.id.bt_edit_goods_project_submit).performClick();
+        assertTrue(editor.isFinishing());
+
+        shadowOf(detail).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        // The detail shows the order's classes again, 35 alone.
+        waitUntil(() -> row(shown, "09 科学仪器") == null && row(shown, "35 广告销售") != null);
+    }
+
+    @Test
+    public void aSmartOrderAbroadOpensItsForeignDetail() throws Exception {
+        placeSmartOrder("Z-ABROAD", 3);
+        JsonObject abroad = new JsonObject();
+        abroad.addProperty("bookType", 2);
+        abroad.addProperty("country", "United States 美国");
+        abroad.addProperty("englishName", "Star Light Inc.");
+        Data.update("orders", "orderNo", "Z-ABROAD", abroad);
+        OrderScreens.login("10001");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        ListView underReview = tab(orders, "审核中");
+        waitUntil(() -> row(underReview, "Z-ABROAD") != null);
+
+        row(underReview, "Z-ABROAD").findViewById(R.id.clickable_layout).performClick();
+        OrderDetailForeignIntelligentActivity detail = started(orders, OrderDetailForeignIntelligentActivity.class);
+        waitUntil(() -> withText(root(detail), "星光") != null);
+        assertNotNull(withText(root(detail), "海外"));
+        assertNotNull(withText(root(detail), "美国"));
+        assertNotNull(withText(root(detail), "Star Light Inc."));
     }
 }
