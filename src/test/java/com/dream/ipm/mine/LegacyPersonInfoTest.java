@@ -5,6 +5,9 @@ import static com.dream.ipm.testsupport.AppScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.TextView;
 
 import com.dream.ipm.EasyTMActivity;
@@ -17,13 +20,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Data;
 import stubserver.Users;
 
 /**
- * The older user centre's personal info (jobs 25 and 5): it shows the server's user, a nickname
- * edited there is kept, and a password changed there replaces the old one.
+ * The older user centre's personal info (jobs 25 and 5): it shows the server's user; a nickname,
+ * a mailbox, a phone (with its SMS code) and a photo changed there are kept; a password changed
+ * there replaces the old one.
  */
 public class LegacyPersonInfoTest extends StubServerTest {
 
@@ -67,6 +73,45 @@ public class LegacyPersonInfoTest extends StubServerTest {
         edit.findViewById(R.id.actionbar_tv_right).performClick();
         waitUntil(edit::isFinishing);
         assertEquals("新昵称", Data.text(Users.byId("17002").get("nickname")));
+    }
+
+    @Test
+    public void aMailboxEditedThereIsKept() {
+        PersonInfoActivity info = personInfo();
+        info.findViewById(R.id.personinfo_email_view).performClick();
+        EditPersonInfoActivity edit = next(info, EditPersonInfoActivity.class);
+        ((TextView) edit.findViewById(R.id.edit_personinfo_email)).setText("new172@example.com");
+        edit.findViewById(R.id.actionbar_tv_right).performClick();
+        waitUntil(() -> "new172@example.com".equals(Data.text(Users.byId("17002").get("userMail"))));
+    }
+
+    @Test
+    public void aNewPhoneWithItsSmsCodeIsKept() {
+        PersonInfoActivity info = personInfo();
+        info.findViewById(R.id.personinfo_phone_view).performClick();
+        EditPersonInfoActivity edit = next(info, EditPersonInfoActivity.class);
+        ((TextView) edit.findViewById(R.id.edit_personinfo_phone)).setText("13800000172");
+        edit.findViewById(R.id.edit_personinfo_gettestcode).performClick();
+        waitUntil(() -> Users.lastCode("13800000172") != null);
+        ((TextView) edit.findViewById(R.id.edit_personinfo_testcode)).setText(Users.lastCode("13800000172"));
+        edit.findViewById(R.id.actionbar_tv_right).performClick();
+        waitUntil(edit::isFinishing);
+        assertEquals("13800000172", Data.text(Users.byId("17002").get("userPhone")));
+    }
+
+    @Test
+    public void aPhotoTakenAndCroppedThereBecomesTheAvatar() {
+        PersonInfoActivity info = personInfo();
+        info.findViewById(R.id.personinfo_head_view).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_usecamera).performClick();
+        ShadowActivity shadow = shadowOf(info);
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        Intent camera = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        waitUntil(() -> !Data.text(Users.byId("17002").get("avtar")).isEmpty());
     }
 
     @Test
