@@ -28,7 +28,7 @@ import stubserver.Users;
 /**
  * Job 26, the account safety rows the settings show besides the password: a new phone with its
  * code replaces the account's phone, a mailbox is bound, a pay password is set after the SMS
- * check, and an account is deleted after it.
+ * check, an account is deleted after it, and a WeChat account bound to it is unbound after it.
  */
 public class AccountSettingsTest extends StubServerTest {
 
@@ -102,5 +102,21 @@ public class AccountSettingsTest extends StubServerTest {
         delete.binding.tvDeleteAccountNext.performClick();
         shows(checked(notice, "13800000018"), DeleteAccountSuccessFragment.class);
         assertNull(Users.byId("18018"));
+    }
+
+    @Test
+    public void aBoundWechatIsUnboundAfterTheSmsCheck() throws Exception {
+        SettingActivity settings = settings("18019");
+        AccountSafetyFragment safety = shows(settings, AccountSafetyFragment.class);
+        assertEquals("已授权", safety.binding.tvAccountWe.getText().toString());
+        click(safety.getView(), R.id.view_account_we);
+        AccountEditActivity edit = next(settings, AccountEditActivity.class);
+        CheckPhoneFragment check = shows(edit, CheckPhoneFragment.class);
+        click(check.getView(), R.id.tv_setting_check_phone_get_code);
+        waitUntil(() -> Users.lastCode("13800000029") != null);
+        check.binding.etSettingCheckPhoneCode.setText(Users.lastCode("13800000029"));
+        click(check.getView(), R.id.tv_setting_check_phone_confirm);
+        shows(edit, UnbindSuccessFragment.class);
+        assertEquals("", Data.text(Users.byId("18019").get("openIdWX")));
     }
 }
