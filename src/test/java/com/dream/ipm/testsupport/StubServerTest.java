@@ -8,8 +8,10 @@ import android.os.Looper;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.utils.SharedStorage;
 
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -61,6 +63,15 @@ public abstract class StubServerTest {
         LoginInfo.instance = new LoginInfo();
     }
 
+    /**
+     * The replies a test leaves on their way (and the pictures still loading) land in its own app:
+     * later they would run in the next test's app, or in none while that one starts.
+     */
+    @After
+    public void letPendingWorkEnd() {
+        waitForPendingWork();
+    }
+
     /** App.onCreate sets up xUtils; an application without it (a bare test) gets it here. */
     @Before
     public void initHttp() {
@@ -85,5 +96,24 @@ public abstract class StubServerTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Runs the main looper until the app's background work is done: at two looks in a row, nothing
+     * is due on the main looper and no other thread is running the sandbox's classes (the app's and
+     * its libraries', whose stack frames name no class loader or module). A thread reading a reply
+     * counts as running; one parked in its pool or asleep in a timer does not.
+     */
+    public static void waitForPendingWork() {
+        boolean[] quietBefore = {false};
+        waitFor(() -> {
+            boolean quiet = shadowOf(Looper.getMainLooper()).isIdle() && Thread.getAllStackTraces().entrySet().stream()
+                    .noneMatch(thread -> thread.getKey() != Thread.currentThread()
+                            && (thread.getKey().getState() == Thread.State.RUNNABLE || thread.getKey().getState() == Thread.State.BLOCKED)
+                            && Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassLoaderName() == null && frame.getModuleName() == null));
+            boolean settled = quiet && quietBefore[0];
+            quietBefore[0] = quiet;
+            return settled;
+        });
     }
 }

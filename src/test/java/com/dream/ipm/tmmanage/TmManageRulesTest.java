@@ -118,7 +118,7 @@ public class TmManageRulesTest extends StubServerTest {
         assertEquals(6, Data.findAll("tmManageItems", "tmmiOwnerName", "杭州金叶茶业有限公司").size());
 
         ListView rows = openList().get().findViewById(R.id.list_tmmanage);
-        assertTrue(rowOf(rows, 20000411) >= 0);
+        waitFor(() -> rowOf(rows, 20000411) >= 0); // the list kept from before shows first
         TmManageDetailActivity detail = openDetail(openList().get(), 20000411);
         detail.findViewById(R.id.actionbar_tv_right).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()

@@ -51,6 +51,8 @@ public class FeedbackTest extends StubServerTest {
         main.myCenterFragment.binding.mycenterViewFeedback.performClick();
         CommonActivityEx page = Robolectric.buildActivity(CommonActivityEx.class,
                 shadowOf(main).getNextStartedActivity()).setup().visible().get();
+        // The user centre's own replies (and their toasts) are in before the page is used.
+        waitForPendingWork();
         return (FeedbackFragment) page.getCurContentFragment();
     }
 
