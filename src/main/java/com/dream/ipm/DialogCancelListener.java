@@ -2,16 +2,16 @@ package com.dream.ipm;
 
 import android.content.DialogInterface;
 
-import com.dream.ipm.usercenter.OrderFileFragment;
-
 /**
- * The cancel choice of OrderFileFragment's image dialog.
+ * The cancel (or back) choice of a dialog: it closes the dialog and does nothing else. The screens and list rows that
+ * show such a dialog (settings' clear-cache and logout, address delete, the apply screens' icon and industry notices,
+ * the image dialogs, the service price dialog, the order rows' call-phone dialog, the goods editor's unsaved-edit
+ * question, whose "save" leaves the editor open to save with its button) construct it with themselves; the
+ * income record query, withdraw and service price dialogs close themselves with it after their buttons' listeners.
  */
 public class DialogCancelListener implements DialogInterface.OnClickListener {
-    private final OrderFileFragment fragment;
 
-    public DialogCancelListener(OrderFileFragment fragment) {
-        this.fragment = fragment;
+    public DialogCancelListener(Object owner) {
     }
 
     @Override
