@@ -73,7 +73,28 @@ public final class AgentActions {
         on("/user/editHhrInformation", c -> submitForReview(c, "bodyPic:bodypicCheck", "realName", "phone", "sex",
                 "personalitySign:personalitySignCheck"));
         on("/user/editHhrAuth", c -> submitForReview(c, "sfproof", "sfbgproof", "idCard:idCardCheck"));
-        on("/user/editHhrIndustry", c -> submitForReview(c, "industry", "businessIds"));
+        on("/user/editHhrIndustry", c -> {
+            submitForReview(c, "industry", "businessIds");
+            // The resume reads the industry and its chosen works as agentLabelList, under review.
+            JsonObject industry = Data.find("agentLabels", "constantNo", c.require("industry"));
+            if (industry == null) {
+                throw new Fail(20003, "行业不存在");
+            }
+            List<String> chosen = List.of(c.require("businessIds").split(","));
+            JsonArray works = new JsonArray();
+            for (JsonElement item : industry.getAsJsonArray("listConstant")) {
+                if (chosen.contains(Data.text(item.getAsJsonObject().get("constantNo")))) {
+                    item.getAsJsonObject().addProperty("labelCheck", 0);
+                    works.add(item);
+                }
+            }
+            industry.remove("listConstant");
+            industry.add("agentLabel", works);
+            JsonObject changes = new JsonObject();
+            changes.add("agentLabelList", industry);
+            Data.update("partners", "userId", c.userId(), changes);
+            return null;
+        });
         on("/user/editHhrSignature", c -> submitForReview(c, "personalitySign:personalitySignCheck"));
         on("/user/editHhrZZ", c -> {
             submitForReview(c, "workyear:workyearCheck", "agentproof:agentproofCheck", "qtproof:qtproofCheck");

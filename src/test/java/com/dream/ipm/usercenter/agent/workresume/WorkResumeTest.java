@@ -1,9 +1,14 @@
 package com.dream.ipm.usercenter.agent.workresume;
 
+import static com.dream.ipm.usercenter.agent.AgentScreens.click;
 import static com.dream.ipm.usercenter.agent.AgentScreens.idle;
+import static com.dream.ipm.usercenter.agent.AgentScreens.root;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitForToast;
+import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,21 +21,31 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import stubserver.Data;
 
 /**
  * Job 34, the agent's resume: a section edited (the signature) is stored for review and shows on
- * the resume the next time the agent opens it.
+ * the resume the next time the agent opens it. The sections not yet certified open their editors
+ * from their status: the contact, the industry and its works, the ID card photos and the
+ * qualifications (work years and proofs); the photo opens the head editor. Each change is stored
+ * for review (its check 0).
  */
+@Config(qualifiers = "w360dp-h1280dp")
 public class WorkResumeTest extends StubServerTest {
 
     private JsonObject partner;
 
     @Before
-    public void login() throws Exception {
+    public void keepPartner() {
         partner = Data.find("partners", "userId", AgentScreens.AGENT);
-        AgentScreens.login(AgentScreens.AGENT);
     }
 
     @After
@@ -41,8 +56,7 @@ public class WorkResumeTest extends StubServerTest {
 
     @Test
     public void anEditedSignatureComesBackOnTheNextVisit() throws Exception {
-        WorkResumeActivity resume = Robolectric.buildActivity(WorkResumeActivity.class).setup().get();
-        idle();
+        WorkResumeActivity resume = open();
         assertEquals("专注商标注册", signature(resume));
 
         resume.findViewById(R.id.edit_professional_feel).performClick();
@@ -60,6 +74,127 @@ public class WorkResumeTest extends StubServerTest {
         WorkResumeActivity again = Robolectric.buildActivity(WorkResumeActivity.class).setup().get();
         idle();
         assertEquals("商标注册与维权十年", signature(again));
+    }
+
+    /** The resume of the agent logged in, whose sections of these agentLevel names aren't certified yet. */
+    private static WorkResumeActivity open(String... uncertified) throws Exception {
+        JsonObject changes = new JsonObject();
+        changes.add("agentLevel", Data.find("partners", "userId", AgentScreens.AGENT).getAsJsonObject("agentLevel"));
+        for (String section : uncertified) {
+            changes.getAsJsonObject("agentLevel").addProperty(section, 0);
+        }
+        Data.update("partners", "userId", AgentScreens.AGENT, changes);
+        AgentScreens.login(AgentScreens.AGENT);
+        WorkResumeActivity resume = Robolectric.buildActivity(WorkResumeActivity.class).setup().get();
+        idle();
+        return resume;
+    }
+
+    private static JsonObject check() {
+        return Data.find("partners", "userId", AgentScreens.AGENT).getAsJsonObject("agentCheck");
+    }
+
+    /** A photo the picture selector hands back (its cut path). */
+    private static String photo(String name) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getPath();
+    }
+
+    /** Taps the photo view, which offers the picture sources, and closes that offer. */
+    private static void tapPhoto(WorkResumeActivity resume, int id) {
+        resume.findViewById(id).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().dismiss();
+    }
+
+    @Test
+    public void anEditedQqIsStoredForReviewAndShown() throws Exception {
+        WorkResumeActivity resume = open("agentContactNum");
+        resume.findViewById(R.id.tv_agent_contact_info_status).performClick();
+        idle();
+        ((EditText) resume.findViewById(R.id.et_agent_contact_info_edit_qq)).setText("20001601");
+        resume.findViewById(R.id.tv_agent_contact_info_edit_submit).performClick();
+        waitForToast("编辑成功");
+        assertEquals("20001601", Data.text(check().get("qq")));
+        assertEquals(0, check().get("qqCheck").getAsInt());
+        idle();
+        assertEquals("20001601", ((TextView) resume.findViewById(R.id.tv_agent_info_detail_qq)).getText().toString());
+    }
+
+    @Test
+    public void anIndustryAndItsWorksChosenAreStoredForReviewAndShown() throws Exception {
+        WorkResumeActivity resume = open("agentIndustryNum");
+        resume.findViewById(R.id.tv_agent_business_info_status).performClick();
+        waitUntil(() -> AgentScreens.withText(root(resume), "餐饮") != null);
+        click(root(resume), "餐饮");
+        idle();
+        click(root(resume), "商标维权");
+        resume.findViewById(R.id.bt_agent_product_edit_save).performClick();
+        waitUntil(() -> Data.find("partners", "userId", AgentScreens.AGENT).has("agentLabelList"));
+        assertEquals("2", Data.text(check().get("industry")));
+        assertEquals("202", Data.text(check().get("businessIds")));
+
+        resume.finish();
+        AgentScreens.forgetAppState();
+        WorkResumeActivity again = open("agentIndustryNum");
+        assertEquals("餐饮", ((TextView) again.findViewById(R.id.tv_agent_info_detail_business_type)).getText().toString());
+        assertEquals("审核中", ((TextView) again.findViewById(R.id.tv_agent_business_info_status)).getText().toString());
+    }
+
+    @Test
+    public void idCardPhotosUploadedAreStoredForReview() throws Exception {
+        WorkResumeActivity resume = open("agentAuthNum");
+        resume.findViewById(R.id.tv_agent_identify_info_status).performClick();
+        idle();
+        AgentIdentifyInfoEditFragment edit = resume.agentIdentifyInfoEditFragment;
+        tapPhoto(resume, R.id.bg_photo_top);
+        edit.uploadFile(photo("front"));
+        waitUntil(() -> edit.newFrontUrl != null);
+        tapPhoto(resume, R.id.bg_photo_bottom);
+        edit.uploadFile(photo("back"));
+        waitUntil(() -> edit.newBackUrl != null);
+        resume.findViewById(R.id.btn_next_step).performClick();
+        waitForToast("编辑成功");
+        assertEquals(edit.newFrontUrl, Data.text(check().get("sfproof")));
+        assertEquals(edit.newBackUrl, Data.text(check().get("sfbgproof")));
+        assertEquals(0, check().get("idCardCheck").getAsInt());
+    }
+
+    @Test
+    public void aNewHeadPhotoIsStoredForReview() throws Exception {
+        WorkResumeActivity resume = open();
+        resume.findViewById(R.id.iv_agent_info_detail_head).performClick();
+        idle();
+        AgentHeadEditFragment edit = resume.agentHeadEditFragment;
+        edit.uploadFile(photo("head"));
+        waitUntil(() -> edit.uploadComplete);
+        resume.findViewById(R.id.bt_save_agent_head).performClick();
+        waitUntil(() -> check().get("bodypicCheck").getAsInt() == 0);
+        assertEquals(edit.bodyPicUrl, Data.text(check().get("bodyPic")));
+    }
+
+    @Test
+    public void workYearsAndProofsAreStoredForReview() throws Exception {
+        WorkResumeActivity resume = open("agentZzNum");
+        resume.findViewById(R.id.tv_agent_work_info_status).performClick();
+        idle();
+        ZhizhiEditFragment edit = resume.zhizhiEditFragment;
+        ((EditText) resume.findViewById(R.id.et_agent_work_info_year)).setText("8");
+        tapPhoto(resume, R.id.iv_agent_zhizhi_edit_one);
+        edit.uploadFile(photo("certificate"));
+        waitUntil(() -> edit.agentProofUrl != null);
+        tapPhoto(resume, R.id.iv_agent_zhizhi_edit_two);
+        edit.uploadFile(photo("other"));
+        waitUntil(() -> edit.qtProofUrl != null);
+        resume.findViewById(R.id.bt_agent_zhizhi_edit_save).performClick();
+        waitForToast("提交成功！");
+        assertEquals(8, check().get("workyear").getAsInt());
+        assertEquals(edit.agentProofUrl, Data.text(check().get("agentproof")));
+        assertEquals(edit.qtProofUrl, Data.text(check().get("qtproof")));
+        assertTrue(Data.find("partners", "userId", AgentScreens.AGENT).getAsJsonArray("agentWorkCheckList").size() == 1);
     }
 
     private static String signature(WorkResumeActivity activity) {
