@@ -8,7 +8,6 @@ import static com.dream.ipm.profession.ProfessionScreens.root;
 import static com.dream.ipm.profession.ProfessionScreens.waitUntil;
 import static com.dream.ipm.profession.ProfessionScreens.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +74,6 @@ public class ProfessionalsTest extends StubServerTest {
         page.findViewById(R.id.organization).performClick();
         CommonActivityEx org = next(page, CommonActivityEx.class);
         waitUntil(() -> withText(root(org), "很快办好了。") != null);
-        assertNotNull(withText(root(org), "商标转让"));
+        waitUntil(() -> withText(root(org), "商标转让") != null);
     }
 }
