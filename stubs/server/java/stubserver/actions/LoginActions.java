@@ -264,7 +264,10 @@ public final class LoginActions {
         on("/app/trade/custom-service-detail", c -> Data.all("customService").get(0));
         on("/app/trade/question-and-answer-list", c -> Data.all("qaTypes"));
         on("/app/account/send-attach", c -> {
-            session(c);
+            JsonObject mail = new JsonObject();
+            mail.addProperty("userId", Data.text(session(c).get("fuid")));
+            mail.addProperty("userMail", c.require("userMail"));
+            Data.save("sentMails", "id", mail);
             return null;
         });
     }

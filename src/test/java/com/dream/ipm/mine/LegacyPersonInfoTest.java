@@ -29,7 +29,7 @@ import stubserver.Users;
 /**
  * The older user centre's personal info (jobs 25 and 5): it shows the server's user; a nickname,
  * a mailbox, a phone (with its SMS code) and a photo changed there are kept; a password changed
- * there replaces the old one.
+ * there replaces the old one; the proxy template is sent to the mailbox the user gives.
  */
 public class LegacyPersonInfoTest extends StubServerTest {
 
@@ -51,6 +51,7 @@ public class LegacyPersonInfoTest extends StubServerTest {
     @After
     public void forget() throws Exception {
         Data.save("users", "fuid", user);
+        SendDocumentActivity.isSendEmail = false;
         AppScreens.forgetLegacyState();
     }
 
@@ -112,6 +113,19 @@ public class LegacyPersonInfoTest extends StubServerTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadow.receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("data", photo));
         waitUntil(() -> !Data.text(Users.byId("17002").get("avtar")).isEmpty());
+    }
+
+    @Test
+    public void theProxyTemplateIsSentToTheMailboxGiven() {
+        EasyTMActivity home = Robolectric.buildActivity(EasyTMActivity.class).setup().get();
+        home.findViewById(R.id.mine_proxy_template).performClick();
+        SendDocumentActivity send = next(home, SendDocumentActivity.class);
+        TextView mail = send.findViewById(R.id.send_document_email);
+        assertEquals("u17002@mail.example", mail.getText().toString());
+        mail.setText("docs172@example.com");
+        send.findViewById(R.id.bt_send_document).performClick();
+        waitUntil(() -> !Data.findAll("sentMails", "userId", "17002").isEmpty());
+        assertEquals("docs172@example.com", Data.text(Data.findAll("sentMails", "userId", "17002").get(0).get("userMail")));
     }
 
     @Test
