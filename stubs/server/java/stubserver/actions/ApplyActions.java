@@ -215,18 +215,15 @@ public final class ApplyActions {
             }
             return agreement;
         });
-        // The power of attorney for the order: a document made from the order's applicant.
+        // The power of attorney made from the applicant and mark the confirm screen sends (no
+        // order exists yet), kept with its document's address.
         on("/upload/generatePowerAttorney", c -> {
-            JsonObject order = Data.find("orders", "orderNo", c.require("orderNo"));
-            if (order == null) {
-                throw new Fail(30002, "订单不存在");
-            }
-            JsonObject document = Data.record(c);
-            document.add("contactName", order.get("contactName"));
-            document.add("brandName", order.get("bizName"));
-            document.addProperty("docUrl", "http://files.example/docs/proxy-" + Data.text(order.get("orderNo")) + ".pdf");
-            document.addProperty("imgURL", "docs/proxy-" + Data.text(order.get("orderNo")) + ".png");
-            return document;
+            c.require("agentName");
+            JsonObject document = Data.save("attorneys", "id", Data.record(c));
+            String file = "proxy-" + Data.text(document.get("id"));
+            document.addProperty("docUrl", "http://files.example/docs/" + file + ".pdf");
+            document.addProperty("imgURL", "docs/" + file + ".png");
+            return Data.save("attorneys", "id", document);
         });
         // Mails the power of attorney: a valid address is needed.
         on("/user/tuser/hhrTemplateSend", c -> {

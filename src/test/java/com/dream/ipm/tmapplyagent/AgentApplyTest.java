@@ -16,15 +16,18 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.dialog.AgentApplyAgreementDialog;
+import com.dream.ipm.dialog.FillEmailDialog;
 import com.dream.ipm.home.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.model.Nice;
 import com.dream.ipm.orderpay.OrderPayActivity;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.setting.CommonApplicantActivity;
 import com.dream.ipm.usercenter.model.UserData;
@@ -237,5 +240,97 @@ public class AgentApplyTest extends StubServerTest {
         assertEquals("最低价格不可低于320.0元",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertNull(agentOrder());
+    }
+    /** Creates the mark's image the apply screen asks for and starts the screen that follows. */
+    private static <T extends Activity> T afterImageCreated(TmApplyAgentActivity apply, Class<T> type) {
+        shownBy(apply).findViewById(R.id.common_dialog_btn_ok).performClick();
+        waitFor(() -> shadowOf(apply).peekNextStartedActivity() != null
+                || shadowOf(apply).peekNextStartedActivityForResult() != null);
+        return AppScreens.next(apply, type);
+    }
+
+    /** The apply screen as the workbench opens it, its notice agreed to, the name typed. */
+    private static TmApplyAgentActivity applyScreen(String name) {
+        TmApplyAgentActivity apply = Robolectric.buildActivity(TmApplyAgentActivity.class).setup().get();
+        waitFor(() -> shownBy(apply) != null);
+        shownBy(apply).findViewById(R.id.tv_dialog_user_notify_agree).performClick();
+        ((TmApplyAgentFragment) content(apply)).binding.etTmApplyName.setText(name);
+        return apply;
+    }
+
+    /** The list's row as its adapter makes and binds it (its clicks go to the screen's listener). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    @Test
+    public void theIndustryPickedBringsItsRecommendedClasses() {
+        TmApplyAgentActivity apply = applyScreen("星辰");
+        apply.findViewById(R.id.view_smart_apply_hangye).performClick();
+        DirectChooseBusinessFragment industries = (DirectChooseBusinessFragment) content(apply);
+        waitFor(() -> industries.rightAdapter != null);
+        idle();
+        // 服装, then its 女装.
+        industries.binding.rvTmApplyLingYu.getChildAt(1).performClick();
+        idle();
+        industries.binding.rvTmApplyHangYe.getChildAt(0).performClick();
+        TmApplyAgentFragment start = (TmApplyAgentFragment) content(apply);
+        assertEquals("服装/女装", start.contactName.getText().toString());
+        apply.findViewById(R.id.bt_smart_apply_get_goods).performClick();
+        AgentNiceEditActivity classes = afterImageCreated(apply, AgentNiceEditActivity.class);
+        waitFor(() -> classes.getChooseProjects() != null && !classes.getChooseProjects().isEmpty());
+        AgentBigProjectFragment classPage = (AgentBigProjectFragment) content(classes);
+        // The two classes recommended for 女装 with their three goods.
+        assertEquals("2", classPage.binding.tvAgentApplyTotalProjectNum.getText().toString());
+        assertEquals("3", classPage.binding.tvAgentApplyTotalNiceNum.getText().toString());
+        assertEquals("25", classes.getChooseProjects().get(0).getCgNum());
+    }
+
+    @Test
+    public void anEarlierOrdersClassesAreTakenIntoTheNewOne() throws Exception {
+        // Agent 13001, who ordered 云帆 in classes 25 and 35 before.
+        UserData agent = new UserData();
+        agent.setFuid("13001");
+        agent.setIs_agent(1);
+        LoginInfo.inst().serialize(agent);
+        TmApplyAgentActivity apply = applyScreen("云帆二代");
+        apply.findViewById(R.id.tv_agent_tm_apply_history_order).performClick();
+        AgentHistoryOrderActivity history = afterImageCreated(apply, AgentHistoryOrderActivity.class);
+        AgentHistoryOrderFragment orders = (AgentHistoryOrderFragment) content(history);
+        waitFor(() -> orders.adapter != null);
+        idle();
+        RecyclerView list = orders.binding.rvAgentHistoryOrder;
+        assertEquals(1, orders.adapter.getItemCount());
+        View order = row(orders.binding.rvAgentHistoryOrder, 0);
+        assertEquals("云帆", ((TextView) order.findViewById(R.id.tv_item_agent_history_order_name)).getText().toString());
+        assertEquals("2类3项", ((TextView) order.findViewById(R.id.tv_item_agent_history_order_num)).getText().toString());
+        order.performClick();
+        AgentHistoryOrderNiceFragment niceOrder = (AgentHistoryOrderNiceFragment) content(history);
+        assertEquals(2, niceOrder.niceAdapter.getItemCount());
+        niceOrder.binding.tvUseAgentHistoryOrderNice.performClick();
+        AgentNiceEditActivity classes = next(history, AgentNiceEditActivity.class);
+        AgentBigProjectFragment classPage = (AgentBigProjectFragment) content(classes);
+        assertEquals(2, classes.getChooseProjects().size());
+        assertEquals("35", classes.getChooseProjects().get(1).getCgNum());
+        assertEquals("3", classPage.binding.tvAgentApplyTotalNiceNum.getText().toString());
+    }
+
+    @Test
+    public void thePowerOfAttorneyIsMadeForTheApplicantAndMailed() {
+        AgentOrderEditActivity order = orderForClient();
+        order.findViewById(R.id.tv_agent_order_confirm_send_file_simple).performClick();
+        FillEmailDialog mail = (FillEmailDialog) ShadowDialog.getLatestDialog();
+        mail.binding.etPriceValueInput.setText("lisi-attorney@example.com");
+        mail.binding.commonDialogBtnOk.performClick();
+        waitFor(() -> Data.find("sentMails", "email", "lisi-attorney@example.com") != null);
+        JsonObject sent = Data.find("sentMails", "email", "lisi-attorney@example.com");
+        JsonObject attorney = Data.find("attorneys", "docUrl", Data.text(sent.get("proxyPic")));
+        assertEquals("李四", Data.text(attorney.get("agentName")));
+        assertEquals("星辰", Data.text(attorney.get("brandName")));
+        waitFor(() -> "发送成功！".equals(AppScreens.lastToast()));
     }
 }
