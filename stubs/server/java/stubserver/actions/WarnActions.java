@@ -89,7 +89,8 @@ public final class WarnActions {
             return result;
         });
         on("/trademarkmonitor/taskList", c -> {
-            String type = c.integer("type", 1) == 2 ? "代理公司" : "申请人";
+            // The workbench names the kind: 申请人, else the agencies (代理公司; its next pages say 代理机构).
+            String type = "申请人".equals(c.str("type")) ? "申请人" : "代理公司";
             JsonArray content = new JsonArray();
             List<JsonObject> tasks = new ArrayList<>();
             for (JsonObject task : tasksOf(c.userId())) {
@@ -163,9 +164,8 @@ public final class WarnActions {
         on("/trademarkmonitor/获取申请人任务消息设置", c -> {
             JsonObject setting = Data.find("warnNoticeSettings", "任务ID", c.require("任务ID"));
             if (setting == null) {
-                setting = new JsonObject();
-                setting.addProperty("任务ID", Integer.parseInt(c.str("任务ID")));
-                setting.addProperty("用户ID", Integer.parseInt(c.userId()));
+                // The workbench reads this message as "not set yet" and shows an empty form.
+                throw new Fail(10003, "无数据");
             }
             return setting;
         });
@@ -177,15 +177,19 @@ public final class WarnActions {
             return ids;
         });
         on("/trademarkmonitor/申请人任务消息设置", c -> {
-            JsonObject setting = Data.record(c, "联系人电话", "联系人名字", "邮箱", "电话", "监测消息配置", "监测消息标志",
+            JsonObject setting = Data.record(c, "联系人电话", "联系人名字", "邮箱", "电话", "监测消息标志",
                     "监测报告标志", "监测报告发送间隔");
-            setting.addProperty("任务ID", Integer.parseInt(c.require("id")));
-            JsonObject task = Data.find("warnTasks", "id", c.str("id"));
+            // The types are kept as the JSON text the setting model reads.
+            setting.addProperty("监测消息配置", Data.text(c.get("监测消息配置")));
+            // The interval is sent as 监测报告发送间隔 and read back as 监控报告发送间隔.
+            setting.add("监控报告发送间隔", c.get("监测报告发送间隔"));
+            setting.addProperty("任务ID", Integer.parseInt(c.require("任务ID")));
+            JsonObject task = Data.find("warnTasks", "id", c.str("任务ID"));
             if (task == null) {
                 throw new Fail(10003, "任务不存在");
             }
             setting.add("用户ID", task.get("userId"));
-            JsonObject old = Data.find("warnNoticeSettings", "任务ID", c.str("id"));
+            JsonObject old = Data.find("warnNoticeSettings", "任务ID", c.str("任务ID"));
             if (old != null) {
                 setting.add("id", old.get("id"));
             }

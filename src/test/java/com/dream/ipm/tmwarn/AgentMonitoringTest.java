@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -16,13 +19,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.orderpay.OrderPayActivity;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.model.UserData;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Data;
 
@@ -80,6 +87,110 @@ public class AgentMonitoringTest extends StubServerTest {
         RecyclerView marks = detail.findViewById(R.id.rv_agent_brand_warn_detail);
         waitFor(() -> marks.getAdapter() != null && marks.getAdapter().getItemCount() > 0);
         assertTrue(((TextView) detail.findViewById(R.id.tv_agent_warn_detail_list_number)).getText().toString().startsWith("共"));
+    }
+
+    /** The agent's workbench as the agent centre opens it, on the given tab (1 dynamics, 2 applicants, 3 agencies). */
+    private static BrandWarnAgentActivity workbench(String agentId, int listType) {
+        UserData agent = new UserData();
+        agent.setFuid(agentId);
+        LoginInfo.inst().setPersonInfo(agent);
+        LoginInfo.inst().setAgentUI(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BrandWarnAgentActivity.class);
+        intent.putExtra("listType", listType);
+        return Robolectric.buildActivity(BrandWarnAgentActivity.class, intent).setup().get();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void anAgencyMonitorIsAddedAndListedWithItsClientsAndMarks() {
+        BrandWarnAgentActivity activity = workbench("32203", 3);
+        activity.findViewById(R.id.tv_warn_add_task).performClick();
+        Intent add = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(AddOrganizationWarnFragment.class, add.getSerializableExtra("intent_fragment_name"));
+        CommonActivityEx addActivity = Robolectric.buildActivity(CommonActivityEx.class, add).setup().get();
+        ((EditText) addActivity.findViewById(R.id.et_item_add_applicant_warn_company)).setText("知诚");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ViewGroup names = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.view_pop_add_applicant_warn_company_list);
+        assertEquals("北京知诚知识产权代理有限公司", ((TextView) names.getChildAt(0)).getText().toString());
+        names.getChildAt(0).performClick();
+        addActivity.findViewById(R.id.tv_add_organization_warn_start).performClick();
+        waitFor(addActivity::isFinishing);
+        assertEquals("代理公司", Data.text(Data.findAll("warnTasks", "userId", "32203").get(0).get("监控类型")));
+
+        // Back on the agencies' tab: the agency with its clients and marks counted from the register.
+        shadowOf(activity).receiveResult(add, Activity.RESULT_OK, null);
+        ListView list = activity.findViewById(R.id.lv_warn_list);
+        waitFor(() -> rows(list) == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("北京知诚知识产权代理有限公司", text(row, R.id.tv_item_new_warn_list_name));
+        assertEquals("5", text(row, R.id.tv_item_new_warn_list_client_num));
+        assertEquals("10", text(row, R.id.tv_item_new_warn_list_brand_num));
+    }
+
+    @Test
+    public void privilegesPaidByDepositExtendTheApplicantsMonitor() {
+        BrandWarnAgentActivity activity = workbench("32202", 2);
+        ListView list = activity.findViewById(R.id.lv_warn_list);
+        waitFor(() -> rows(list) == 1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.iv_item_new_warn_list_check).performClick();
+        activity.findViewById(R.id.tv_warn_list_buy_service).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent pay = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        // One applicant at the product's 19.90 yuan, the deposit made for its order.
+        JsonObject order = Data.find("orders", "orderNo", pay.getStringExtra("orderNo"));
+        assertEquals("32202", Data.text(order.get("userId")));
+        assertEquals(1990, order.get("total").getAsLong());
+        assertEquals(1990, pay.getLongExtra("price", 0));
+        assertEquals("YC001", Data.text(Data.find("warnDeposits", "rechargeNo", pay.getStringExtra("orderNo")).get("productNo")));
+
+        // Back from the pay screen, the deposit pays for the applicant's privilege.
+        shadowOf(activity).receiveResult(pay, Activity.RESULT_OK, null);
+        waitFor(() -> !Data.text(Data.find("warnTasks", "id", "42").get("特权到期时间")).isEmpty());
+    }
+
+    /** Opens the message setting of the applicant monitor on the first row, as its bell does. */
+    private static Dialog messageSetting(BrandWarnAgentActivity activity) {
+        ListView list = activity.findViewById(R.id.lv_warn_list);
+        waitFor(() -> rows(list) == 1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.tv_item_new_warn_list_notice).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void anApplicantMonitorsMessageSettingIsKept() {
+        Dialog setting = messageSetting(workbench("32204", 2));
+        ((EditText) setting.findViewById(R.id.et_dialog_warn_notice_contact_name)).setText("王明");
+        ((EditText) setting.findViewById(R.id.et_dialog_warn_notice_contact_phone)).setText("13900000000");
+        ((EditText) setting.findViewById(R.id.et_dialog_warn_notice_receive_email)).setText("wangming@example.com");
+        ((CheckBox) setting.findViewById(R.id.cb_dialog_warn_notice_change)).setChecked(true);
+        setting.findViewById(R.id.tv_dialog_warn_notice_save).performClick();
+        waitFor(() -> "设置成功".equals(AppScreens.lastToast()));
+
+        // Opened again on a new visit, the form shows what was kept.
+        Dialog again = messageSetting(workbench("32204", 2));
+        assertEquals("王明", ((EditText) again.findViewById(R.id.et_dialog_warn_notice_contact_name)).getText().toString());
+        assertEquals("wangming@example.com", ((EditText) again.findViewById(R.id.et_dialog_warn_notice_receive_email)).getText().toString());
+        assertTrue(((CheckBox) again.findViewById(R.id.cb_dialog_warn_notice_change)).isChecked());
+        assertEquals(false, ((CheckBox) again.findViewById(R.id.cb_dialog_warn_notice_similar)).isChecked());
+    }
+
+    @Test
+    public void allDynamicsAreMarkedRead() {
+        BrandWarnAgentActivity activity = workbench("32204", 1);
+        TextView unread = activity.findViewById(R.id.tv_agent_brand_warn_notice_num);
+        AppScreens.waitUntil(() -> unread.getText().toString().matches("[1-9][0-9]*"));
+        activity.findViewById(R.id.tv_agent_brand_warn_notice_read).performClick();
+        waitFor(() -> "0".equals(unread.getText().toString()));
+        // A new visit counts none unread.
+        BrandWarnAgentActivity again = workbench("32204", 1);
+        TextView none = again.findViewById(R.id.tv_agent_brand_warn_notice_num);
+        AppScreens.waitUntil(() -> "0".equals(none.getText().toString()));
     }
 
     @After

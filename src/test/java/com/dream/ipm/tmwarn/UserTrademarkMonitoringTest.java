@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.dream.ipm.R;
 import com.dream.ipm.dialog.CommonDialog;
 import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.orderpay.OrderPayActivity;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.tmsearch.SearchDetailActivity;
@@ -22,6 +23,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import com.google.gson.JsonObject;
 
 import stubserver.Data;
 
@@ -87,5 +90,35 @@ public class UserTrademarkMonitoringTest extends StubServerTest {
         ((CommonDialog) ShadowDialog.getLatestDialog()).positiveBtn.performClick();
         waitFor(() -> rows(list) == 0);
         assertTrue(Data.findAll("warnTasks", "userId", "32001").isEmpty());
+    }
+
+    @Test
+    public void privilegesBoughtForAMonitoredMarkAreOrderedAndPaid() {
+        // User 32002 monitors 星火 in classes 25 and 35.
+        UserData user = new UserData();
+        user.setFuid("32002");
+        LoginInfo.inst().setPersonInfo(user);
+        Intent marks = new Intent(RuntimeEnvironment.getApplication(), NewTmWarnActivity.class);
+        marks.putExtra("listType", 3);
+        NewTmWarnActivity activity = Robolectric.buildActivity(NewTmWarnActivity.class, marks).setup().get();
+        ListView list = activity.findViewById(R.id.lv_warn_list);
+        waitFor(() -> rows(list) == 1);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.iv_item_new_warn_list_check).performClick();
+        activity.findViewById(R.id.tv_warn_list_buy_service).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("共计类别：2类", ((TextView) sheet.findViewById(R.id.tv_dialog_warn_buy_rights_brand_num)).getText().toString());
+        // The longest term comes first; one year for the two classes is 19.80 yuan.
+        sheet.findViewById(R.id.view_dialog_warn_buy_rights_product_three).performClick();
+        assertEquals("¥19.80", ((TextView) sheet.findViewById(R.id.tv_dialog_warn_buy_rights_total_price)).getText().toString());
+        sheet.findViewById(R.id.view_dialog_warn_buy_rights_create_order).performClick();
+
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent pay = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        JsonObject order = Data.find("orders", "orderNo", pay.getStringExtra("orderNo"));
+        assertEquals("32002", Data.text(order.get("userId")));
+        assertEquals(1980, order.get("total").getAsLong());
+        assertEquals(1980, pay.getLongExtra("price", 0));
     }
 }
