@@ -3,11 +3,17 @@ package com.dream.ipm.tmwarn;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
 
 import com.dream.ipm.AppState;
 import com.dream.ipm.R;
@@ -30,12 +36,12 @@ import stubserver.Data;
 
 /**
  * Job 16: from the older warning list, a whole-library monitor is saved with its classes and shows
- * in the monitor list.
+ * in the monitor list with the marks it watches; an agency monitor's detail shows the agency's numbers.
  */
 public class OlderMonitorTest extends StubServerTest {
 
     @Test
-    public void aWholeLibraryMonitorIsSavedAndListed() throws Exception {
+    public void aWholeLibraryMonitorIsSavedListedAndShowsItsMarks() throws Exception {
         // AppState keeps the context of the first application it saw; each test has its own.
         AppScreens.forgetLegacyState();
         // The user's legacy login session (the warning list's form names no user).
@@ -85,5 +91,54 @@ public class OlderMonitorTest extends StubServerTest {
         TextView name = list.getAdapter().getView(0, null, list).findViewById(R.id.tv_item_lv_warn_list_name);
         assertEquals("星火", name.getText().toString());
         assertEquals("09,25,29,30,35,", Data.text(Data.findAll("monitors", "userId", "32101").get(0).get("category")));
+
+        // Its detail lists the register's marks it watches: 星火 of class 25.
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        WarnDetailActivity detail = Robolectric.buildActivity(WarnDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+        ListView marks = detail.findViewById(R.id.lv_warn_basic_result);
+        AppScreens.waitUntil(() -> marks.getAdapter() != null && marks.getAdapter().getCount() > marks.getFooterViewsCount());
+        assertEquals(1, marks.getAdapter().getCount() - marks.getFooterViewsCount() - marks.getHeaderViewsCount());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void anAgencyMonitorsDetailShowsTheAgencysNumbers() throws Exception {
+        // User 32102 monitors the agency 北京知诚知识产权代理有限公司.
+        UserData user = new UserData();
+        user.setFuid("32102");
+        LoginInfo.inst().setPersonInfo(user);
+        TmWarnActivity activity = Robolectric.buildActivity(TmWarnActivity.class).setup().get();
+        // The list button turns orange once the user's monitors are in.
+        Button monitors = activity.findViewById(R.id.bt_see_warn_list);
+        int orange = ContextCompat.getColor(activity, R.color.theme_orange);
+        waitFor(() -> monitors.getBackground() instanceof ColorDrawable && ((ColorDrawable) monitors.getBackground()).getColor() == orange);
+        monitors.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = activity.findViewById(R.id.lv_warn_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        WarnDetailActivity detail = Robolectric.buildActivity(WarnDetailActivity.class, next).setup().get();
+
+        // Its data: this year's, the quarters' and all years' counts with their ranks.
+        detail.findViewById(R.id.view_warn_agency_detail_data).performClick();
+        AppScreens.waitUntil(() -> "历年代理商标总数1460件".equals(text(detail, R.id.tv_agency_data_total_num)));
+        assertEquals("第58名", text(detail, R.id.tv_agency_data_total_ranking));
+        assertEquals("2023年代理商标总数：120件", text(detail, R.id.tv_agency_data_year_num));
+        detail.onBackPressed();
+        AppScreens.idle();
+
+        // Its state: the notices first, then the registrations tab.
+        detail.findViewById(R.id.view_warn_agency_detail_status).performClick();
+        AppScreens.waitUntil(() -> "初审公告数据：80件".equals(text(detail, R.id.tv_warn_agency_status_head_num)));
+        assertEquals("第41名", text(detail, R.id.tv_warn_agency_status_head_ranking));
+        detail.findViewById(R.id.rb_warn_agency_status_reg).performClick();
+        AppScreens.waitUntil(() -> "注册成功数据：950件".equals(text(detail, R.id.tv_warn_agency_status_head_num)));
+        ViewGroup years = detail.findViewById(R.id.view_warn_agency_status_data_list);
+        assertEquals("2023年注册成功数量：110件", ((TextView) years.getChildAt(0).findViewById(R.id.tv_agency_data_quarter_num)).getText().toString());
     }
 }
