@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.WindowManagerGlobal;
 
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.utils.SharedStorage;
@@ -64,12 +65,15 @@ public abstract class StubServerTest {
     }
 
     /**
-     * The replies a test leaves on their way (and the pictures still loading) land in its own app:
-     * later they would run in the next test's app, or in none while that one starts.
+     * The replies a test leaves on their way (and the pictures still loading) land in its own app,
+     * then its windows stop, as when the app leaves the screen: a reply landing later would run in
+     * the next test's app, and whatever a timer the app keeps running changes would be laid out
+     * while the next app is being set up, with no application (ShadowDisplay's NPE).
      */
     @After
     public void letPendingWorkEnd() {
         waitForPendingWork();
+        WindowManagerGlobal.getInstance().setStoppedState(null, true);
     }
 
     /** App.onCreate sets up xUtils; an application without it (a bare test) gets it here. */
@@ -100,20 +104,30 @@ public abstract class StubServerTest {
 
     /**
      * Runs the main looper until the app's background work is done: at two looks in a row, nothing
-     * is due on the main looper and no other thread is running the sandbox's classes (the app's and
-     * its libraries', whose stack frames name no class loader or module). A thread reading a reply
-     * counts as running; one parked in its pool or asleep in a timer does not.
+     * is due on the main looper and no other thread is working.
      */
     public static void waitForPendingWork() {
         boolean[] quietBefore = {false};
         waitFor(() -> {
-            boolean quiet = shadowOf(Looper.getMainLooper()).isIdle() && Thread.getAllStackTraces().entrySet().stream()
-                    .noneMatch(thread -> thread.getKey() != Thread.currentThread()
-                            && (thread.getKey().getState() == Thread.State.RUNNABLE || thread.getKey().getState() == Thread.State.BLOCKED)
-                            && Arrays.stream(thread.getValue()).anyMatch(frame -> frame.getClassLoaderName() == null && frame.getModuleName() == null));
+            boolean quiet = shadowOf(Looper.getMainLooper()).isIdle()
+                    && Thread.getAllStackTraces().entrySet().stream().noneMatch(thread -> working(thread.getKey(), thread.getValue()));
             boolean settled = quiet && quietBefore[0];
             quietBefore[0] = quiet;
             return settled;
         });
+    }
+
+    /**
+     * A thread running the sandbox's classes (the app's and its libraries', whose stack frames name
+     * no class loader or module; reading a reply counts, being parked in a pool or asleep in a timer
+     * does not), or an Rx computation worker holding a delayed task (a debounce).
+     */
+    private static boolean working(Thread thread, StackTraceElement[] stack) {
+        Thread.State state = thread.getState();
+        if (state == Thread.State.RUNNABLE || state == Thread.State.BLOCKED) {
+            return thread != Thread.currentThread()
+                    && Arrays.stream(stack).anyMatch(frame -> frame.getClassLoaderName() == null && frame.getModuleName() == null);
+        }
+        return state == Thread.State.TIMED_WAITING && thread.getName().startsWith("RxComputationThreadPool");
     }
 }
