@@ -288,6 +288,13 @@ public class AgentApplyTest extends StubServerTest {
         assertEquals("2", classPage.binding.tvAgentApplyTotalProjectNum.getText().toString());
         assertEquals("3", classPage.binding.tvAgentApplyTotalNiceNum.getText().toString());
         assertEquals("25", classes.getChooseProjects().get(0).getCgNum());
+        // The overall rule asks for the classes that cover the industry.
+        apply.findViewById(R.id.rb_tm_apply_smart_agent_rule_overall).performClick();
+        apply.findViewById(R.id.bt_smart_apply_get_goods).performClick();
+        AgentNiceEditActivity overall = AppScreens.next(apply, AgentNiceEditActivity.class);
+        assertEquals("smart-overall", overall.getIntent().getStringExtra("way"));
+        waitFor(() -> overall.getChooseProjects() != null && !overall.getChooseProjects().isEmpty());
+        assertEquals(2, overall.getChooseProjects().size());
     }
 
     @Test
