@@ -341,16 +341,16 @@ public class EasyTMActivity extends FragmentActivity implements View.OnClickList
 	            public void onRequestResult(HttpResult data, boolean isCache) {
 	            	QuestionListResult listResult = (QuestionListResult)data;
 	            	
-	            	// The field is replaced, not refilled. The adapter and the item click listener
-	            	// read the field each time, so both switch to the new list after
-	            	// notifyDataSetChanged.
-	            	questionList = listResult.getQuestionList();
 	            	// The adapter and list view are updated through the Handler created in
 	            	// onCreate, so they are touched on the thread that owns them. Cached and fresh
 	            	// results (isCache) take the same path.
 	            	handler.post(new Runnable() {
 						@Override
 						public void run() {
+							// The field is replaced, not refilled. The adapter and the item click listener
+							// read the field each time, so both switch to the new list after
+							// notifyDataSetChanged.
+							questionList = listResult.getQuestionList();
 							adapter.notifyDataSetChanged();
 							// The height must be recomputed after every data change, because the
 							// list's height is set from its current children.
