@@ -46,7 +46,7 @@ public class ClientManageTest extends StubServerTest {
 
     @Before
     public void openCustomers() throws Exception {
-        AgentScreens.login(AgentScreens.AGENT);
+        AgentScreens.loginInAgentMode(AgentScreens.AGENT);
         shanghai = Data.find("customers", "cusNo", "C002");
         // The regions the start screen keeps in the local database.
         for (JsonObject region : Data.all("warnCities")) {

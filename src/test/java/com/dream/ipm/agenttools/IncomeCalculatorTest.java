@@ -26,7 +26,7 @@ public class IncomeCalculatorTest extends StubServerTest {
 
     @Before
     public void openCalculator() throws Exception {
-        AgentScreens.login(AgentScreens.AGENT);
+        AgentScreens.loginInAgentMode(AgentScreens.AGENT);
         activity = Robolectric.buildActivity(IncomeCalculatorActivity.class).setup().get();
         waitForText(activity, "商标注册");
     }

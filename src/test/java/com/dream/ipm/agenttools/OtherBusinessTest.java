@@ -38,7 +38,7 @@ public class OtherBusinessTest extends StubServerTest {
 
     @Before
     public void open() throws Exception {
-        AgentScreens.login(AgentScreens.AGENT);
+        AgentScreens.loginInAgentMode(AgentScreens.AGENT);
         activity = Robolectric.buildActivity(OtherBusinessActivity.class).setup().get();
         waitForText(activity, "软件著作权登记");
     }

@@ -11,7 +11,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dream.ipm.AppState;
+import com.dream.ipm.app.App;
 import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.model.Nice;
 import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
 import com.google.gson.JsonObject;
@@ -22,7 +24,9 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.xutils.x;
 
 import stubserver.Data;
 import stubserver.Users;
@@ -131,6 +135,30 @@ public class AppScreens {
             intent = shadowOf(from).getNextStartedActivityForResult().intent;
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The rows of the local Nice table (the apply screens download it when it is empty). */
+    public static long niceRows() {
+        try {
+            return x.getDb(App.getInstance().getDaoConfig()).selector(Nice.class).count();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /** Waits for the app to start an activity of the given type and returns its intent. */
+    public static Intent startedActivity(Class<? extends Activity> type) {
+        Intent[] found = new Intent[1];
+        StubServerTest.waitFor(() -> {
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (type.getName().equals(started.getComponent().getClassName())) {
+                    found[0] = started;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** The text of the last toast, whether it is a plain one or shown in the app's toast view, or null. */

@@ -3,12 +3,14 @@ package com.dream.ipm.tmapply;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.dream.ipm.testsupport.AppScreens.idle;
+import static com.dream.ipm.testsupport.AppScreens.niceRows;
+import static com.dream.ipm.testsupport.AppScreens.startedActivity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
@@ -19,16 +21,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dream.ipm.R;
-import com.dream.ipm.app.App;
 import com.dream.ipm.login.LoginInfo;
-import com.dream.ipm.model.Nice;
 import com.dream.ipm.orderpay.OrderPayActivity;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -37,7 +36,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.xutils.x;
 
 import stubserver.Data;
 import stubserver.Users;
@@ -64,10 +62,6 @@ public class SelfApplyTest extends StubServerTest {
     public void forgetAppState() {
         SharedStorage.instance = null;
         LoginInfo.instance = new LoginInfo();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static Fragment content(FragmentActivity activity) {
@@ -108,29 +102,6 @@ public class SelfApplyTest extends StubServerTest {
         // The apply screen downloads the Nice classes into the local table when it has none.
         waitFor(() -> niceRows() == Data.all("nices").size());
         return apply;
-    }
-
-    private static long niceRows() {
-        try {
-            return x.getDb(App.getInstance().getDaoConfig()).selector(Nice.class).count();
-        } catch (Exception e) {
-            return 0;
-        }
-    }
-
-    /** Waits for the app to start an activity of the given type and returns its intent. */
-    private static Intent startedActivity(Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent started;
-            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (type.getName().equals(started.getComponent().getClassName())) {
-                    found[0] = started;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     @Test

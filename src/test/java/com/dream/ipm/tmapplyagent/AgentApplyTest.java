@@ -3,6 +3,9 @@ package com.dream.ipm.tmapplyagent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.dream.ipm.testsupport.AppScreens.idle;
+import static com.dream.ipm.testsupport.AppScreens.niceRows;
+import static com.dream.ipm.testsupport.AppScreens.startedActivity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +13,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,13 +21,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dream.ipm.R;
-import com.dream.ipm.app.App;
 import com.dream.ipm.dialog.AgentApplyAgreementDialog;
 import com.dream.ipm.dialog.FillEmailDialog;
 import com.dream.ipm.home.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.dream.ipm.login.LoginInfo;
-import com.dream.ipm.model.Nice;
 import com.dream.ipm.orderpay.OrderPayActivity;
 import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
@@ -34,18 +34,15 @@ import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.xutils.x;
 
 import stubserver.Data;
 import stubserver.Users;
@@ -72,10 +69,6 @@ public class AgentApplyTest extends StubServerTest {
     public void forgetAppState() {
         SharedStorage.instance = null;
         LoginInfo.instance = new LoginInfo();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static Fragment content(FragmentActivity activity) {
@@ -111,29 +104,6 @@ public class AgentApplyTest extends StubServerTest {
             }
         }
         return null;
-    }
-
-    private static long niceRows() {
-        try {
-            return x.getDb(App.getInstance().getDaoConfig()).selector(Nice.class).count();
-        } catch (Exception e) {
-            return 0;
-        }
-    }
-
-    /** Waits for the app to start an activity of the given type and returns its intent. */
-    private static Intent startedActivity(Class<? extends Activity> type) {
-        Intent[] found = new Intent[1];
-        waitFor(() -> {
-            Intent started;
-            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (type.getName().equals(started.getComponent().getClassName())) {
-                    found[0] = started;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     /**

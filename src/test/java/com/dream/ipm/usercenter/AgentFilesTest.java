@@ -36,7 +36,7 @@ public class AgentFilesTest extends StubServerTest {
 
     @Test
     public void pickedFilesOfAGroupAreSentToTheMailbox() throws Exception {
-        MainActivity main = AgentScreens.login(AgentScreens.AGENT);
+        MainActivity main = AgentScreens.loginInAgentMode(AgentScreens.AGENT);
         main.findViewById(R.id.mycenter_view_engagement_letter).performClick();
         CommonActivityEx files = next(main, CommonActivityEx.class);
         waitForText(files, "商标代理委托书.docx");

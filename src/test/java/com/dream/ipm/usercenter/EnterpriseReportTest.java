@@ -39,7 +39,7 @@ public class EnterpriseReportTest extends StubServerTest {
 
     @Test
     public void aFreeReportIsListedInTheExportRecordsAndDeletedThere() throws Exception {
-        MainActivity main = AgentScreens.login(AgentScreens.AGENT);
+        MainActivity main = AgentScreens.loginInAgentMode(AgentScreens.AGENT);
         main.findViewById(R.id.main_tab_work).performClick();
         // The overview shows the income the server counts (earned less withdrawn).
         waitUntil(() -> main.findViewById(R.id.tv_work_month_income) != null);

@@ -1,39 +1,29 @@
 package com.dream.ipm.usercenter.agent;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.dream.ipm.R;
 import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.login.LoginInfo;
-import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
 import com.google.gson.JsonObject;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Data;
 import stubserver.Users;
 
 /**
- * What the agent part's job tests share: the agent logged in as the app keeps it after login and
- * agent mode (its user, and the agent detail and partner detail its main screen loads), the
- * activity a screen started, the main looper run with its clock, views found by their text, and
- * the app's singletons put back after a test.
+ * What the agent part's job tests add to the shared screen helpers: the agent logged in as the app
+ * keeps it after login and agent mode (its user, and the agent detail and partner detail its main
+ * screen loads), and views found by the text they show.
  */
-public final class AgentScreens {
+public final class AgentScreens extends AppScreens {
 
     /** The seeded agent (stubs/server/data/agent.json). */
     public static final String AGENT = "16001";
@@ -46,7 +36,7 @@ public final class AgentScreens {
      * main screen in agent mode: its workbench loads the agent's detail and its agent centre the
      * partner detail, which the app keeps; that main screen is returned (null for a user).
      */
-    public static MainActivity login(String fuid) throws Exception {
+    public static MainActivity loginInAgentMode(String fuid) throws Exception {
         JsonObject user = Users.byId(fuid);
         UserData data = new UserData();
         data.setFuid(fuid);
@@ -62,35 +52,6 @@ public final class AgentScreens {
         main.findViewById(R.id.main_tab_agent_center).performClick();
         waitUntil(() -> LoginInfo.inst().getAgentDetailData() != null && LoginInfo.inst().getPartnerDetail() != null);
         return main;
-    }
-
-    public static void forgetAppState() {
-        SharedStorage.instance = null;
-        LoginInfo.instance = new LoginInfo();
-    }
-
-    /** Starts the activity the given one started last. */
-    public static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(from).getNextStartedActivityForResult().intent;
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    public static void waitUntil(BooleanSupplier condition) {
-        StubServerTest.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return condition.getAsBoolean();
-        });
-    }
-
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    public static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
     }
 
     /** The first shown view under root showing exactly this text, or null. */
@@ -130,35 +91,5 @@ public final class AgentScreens {
     /** Waits until the last toast shows this text. */
     public static void waitForToast(String text) {
         waitUntil(() -> text.equals(lastToast()));
-    }
-
-    /** The text of the last toast (its view's text, the toast library shows a view), or null. */
-    public static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) {
-            return null;
-        }
-        if (toast.getView() != null) {
-            TextView message = firstText(toast.getView());
-            if (message != null) {
-                return message.getText().toString();
-            }
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
-    private static TextView firstText(View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = firstText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -42,7 +42,7 @@ public class AgentPhotoTest extends StubServerTest {
 
     @Test
     public void photoTakenIsUploadedAndSavedAsTheAgents() throws Exception {
-        AgentScreens.login(AgentScreens.AGENT);
+        AgentScreens.loginInAgentMode(AgentScreens.AGENT);
         CommonActivityEx host = Robolectric.buildActivity(CommonActivityEx.class,
                 new Intent().putExtra("intent_fragment_name", PhotoShowFragment.class)).setup().get();
         idle();

@@ -30,7 +30,7 @@ public class WebPageShareTest extends StubServerTest {
 
     @Test
     public void partnerCardPageIsSharedToAWeChatChat() throws Exception {
-        MainActivity main = AgentScreens.login(AgentScreens.AGENT);
+        MainActivity main = AgentScreens.loginInAgentMode(AgentScreens.AGENT);
         main.findViewById(R.id.iv_my_center_qr_code).performClick();
         OrderWebActivity card = next(main, OrderWebActivity.class);
         idle();

@@ -31,7 +31,7 @@ public class ClientEvaluationTest extends StubServerTest {
 
     @Test
     public void tabsCountTheReviewsAndTheBadTabListsTheBadOne() throws Exception {
-        MainActivity main = AgentScreens.login(AgentScreens.AGENT);
+        MainActivity main = AgentScreens.loginInAgentMode(AgentScreens.AGENT);
         main.findViewById(R.id.mycenter_view_agent_client_pingjia).performClick();
         CommonActivityEx page = next(main, CommonActivityEx.class);
         ClientEvaluationFragment evaluations = (ClientEvaluationFragment) page.getCurContentFragment();

@@ -32,7 +32,7 @@ public class BankAndWithdrawRulesTest extends StubServerTest {
     @Before
     public void login() throws Exception {
         agent = Data.find("agents", "fuid", AgentScreens.AGENT);
-        AgentScreens.login(AgentScreens.AGENT);
+        AgentScreens.loginInAgentMode(AgentScreens.AGENT);
     }
 
     @After

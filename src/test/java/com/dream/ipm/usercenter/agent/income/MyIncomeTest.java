@@ -37,7 +37,7 @@ public class MyIncomeTest extends StubServerTest {
     @Before
     public void login() throws Exception {
         agent = Data.find("agents", "fuid", AgentScreens.AGENT);
-        AgentScreens.login(AgentScreens.AGENT);
+        AgentScreens.loginInAgentMode(AgentScreens.AGENT);
     }
 
     @After

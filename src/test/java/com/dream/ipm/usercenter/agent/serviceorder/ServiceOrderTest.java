@@ -46,7 +46,7 @@ public class ServiceOrderTest extends StubServerTest {
     @Before
     public void login() throws Exception {
         order = Data.find("childOrders", "thirdchildId", "8101");
-        AgentScreens.login(AgentScreens.AGENT);
+        AgentScreens.loginInAgentMode(AgentScreens.AGENT);
     }
 
     @After

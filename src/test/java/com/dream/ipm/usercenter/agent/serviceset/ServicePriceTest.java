@@ -39,7 +39,7 @@ public class ServicePriceTest extends StubServerTest {
 
     @Before
     public void openSettings() throws Exception {
-        AgentScreens.login(AgentScreens.AGENT);
+        AgentScreens.loginInAgentMode(AgentScreens.AGENT);
         // The trademark businesses the start screen keeps in the local database.
         for (JsonObject record : Data.all("serviceBusinesses")) {
             Business business = new Business();

@@ -70,7 +70,7 @@ public class WorkResumeTest extends StubServerTest {
         // Next visit: the app starts again and loads the partner detail anew.
         resume.finish();
         AgentScreens.forgetAppState();
-        AgentScreens.login(AgentScreens.AGENT);
+        AgentScreens.loginInAgentMode(AgentScreens.AGENT);
         WorkResumeActivity again = Robolectric.buildActivity(WorkResumeActivity.class).setup().get();
         idle();
         assertEquals("商标注册与维权十年", signature(again));
@@ -84,7 +84,7 @@ public class WorkResumeTest extends StubServerTest {
             changes.getAsJsonObject("agentLevel").addProperty(section, 0);
         }
         Data.update("partners", "userId", AgentScreens.AGENT, changes);
-        AgentScreens.login(AgentScreens.AGENT);
+        AgentScreens.loginInAgentMode(AgentScreens.AGENT);
         WorkResumeActivity resume = Robolectric.buildActivity(WorkResumeActivity.class).setup().get();
         idle();
         return resume;
