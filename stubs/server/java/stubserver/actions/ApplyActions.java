@@ -311,15 +311,17 @@ public final class ApplyActions {
             }
             return vocations;
         });
-        // The big categories of the chosen vocations (vocationIDs, a JSON list), each once.
+        // The big categories of the chosen vocations (vocationIDs, a JSON list), each once; for the
+        // smart way's industry (a business id), the classes recommended for it.
         on("/app/trade/get-cgs-by-vocation-id-and-level", c -> {
             List<Integer> cgs = new ArrayList<>();
             for (JsonElement id : JsonParser.parseString(c.require("vocationIDs")).getAsJsonArray()) {
                 JsonObject vocation = Data.find("vocations", "vocationID", Data.text(id));
-                if (vocation == null) {
-                    continue;
+                JsonArray industry = new JsonArray();
+                for (JsonObject recommend : Data.findAll("recommends", "industry", Data.text(id))) {
+                    industry.add(recommend.get("cgId"));
                 }
-                for (JsonElement cg : vocation.getAsJsonArray("cgs")) {
+                for (JsonElement cg : vocation == null ? industry : vocation.getAsJsonArray("cgs")) {
                     if (!cgs.contains(cg.getAsInt())) {
                         cgs.add(cg.getAsInt());
                     }

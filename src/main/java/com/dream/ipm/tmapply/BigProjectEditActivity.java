@@ -12,8 +12,12 @@ import android.widget.Toast;
 
 import com.dream.ipm.BaseActivity;
 import com.dream.ipm.R;
+import com.dream.ipm.http.HttpRequestHandler;
+import com.dream.ipm.http.HttpResult;
+import com.dream.ipm.http.IHttpListenerImp;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * 大类编辑
@@ -71,6 +75,37 @@ public class BigProjectEditActivity extends BaseActivity {
             }
         });
         ifShouldFlushList = false;
+        // The smart way: the classes the chosen industry (pid) brings, each with its goods.
+        if ("smart".equals(getIntent().getStringExtra("title"))) {
+            ArrayList<Integer> industry = new ArrayList<Integer>();
+            industry.add(Integer.valueOf(getIntent().getStringExtra("pid")));
+            new HttpRequestHandler().doRequest(new TMApplyActivity.RecommendRequest(industry), new IHttpListenerImp() {
+                @Override
+                public void onRequestResult(final HttpResult result, boolean isCache) {
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ProjectChooseActivity.chosenMap = new HashMap<ProjectInfo, ArrayList<ProjectInfo>>();
+                            for (ProjectInfo big : ProjectChooseActivity.ap) {
+                                if (((TMApplyActivity.RecommendResult) result).getBigCgs().contains(big.getCgID())) {
+                                    ArrayList<ProjectInfo> goods = new ArrayList<ProjectInfo>();
+                                    for (ProjectInfo small : big.getSubCategories()) {
+                                        goods.addAll(small.getSubCategories());
+                                    }
+                                    ProjectChooseActivity.chosenMap.put(big, goods);
+                                }
+                            }
+                            try {
+                                ProjectChooseActivity.chosenMapToList();
+                            } catch (CloneNotSupportedException e) {
+                                e.printStackTrace();
+                            }
+                            adapter.notifyDataSetChanged();
+                        }
+                    });
+                }
+            });
+        }
     }
 
     @Override

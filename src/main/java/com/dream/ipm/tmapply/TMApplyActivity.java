@@ -326,7 +326,7 @@ public class TMApplyActivity extends BaseActivity implements View.OnClickListene
 	/**
 	 * 领域 --> 大类获取请求
 	 */
-	private class RecommendRequest extends HttpRequest {
+	static class RecommendRequest extends HttpRequest {
 
 		private String REQUEST_URL = "/app/trade/get-cgs-by-vocation-id-and-level";
 

@@ -48,14 +48,17 @@ public class OlderApplyTest extends StubServerTest {
 
     private static Intent lastRequest;
 
-    @Test
-    public void chosenGoodsReachTheOrder() throws Exception {
+    private static void login() {
         JsonObject session = new JsonObject();
         session.addProperty("authKey", "older-apply-key");
         Data.update("users", "fuid", "10001", session);
         AppState.getINSTANCE().setUserId(10001);
         AppState.getINSTANCE().setAuthKey("older-apply-key");
+    }
 
+    @Test
+    public void chosenGoodsReachTheOrder() throws Exception {
+        login();
         TMApplyActivity apply = Robolectric.buildActivity(TMApplyActivity.class).setup().get();
         apply.findViewById(R.id.apply_custom_choose).performClick();
         ((EditText) apply.findViewById(R.id.et_apply_custom_tmname)).setText("星辰");
@@ -95,20 +98,58 @@ public class OlderApplyTest extends StubServerTest {
         apply.findViewById(R.id.bt_custom_apply_get).performClick();
         BigProjectEditActivity chosen = next(apply, BigProjectEditActivity.class);
         assertEquals(1, ((ListView) chosen.findViewById(R.id.lv_big_project_edit)).getAdapter().getCount());
-        chosen.findViewById(R.id.actionbar_tv_right).performClick();
+        JsonObject order = submit(chosen);
+        assertEquals("星辰", Data.text(order.get("tmName")));
+        assertEquals("北京星辰科技有限公司", Data.text(order.get("ownerName")));
+        assertTrue(order.get("cgs").toString(), order.get("cgs").toString().contains("90001"));
+    }
 
+    /** Goes on from the chosen classes to the applicant and submits; the order the server keeps. */
+    private static JsonObject submit(BigProjectEditActivity chosen) {
+        int before = Data.count("tradeOrders", "tmUser", "10001");
+        chosen.findViewById(R.id.actionbar_tv_right).performClick();
         OwnerActivity owner = next(chosen, OwnerActivity.class);
         fill(owner, R.id.ed_companyname, "北京星辰科技有限公司");
         fill(owner, R.id.ed_com_address, "北京市海淀区中关村大街1号");
         fill(owner, R.id.ed_com_phone, "01062000000");
         fill(owner, R.id.ed_com_email, "star@example.com");
         owner.findViewById(R.id.actionbar_tv_right).performClick();
+        waitFor(() -> Data.count("tradeOrders", "tmUser", "10001") > before);
+        return Data.findAll("tradeOrders", "tmUser", "10001").get(before);
+    }
 
-        waitFor(() -> !Data.findAll("tradeOrders", "tmUser", "10001").isEmpty());
-        JsonObject order = Data.findAll("tradeOrders", "tmUser", "10001").get(0);
-        assertEquals("星辰", Data.text(order.get("tmName")));
-        assertEquals("北京星辰科技有限公司", Data.text(order.get("ownerName")));
-        assertTrue(order.get("cgs").toString(), order.get("cgs").toString().contains("90001"));
+    /** The smart way: the chosen industry (服装, 女装) brings its classes 25 and 35 with their goods to the order. */
+    @Test
+    public void smartWaysIndustryBringsItsClassesAndGoodsToTheOrder() throws Exception {
+        login();
+        loadCategories();
+        TMApplyActivity apply = Robolectric.buildActivity(TMApplyActivity.class).setup().get();
+        ((EditText) apply.findViewById(R.id.et_apply_smart_tmname)).setText("云帆");
+        apply.findViewById(R.id.view_apply_smart_lingyu).performClick();
+        pick(forResult(apply, SmartApplyChooseLingyuActivity.class), R.id.lv_smart_apply_lingyu, 1);
+        shadowOf(apply).receiveResult(lastRequest, Activity.RESULT_OK, null);
+        apply.findViewById(R.id.view_apply_smart_hangye).performClick();
+        pick(forResult(apply, SmartApplyChooseHangyeActivity.class), R.id.lv_smart_apply_hangye, 0);
+        shadowOf(apply).receiveResult(lastRequest, Activity.RESULT_OK, null);
+
+        apply.findViewById(R.id.bt_smart_apply_get).performClick();
+        BigProjectEditActivity chosen = next(apply, BigProjectEditActivity.class);
+        ListView classes = chosen.findViewById(R.id.lv_big_project_edit);
+        waitFor(() -> classes.getAdapter().getCount() == 2);
+        JsonObject order = submit(chosen);
+        assertEquals("云帆", Data.text(order.get("tmName")));
+        assertEquals(4, order.getAsJsonArray("cgs").size());
+        for (String goods : new String[] {"250001", "250002", "350001", "350002"}) {
+            assertTrue(order.get("cgs").toString(), order.get("cgs").toString().contains(goods));
+        }
+        ProjectChooseActivity.chosenMap.clear();
+    }
+
+    private static void pick(Activity chooser, int list, int row) {
+        ListView rows = chooser.findViewById(list);
+        waitFor(() -> rows.getAdapter().getCount() > row);
+        rows.performItemClick(null, row, 0);
+        chooser.findViewById(R.id.actionbar_tv_right).performClick();
     }
 
     /**
