@@ -384,6 +384,10 @@ public final class OrderActions {
         detail.addProperty("price", yuan(order, "officeCharge") + yuan(order, "serviceCharge"));
         detail.addProperty("totalRegisterFee", yuan(order, "officeCharge"));
         detail.add("list", order.has("classes") ? order.get("classes") : new JsonArray());
+        // The order's files: "" for one not uploaded yet, as OrderFileFragment compares it.
+        for (String file : new String[]{"proxyPic", "priorityPic", "licensePic", "idcardPic"}) {
+            detail.addProperty(file, Data.text(order.get(file)));
+        }
         return detail;
     }
 

@@ -348,6 +348,14 @@ public class OrderDetailZNengFragment extends BaseFragment implements View.OnCli
                             // Stored first, because the click handlers and the edit requests read
                             // it.
                             orderDetailModel = model;
+                            // The order's files, which the file pictures open in OrderFileActivity.
+                            entrustFile = new WeiTuoFile();
+                            entrustFile.setOrderNo(model.getOrderNo());
+                            entrustFile.setOwnerType(model.getOwnerType());
+                            entrustFile.setProxyFile(model.getProxyPic());
+                            entrustFile.setPriorityFile(model.getPriorityPic());
+                            entrustFile.setLicenseFile(model.getLicensePic());
+                            entrustFile.setIdCardFile(model.getIdcardPic());
                             // The posted runnable runs after this callback returns, so it sees the
                             // visibilities set further down.
                             postRootLayout();

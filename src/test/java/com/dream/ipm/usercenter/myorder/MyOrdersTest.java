@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -24,6 +25,8 @@ import android.widget.TextView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.usercenter.OrderFileActivity;
+import com.dream.ipm.usercenter.OrderFileFragment;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -31,9 +34,15 @@ import com.google.gson.JsonParser;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.dream.ipm.tmapply.ApplyGoodsEditActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.devio.takephoto.model.TImage;
+import org.devio.takephoto.model.TResult;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubserver.Data;
@@ -244,6 +253,30 @@ public class MyOrdersTest extends StubServerTest {
         shadowOf(detail).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         // The detail shows the order's classes again, 35 alone.
         waitUntil(() -> row(shown, "09 科学仪器") == null && row(shown, "35 广告销售") != null);
+    }
+
+    @Test
+    public void smartOrdersPowerOfAttorneyIsUploadedFromItsDetail() throws Exception {
+        placeSmartOrder("Z-FILES", 3);
+        OrderScreens.login("10001");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        ListView underReview = tab(orders, "审核中");
+        waitUntil(() -> row(underReview, "Z-FILES") != null);
+        row(underReview, "Z-FILES").findViewById(R.id.clickable_layout).performClick();
+        OrderDetailZhiNengActivity detail = started(orders, OrderDetailZhiNengActivity.class);
+        waitUntil(() -> withText(root(detail), "星光") != null);
+
+        root(detail).findViewById(R.id.img_file_pic1).performClick();
+        OrderFileActivity files = started(detail, OrderFileActivity.class);
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proxy.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        ((OrderFileFragment) files.getSupportFragmentManager().findFragmentById(R.id.content_frame))
+                .takeSuccess(new TResult(new TImage(photo.getAbsolutePath())));
+        waitUntil(() -> "上传图片成功".equals(OrderScreens.lastToast()));
+        root(files).findViewById(R.id.bt_order_file).performClick();
+        waitUntil(() -> Data.text(Data.find("orders", "orderNo", "Z-FILES").get("proxyPic")).startsWith("upload/"));
     }
 
     @Test
