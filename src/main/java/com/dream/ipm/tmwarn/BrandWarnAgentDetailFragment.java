@@ -6784,6 +6784,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     public void initView() {
         searchType = getArguments().getString("warnType");// 预警的类型
         keyword = getArguments().getString("warnName"); // 预警的对象名称
+        accessSetApplicantName(this, keyword); // the name the head's replies are keyed by and the analysis opens
         taskId = getArguments().getInt("warnTaskId");
         haveRights = getArguments().getBoolean("haveRights");
         ownerUserId = getArguments().getInt("userId");

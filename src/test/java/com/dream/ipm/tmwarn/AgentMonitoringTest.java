@@ -153,6 +153,23 @@ public class AgentMonitoringTest extends StubServerTest {
         waitFor(() -> !Data.text(Data.find("warnTasks", "id", "42").get("特权到期时间")).isEmpty());
     }
 
+    @Test
+    public void anApplicantsDetailOpensItsAnalysis() {
+        BrandWarnAgentActivity activity = workbench("32204", 2);
+        ListView list = activity.findViewById(R.id.lv_warn_list);
+        waitFor(() -> rows(list) == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        CommonActivityEx detail = Robolectric.buildActivity(CommonActivityEx.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        // The head's figures are the applicant's, and so is the analysis it opens.
+        waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_warn_detail_head_brand_num).equals("6件商标申请量"));
+        detail.findViewById(R.id.iv_warn_detail_head_applicant_analyse).performClick();
+        Intent analysis = shadowOf(detail).getNextStartedActivity();
+        assertEquals(ApplicantWarnAnalyseFragment.class, analysis.getSerializableExtra("intent_fragment_name"));
+        View analyse = Robolectric.buildActivity(CommonActivityEx.class, analysis).setup().get().getWindow().getDecorView();
+        assertEquals("上海明远贸易有限公司", text(analyse, R.id.tv_warn_detail_head_name));
+        waitFor(() -> text(analyse, R.id.tv_warn_detail_head_brand_num).equals("6件商标申请量"));
+    }
+
     /** Opens the message setting of the applicant monitor on the first row, as its bell does. */
     private static Dialog messageSetting(BrandWarnAgentActivity activity) {
         ListView list = activity.findViewById(R.id.lv_warn_list);
