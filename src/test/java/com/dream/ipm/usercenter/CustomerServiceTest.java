@@ -61,7 +61,7 @@ public class CustomerServiceTest extends StubServerTest {
         assertEquals("demo_service_wechat", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         page.findViewById(R.id.view_customer_service_phone).performClick();
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Call customer service");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), page.getString(R.string.mycenter_text_call_kefu));
         Intent call = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4000000000", call.getDataString());
