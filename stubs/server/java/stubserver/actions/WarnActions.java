@@ -795,15 +795,16 @@ public final class WarnActions {
         mark.add("applicantCn", brand.get("applicant"));
         mark.add("agency", brand.get("agency"));
         mark.add("address", brand.get("address"));
-        mark.add("appDate", brand.get("appDate"));
-        mark.add("regDate", brand.get("regDate"));
+        // An empty date is empty text, which the app's adapters compare with "".
+        mark.addProperty("appDate", Data.text(brand.get("appDate")));
+        mark.addProperty("regDate", Data.text(brand.get("regDate")));
         mark.add("privateStartDate", brand.get("privateStart"));
         mark.add("privateEndDate", brand.get("privateEnd"));
         mark.add("statusZh", brand.get("status"));
         mark.add("statusName", brand.get("status"));
         mark.add("tmLogoUrl", brand.get("logo"));
         mark.add("imageUrl", brand.get("logo"));
-        mark.add("announcementDate", brand.get("noticeDate"));
+        mark.addProperty("announcementDate", Data.text(brand.get("noticeDate")));
         mark.addProperty("announcementIssue", number(brand.get("noticeIssue")));
         mark.addProperty("regIssue", number(brand.get("regIssue")));
         mark.addProperty("year", Integer.parseInt(Data.text(brand.get("appDate")).substring(0, 4)));
@@ -859,7 +860,15 @@ public final class WarnActions {
             if (!name.isEmpty() && !name.equals(watchedName)) {
                 continue;
             }
-            for (JsonObject brand : watched(kind, "申请号".equals(kind) ? Data.text(task.get("申请号")) : watchedName)) {
+            List<JsonObject> marks = watched(kind, "申请号".equals(kind) ? Data.text(task.get("申请号")) : watchedName);
+            // How many of the task's marks each issue announces.
+            Map<String, Integer> perIssue = new TreeMap<>();
+            for (JsonObject brand : marks) {
+                for (JsonElement n : array(brand, "notices")) {
+                    perIssue.merge(Data.text(n.getAsJsonObject().get("issue")), 1, Integer::sum);
+                }
+            }
+            for (JsonObject brand : marks) {
                 for (JsonElement n : array(brand, "notices")) {
                     JsonObject notice = n.getAsJsonObject();
                     String key = Data.text(brand.get("detailId")) + "_" + Data.text(notice.get("issue"));
@@ -879,7 +888,23 @@ public final class WarnActions {
                     dynamic.addProperty("用户ID", Integer.parseInt(userId));
                     dynamic.addProperty("监控名称", watchedName);
                     dynamic.addProperty("监控类型", kind);
-                    dynamic.add("统计信息", notice.get("noticeName"));
+                    // The counts as the JSON text of the app's NewWarnNoticeNum: the task's marks in
+                    // the notice's issue, and the marks of others similar to this one by level.
+                    JsonObject counts = new JsonObject();
+                    counts.addProperty("数量", perIssue.get(Data.text(notice.get("issue"))));
+                    int general = 0;
+                    int close = 0;
+                    String mark = Data.text(brand.get("name"));
+                    for (JsonObject other : similarTo(mark, Data.text(brand.get("cls")), Data.text(brand.get("applicant")))) {
+                        if ("低度近似".equals(similarLevel(mark, Data.text(other.get("name"))))) {
+                            general++;
+                        } else {
+                            close++;
+                        }
+                    }
+                    counts.addProperty("一般近似数量", general);
+                    counts.addProperty("精准高度近似数量", close);
+                    dynamic.addProperty("统计信息", counts.toString());
                     notices.add(dynamic);
                 }
             }

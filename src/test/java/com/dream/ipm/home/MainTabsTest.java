@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -84,7 +86,10 @@ public class MainTabsTest extends StubServerTest {
         assertFalse(SharedStorage.inst().getIsAgentUI());
     }
 
-    /** A partner who left the app in agent mode comes back to the workbench. */
+    /**
+     * A partner who left the app in agent mode comes back to the workbench, which shows the two
+     * newest dynamics of the partner's monitors with their counts.
+     */
     @Test
     public void agentModeIsRestoredOnStart() throws Exception {
         loginPartner();
@@ -95,5 +100,15 @@ public class MainTabsTest extends StubServerTest {
         assertTrue(LoginInfo.inst().isAgentUI());
         assertEquals(View.GONE, main.findViewById(R.id.main_tab_home).getVisibility());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof AgentWorkFragment);
+        // The agency's 2017-05-07 announcement (issue 1418) counts both of its marks in that issue.
+        ViewGroup warns = main.findViewById(R.id.view_home_tm_warn);
+        waitFor(() -> warns.getChildCount() == 3);
+        assertEquals("北京知诚知识产权代理有限公司", text(warns.getChildAt(2), R.id.tv_item_new_warn_notice_name));
+        assertEquals("2", text(warns.getChildAt(2), R.id.tv_item_new_warn_notice_data_num));
+        assertEquals("1", text(warns.getChildAt(0), R.id.tv_item_new_warn_notice_data_num));
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

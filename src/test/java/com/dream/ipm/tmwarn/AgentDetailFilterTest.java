@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.login.LoginInfo;
@@ -45,6 +47,13 @@ public class AgentDetailFilterTest extends StubServerTest {
         CommonActivityEx detail = Robolectric.buildActivity(CommonActivityEx.class, intent).setup().get();
         TextView count = detail.findViewById(R.id.tv_agent_warn_detail_list_number);
         waitFor(() -> "共6件".equals(count.getText().toString()));
+        // The first mark, 星光大道, is not registered: its register date shows "-".
+        RecyclerView marks = detail.findViewById(R.id.rv_agent_brand_warn_detail);
+        RecyclerView.ViewHolder row = marks.getAdapter().createViewHolder(marks, 0);
+        marks.getAdapter().bindViewHolder(row, 0);
+        TextView announced = row.itemView.findViewById(R.id.tv_tm_search_item_announcement_time);
+        assertEquals("初审日期：2012-02-02", announced.getText().toString());
+        assertEquals("注册日期：-", ((TextView) row.itemView.findViewById(R.id.tv_tm_search_item_reg_time)).getText().toString());
 
         // The year menu lists the marks' years, oldest first; one year leaves its one mark.
         detail.findViewById(R.id.bt_agent_warn_detail_brand_year).performClick();
