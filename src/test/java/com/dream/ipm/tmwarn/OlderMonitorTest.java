@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -99,6 +100,26 @@ public class OlderMonitorTest extends StubServerTest {
         ListView marks = detail.findViewById(R.id.lv_warn_basic_result);
         AppScreens.waitUntil(() -> marks.getAdapter() != null && marks.getAdapter().getCount() > marks.getFooterViewsCount());
         assertEquals(1, marks.getAdapter().getCount() - marks.getFooterViewsCount() - marks.getHeaderViewsCount());
+    }
+
+    @Test
+    public void anAgencyFoundByNameIsMonitored() {
+        UserData user = new UserData();
+        user.setFuid("32103");
+        LoginInfo.inst().setPersonInfo(user);
+        TmWarnActivity activity = Robolectric.buildActivity(TmWarnActivity.class).setup().get();
+        activity.findViewById(R.id.view_add_warn_agency).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // The search (backendsearch, port 9999) lists the register's agencies with the typed part.
+        EditText search = activity.findViewById(R.id.et_add_warn_agency_search);
+        search.setText("汇智");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView agencies = activity.findViewById(R.id.lv_add_warn_agency);
+        waitFor(() -> agencies.getAdapter() != null && agencies.getAdapter().getCount() == 1);
+        agencies.performItemClick(agencies.getAdapter().getView(0, null, agencies), 0, 0);
+        activity.findViewById(R.id.bt_add_warn_agency_submit).performClick();
+        waitFor(() -> !Data.findAll("monitors", "userId", "32103").isEmpty());
+        assertEquals("上海汇智商标事务所有限公司", Data.text(Data.findAll("monitors", "userId", "32103").get(0).get("taskName")));
     }
 
     private static String text(Activity activity, int id) {
