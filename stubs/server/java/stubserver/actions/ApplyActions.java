@@ -327,7 +327,8 @@ public final class ApplyActions {
             }
             return cgs;
         });
-        // The big categories of the user's earlier orders, newest first; none without a session.
+        // The goods of the user's earlier orders (the ids the one-key choice matches), newest
+        // first; none without a session.
         on("/app/trade/history-cgs", c -> {
             if (!c.has("authKey")) {
                 return new ArrayList<Integer>();
@@ -336,10 +337,9 @@ public final class ApplyActions {
             List<Integer> cgs = new ArrayList<>();
             List<JsonObject> orders = Data.findAll("tradeOrders", "tmUser", user);
             for (int i = orders.size() - 1; i >= 0; i--) {
-                for (JsonElement cg : orders.get(i).getAsJsonArray("tmCgs")) {
-                    int big = cg.getAsJsonObject().get("cgID").getAsInt();
-                    if (!cgs.contains(big)) {
-                        cgs.add(big);
+                for (JsonElement cg : orders.get(i).getAsJsonArray("cgs")) {
+                    if (!cgs.contains(cg.getAsInt())) {
+                        cgs.add(cg.getAsInt());
                     }
                 }
             }

@@ -871,6 +871,35 @@ public final class OrderActions {
             updateTrade(tradeOrder(c.require("orderID")), "orderPayImg", "", "删除支付凭证");
             return null;
         });
+        // Job 12, the order's materials: an image (fileData) is kept and answered as the
+        // activity's UploadImageResult; the materials (tmAttachment, JSON) are kept with the order
+        // whose trademark tmID names, and its detail shows them.
+        on("/app/trade/upload-file-tamp", c -> {
+            LoginActions.session(c);
+            if (!c.uploads.containsKey("fileData")) {
+                throw new Fail(30014, "请选择图片");
+            }
+            String url = StubServer.keepUpload(c.uploads.get("fileData"));
+            JsonObject file = new JsonObject();
+            file.addProperty("fileType", "img");
+            file.addProperty("pathName", url.substring(url.indexOf("/upload/") + 1));
+            file.addProperty("postType", "online");
+            return file;
+        });
+        // With its materials in, an order that waited for them (1) waits for its payment (2) when
+        // unpaid, or for review (3) when paid, as does a refused one (5): as the order detail shows it.
+        on("/app/tm-apply/save-materials", c -> {
+            LoginActions.session(c);
+            JsonObject order = tradeOrder(c.require("tmID"));
+            int status = intOf(order, "orderStatus");
+            JsonObject changes = new JsonObject();
+            changes.add("tmAttachment", JsonParser.parseString(c.require("tmAttachment")));
+            int paid = intOf(order, "orderHasPay");
+            changes.addProperty("orderStatus", status == 5 || status == 1 && paid == 1 ? 3 : status == 1 && paid == 2 ? 2 : status);
+            Data.update("tradeOrders", "orderID", Data.text(order.get("orderID")), changes);
+            log(order, "上传资料");
+            return null;
+        });
     }
 
     private static boolean sessionOpen(String fuid) {
@@ -915,6 +944,8 @@ public final class OrderActions {
     private static JsonObject tradeDetail(JsonObject order) {
         JsonObject detail = order.deepCopy();
         detail.add("orderName", order.get("tmName"));
+        // The order's one trademark is known by the order's number.
+        detail.add("tmID", order.get("orderID"));
         JsonArray classes = new JsonArray();
         for (JsonElement chosen : order.getAsJsonArray("tmCgs")) {
             JsonObject big = new JsonObject();

@@ -20,6 +20,7 @@ import com.dream.ipm.EasyTMActivity;
 import com.dream.ipm.R;
 import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.tmapply.UploadDataActivity;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -140,6 +141,24 @@ public class OlderOrdersTest extends StubServerTest {
         slip.get().findViewById(R.id.actionbar_tv_right).performClick();
         waitUntil(() -> slip.get().isFinishing());
         assertEquals("", order("42001").get("orderPayImg").getAsString());
+    }
+
+    /** Job 12's materials, from the order's 资料 row: a photo of the qualification is uploaded and kept with the order. */
+    @Test
+    public void materialsAreUploadedAndKeptWithTheOrder() throws Exception {
+        ActivityController<OrderDetailActivity> detail = openDetail(openList().get(), "42001");
+        detail.get().findViewById(R.id.orderdetail_ziliao_view).performClick();
+        ActivityController<UploadDataActivity> upload = started(detail.get(), UploadDataActivity.class);
+        upload.get().findViewById(R.id.bt_zige_chooseimage).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.bt_usecamera).performClick();
+        ActivityController<PhotoPickActivity> camera = started(upload.get(), PhotoPickActivity.class);
+        shadowOf(camera.get()).receiveResult(shadowOf(camera.get()).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        upload.get().findViewById(R.id.actionbar_tv_right).performClick();
+        waitUntil(() -> upload.get().isFinishing());
+        JsonObject materials = order("42001").getAsJsonObject("tmAttachment");
+        assertTrue(materials.getAsJsonObject("qualification").get("pathName").getAsString().startsWith("upload/"));
+        assertEquals("星辰", materials.getAsJsonObject("logo").get("pathName").getAsString());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import java.util.ArrayList;
 
@@ -109,6 +110,20 @@ public class OlderApplyTest extends StubServerTest {
         assertEquals("星辰", Data.text(order.get("tmName")));
         assertEquals("北京星辰科技有限公司", Data.text(order.get("ownerName")));
         assertTrue(order.get("cgs").toString(), order.get("cgs").toString().contains("90001"));
+
+        // Applying again (once the order's detail is open), the one-key choice offers the goods of
+        // that order under their class.
+        waitFor(owner::isFinishing);
+        TMApplyActivity again = Robolectric.buildActivity(TMApplyActivity.class).setup().get();
+        waitFor(() -> TMApplyActivity.pastCgs.contains(90001));
+        again.findViewById(R.id.apply_custom_choose).performClick();
+        again.findViewById(R.id.view_apply_custom_project).performClick();
+        ProjectChooseActivity chooser = forResult(again, ProjectChooseActivity.class);
+        chooser.findViewById(R.id.project_onekey).performClick();
+        ListView history = next(chooser, HistoryCgActivity.class).findViewById(R.id.historycgs_list);
+        assertEquals(2, history.getAdapter().getCount());
+        assertEquals("090001 计算机", ((TextView) history.getAdapter().getView(1, null, history)
+                .findViewById(R.id.historycgs_name)).getText().toString());
     }
 
     /**
