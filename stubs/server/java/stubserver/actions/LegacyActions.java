@@ -27,7 +27,8 @@ import stubserver.StubServer;
  * Marks are added by number, or by company, from the trademark register (the search part's
  * "brands"). The list and export name their user by authKey in the URL, the company search by
  * userID and authKey; the other requests name none, and are answered for the user whose key the
- * server last saw, as a session would. Uploaded document images ("tmmiFiles") get a fileID.
+ * server last saw, as a session would. Uploaded document images ("tmmiFiles") get a fileID; a
+ * mark's attachments are JSON lists as text ("[]" when it has none).
  */
 public final class LegacyActions {
 
@@ -203,9 +204,12 @@ public final class LegacyActions {
 			goods.append(goods.length() == 0 ? "" : "，").append(Data.text(g.getAsJsonObject().get("name")));
 		}
 		item.addProperty("tmmiFuWu", goods.toString());
-		for (String field : new String[] {"tmmiHeZhui", "tmmiBaoHu", "tmmiXiangSi", "tmmiBeiZhu",
-				"tmmiGuanFangFaWenAttachment", "tmmiJiaoGuanWenJianAttachment", "tmmiShiYongJiLuAttachment"}) {
+		for (String field : new String[] {"tmmiHeZhui", "tmmiBaoHu", "tmmiXiangSi", "tmmiBeiZhu"}) {
 			item.addProperty(field, "");
+		}
+		// No attachment yet: an empty JSON list, as the upload screen parses and adds to it.
+		for (String field : new String[] {"tmmiGuanFangFaWenAttachment", "tmmiJiaoGuanWenJianAttachment", "tmmiShiYongJiLuAttachment"}) {
+			item.addProperty(field, "[]");
 		}
 		item.addProperty("tmmiUID", Integer.parseInt(user));
 		item.addProperty("tmmiIsLiked", 0);

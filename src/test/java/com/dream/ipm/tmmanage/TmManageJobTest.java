@@ -130,7 +130,31 @@ public class TmManageJobTest extends StubServerTest {
         TmManageUploadActivity upload = Robolectric.buildActivity(TmManageUploadActivity.class,
                 shadowOf(detail).getNextStartedActivity()).setup().get();
 
-        // The add tile offers camera or album; an album image is picked.
+        GridView grid = pickImage(upload);
+        upload.findViewById(R.id.actionbar_tv_right).performClick();
+        waitFor(upload::isFinishing);
+        JsonObject kept = Data.find("tmManageItems", "tmmiNum", "20000822");
+        String fileID = ((TmFile) grid.getAdapter().getItem(0)).getFileID();
+        assertTrue(Data.text(kept.get("tmmiGuanFangFaWenAttachment")).contains("受理通知"));
+        assertTrue(Data.text(kept.get("tmmiGuanFangFaWenAttachment")).contains(fileID));
+        assertEquals("shoulitongzhi", Data.text(Data.find("tmmiFiles", "fileID", fileID).get("type")));
+    }
+
+    @Test
+    public void uploadsAUsageRecordOfAMarkThatHadNone() throws Exception {
+        TmManageDetailActivity detail = openDetail(openList().get(), 20000000);
+        detail.findViewById(R.id.tmmanage_detail_use_history_view).performClick();
+        TmManageUploadActivity upload = Robolectric.buildActivity(TmManageUploadActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        GridView grid = pickImage(upload);
+        upload.findViewById(R.id.actionbar_tv_right).performClick();
+        waitFor(upload::isFinishing);
+        String fileID = ((TmFile) grid.getAdapter().getItem(0)).getFileID();
+        assertTrue(Data.text(Data.find("tmManageItems", "tmmiNum", "20000000").get("tmmiShiYongJiLuAttachment")).contains(fileID));
+    }
+
+    /** The add tile offers camera or album; an album image is picked and uploaded, and shows before the add tile. */
+    private static GridView pickImage(TmManageUploadActivity upload) throws Exception {
         GridView grid = upload.findViewById(R.id.upload_gridview);
         grid.getAdapter().getView(grid.getAdapter().getCount() - 1, null, grid).findViewById(R.id.item_tmmanage_imageview).performClick();
         AlertDialog choose = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -141,14 +165,7 @@ public class TmManageJobTest extends StubServerTest {
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).setCursor(picked, new ImageCursor(jpeg()));
         shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         waitFor(() -> grid.getAdapter().getCount() == 2);
-
-        upload.findViewById(R.id.actionbar_tv_right).performClick();
-        waitFor(upload::isFinishing);
-        JsonObject kept = Data.find("tmManageItems", "tmmiNum", "20000822");
-        String fileID = ((TmFile) grid.getAdapter().getItem(0)).getFileID();
-        assertTrue(Data.text(kept.get("tmmiGuanFangFaWenAttachment")).contains("受理通知"));
-        assertTrue(Data.text(kept.get("tmmiGuanFangFaWenAttachment")).contains(fileID));
-        assertEquals("shoulitongzhi", Data.text(Data.find("tmmiFiles", "fileID", fileID).get("type")));
+        return grid;
     }
 
     private static String jpeg() throws Exception {
