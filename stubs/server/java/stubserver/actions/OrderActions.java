@@ -49,6 +49,9 @@ import stubserver.StubServer;
  */
 public final class OrderActions {
 
+    /** The user the last order request named (a request that names none is the session's). */
+    private static String sessionUser = "";
+
     private OrderActions() {
     }
 
@@ -235,6 +238,7 @@ public final class OrderActions {
         if (user.isEmpty() || Data.find("users", "fuid", user) == null) {
             throw new Fail(10005, "用户不存在");
         }
+        sessionUser = user;
         return user;
     }
 
@@ -266,7 +270,8 @@ public final class OrderActions {
         if (child == null) {
             throw new Fail(20004, "订单不存在");
         }
-        String user = c.userId();
+        // The agent's detail screen sends no user (userIde null): the session's user holds it.
+        String user = c.userId().isEmpty() ? sessionUser : c.userId();
         if (!user.equals(Data.text(child.get("userId"))) && !user.equals(Data.text(child.get("agentId")))) {
             throw new Fail(20004, "订单不存在");
         }

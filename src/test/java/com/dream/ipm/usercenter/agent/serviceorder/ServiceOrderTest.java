@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
@@ -77,6 +78,19 @@ public class ServiceOrderTest extends StubServerTest {
         CommonActivityEx again = Robolectric.buildActivity(CommonActivityEx.class, intent).setup().get();
         waitForText(again, "待确认交官文件");
         assertFalse(withText(root(again), "上传回执").isEnabled());
+    }
+
+    /** The order's row opens its detail, which the server finds for the agent who holds the order. */
+    @Test
+    public void theOrdersRowOpensItsDetail() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonActivityEx.class);
+        intent.putExtra("intent_fragment_name", ServiceOrderFragment.class);
+        CommonActivityEx orders = Robolectric.buildActivity(CommonActivityEx.class, intent).setup().get();
+        waitForText(orders, "T20260310000001-1");
+        ((View) withText(root(orders), "T20260310000001-1").getParent()).findViewById(R.id.online_orderitem).performClick();
+        CommonActivityEx detail = AgentScreens.next(orders, CommonActivityEx.class);
+        waitForText(detail, "商标注册申请");
+        waitForText(detail, "T20260310000001-1");
     }
 
     private static File photo() throws Exception {
