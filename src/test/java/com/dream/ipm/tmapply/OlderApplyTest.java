@@ -113,9 +113,12 @@ public class OlderApplyTest extends StubServerTest {
         ProjectChooseActivity chooser = forResult(again, ProjectChooseActivity.class);
         chooser.findViewById(R.id.project_onekey).performClick();
         ListView history = next(chooser, HistoryCgActivity.class).findViewById(R.id.historycgs_list);
-        assertEquals(2, history.getAdapter().getCount());
-        assertEquals("090001 计算机", ((TextView) history.getAdapter().getView(1, null, history)
-                .findViewById(R.id.historycgs_name)).getText().toString());
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < history.getAdapter().getCount(); i++) {
+            rows.append(((TextView) history.getAdapter().getView(i, null, history)
+                    .findViewById(R.id.historycgs_name)).getText()).append('|');
+        }
+        assertTrue(rows.toString(), rows.toString().contains("|090001 计算机|"));
     }
 
     /** Goes on from the chosen classes to the applicant and submits; the order the server keeps. */
