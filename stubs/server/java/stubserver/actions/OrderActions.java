@@ -384,6 +384,12 @@ public final class OrderActions {
         detail.addProperty("price", yuan(order, "officeCharge") + yuan(order, "serviceCharge"));
         detail.addProperty("totalRegisterFee", yuan(order, "officeCharge"));
         detail.add("list", order.has("classes") ? order.get("classes") : new JsonArray());
+        // Every file the foreign detail lists, "" when there is none (its file grid calls endsWith on each);
+        // the ID card is kept as the materials update sends it.
+        detail.addProperty("idCardPic", Data.text(order.get("idcardPic")));
+        for (String file : new String[] {"idCardEnglishPic", "licensePic", "licenseEnglishPic", "proxyPic", "priorityPic", "notarialPic"}) {
+            detail.addProperty(file, Data.text(order.get(file)));
+        }
         return detail;
     }
 

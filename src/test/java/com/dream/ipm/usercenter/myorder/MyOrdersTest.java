@@ -247,6 +247,7 @@ public class MyOrdersTest extends StubServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h3000dp")
     public void aSmartOrderAbroadOpensItsForeignDetail() throws Exception {
         placeSmartOrder("Z-ABROAD", 3);
         JsonObject abroad = new JsonObject();
@@ -265,5 +266,7 @@ public class MyOrdersTest extends StubServerTest {
         assertNotNull(withText(root(detail), "海外"));
         assertNotNull(withText(root(detail), "美国"));
         assertNotNull(withText(root(detail), "Star Light Inc."));
+        // Its files, none sent yet: the proofs, the power of attorney, priority and notarial files.
+        assertNotNull(withText(root(detail), "公证文件"));
     }
 }
