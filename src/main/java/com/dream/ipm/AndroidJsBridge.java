@@ -127,6 +127,8 @@ public class AndroidJsBridge {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                // The page closes itself when it is done; its openers act on RESULT_OK.
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             }
         });

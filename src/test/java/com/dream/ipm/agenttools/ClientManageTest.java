@@ -7,13 +7,17 @@ import static com.dream.ipm.usercenter.agent.AgentScreens.waitForText;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitForToast;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.ListView;
 
+import com.dream.ipm.AndroidJsBridge;
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
+import com.dream.ipm.framework.OrderWebActivity;
 import com.dream.ipm.model.ClientManageItem;
 import com.dream.ipm.model.WarnCity;
 import com.dream.ipm.testsupport.StubServerTest;
@@ -36,7 +40,7 @@ import stubserver.Data;
 
 /**
  * Job 35, the agent's customers: the list the workbench opens shows the agent's customers, a
- * customer added on the customer page is listed once the page comes back, the area filter narrows
+ * customer added on the customer page is listed once the page closes itself, the area filter narrows
  * the list to a province, and a customer deleted from its swipe menu leaves the server.
  */
 public class ClientManageTest extends StubServerTest {
@@ -68,7 +72,10 @@ public class ClientManageTest extends StubServerTest {
     public void listsAddsFiltersByProvinceAndDeletes() {
         assertEquals("[北京示例科技有限公司, 上海示例贸易有限公司, 广州示例餐饮有限公司]", names());
 
-        // The customer page (a web page) stores a customer and returns.
+        // The customer page (a web page) stores a customer and closes itself.
+        activity.findViewById(R.id.iv_client_manage_add).performClick();
+        Intent add = shadowOf(activity).getNextStartedActivityForResult().intent;
+        OrderWebActivity page = Robolectric.buildActivity(OrderWebActivity.class, add).setup().get();
         JsonObject added = new JsonObject();
         added.addProperty("cusNo", "C100");
         added.addProperty("userId", AgentScreens.AGENT);
@@ -80,7 +87,9 @@ public class ClientManageTest extends StubServerTest {
         added.addProperty("cusTraceState", 1);
         added.addProperty("cusBizNum", 0);
         Data.save("customers", "cusId", added);
-        activity.onActivityResult(101, Activity.RESULT_OK, null);
+        ((AndroidJsBridge) shadowOf((WebView) page.findViewById(R.id.web_content)).getJavascriptInterface("Android")).closePage();
+        idle();
+        shadowOf(activity).receiveResult(add, shadowOf(page).getResultCode(), null);
         waitForText(activity, "共4位客户");
         assertEquals("[北京示例科技有限公司, 上海示例贸易有限公司, 广州示例餐饮有限公司, 深圳新增科技有限公司]", names());
 
