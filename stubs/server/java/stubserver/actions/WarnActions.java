@@ -1001,11 +1001,14 @@ public final class WarnActions {
         return result;
     }
 
-    /** A new unpaid order of a rights or deposit product for the requesting user. */
+    /** A new unpaid order of a rights, deposit or report product for the requesting user. */
     private static JsonObject order(Call c, String productNo, int number) throws Fail {
         JsonObject product = Data.find("warnRightsProducts", "productNo", productNo);
         if (product == null) {
             product = Data.find("warnAgentProducts", "productNo", productNo);
+        }
+        if (product == null) {
+            product = Data.find("reportProducts", "productNo", productNo);
         }
         if (product == null) {
             throw new Fail(10003, "产品不存在");

@@ -2,10 +2,12 @@ package com.dream.ipm.usercenter;
 
 import static com.dream.ipm.usercenter.agent.AgentScreens.click;
 import static com.dream.ipm.usercenter.agent.AgentScreens.next;
+import static com.dream.ipm.usercenter.agent.AgentScreens.startedActivity;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitForText;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.home.MainActivity;
+import com.dream.ipm.orderpay.OrderPayActivity;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.agent.AgentScreens;
 import com.google.gson.JsonObject;
@@ -27,7 +30,7 @@ import stubserver.Data;
 /**
  * Job 35, the workbench: its overview shows the partner's income; a company's report made with
  * its enterprise report tool and the partner's free export opens the export records, which list
- * it; a record deleted there leaves the server.
+ * it; a record deleted there leaves the server; the next report is paid for on the pay screen.
  */
 @Config(qualifiers = "w360dp-h1280dp")
 public class EnterpriseReportTest extends StubServerTest {
@@ -38,7 +41,7 @@ public class EnterpriseReportTest extends StubServerTest {
     }
 
     @Test
-    public void aFreeReportIsListedInTheExportRecordsAndDeletedThere() throws Exception {
+    public void aFreeReportIsListedInTheExportRecordsAndTheNextIsPaid() throws Exception {
         MainActivity main = AgentScreens.loginInAgentMode(AgentScreens.AGENT);
         main.findViewById(R.id.main_tab_work).performClick();
         // The overview shows the income the server counts (earned less withdrawn).
@@ -69,5 +72,10 @@ public class EnterpriseReportTest extends StubServerTest {
         ((ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         waitUntil(() -> Data.findAll("exports", "userId", AgentScreens.AGENT).isEmpty());
+
+        // The free report used, the next one is an order of the report product (19.90 yuan) to pay.
+        form.binding.tvEnterpriseAnalyseReportAction.performClick();
+        Intent pay = startedActivity(OrderPayActivity.class);
+        assertEquals(1990, Data.find("orders", "orderNo", pay.getStringExtra("orderNo")).get("total").getAsLong());
     }
 }
