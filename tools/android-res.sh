@@ -10,6 +10,7 @@ rm -rf $t/aar-res $t/aar-x
 mkdir -p $t/aar-res $t/aar-x $t/classes $t/test-classes $t/generated-sources/r
 packages=()
 resdirs=()
+assetdirs=()
 for scope in aar aar-test; do
   [ -d $t/$scope ] || continue
   out=$t/classes; [ $scope = aar-test ] && out=$t/test-classes
@@ -27,6 +28,8 @@ for scope in aar aar-test; do
       resdirs+=(-S $t/aar-res/$n)
       packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$x/AndroidManifest.xml" | head -1)")
     fi
+    # The libraries' assets go into the package as an app build merges them (pdfbox-android's fonts and glyph lists).
+    if [ $scope = aar ] && [ -d "$x/assets" ]; then assetdirs+=(-A "$x/assets"); fi
   done
 done
 # aapt v1 can't read three forms that newer AAR resources use: rewrite them in the unpacked copies.
@@ -38,5 +41,5 @@ find $t/aar-res -name '*.xml' -path '*/layout*' -exec sed -i -e 's#"@id/#"@+id/#
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay ${extra:+--extra-packages "$extra"} \
   -M src/main/AndroidManifest.xml -I "${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}" \
-  -S src/main/res "${resdirs[@]}" $( [ -d src/main/assets ] && echo -A src/main/assets ) \
+  -S src/main/res "${resdirs[@]}" $( [ -d src/main/assets ] && echo -A src/main/assets ) "${assetdirs[@]}" \
   -J $t/generated-sources/r -F $t/app.ap_

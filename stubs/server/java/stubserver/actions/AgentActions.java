@@ -7,7 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.nio.charset.StandardCharsets;
+import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -198,8 +198,17 @@ public final class AgentActions {
         on("/legend4/queryPartnerProduct", c -> groups(Data.all("partnerProducts")));
         on("/legend4/serviceAgreement/addServiceAgreement", c -> {
             String path = "agreement/" + c.require("userId") + "-" + System.nanoTime() + ".pdf";
-            StubServer.putFile("/" + path, ("%PDF-1.4\n% 知识产权服务协议 " + c.str("applicantName") + "\n")
-                    .getBytes(StandardCharsets.UTF_8));
+            // The agreement names its parties and lists the order's items (their prices come in fen).
+            List<String> lines = new ArrayList<>(List.of("知识产权服务协议", "甲方：" + c.str("applicantName") + " " + c.str("contactTel")
+                    + " " + c.str("contactMail"), "乙方：" + c.str("agencyName") + " 代理人：" + c.str("agentName") + " " + c.str("agentTel")));
+            JsonElement items = c.get("serviceContentList");
+            for (JsonElement item : items.isJsonArray() ? items.getAsJsonArray() : JsonParser.parseString(items.getAsString()).getAsJsonArray()) {
+                JsonObject content = item.getAsJsonObject();
+                lines.add(Data.text(content.get("serviceName")) + " " + Data.text(content.get("serviceProject")) + " x"
+                        + Data.text(content.get("serviceCount")) + " " + BigDecimal.valueOf(content.get("servicePrice").getAsLong(), 2) + "元");
+            }
+            lines.add("签订日期：" + c.str("contactDate"));
+            StubServer.putFile("/" + path, MessageActions.textPdf(lines));
             return map("serviceAgreementPdf", path);
         });
         on("/legend4/batchSavePFBAOrder", c -> {
@@ -522,7 +531,13 @@ public final class AgentActions {
             throw new Fail(30015, "免费次数已用完");
         }
         String path = "export/" + user + "-" + System.nanoTime() + (type.equals("企业报告") ? ".pdf" : ".xlsx");
-        StubServer.putFile("/" + path, ("%PDF-1.4\n% " + Data.text(query.get("名称")) + "\n").getBytes(StandardCharsets.UTF_8));
+        // The file lists the marks of the company named.
+        List<String> lines = new ArrayList<>(List.of(Data.text(query.get("名称")) + "的商标"));
+        for (JsonObject brand : Data.findAll("brands", "applicant", Data.text(query.get("名称")))) {
+            lines.add(Data.text(brand.get("regNo")) + " " + Data.text(brand.get("name")) + " 第" + Data.text(brand.get("cls")) + "类 "
+                    + Data.text(brand.get("status")));
+        }
+        StubServer.putFile("/" + path, MessageActions.textPdf(lines));
         JsonObject export = new JsonObject();
         export.addProperty("userId", user);
         export.addProperty("用户ID", Long.parseLong(user));

@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -167,17 +168,47 @@ public final class MessageActions {
 
     /** A PDF of that many A4 pages, each a grey box (shapes only, so no font is needed). */
     static byte[] pdf(int pages) {
+        return pdf(Collections.nCopies(pages, "0.5 g 72 72 451 698 re f"));
+    }
+
+    /**
+     * A PDF of A4 pages showing the lines, forty a page, in the reader's Chinese font (STSong-Light,
+     * not embedded; each character its UCS-2 code).
+     */
+    static byte[] textPdf(List<String> lines) {
+        List<String> pages = new ArrayList<>();
+        for (int first = 0; first == 0 || first < lines.size(); first += 40) {
+            StringBuilder page = new StringBuilder("BT /F1 12 Tf 16 TL 60 790 Td");
+            for (String line : lines.subList(first, Math.min(first + 40, lines.size()))) {
+                page.append(" <");
+                for (char ch : line.toCharArray()) {
+                    page.append(String.format(Locale.ROOT, "%04X", (int) ch));
+                }
+                page.append("> '");
+            }
+            pages.add(page.append(" ET").toString());
+        }
+        return pdf(pages);
+    }
+
+    /** A PDF of A4 pages drawn by these contents; font F1 is the Chinese one. */
+    private static byte[] pdf(List<String> contents) {
         List<String> objects = new ArrayList<>();
         StringBuilder kids = new StringBuilder();
-        for (int i = 0; i < pages; i++) {
-            kids.append(3 + 2 * i).append(" 0 R ");
+        for (int i = 0; i < contents.size(); i++) {
+            kids.append(6 + 2 * i).append(" 0 R ");
         }
         objects.add("<< /Type /Catalog /Pages 2 0 R >>");
-        objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
-        String box = "0.5 g 72 72 451 698 re f";
-        for (int i = 0; i < pages; i++) {
-            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents " + (4 + 2 * i) + " 0 R >>");
-            objects.add("<< /Length " + box.length() + " >>\nstream\n" + box + "\nendstream");
+        objects.add("<< /Type /Pages /Kids [" + kids + "] /Count " + contents.size() + " >>");
+        objects.add("<< /Type /Font /Subtype /Type0 /BaseFont /STSong-Light /Encoding /UniGB-UCS2-H /DescendantFonts [4 0 R] >>");
+        objects.add("<< /Type /Font /Subtype /CIDFontType0 /BaseFont /STSong-Light /FontDescriptor 5 0 R"
+                + " /CIDSystemInfo << /Registry (Adobe) /Ordering (GB1) /Supplement 2 >> >>");
+        objects.add("<< /Type /FontDescriptor /FontName /STSong-Light /Flags 6 /FontBBox [-25 -254 1000 880]"
+                + " /ItalicAngle 0 /Ascent 880 /Descent -120 /CapHeight 880 /StemV 93 >>");
+        for (int i = 0; i < contents.size(); i++) {
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >> /Contents "
+                    + (7 + 2 * i) + " 0 R >>");
+            objects.add("<< /Length " + contents.get(i).length() + " >>\nstream\n" + contents.get(i) + "\nendstream");
         }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         StringBuilder xref = new StringBuilder("xref\n0 " + (objects.size() + 1) + "\n0000000000 65535 f \n");

@@ -1,21 +1,25 @@
 package com.dream.ipm.agenttools;
 
 import static com.dream.ipm.usercenter.agent.AgentScreens.idle;
+import static com.dream.ipm.usercenter.agent.AgentScreens.shownPdf;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitForText;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dream.ipm.R;
+import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.agent.AgentScreens;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
 import java.util.List;
 
 import org.junit.After;
@@ -29,7 +33,8 @@ import stubserver.Data;
 
 /**
  * Job 35, orders of other businesses: the agent adds an item of a partner product at its own price,
- * fills in the customer, accepts the service agreement and saves; the server holds the order.
+ * fills in the customer, reads (a PDF of the parties and items) and accepts the service agreement
+ * and saves; the server holds the order.
  */
 @Config(qualifiers = "w360dp-h800dp")
 public class OtherBusinessTest extends StubServerTest {
@@ -38,6 +43,7 @@ public class OtherBusinessTest extends StubServerTest {
 
     @Before
     public void open() throws Exception {
+        AgentScreens.mountStorage();
         AgentScreens.loginInAgentMode(AgentScreens.AGENT);
         activity = Robolectric.buildActivity(OtherBusinessActivity.class).setup().get();
         waitForText(activity, "软件著作权登记");
@@ -52,7 +58,7 @@ public class OtherBusinessTest extends StubServerTest {
     }
 
     @Test
-    public void savesAnOrderAtTheAgentsPrice() {
+    public void savesAnOrderAtTheAgentsPrice() throws Exception {
         // The first product of the first group, at its minimum price.
         assertEquals("800", text(R.id.et_other_business_price));
         edit(R.id.et_other_business_price, "1000");
@@ -60,15 +66,10 @@ public class OtherBusinessTest extends StubServerTest {
         idle();
         assertEquals("¥ 1000.00", text(R.id.tv_other_business_total_price));
 
-        edit(R.id.et_other_business_client_name, "赵六");
-        edit(R.id.et_other_business_client_phone, "13900000001");
-        edit(R.id.et_other_business_client_email, "zhaoliu@example.com");
-        activity.findViewById(R.id.tv_save_other_business_order).performClick();
-        idle();
-        Dialog submit = ShadowDialog.getLatestDialog();
-
-        // The agreement, read and accepted on its page, then saving the order.
-        activity.onActivityResult(OtherBusinessActivity.FRAGMENT_TYPE_OTHER_BUSINESS_AGREEMENT, Activity.RESULT_FIRST_USER, null);
+        Dialog submit = submit();
+        String agreement = acceptAgreement();
+        assertTrue(agreement, agreement.contains("甲方：赵六 13900000001 zhaoliu@example.com")
+                && agreement.contains("版权 软件著作权登记 x1 1000.00元"));
         submit.findViewById(R.id.bt_dialog_other_business_submit_save).performClick();
         waitUntil(() -> !Data.all("pfbaOrders").isEmpty());
         List<JsonObject> orders = Data.all("pfbaOrders");
@@ -88,6 +89,29 @@ public class OtherBusinessTest extends StubServerTest {
         assertEquals("最低价格不能低于¥800", text(R.id.tv_order_price_notice));
         assertEquals("¥ 0.00", text(R.id.tv_other_business_total_price));
         assertTrue(Data.all("pfbaOrders").isEmpty());
+    }
+
+    /** The customer filled in and the order submitted: the submit dialog. */
+    private Dialog submit() {
+        edit(R.id.et_other_business_client_name, "赵六");
+        edit(R.id.et_other_business_client_phone, "13900000001");
+        edit(R.id.et_other_business_client_email, "zhaoliu@example.com");
+        activity.findViewById(R.id.tv_save_other_business_order).performClick();
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The agreement, opened from the submit dialog, read and accepted on its page; its text. */
+    private String acceptAgreement() throws IOException {
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_place_order_accept_agreement).performClick();
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent open = shadowOf(activity).getNextStartedActivityForResult().intent;
+        CommonActivityEx page = Robolectric.buildActivity(CommonActivityEx.class, open).setup().get();
+        OtherBusinessDocumentFragment document = (OtherBusinessDocumentFragment) page.getCurContentFragment();
+        String text = shownPdf(document.binding.pdfFileView, document.localPdfPath);
+        document.binding.tvDocumentActionConfirm.performClick();
+        shadowOf(activity).receiveResult(open, shadowOf(page).getResultCode(), null);
+        return text;
     }
 
     private void edit(int id, String text) {

@@ -3,18 +3,17 @@ package com.dream.ipm.framework;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.uiframework.MainTabID;
 import com.dream.ipm.usercenter.EnterpriseAnalyseReportFragment;
@@ -26,9 +25,7 @@ import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Job 41 as the user centre's enterprise report reaches it through its sample link: the PDF is
@@ -49,11 +46,7 @@ public class PdfPreviewTest extends StubServerTest {
 
     @Test
     public void downloadedPdfShowsItsPages() throws Exception {
-        // As on a device: the storage is mounted, the public folders lie in it, access is granted.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppScreens.mountStorage();
         UserData user = new UserData();
         user.setFuid("42004");
         LoginInfo.inst().serialize(user);

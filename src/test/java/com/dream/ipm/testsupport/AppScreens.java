@@ -1,9 +1,12 @@
 package com.dream.ipm.testsupport;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,15 +19,21 @@ import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.model.Nice;
 import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.JsonObject;
 import com.pingplusplus.android.Pingpp;
+import com.tom_roush.pdfbox.pdmodel.PDDocument;
+import com.tom_roush.pdfbox.text.PDFTextStripper;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.xutils.x;
 
@@ -34,7 +43,7 @@ import stubserver.Users;
 /**
  * What the parts' screen tests share: the stand-in's user logged in as a login leaves it (or an older screen's
  * session), the main looper run with its clock (the screens post delayed work), views found by their text, the
- * activity a screen started, the last toast's text, and the app's singletons put back after a test. Each part's
+ * activity a screen started, a PDF shown, the last toast's text, and the app's singletons put back after a test. Each part's
  * Screens class adds what only its tests use.
  */
 public class AppScreens {
@@ -159,6 +168,23 @@ public class AppScreens {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** As on a device: the storage is mounted, the public folders lie in it, access is granted. */
+    public static void mountStorage() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** Waits until the PDF view shows the downloaded file, each of its pages; the file's text. */
+    public static String shownPdf(PDFView view, String file) throws IOException {
+        waitUntil(() -> view.getChildCount() > 0);
+        try (PDDocument pdf = PDDocument.load(new File(file))) {
+            assertEquals(pdf.getNumberOfPages(), ((ViewGroup) ((ViewGroup) view.getChildAt(0)).getChildAt(0)).getChildCount());
+            return new PDFTextStripper().getText(pdf);
+        }
     }
 
     /** The text of the last toast, whether it is a plain one or shown in the app's toast view, or null. */

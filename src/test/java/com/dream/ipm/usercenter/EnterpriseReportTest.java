@@ -2,10 +2,12 @@ package com.dream.ipm.usercenter;
 
 import static com.dream.ipm.usercenter.agent.AgentScreens.click;
 import static com.dream.ipm.usercenter.agent.AgentScreens.next;
+import static com.dream.ipm.usercenter.agent.AgentScreens.shownPdf;
 import static com.dream.ipm.usercenter.agent.AgentScreens.startedActivity;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitForText;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -14,6 +16,7 @@ import android.widget.TextView;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.framework.ShowPdfFileFragment;
 import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.orderpay.OrderPayActivity;
 import com.dream.ipm.testsupport.StubServerTest;
@@ -30,7 +33,8 @@ import stubserver.Data;
 /**
  * Job 35, the workbench: its overview shows the partner's income; a company's report made with
  * its enterprise report tool and the partner's free export opens the export records, which list
- * it; a record deleted there leaves the server; the next report is paid for on the pay screen.
+ * it and show it (a PDF of the company's marks); a record deleted there leaves the server; the next
+ * report is paid for on the pay screen.
  */
 @Config(qualifiers = "w360dp-h1280dp")
 public class EnterpriseReportTest extends StubServerTest {
@@ -41,7 +45,8 @@ public class EnterpriseReportTest extends StubServerTest {
     }
 
     @Test
-    public void aFreeReportIsListedInTheExportRecordsAndTheNextIsPaid() throws Exception {
+    public void aFreeReportIsShownInTheExportRecordsAndTheNextIsPaid() throws Exception {
+        AgentScreens.mountStorage();
         MainActivity main = AgentScreens.loginInAgentMode(AgentScreens.AGENT);
         main.findViewById(R.id.main_tab_work).performClick();
         // The overview shows the income the server counts (earned less withdrawn).
@@ -68,6 +73,10 @@ public class EnterpriseReportTest extends StubServerTest {
         CommonActivityEx records = next(report, CommonActivityEx.class);
         waitForText(records, "北京星辰科技有限公司的商标信息");
         SwipeMenuListView list = records.findViewById(R.id.lv_export_records);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        ShowPdfFileFragment file = (ShowPdfFileFragment) next(records, CommonActivityEx.class).getCurContentFragment();
+        String marks = shownPdf(file.binding.pdfFileView, file.localPath);
+        assertTrue(marks, marks.contains("20000000 星光 第9类 已注册") && marks.contains("20002740 星梦 第9类 注册申请中"));
         list.getChildAt(0).findViewById(R.id.iv_item_export_records_option).performClick();
         ((ViewGroup) ((ViewGroup) list.getChildAt(0)).getChildAt(1)).getChildAt(1).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
