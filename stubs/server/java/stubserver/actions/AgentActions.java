@@ -226,17 +226,20 @@ public final class AgentActions {
             }
             return map("orders", String.join(",", orderNos));
         });
+        // The orders are paid as one batch; the pay screen names it by its first order (see ProductActions).
         on("/legend4/goToPay", c -> {
             long total = 0;
+            JsonObject batch = new JsonObject();
+            batch.addProperty("batchNo", "B" + System.nanoTime());
             for (String orderNo : c.require("orderNos").split(",")) {
-                JsonObject order = Data.find("pfbaOrders", "orderNo", orderNo);
+                JsonObject order = Data.update("pfbaOrders", "orderNo", orderNo, batch);
                 if (order == null) {
                     throw new Fail(30006, "订单不存在");
                 }
                 total += order.get("total").getAsLong();
             }
             Map<String, Object> pay = new LinkedHashMap<>();
-            pay.put("batchNo", "B" + System.nanoTime());
+            pay.put("batchNo", Data.text(batch.get("batchNo")));
             pay.put("batchNoShow", c.str("orderNos").split(",")[0]);
             pay.put("receiveId", 1);
             pay.put("total", total);

@@ -492,6 +492,14 @@ public final class ProductActions {
 
     private static JsonObject order(String orderNo) throws Fail {
         JsonObject order = Data.find("orders", "orderNo", orderNo);
+        JsonObject other = order == null ? Data.find("pfbaOrders", "orderNo", orderNo) : null;
+        if (other != null) {
+            // An order of other businesses (AgentActions) is paid with its batch: unpaid, for the batch's total.
+            order = other;
+            order.addProperty("status", 0);
+            order.addProperty("total", Data.findAll("pfbaOrders", "batchNo", Data.text(other.get("batchNo"))).stream()
+                    .mapToLong(item -> item.get("total").getAsLong()).sum());
+        }
         if (order == null) {
             throw new Fail(30004, "订单不存在");
         }

@@ -2,6 +2,7 @@ package com.dream.ipm.agenttools;
 
 import static com.dream.ipm.usercenter.agent.AgentScreens.idle;
 import static com.dream.ipm.usercenter.agent.AgentScreens.shownPdf;
+import static com.dream.ipm.usercenter.agent.AgentScreens.startedActivity;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitForText;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.orderpay.OrderPayActivity;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.agent.AgentScreens;
 import com.google.gson.JsonObject;
@@ -34,7 +36,7 @@ import stubserver.Data;
 /**
  * Job 35, orders of other businesses: the agent adds an item of a partner product at its own price,
  * fills in the customer, reads (a PDF of the parties and items) and accepts the service agreement
- * and saves; the server holds the order.
+ * and saves; the server holds the order. Orders paid at once are charged together on the pay screen.
  */
 @Config(qualifiers = "w360dp-h800dp")
 public class OtherBusinessTest extends StubServerTest {
@@ -53,6 +55,7 @@ public class OtherBusinessTest extends StubServerTest {
     public void forget() {
         for (JsonObject order : Data.all("pfbaOrders")) {
             Data.delete("pfbaOrders", "orderNo", order.get("orderNo").getAsString());
+            Data.delete("orders", "orderNo", order.get("orderNo").getAsString());
         }
         AgentScreens.forgetAppState();
     }
@@ -79,6 +82,26 @@ public class OtherBusinessTest extends StubServerTest {
         assertEquals("赵六", orders.get(0).get("contactName").getAsString());
         assertEquals(AgentScreens.AGENT, orders.get(0).get("userId").getAsString());
         waitUntil(activity::isFinishing);
+    }
+
+    @Test
+    public void ordersPaidAtOnceAreChargedTogether() throws Exception {
+        edit(R.id.et_other_business_price, "1000");
+        activity.findViewById(R.id.tv_business_edit_save).performClick();
+        // A second item, at its minimum price.
+        activity.findViewById(R.id.view_add_business).performClick();
+        activity.findViewById(R.id.tv_business_edit_save).performClick();
+        idle();
+        Dialog submit = submit();
+        acceptAgreement();
+        submit.findViewById(R.id.bt_dialog_other_business_submit_pay).performClick();
+
+        OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, startedActivity(OrderPayActivity.class)).setup().get();
+        waitForText(pay, "¥1800.00");
+        pay.findViewById(R.id.bt_order_pay_submit).performClick();
+        String orderNo = pay.getIntent().getStringExtra("orderNo");
+        waitUntil(() -> !Data.findAll("charges", "orderNo", orderNo).isEmpty());
+        assertEquals(180000, Data.findAll("charges", "orderNo", orderNo).get(0).get("amount").getAsLong());
     }
 
     @Test
