@@ -389,8 +389,10 @@ public final class OrderActions {
         detail.addProperty("price", yuan(order, "officeCharge") + yuan(order, "serviceCharge"));
         detail.addProperty("totalRegisterFee", yuan(order, "officeCharge"));
         detail.add("list", order.has("classes") ? order.get("classes") : new JsonArray());
-        // The order's files: "" for one not uploaded yet, as OrderFileFragment compares it.
-        for (String file : new String[]{"proxyPic", "priorityPic", "licensePic", "idcardPic"}) {
+        // The order's files, "" for one not uploaded yet (OrderFileFragment compares it; the foreign
+        // detail's file grid calls endsWith on each); the ID card also under the name the foreign detail reads.
+        detail.addProperty("idCardPic", Data.text(order.get("idcardPic")));
+        for (String file : new String[] {"proxyPic", "priorityPic", "licensePic", "idcardPic", "idCardEnglishPic", "licenseEnglishPic", "notarialPic"}) {
             detail.addProperty(file, Data.text(order.get(file)));
         }
         return detail;
