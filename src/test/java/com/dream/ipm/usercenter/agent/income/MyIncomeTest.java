@@ -2,6 +2,7 @@ package com.dream.ipm.usercenter.agent.income;
 
 import static com.dream.ipm.usercenter.agent.AgentScreens.idle;
 import static com.dream.ipm.usercenter.agent.AgentScreens.next;
+import static com.dream.ipm.usercenter.agent.AgentScreens.waitForText;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitForToast;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -49,6 +50,16 @@ public class MyIncomeTest extends StubServerTest {
             }
         }
         AgentScreens.forgetAppState();
+    }
+
+    @Test
+    public void theIncomeTabListsTheIncomeRecords() {
+        MyIncomeActivity income = Robolectric.buildActivity(MyIncomeActivity.class).setup().get();
+        idle();
+        income.findViewById(R.id.rb_agent_order_type_four).performClick();
+        waitForText(income, "订单编号:T20260302000001");
+        waitForText(income, "+400.00");
+        waitForText(income, "已提现");
     }
 
     @Test
