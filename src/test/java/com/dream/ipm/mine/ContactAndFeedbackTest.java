@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.widget.TextView;
 
 import com.dream.ipm.AppState;
@@ -62,6 +63,18 @@ public class ContactAndFeedbackTest extends StubServerTest {
         CopyShareLinkActivity copy = next(contact, CopyShareLinkActivity.class);
         ClipboardManager clipboard = (ClipboardManager) copy.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("ipm_service", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndChecksForAnUpdate() {
+        SettingActivity settings = next(mine(R.id.mine_setting), SettingActivity.class);
+        settings.findViewById(R.id.mine_about).performClick();
+        AboutActivity about = next(settings, AboutActivity.class);
+        assertEquals("当前版本: 1.0", ((TextView) about.findViewById(R.id.tv_temp)).getText().toString());
+        about.findViewById(R.id.bt_about_check).performClick();
+        assertEquals("连接超时", ShadowToast.getTextOfLatestToast());
+        about.findViewById(R.id.actionbar_tv_right).performClick();
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(about).getNextStartedActivity().getAction());
     }
 
     @Test
