@@ -1,18 +1,24 @@
 package com.dream.ipm.tmsearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dream.ipm.R;
+import com.dream.ipm.dialog.CustomBaseDialog;
 import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 9: the registration-risk report of a name, opened from the search screen.
@@ -39,6 +45,10 @@ public class TrademarkRiskReportTest extends StubServerTest {
         TextView names = report.binding.lvBrandRiskReportHighTypeDetail.getChildAt(0)
                 .findViewById(R.id.tv_item_brand_risk_report_type_detail_names);
         assertEquals("星光,星辰,星空,星途,星梦", names.getText().toString());
+        // The legal states of the marks found for the name: 星光 is registered, 星光大道 announced.
+        waitFor(() -> "1".equals(report.binding.tvReportRegNum.getText().toString()));
+        assertEquals("1", report.binding.tvReportAnnouncementNum.getText().toString());
+        assertEquals("0", report.binding.tvReportRejectNum.getText().toString());
 
         // A class opens its similar marks, with a mark for sale of that class recommended.
         report.binding.lvBrandRiskReportHighTypeDetail.getChildAt(4).performClick();
@@ -60,5 +70,20 @@ public class TrademarkRiskReportTest extends StubServerTest {
                 moreHost.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         waitFor(() -> more.searchItems.size() == 1);
         assertEquals("新星光", more.searchItems.get(0).getTmName());
+    }
+
+    @Test
+    public void aNameWithARiskWordShowsTheNoticeUntilItIsAcknowledged() {
+        TrademarkSearchTest.logIn();
+        BrandSearchActivity search = TrademarkSearchTest.openSearch();
+        TrademarkSearchTest.search(search, "中华星");
+        search.binding.viewBrandSearchReport.performClick();
+        Robolectric.buildActivity(BrandRiskReportActivity.class, shadowOf(search).getNextStartedActivity()).setup();
+
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomBaseDialog);
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertTrue(notice.isShowing());
+        AppScreens.withText(notice.getWindow().getDecorView(), "我知道了").performClick();
+        assertFalse(notice.isShowing());
     }
 }
