@@ -7,6 +7,7 @@ import static com.dream.ipm.usercenter.agent.AgentScreens.waitForText;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
 import static com.dream.ipm.usercenter.agent.AgentScreens.withText;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.agent.AgentScreens;
 import com.dream.ipm.usercenter.imagefileupload.ImageFileUploadActivity;
+import com.dream.ipm.usercenter.myorder.ChildOrder3rdDetailAgentFragment;
 import com.dream.ipm.usercenter.imagefileupload.JiaoguanHuizhiShowFragment;
 import com.google.gson.JsonObject;
 
@@ -77,6 +79,19 @@ public class ServiceOrderTest extends StubServerTest {
         CommonActivityEx again = Robolectric.buildActivity(CommonActivityEx.class, intent).setup().get();
         waitForText(again, "待确认交官文件");
         assertFalse(withText(root(again), "上传回执").isEnabled());
+    }
+
+    @Test
+    public void anOrdersRowOpensItsDetail() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonActivityEx.class);
+        intent.putExtra("intent_fragment_name", ServiceOrderFragment.class);
+        CommonActivityEx orders = Robolectric.buildActivity(CommonActivityEx.class, intent).setup().get();
+        waitForText(orders, "T20260310000001-1");
+
+        click(root(orders), "T20260310000001-1");
+        Intent detail = shadowOf(orders).getNextStartedActivity();
+        assertEquals(ChildOrder3rdDetailAgentFragment.class, detail.getSerializableExtra("intent_fragment_name"));
+        assertEquals("8101", detail.getStringExtra("MyOrderActivity_ORDER_CHILD_ID"));
     }
 
     private static File photo() throws Exception {
