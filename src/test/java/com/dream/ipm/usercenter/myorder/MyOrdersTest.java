@@ -185,7 +185,7 @@ public class MyOrdersTest extends StubServerTest {
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         ListView underReview = tab(orders, "审核中");
         waitUntil(() -> row(underReview, "Z-NAME") != null);
-        row(underReview, "Z-NAME").findViewById(R.id.clickable_layout).performClick();
+        click(row(underReview, "Z-NAME"), "星光");
         OrderDetailZhiNengActivity detail = started(orders, OrderDetailZhiNengActivity.class);
         waitUntil(() -> withText(root(detail), "星光") != null);
 
