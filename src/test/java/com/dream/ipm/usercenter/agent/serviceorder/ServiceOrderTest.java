@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.view.View;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
@@ -87,7 +86,9 @@ public class ServiceOrderTest extends StubServerTest {
         intent.putExtra("intent_fragment_name", ServiceOrderFragment.class);
         CommonActivityEx orders = Robolectric.buildActivity(CommonActivityEx.class, intent).setup().get();
         waitForText(orders, "T20260310000001-1");
-        ((View) withText(root(orders), "T20260310000001-1").getParent()).findViewById(R.id.online_orderitem).performClick();
+
+        // The row's texts lie inside the view whose click opens the detail.
+        click(root(orders), "T20260310000001-1");
         CommonActivityEx detail = AgentScreens.next(orders, CommonActivityEx.class);
         waitForText(detail, "商标注册申请");
         waitForText(detail, "T20260310000001-1");
