@@ -30,9 +30,10 @@ import stubserver.Fail;
  * <p>
  * The trademark register is the search part's collection "brands". A monitoring task ("warnTasks":
  * id, userId, 名称, 监控类型 申请人/商标名称/申请号/代理公司, 专业版 0 user or 1 agent) watches the marks
- * of its applicant, name, number or agency; its dynamics are the announcements of those marks,
- * which a user can mark read or delete ("warnNoticeStates"). The lists of a monitor's detail (all
- * marks, renewable, revocable, changes, announcements, similar marks) are worked out from the
+ * of its applicant, name, number or agency; its dynamics are the announcements of those marks
+ * (商标变化) and, per issue, others' first-review marks similar to them (初审近似), which a user
+ * can mark read or delete ("warnNoticeStates"). The lists of a monitor's detail (all marks,
+ * renewable, revocable, changes, announcements, similar marks) are worked out from the
  * register on each request; changes come from "warnChanges". The older monitors are "monitors";
  * the older messages "messages". Orders of rights and deposits go to the product part's "orders".
  */
@@ -871,46 +872,74 @@ public final class WarnActions {
             for (JsonObject brand : marks) {
                 for (JsonElement n : array(brand, "notices")) {
                     JsonObject notice = n.getAsJsonObject();
-                    String key = Data.text(brand.get("detailId")) + "_" + Data.text(notice.get("issue"));
-                    int id = Math.abs((Data.text(task.get("id")) + "/" + key).hashCode());
-                    String state = state(userId, String.valueOf(id));
-                    if ("deleted".equals(state)) {
-                        continue;
-                    }
-                    JsonObject dynamic = new JsonObject();
-                    dynamic.addProperty("id", id);
-                    dynamic.addProperty("任务ID", task.get("id").getAsInt());
-                    dynamic.addProperty("任务类型", "代理公司".equals(kind) ? "agency" : "申请人".equals(kind) ? "applicant" : "brand");
-                    dynamic.add("动态时间", notice.get("noticeDate"));
-                    dynamic.addProperty("后端唯一ID", key);
-                    dynamic.addProperty("商标名称_类别", Data.text(brand.get("name")) + "_" + Data.text(brand.get("cls")));
-                    dynamic.addProperty("已读未读", "read".equals(state) ? 1 : 0);
-                    dynamic.addProperty("用户ID", Integer.parseInt(userId));
-                    dynamic.addProperty("监控名称", watchedName);
-                    dynamic.addProperty("监控类型", kind);
-                    // The counts as the JSON text of the app's NewWarnNoticeNum: the task's marks in
-                    // the notice's issue, and the marks of others similar to this one by level.
                     JsonObject counts = new JsonObject();
                     counts.addProperty("数量", perIssue.get(Data.text(notice.get("issue"))));
-                    int general = 0;
-                    int close = 0;
-                    String mark = Data.text(brand.get("name"));
-                    for (JsonObject other : similarTo(mark, Data.text(brand.get("cls")), Data.text(brand.get("applicant")))) {
-                        if ("低度近似".equals(similarLevel(mark, Data.text(other.get("name"))))) {
-                            general++;
-                        } else {
-                            close++;
+                    dynamic(notices, userId, task, Data.text(brand.get("detailId")) + "_" + Data.text(notice.get("issue")),
+                            notice.get("noticeDate"), Data.text(brand.get("name")) + "_" + Data.text(brand.get("cls")), "商标变化", counts);
+                }
+            }
+            // 初审近似: per issue, the marks of others announced for first review (初步审定公告) that are
+            // similar to the task's marks, in the classes the task watches (else the mark's own), by level.
+            Set<String> own = new LinkedHashSet<>();
+            for (JsonObject brand : marks) {
+                own.add(Data.text(brand.get("regNo")));
+            }
+            Map<String, JsonObject> similar = new TreeMap<>();
+            Set<String> counted = new LinkedHashSet<>();
+            for (JsonObject brand : marks) {
+                String mark = Data.text(brand.get("name"));
+                String classes = Data.text(task.get("监控类别")).isEmpty() ? Data.text(brand.get("cls")) : Data.text(task.get("监控类别"));
+                for (JsonObject other : similarTo(mark, classes, Data.text(brand.get("applicant")))) {
+                    for (JsonElement n : array(other, "notices")) {
+                        String issue = Data.text(n.getAsJsonObject().get("issue"));
+                        if (own.contains(Data.text(other.get("regNo"))) || !"初步审定公告".equals(Data.text(n.getAsJsonObject().get("noticeName")))
+                                || !counted.add(issue + "/" + Data.text(other.get("regNo")))) {
+                            continue;
+                        }
+                        JsonObject counts = similar.computeIfAbsent(issue, i -> new JsonObject());
+                        counts.add("date", n.getAsJsonObject().get("noticeDate"));
+                        counts.addProperty("name", mark + "_" + Data.text(brand.get("cls")));
+                        String level = "低度近似".equals(similarLevel(mark, Data.text(other.get("name")))) ? "一般近似数量" : "精准高度近似数量";
+                        for (String field : new String[]{"数量", level}) {
+                            counts.addProperty(field, (counts.has(field) ? counts.get(field).getAsInt() : 0) + 1);
                         }
                     }
-                    counts.addProperty("一般近似数量", general);
-                    counts.addProperty("精准高度近似数量", close);
-                    dynamic.addProperty("统计信息", counts.toString());
-                    notices.add(dynamic);
                 }
+            }
+            for (Map.Entry<String, JsonObject> issue : similar.entrySet()) {
+                JsonObject counts = issue.getValue();
+                dynamic(notices, userId, task, "初审近似_" + issue.getKey(), counts.remove("date"),
+                        counts.remove("name").getAsString(), "初审近似", counts);
             }
         }
         notices.sort((a, b) -> Data.text(b.get("动态时间")).compareTo(Data.text(a.get("动态时间"))));
         return notices;
+    }
+
+    /** A dynamic of the task (kept unless the user deleted it), its counts as the JSON text of the app's NewWarnNoticeNum. */
+    private static void dynamic(List<JsonObject> notices, String userId, JsonObject task, String key, JsonElement date,
+                                String nameAndClass, String type, JsonObject counts) {
+        String kind = Data.text(task.get("监控类型"));
+        int id = Math.abs((Data.text(task.get("id")) + "/" + key).hashCode());
+        String state = state(userId, String.valueOf(id));
+        if ("deleted".equals(state)) {
+            return;
+        }
+        JsonObject dynamic = new JsonObject();
+        dynamic.addProperty("id", id);
+        dynamic.addProperty("任务ID", task.get("id").getAsInt());
+        // The task's kind in the app's terms (NewTmWarnDetailFragment's thingType).
+        dynamic.addProperty("任务类型", "代理公司".equals(kind) ? "agency" : "申请人".equals(kind) ? "applicant"
+                : "申请号".equals(kind) ? "申请号任务" : "tmname");
+        dynamic.add("动态时间", date);
+        dynamic.addProperty("后端唯一ID", key);
+        dynamic.addProperty("商标名称_类别", nameAndClass);
+        dynamic.addProperty("已读未读", "read".equals(state) ? 1 : 0);
+        dynamic.addProperty("用户ID", Integer.parseInt(userId));
+        dynamic.addProperty("监控名称", Data.text(task.get("名称")));
+        dynamic.addProperty("监控类型", type);
+        dynamic.addProperty("统计信息", counts.toString());
+        notices.add(dynamic);
     }
 
     private static String state(String userId, String noticeId) {

@@ -65,6 +65,9 @@ public class UserTrademarkMonitoringTest extends StubServerTest {
         activity.findViewById(R.id.rb_new_warn_notice).performClick();
         ListView notices = activity.findViewById(R.id.lv_warn_notice);
         waitFor(() -> rows(notices) == 2);
+        // A number task's dynamic names the mark with its class.
+        assertEquals("25类", ((TextView) notices.getAdapter().getView(0, null, notices)
+                .findViewById(R.id.tv_item_new_warn_brand_type)).getText().toString());
 
         // Its analysis: the mark's owner, and on the dynamics tab its announcements and changes.
         activity.findViewById(R.id.rb_new_warn_list_brand).performClick();
@@ -90,6 +93,25 @@ public class UserTrademarkMonitoringTest extends StubServerTest {
         ((CommonDialog) ShadowDialog.getLatestDialog()).positiveBtn.performClick();
         waitFor(() -> rows(list) == 0);
         assertTrue(Data.findAll("warnTasks", "userId", "32001").isEmpty());
+    }
+
+    /** User 32002 watches 星火 in classes 25 and 35: others' similar marks in 35's first-review issues are risks. */
+    @Test
+    public void similarMarksAnnouncedForFirstReviewAreRiskDynamics() {
+        UserData user = new UserData();
+        user.setFuid("32002");
+        LoginInfo.inst().setPersonInfo(user);
+        Intent marks = new Intent(RuntimeEnvironment.getApplication(), NewTmWarnActivity.class);
+        marks.putExtra("listType", 3);
+        NewTmWarnActivity activity = Robolectric.buildActivity(NewTmWarnActivity.class, marks).setup().get();
+        activity.findViewById(R.id.rb_new_warn_notice).performClick();
+        ListView notices = activity.findViewById(R.id.lv_warn_notice);
+        // Its two announcements, then 群星, 星月 and 恒星, each in its issue.
+        waitFor(() -> rows(notices) == 5);
+        View risk = notices.getAdapter().getView(2, null, notices);
+        assertEquals("初审近似", ((TextView) risk.findViewById(R.id.tv_item_new_warn_notice_data_type)).getText().toString());
+        assertEquals("风险预警", ((TextView) risk.findViewById(R.id.tv_item_new_warn_notice_big_type)).getText().toString());
+        assertEquals("1", ((TextView) risk.findViewById(R.id.tv_item_new_warn_notice_data_num)).getText().toString());
     }
 
     @Test
