@@ -897,6 +897,14 @@ public final class OrderActions {
             file.addProperty("postType", "online");
             return file;
         });
+        // The materials screen's thumbnails: mini_ and the path upload-file-tamp answered, whose kept picture it is.
+        on("/app/trade/get-pic-data", c -> {
+            byte[] picture = StubServer.file("/" + c.require("pathName").replaceFirst("^mini_", ""));
+            if (picture == null) {
+                throw new Fail(30010, "图片不存在");
+            }
+            return picture;
+        });
         // With its materials in, an order that waited for them (1) waits for its payment (2) when
         // unpaid, or for review (3) when paid, as does a refused one (5): as the order detail shows it.
         on("/app/tm-apply/save-materials", c -> {

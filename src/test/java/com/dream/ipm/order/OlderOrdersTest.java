@@ -159,6 +159,11 @@ public class OlderOrdersTest extends StubServerTest {
         JsonObject materials = order("42001").getAsJsonObject("tmAttachment");
         assertTrue(materials.getAsJsonObject("qualification").get("pathName").getAsString().startsWith("upload/"));
         assertEquals("星辰", materials.getAsJsonObject("logo").get("pathName").getAsString());
+        // Opened again, the screen's thumbnail is the kept photo (a loaded picture clears the button's background).
+        ActivityController<OrderDetailActivity> again = openDetail(openList().get(), "42001");
+        again.get().findViewById(R.id.orderdetail_ziliao_view).performClick();
+        View thumbnail = started(again.get(), UploadDataActivity.class).get().findViewById(R.id.bt_zige_chooseimage);
+        waitUntil(() -> thumbnail.getBackground() == null);
     }
 
     @Test
