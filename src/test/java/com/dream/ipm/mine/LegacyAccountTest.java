@@ -4,6 +4,7 @@ import static com.dream.ipm.login.LoginScreens.click;
 import static com.dream.ipm.login.LoginScreens.next;
 import static com.dream.ipm.login.LoginScreens.type;
 import static com.dream.ipm.login.LoginScreens.waitUntil;
+import static com.dream.ipm.testsupport.AppScreens.actionbarRight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,7 +92,7 @@ public class LegacyAccountTest extends StubServerTest {
         type(forget.getWindow().getDecorView(), R.id.forget_pwd_newpwd, "found1");
         type(forget.getWindow().getDecorView(), R.id.forget_pwd_newpwd2, "found1");
         shadowOf(forget).setCurrentFocus(forget.findViewById(R.id.forget_pwd_newpwd));
-        click(forget.getWindow().getDecorView(), R.id.actionbar_tv_right);
+        actionbarRight(forget).performClick();
         waitUntil(forget::isFinishing);
 
         LoginActivity again = signIn("13800000015", "found1");

@@ -1,5 +1,6 @@
 package com.dream.ipm.mine;
 
+import static com.dream.ipm.testsupport.AppScreens.actionbarRight;
 import static com.dream.ipm.testsupport.AppScreens.next;
 import static com.dream.ipm.testsupport.AppScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -71,7 +72,7 @@ public class LegacyPersonInfoTest extends StubServerTest {
         info.findViewById(R.id.personinfo_nickname_view).performClick();
         EditPersonInfoActivity edit = next(info, EditPersonInfoActivity.class);
         ((TextView) edit.findViewById(R.id.edit_personinfo_nickname)).setText("新昵称");
-        edit.findViewById(R.id.actionbar_tv_right).performClick();
+        actionbarRight(edit).performClick();
         waitUntil(edit::isFinishing);
         assertEquals("新昵称", Data.text(Users.byId("17002").get("nickname")));
     }
@@ -82,7 +83,8 @@ public class LegacyPersonInfoTest extends StubServerTest {
         info.findViewById(R.id.personinfo_email_view).performClick();
         EditPersonInfoActivity edit = next(info, EditPersonInfoActivity.class);
         ((TextView) edit.findViewById(R.id.edit_personinfo_email)).setText("new172@example.com");
-        edit.findViewById(R.id.actionbar_tv_right).performClick();
+        assertEquals("绑定", actionbarRight(edit).getText().toString());
+        actionbarRight(edit).performClick();
         waitUntil(() -> "new172@example.com".equals(Data.text(Users.byId("17002").get("userMail"))));
     }
 
@@ -95,7 +97,7 @@ public class LegacyPersonInfoTest extends StubServerTest {
         edit.findViewById(R.id.edit_personinfo_gettestcode).performClick();
         waitUntil(() -> Users.lastCode("13800000172") != null);
         ((TextView) edit.findViewById(R.id.edit_personinfo_testcode)).setText(Users.lastCode("13800000172"));
-        edit.findViewById(R.id.actionbar_tv_right).performClick();
+        actionbarRight(edit).performClick();
         waitUntil(edit::isFinishing);
         assertEquals("13800000172", Data.text(Users.byId("17002").get("userPhone")));
     }

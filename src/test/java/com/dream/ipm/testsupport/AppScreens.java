@@ -1,6 +1,7 @@
 package com.dream.ipm.testsupport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dream.ipm.AppState;
+import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.model.Nice;
@@ -135,6 +137,13 @@ public class AppScreens {
         }
         view.performClick();
         idle();
+    }
+
+    /** The right button in an older screen's action bar (custom_actionbar), shown there, as the user taps it. */
+    public static TextView actionbarRight(Activity activity) {
+        TextView right = activity.getActionBar().getCustomView().findViewById(R.id.actionbar_tv_right);
+        assertTrue(right.isShown());
+        return right;
     }
 
     /** Starts the activity the given one started last (for a result or not). */

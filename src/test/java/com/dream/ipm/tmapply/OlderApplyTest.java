@@ -1,5 +1,6 @@
 package com.dream.ipm.tmapply;
 
+import static com.dream.ipm.testsupport.AppScreens.actionbarRight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -124,7 +125,7 @@ public class OlderApplyTest extends StubServerTest {
     /** Goes on from the chosen classes to the applicant and submits; the order the server keeps. */
     private static JsonObject submit(BigProjectEditActivity chosen) {
         int before = Data.count("tradeOrders", "tmUser", "10001");
-        chosen.findViewById(R.id.actionbar_tv_right).performClick();
+        actionbarRight(chosen).performClick();
         OwnerActivity owner = next(chosen, OwnerActivity.class);
         fill(owner, R.id.ed_companyname, "北京星辰科技有限公司");
         fill(owner, R.id.ed_com_address, "北京市海淀区中关村大街1号");
@@ -167,7 +168,7 @@ public class OlderApplyTest extends StubServerTest {
         ListView rows = chooser.findViewById(list);
         waitFor(() -> rows.getAdapter().getCount() > row);
         rows.performItemClick(null, row, 0);
-        chooser.findViewById(R.id.actionbar_tv_right).performClick();
+        actionbarRight(chooser).performClick();
     }
 
     /**
