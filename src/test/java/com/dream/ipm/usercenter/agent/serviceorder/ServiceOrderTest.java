@@ -92,6 +92,10 @@ public class ServiceOrderTest extends StubServerTest {
         CommonActivityEx detail = AgentScreens.next(orders, CommonActivityEx.class);
         waitForText(detail, "商标注册申请");
         waitForText(detail, "T20260310000001-1");
+
+        // The detail's 交官文件 row, awaiting the file, opens its upload.
+        click(root(detail), "交官文件");
+        AgentScreens.next(detail, ImageFileUploadActivity.class);
     }
 
     private static File photo() throws Exception {
