@@ -37,7 +37,7 @@ public class AgentFilesTest extends StubServerTest {
     @Test
     public void pickedFilesOfAGroupAreSentToTheMailbox() throws Exception {
         MainActivity main = AgentScreens.loginInAgentMode(AgentScreens.AGENT);
-        main.findViewById(R.id.mycenter_view_engagement_letter).performClick();
+        click(root(main), "材料中心");
         CommonActivityEx files = next(main, CommonActivityEx.class);
         waitForText(files, "商标代理委托书.docx");
         click(root(files), "申请材料");

@@ -56,7 +56,7 @@ public class CustomerServiceTest extends StubServerTest {
     public void weChatIdIsCopiedAndTheServiceIsDialled() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         CommonActivityEx page = open(R.id.mycenter_view_kefu);
-        page.findViewById(R.id.view_customer_service_wechat).performClick();
+        click(page.getWindow().getDecorView(), "客服微信");
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("demo_service_wechat", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 

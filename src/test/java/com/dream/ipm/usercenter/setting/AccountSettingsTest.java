@@ -14,6 +14,7 @@ import android.app.Activity;
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.login.LoginScreens;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.userassets.UserAssetsCheckPhoneFragment;
 import com.dream.ipm.usercenter.personinfo.EmailBindFragment;
@@ -55,7 +56,7 @@ public class AccountSettingsTest extends StubServerTest {
     @Test
     public void aNewPhoneWithItsCodeReplacesTheAccountsPhone() throws Exception {
         SettingActivity settings = settings("18016");
-        click(shows(settings, AccountSafetyFragment.class).getView(), R.id.view_account_phone);
+        AppScreens.click(shows(settings, AccountSafetyFragment.class).getView(), "绑定手机");
         AccountEditActivity edit = next(settings, AccountEditActivity.class);
         CheckPhoneFragment check = shows(edit, CheckPhoneFragment.class);
         check.binding.etSettingCheckPhone.setText("13800000019");
