@@ -146,7 +146,7 @@ public class OlderMonitorTest extends StubServerTest {
         WarnDetailActivity detail = Robolectric.buildActivity(WarnDetailActivity.class, next).setup().get();
 
         // Its data: this year's, the quarters' and all years' counts with their ranks.
-        detail.findViewById(R.id.view_warn_agency_detail_data).performClick();
+        AppScreens.click(AppScreens.root(detail), "代理机构代理数据");
         AppScreens.waitUntil(() -> "历年代理商标总数1460件".equals(text(detail, R.id.tv_agency_data_total_num)));
         assertEquals("第58名", text(detail, R.id.tv_agency_data_total_ranking));
         assertEquals("2023年代理商标总数：120件", text(detail, R.id.tv_agency_data_year_num));
