@@ -47,7 +47,7 @@ public class DemandOrderTest extends StubServerTest {
         ProfessionScreens.login("15010");
         PublishOrderActivity publish = Robolectric.buildActivity(PublishOrderActivity.class).setup().get();
         idle();
-        publish.findViewById(R.id.viewPublishBusiness).performClick();
+        click(root(publish), "业务类型");
         idle();
         click(root(publish), "商标注册");
         click(root(publish), "保存");
