@@ -23,6 +23,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.Data;
 
@@ -54,13 +55,16 @@ public class DemandOrderTest extends StubServerTest {
         ((PublishOrderFragment) publish.getSupportFragmentManager().findFragmentById(R.id.content_frame)).etPublishRewardPrice.setText("200");
         click(root(publish), "生成订单");
         publish.findViewById(R.id.bt_confirm_publish).performClick();
-        waitUntil(() -> shadowOf(publish).peekNextStartedActivityForResult() != null);
+        // The pay screen opens once the order is saved (the startup's welcome page, due two seconds
+        // after the start, may be started before it).
+        waitUntil(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(publish).getNextStartedActivityForResult();
+            return next != null && OrderPayActivity.class.getName().equals(next.intent.getComponent().getClassName());
+        });
 
         List<JsonObject> orders = Data.findAll("orders", "userId", "15010");
         JsonObject order = orders.get(orders.size() - 1);
         assertEquals("商标注册", Data.text(order.get("productName")));
-        assertEquals(OrderPayActivity.class.getName(),
-                shadowOf(publish).getNextStartedActivityForResult().intent.getComponent().getClassName());
 
         // An agent grabs it from the grab list.
         ProfessionScreens.login("15001");
