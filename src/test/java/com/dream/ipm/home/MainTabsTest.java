@@ -78,6 +78,9 @@ public class MainTabsTest extends StubServerTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof AgentWorkFragment);
         tap(main, R.id.main_tab_agent_order, AgentOrderFragment.class);
         tap(main, R.id.main_tab_agent_center, AgentMyCenterFragment.class);
+        // The centre's rows lie one below the other, not all drawn at the top over each other.
+        View income = main.findViewById(R.id.view_agent_center_income);
+        assertTrue(main.findViewById(R.id.view_agent_my_center_to_normal).getTop() >= income.getBottom());
 
         main.findViewById(R.id.view_agent_my_center_to_normal).performClick();
         shadowOf(Looper.getMainLooper()).idle();
