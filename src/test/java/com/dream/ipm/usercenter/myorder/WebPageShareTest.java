@@ -4,11 +4,14 @@ import static com.dream.ipm.usercenter.agent.AgentScreens.idle;
 import static com.dream.ipm.usercenter.agent.AgentScreens.next;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
 import com.dream.ipm.R;
 import com.dream.ipm.framework.OrderWebActivity;
 import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.agent.AgentScreens;
+import com.dream.ipm.utils.Util;
 import com.dream.ipm.utils.WechatShareComponent;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -34,7 +37,10 @@ public class WebPageShareTest extends StubServerTest {
         main.findViewById(R.id.iv_my_center_qr_code).performClick();
         OrderWebActivity card = next(main, OrderWebActivity.class);
         idle();
-        card.getActionBarFragment().getView().findViewById(R.id.imageview_right).performClick();
+        View bar = card.getActionBarFragment().getView();
+        // The action bar is one row under the status bar's spacer.
+        assertEquals(bar.findViewById(R.id.view_status_bar_place).getHeight() + Util.dp2px(48), bar.getHeight());
+        bar.findViewById(R.id.imageview_right).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat_session).performClick();
 
