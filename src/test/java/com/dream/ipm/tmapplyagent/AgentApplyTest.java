@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -178,6 +179,8 @@ public class AgentApplyTest extends StubServerTest {
         AgentOrderEditActivity order = orderForClient();
         AgentOrderConfirmFragment confirm = (AgentOrderConfirmFragment) content(order);
         confirm.binding.etConfirmTmOrderTotalPrice.setText("500");
+        // The submit button shows on the screen, below the scrolling form.
+        assertTrue(confirm.binding.tvAgentOrderConfirmOrderSubmit.getGlobalVisibleRect(new Rect()));
         submit(order);
 
         waitFor(() -> agentOrder() != null);
