@@ -3,6 +3,7 @@ package com.dream.ipm.tmwarn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -160,6 +161,9 @@ public class AgentMonitoringTest extends StubServerTest {
         BrandWarnAgentActivity activity = workbench("32204", 2);
         ListView list = activity.findViewById(R.id.lv_warn_list);
         waitFor(() -> rows(list) == 1);
+        // A listed monitor: no empty-list text, and with nothing selected no 开通特权 or 取消监测.
+        assertFalse(activity.findViewById(R.id.tv_warn_no_data_content).isShown());
+        assertFalse(activity.findViewById(R.id.tv_warn_list_buy_service).isShown());
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         CommonActivityEx detail = Robolectric.buildActivity(CommonActivityEx.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         // The head's figures are the applicant's, and so is the analysis it opens.
@@ -204,6 +208,9 @@ public class AgentMonitoringTest extends StubServerTest {
         BrandWarnAgentActivity activity = workbench("32204", 1);
         TextView unread = activity.findViewById(R.id.tv_agent_brand_warn_notice_num);
         AppScreens.waitUntil(() -> unread.getText().toString().matches("[1-9][0-9]*"));
+        // The dynamics tab has no selection bars.
+        assertFalse(activity.findViewById(R.id.tv_agent_warn_task_top_choose_all).isShown());
+        assertFalse(activity.findViewById(R.id.tv_warn_list_cancel).isShown());
         activity.findViewById(R.id.tv_agent_brand_warn_notice_read).performClick();
         waitFor(() -> "0".equals(unread.getText().toString()));
         // A new visit counts none unread.

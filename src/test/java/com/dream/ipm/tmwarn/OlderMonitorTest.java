@@ -2,6 +2,8 @@ package com.dream.ipm.tmwarn;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -100,6 +102,10 @@ public class OlderMonitorTest extends StubServerTest {
         ListView marks = detail.findViewById(R.id.lv_warn_basic_result);
         AppScreens.waitUntil(() -> marks.getAdapter() != null && marks.getAdapter().getCount() > marks.getFooterViewsCount());
         assertEquals(1, marks.getAdapter().getCount() - marks.getFooterViewsCount() - marks.getHeaderViewsCount());
+        // The class filter's options show once 申请类别 is tapped.
+        assertFalse(detail.findViewById(R.id.lv_warn_sift_content).isShown());
+        detail.findViewById(R.id.cb_warn_sift_type).performClick();
+        assertTrue(detail.findViewById(R.id.lv_warn_sift_content).isShown());
     }
 
     @Test

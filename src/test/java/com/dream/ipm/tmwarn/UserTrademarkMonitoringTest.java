@@ -3,6 +3,7 @@ package com.dream.ipm.tmwarn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -88,7 +89,10 @@ public class UserTrademarkMonitoringTest extends StubServerTest {
                 .findViewById(R.id.tv_item_new_warn_change_applicant_after)).getText().toString());
 
         // Selecting the task and confirming the cancel takes it off the list and off the server.
+        assertFalse(activity.findViewById(R.id.tv_warn_no_data_content).isShown());
+        assertFalse(activity.findViewById(R.id.tv_warn_list_cancel).isShown());
         list.getAdapter().getView(0, null, list).findViewById(R.id.iv_item_new_warn_list_check).performClick();
+        assertTrue(activity.findViewById(R.id.tv_warn_list_cancel).isShown());
         activity.findViewById(R.id.tv_warn_list_cancel).performClick();
         ((CommonDialog) ShadowDialog.getLatestDialog()).positiveBtn.performClick();
         waitFor(() -> rows(list) == 0);

@@ -56,6 +56,9 @@ public class NoticeSettingTest extends StubServerTest {
         NoticeSettingFragment settings = visit(main);
         waitUntil(() -> settings.binding.switchWarnApp.isChecked());
         assertFalse(settings.binding.switchWarnWechat.isChecked());
+        // The agent's renewal and trade switches are not a user's.
+        assertFalse(settings.binding.switchBalancePay.isShown());
+        assertFalse(settings.binding.switchTradeNoticeVisit.isShown());
 
         settings.binding.switchWarnWechat.performClick();
         waitFor(() -> "1".equals(Data.text(Data.find("noticeConfigs", "userId", "42002").get("isWechat"))));
