@@ -47,6 +47,10 @@ public class TrademarkDetailTest extends StubServerTest {
         BrandDetailFragment detail = openDetail(next);
         assertEquals("星光", detail.binding.tvTmDetailName.getText().toString());
         assertEquals("20000000", detail.binding.tvTmDetailRegNum.getText().toString());
+        // Its English applicant shows; it has no English address and is not for sale.
+        assertTrue(detail.binding.tvTmDetailApplicantEn.isShown());
+        assertFalse(detail.binding.tvTmDetailApplicantAddressEn.isShown());
+        assertFalse(detail.binding.tvSearchDetailTrade.isShown());
         assertEquals(3, detail.binding.rvBrandDetailGoods.getAdapter().getItemCount());
         assertEquals(View.GONE, detail.binding.tvBrandDetailAnnounceEmpty.getVisibility());
         assertEquals(2, detail.binding.lvBrandDetailAnnounce.getChildCount());

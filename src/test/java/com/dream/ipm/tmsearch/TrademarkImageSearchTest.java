@@ -2,6 +2,8 @@ package com.dream.ipm.tmsearch;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -43,6 +45,10 @@ public class TrademarkImageSearchTest extends StubServerTest {
 
         waitFor(() -> fragment.resultAdapter != null && fragment.resultAdapter.getItemCount() > 0);
         assertEquals(10, fragment.resultAdapter.getItemCount());
+        // The class filter's options show once its tab is tapped.
+        assertFalse(fragment.binding.lvSearchSiftContent.isShown());
+        fragment.binding.tvBrandImageSearchSiftType.performClick();
+        assertTrue(fragment.binding.lvSearchSiftContent.isShown());
         for (ImageSearchModel model : fragment.searchModels) {
             assertEquals(true, model.getTmLogoUrl().startsWith("http://"));
         }

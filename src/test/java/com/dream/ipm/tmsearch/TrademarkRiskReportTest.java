@@ -49,6 +49,8 @@ public class TrademarkRiskReportTest extends StubServerTest {
         waitFor(() -> "1".equals(report.binding.tvReportRegNum.getText().toString()));
         assertEquals("1", report.binding.tvReportAnnouncementNum.getText().toString());
         assertEquals("0", report.binding.tvReportRejectNum.getText().toString());
+        // The saved picture's title and code show only while it is being saved.
+        assertFalse(report.binding.tvBrandRiskReportSaveTime.isShown());
 
         // A class opens its similar marks, with a mark for sale of that class recommended.
         report.binding.lvBrandRiskReportHighTypeDetail.getChildAt(4).performClick();
@@ -61,6 +63,14 @@ public class TrademarkRiskReportTest extends StubServerTest {
         TextView recommended = similar.mTradeRecommendView.findViewById(R.id.tv_tm_search_item_name);
         waitFor(() -> "新星光".equals(recommended.getText().toString()));
         assertEquals(View.VISIBLE, similar.mTradeRecommendView.getVisibility());
+
+        // Class 09 has none for sale: no recommendation card.
+        report.binding.lvBrandRiskReportHighTypeDetail.getChildAt(0).performClick();
+        CommonActivityEx noSaleHost = Robolectric.buildActivity(CommonActivityEx.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        BrandRiskReportSimilarFragment noSale = (BrandRiskReportSimilarFragment)
+                noSaleHost.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        waitForPendingWork();
+        assertFalse(noSale.mTradeRecommendView.findViewById(R.id.tv_brand_trade_recommend_more).isShown());
 
         // "More" lists every mark for sale of the name in that class.
         similar.mTradeRecommendView.findViewById(R.id.tv_brand_trade_recommend_more).performClick();
@@ -83,6 +93,8 @@ public class TrademarkRiskReportTest extends StubServerTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof CustomBaseDialog);
         Dialog notice = ShadowDialog.getLatestDialog();
         assertTrue(notice.isShowing());
+        assertTrue(AppScreens.withText(notice.getWindow().getDecorView(),
+                "您的商标名称中含有风险词汇，可能导致商标注册申请被驳回，请谨慎申请。").isShown());
         AppScreens.withText(notice.getWindow().getDecorView(), "我知道了").performClick();
         assertFalse(notice.isShowing());
     }
