@@ -1,6 +1,7 @@
 package com.dream.ipm.tmapply;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.dream.ipm.testsupport.AppScreens.idle;
@@ -119,6 +120,10 @@ public class SelfApplyTest extends StubServerTest {
         classPage = content(classes).getView();
         assertEquals("1", text(classPage, R.id.bt_agent_apply_big_num));
         assertEquals("1", text(classPage, R.id.tv_agent_apply_total_nice_num));
+        // The chosen goods show once the 已选商品 folder is tapped.
+        assertFalse(classPage.findViewById(R.id.rv_agent_chosen_project).isShown());
+        classPage.findViewById(R.id.view_big_project_folder).performClick();
+        assertTrue(classPage.findViewById(R.id.rv_agent_chosen_project).isShown());
 
         classPage.findViewById(R.id.bt_agent_apply_nice_next_step).performClick();
         Intent next = shadowOf(classes).getNextStartedActivity();
