@@ -7,7 +7,9 @@ import static com.dream.ipm.usercenter.myorder.OrderScreens.root;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.waitUntil;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -81,7 +83,14 @@ public class CommonApplicantsTest extends StubServerTest {
         ListView bookTypes = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
         bookTypes.getAdapter().getView(0, null, bookTypes).performClick();
         idle();
+        // 中国大陆: a person's rows, then a company's, and never the foreign applicant's.
+        form.findViewById(R.id.rb_personal).performClick();
+        assertTrue(form.findViewById(R.id.person_et_name).isShown());
+        assertFalse(form.findViewById(R.id.com_et_name).isShown());
         form.findViewById(R.id.rb_company).performClick();
+        assertTrue(form.findViewById(R.id.com_et_name).isShown());
+        assertFalse(form.findViewById(R.id.person_et_name).isShown());
+        assertFalse(form.findViewById(R.id.et_applicant_edit_foreign_name_en).isShown());
         type(form, R.id.com_et_name, "北京测试科技有限公司");
         type(form, R.id.com_et_address, "北京市海淀区学院路1号");
         type(form, R.id.et_applicant_edit_unified_social_credit_code, "91110108MA01234567");
