@@ -7,7 +7,7 @@ import android.view.View;
 import com.dream.ipm.usercenter.myorder.OrderWebFragment;
 
 /**
- * OrderWebFragment's image share sheet: saves the image to the device.
+ * OrderWebFragment's image share sheet: saves the image to the device and tells whether it was saved.
  */
 public class SaveImageListener implements View.OnClickListener {
     private final OrderWebFragment fragment;
@@ -23,7 +23,6 @@ public class SaveImageListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        fragment.saveBitmap(bitmap);
-        fragment.showToast("图片已保存");
+        fragment.showToast(fragment.saveBitmap(bitmap) ? "图片已保存" : "图片保存失败");
     }
 }

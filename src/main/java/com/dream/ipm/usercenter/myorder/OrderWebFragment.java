@@ -77,6 +77,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -329,10 +330,11 @@ public class OrderWebFragment extends BaseFragment{
     /**
      * 保存图片到sdcard
      */
-    public final void saveBitmap(Bitmap bitmap) {
+    public final boolean saveBitmap(Bitmap bitmap) {
         try {
             String filePath = Environment.getExternalStorageDirectory().getPath() + "/sampleapp/sampleapp_partner.jpg";
             Log.d("SaveBitmap", "path is " + filePath);
+            new File(filePath).getParentFile().mkdirs();
             OutputStream os = new FileOutputStream(filePath);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
             os.close();
@@ -341,9 +343,11 @@ public class OrderWebFragment extends BaseFragment{
             Intent localIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + filePath));
             mContext.sendBroadcast(localIntent);
             Log.e("SaveBitmap", "jpg okay!");
+            return true;
         } catch (IOException e) {
             e.printStackTrace();
             Log.e("SaveBitmap", "failed: " + e.getMessage());
+            return false;
         }
     }
 

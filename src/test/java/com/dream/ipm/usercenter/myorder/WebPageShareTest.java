@@ -3,12 +3,20 @@ package com.dream.ipm.usercenter.myorder;
 import static com.dream.ipm.usercenter.agent.AgentScreens.idle;
 import static com.dream.ipm.usercenter.agent.AgentScreens.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.util.Base64;
 import android.view.View;
+import android.webkit.WebView;
 
+import com.dream.ipm.AndroidJsBridge;
 import com.dream.ipm.R;
 import com.dream.ipm.framework.OrderWebActivity;
 import com.dream.ipm.home.MainActivity;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.agent.AgentScreens;
 import com.dream.ipm.utils.Util;
@@ -20,9 +28,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+
 /**
  * Job 40, a web page shared: the partner's card page the agent centre opens has a share button
- * whose sheet hands the page's address to a WeChat chat.
+ * whose sheet hands the page's address to a WeChat chat; an image the page hands over is saved to
+ * the device from its sheet's 保存图片.
  */
 public class WebPageShareTest extends StubServerTest {
 
@@ -48,5 +60,15 @@ public class WebPageShareTest extends StubServerTest {
         assertEquals(SendMessageToWX.Req.WXSceneSession, request.scene);
         assertEquals("https://h5.portal.example/hhr/identification/hhrcard.html?userIde=" + AgentScreens.AGENT,
                 ((WXWebpageObject) request.message.mediaObject).webpageUrl);
+
+        // The page hands the card as an image; 保存图片 writes it into the app's folder, made if missing.
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        ((AndroidJsBridge) shadowOf((WebView) card.findViewById(R.id.web_content)).getJavascriptInterface("Android"))
+                .shareImage(Base64.encodeToString(png.toByteArray(), Base64.DEFAULT));
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_save_image).performClick();
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "sampleapp/sampleapp_partner.jpg").length() > 0);
+        assertEquals("图片已保存", AppScreens.lastToast());
     }
 }
