@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,6 +23,7 @@ import com.dream.ipm.home.view.AgentWorkFragment;
 import com.dream.ipm.home.view.HomeFragment;
 import com.dream.ipm.home.view.HomeServiceFragment;
 import com.dream.ipm.home.view.MyCenterFragment;
+import com.dream.ipm.login.LoginActivity;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.model.UserData;
@@ -54,6 +59,16 @@ public class MainTabsTest extends StubServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof HomeFragment);
         assertEquals(View.GONE, main.findViewById(R.id.main_tab_work).getVisibility());
+        // The head's message icon stands clear of the search types: a tap on 商标 checks it, and
+        // one on the icon opens the login first.
+        RadioButton brand = main.findViewById(R.id.rb_home_search_brand);
+        View message = main.findViewById(R.id.view_home_message);
+        assertFalse(Rect.intersects(onScreen(message), onScreen(brand)));
+        main.findViewById(R.id.rb_home_search_company).performClick();
+        touch(main, brand);
+        assertTrue(brand.isChecked());
+        touch(main, message);
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         tap(main, R.id.main_tab_tools, HomeServiceFragment.class);
         tap(main, R.id.main_tab_my_center, MyCenterFragment.class);
@@ -109,6 +124,22 @@ public class MainTabsTest extends StubServerTest {
         assertEquals("北京知诚知识产权代理有限公司", text(warns.getChildAt(2), R.id.tv_item_new_warn_notice_name));
         assertEquals("2", text(warns.getChildAt(2), R.id.tv_item_new_warn_notice_data_num));
         assertEquals("1", text(warns.getChildAt(0), R.id.tv_item_new_warn_notice_data_num));
+    }
+
+    /** A finger's tap on the middle of the view, as the window gets it. */
+    private static void touch(MainActivity main, View view) {
+        Rect at = onScreen(view);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
+                    SystemClock.uptimeMillis(), action, at.centerX(), at.centerY(), 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Rect onScreen(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return new Rect(xy[0], xy[1], xy[0] + view.getWidth(), xy[1] + view.getHeight());
     }
 
     private static String text(View row, int id) {
