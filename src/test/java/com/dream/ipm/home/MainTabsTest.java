@@ -124,6 +124,8 @@ public class MainTabsTest extends StubServerTest {
         assertEquals("北京知诚知识产权代理有限公司", text(warns.getChildAt(2), R.id.tv_item_new_warn_notice_name));
         assertEquals("2", text(warns.getChildAt(2), R.id.tv_item_new_warn_notice_data_num));
         assertEquals("1", text(warns.getChildAt(0), R.id.tv_item_new_warn_notice_data_num));
+        // The partner added these monitors, so the system-added note stays hidden.
+        assertEquals(View.GONE, main.findViewById(R.id.tv_home_warn_system_add).getVisibility());
     }
 
     /** A finger's tap on the middle of the view, as the window gets it. */
