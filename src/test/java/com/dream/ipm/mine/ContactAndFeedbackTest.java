@@ -14,6 +14,7 @@ import com.dream.ipm.AppState;
 import com.dream.ipm.CopyShareLinkActivity;
 import com.dream.ipm.EasyTMActivity;
 import com.dream.ipm.R;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 
 import java.lang.reflect.Field;
@@ -68,7 +69,7 @@ public class ContactAndFeedbackTest extends StubServerTest {
     @Test
     public void aboutShowsTheVersionAndChecksForAnUpdate() {
         SettingActivity settings = next(mine(R.id.mine_setting), SettingActivity.class);
-        settings.findViewById(R.id.mine_about).performClick();
+        AppScreens.click(settings.getWindow().getDecorView(), "关于我们");
         AboutActivity about = next(settings, AboutActivity.class);
         assertEquals("当前版本: 1.0", ((TextView) about.findViewById(R.id.tv_temp)).getText().toString());
         about.findViewById(R.id.bt_about_check).performClick();
@@ -80,7 +81,7 @@ public class ContactAndFeedbackTest extends StubServerTest {
     @Test
     public void feedbackSentIsKept() {
         SettingActivity settings = next(mine(R.id.mine_setting), SettingActivity.class);
-        settings.findViewById(R.id.mine_feedback).performClick();
+        AppScreens.click(settings.getWindow().getDecorView(), "意见反馈");
         FeedBackActivity feedback = next(settings, FeedBackActivity.class);
         ((TextView) feedback.findViewById(R.id.feed_back_content)).setText("旧版反馈：希望查询更快");
         feedback.findViewById(R.id.feed_back_send).performClick();

@@ -149,6 +149,10 @@ public class OlderOrdersTest extends StubServerTest {
         ActivityController<OrderDetailActivity> detail = openDetail(openList().get(), "42001");
         detail.get().findViewById(R.id.orderdetail_ziliao_view).performClick();
         ActivityController<UploadDataActivity> upload = started(detail.get(), UploadDataActivity.class);
+        // Before a photo is picked no 删除 shows; the mark is sent as its text and no priority proof is asked for.
+        assertEquals(View.GONE, upload.get().findViewById(R.id.bt_zige_image_cancel).getVisibility());
+        assertEquals(View.GONE, upload.get().findViewById(R.id.rl_trademarks_chooseimage).getVisibility());
+        assertEquals(View.GONE, upload.get().findViewById(R.id.rl_priority_chooseimage).getVisibility());
         upload.get().findViewById(R.id.bt_zige_chooseimage).performClick();
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.bt_usecamera).performClick();
         ActivityController<PhotoPickActivity> camera = started(upload.get(), PhotoPickActivity.class);

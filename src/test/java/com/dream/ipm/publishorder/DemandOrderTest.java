@@ -54,6 +54,8 @@ public class DemandOrderTest extends StubServerTest {
         click(root(publish), "保存");
         ((PublishOrderFragment) publish.getSupportFragmentManager().findFragmentById(R.id.content_frame)).etPublishRewardPrice.setText("200");
         click(root(publish), "生成订单");
+        // The confirm page: one piece, official fee 300 and reward 200 make the total.
+        assertEquals("￥500.0", ((android.widget.TextView) publish.findViewById(R.id.tv_confirm_publish_total)).getText().toString());
         publish.findViewById(R.id.bt_confirm_publish).performClick();
         // The pay screen opens once the order is saved (the startup's welcome page, due two seconds
         // after the start, may be started before it).

@@ -74,11 +74,13 @@ public class OlderMonitorTest extends StubServerTest {
 
         activity.findViewById(R.id.view_add_warn_all).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("申请人", AppScreens.withText(activity.findViewById(R.id.view_add_warn_all_applicant), "申请人").getText().toString());
         // The class picker starts with its five usual classes; back on the form they are counted.
         activity.findViewById(R.id.view_add_warn_all_nice_type).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView classes = activity.findViewById(R.id.lv_warn_nice_type);
         assertEquals(6, classes.getAdapter().getCount());
+        assertEquals("您已选择5个大类", ((TextView) activity.findViewById(R.id.tv_warn_nice_type_choose_num)).getText().toString());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("已选5个类别", ((TextView) activity.findViewById(R.id.tv_add_warn_all_nice_type)).getText().toString());

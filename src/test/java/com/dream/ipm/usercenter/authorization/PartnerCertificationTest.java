@@ -103,6 +103,7 @@ public class PartnerCertificationTest extends StubServerTest {
         ((BusinessSelectFragment) fragment(R.id.content_frame)).btnNextStep.performClick();
         idle();
         WorkResumeWriteFragment resume = fragment(R.id.content_frame);
+        assertTrue(AgentScreens.withText(resume.getView(), "添加工作经历").isShown());
         resume.etEmail.setText("wangwu@example.com");
         resume.etDetailAddress.setText("北京市朝阳区示例路2号");
         resume.etWorkYear.setText("6");
