@@ -6,6 +6,7 @@ import static com.dream.ipm.usercenter.agent.AgentScreens.startedActivity;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitForText;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,8 @@ public class OtherBusinessTest extends StubServerTest {
         activity.findViewById(R.id.tv_business_edit_save).performClick();
         idle();
         assertEquals("¥ 1000.00", text(R.id.tv_other_business_total_price));
+        // Saved, the item is listed and its editor (price, quantity, 保存) is closed.
+        assertFalse(activity.findViewById(R.id.et_other_business_price).isShown());
 
         Dialog submit = submit();
         String agreement = acceptAgreement();
@@ -132,6 +135,7 @@ public class OtherBusinessTest extends StubServerTest {
         CommonActivityEx page = Robolectric.buildActivity(CommonActivityEx.class, open).setup().get();
         OtherBusinessDocumentFragment document = (OtherBusinessDocumentFragment) page.getCurContentFragment();
         String text = shownPdf(document.binding.pdfFileView, document.localPdfPath);
+        assertTrue(document.binding.tvDocumentActionConfirm.isShown());
         document.binding.tvDocumentActionConfirm.performClick();
         shadowOf(activity).receiveResult(open, shadowOf(page).getResultCode(), null);
         return text;

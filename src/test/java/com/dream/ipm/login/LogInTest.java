@@ -152,6 +152,10 @@ public class LogInTest extends StubServerTest {
         bind.binding.etThirdLoginPhone.setText("13900000042");
         click(bind.getView(), R.id.tv_third_login_get_code);
         waitUntil(() -> Users.lastCode("13900000042") != null);
+        // A wrong code: the notice under the fields says so.
+        bind.binding.etThirdLoginCode.setText("000000");
+        click(bind.getView(), R.id.tv_third_login_confirm);
+        waitUntil(() -> bind.binding.viewBindPhoneNotice.isShown());
         bind.binding.etThirdLoginCode.setText(Users.lastCode("13900000042"));
         click(bind.getView(), R.id.tv_third_login_confirm);
 

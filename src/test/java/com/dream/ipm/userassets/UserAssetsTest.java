@@ -74,5 +74,6 @@ public class UserAssetsTest extends StubServerTest {
         waitUntil(() -> text(page, R.id.tv_lv_my_assets_num).equals("560") && rowWithText(list, "下单奖励") != null);
         assertNotNull(rowWithText(list, "权豆结余 560"));
         assertNotNull(rowWithText(list, "签到"));
+        assertEquals(View.GONE, page.findViewById(R.id.view_assets_no_data).getVisibility());
     }
 }

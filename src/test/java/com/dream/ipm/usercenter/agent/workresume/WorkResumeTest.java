@@ -58,6 +58,8 @@ public class WorkResumeTest extends StubServerTest {
     public void anEditedSignatureComesBackOnTheNextVisit() throws Exception {
         WorkResumeActivity resume = open();
         assertEquals("专注商标注册", signature(resume));
+        resume.findViewById(R.id.iv_agent_info_detail_close_notice).performClick();
+        assertEquals(android.view.View.GONE, resume.findViewById(R.id.view_agent_info_detail_close_notice).getVisibility());
 
         resume.findViewById(R.id.edit_professional_feel).performClick();
         idle();
