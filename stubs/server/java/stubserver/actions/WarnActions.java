@@ -500,14 +500,28 @@ public final class WarnActions {
             Data.save("warnDeposits", "rechargeNo", deposit);
             return answer(order);
         });
+        // A deposit of the user's whose order the pay screen has paid is applied, once.
         on("/legend4/message/payWithDeposit", c -> {
             int count = c.integer("count", 1);
             JsonObject account = account(c.require("userId"));
+            JsonObject deposit = null;
+            for (JsonObject made : Data.findAll("warnDeposits", "userId", c.require("userId"))) {
+                JsonObject order = Data.find("orders", "orderNo", Data.text(made.get("rechargeNo")));
+                if (Data.text(made.get("type")).equals(c.str("type")) && Data.text(made.get("status")).equals("0")
+                        && order != null && Data.text(order.get("status")).equals("1")) {
+                    deposit = made;
+                }
+            }
+            if (deposit == null) {
+                throw new Fail(10006, "定金未支付");
+            }
             if (account.get("monitorCount").getAsInt() < count) {
                 throw new Fail(10005, "监测额度不足，请先充值");
             }
             account.addProperty("monitorCount", account.get("monitorCount").getAsInt() - count);
             Data.save("warnAccounts", "userId", account);
+            deposit.addProperty("status", 1);
+            Data.save("warnDeposits", "rechargeNo", deposit);
             String until = day(yearsAfter(new Date(), 1));
             for (JsonElement info : c.get("taskInfos").getAsJsonArray()) {
                 JsonObject changes = new JsonObject();

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dream.ipm.R;
+import com.dream.ipm.dialog.BalancePasswordDialog;
 import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.orderpay.OrderPayActivity;
@@ -134,7 +135,7 @@ public class AgentMonitoringTest extends StubServerTest {
     }
 
     @Test
-    public void privilegesPaidByDepositExtendTheApplicantsMonitor() {
+    public void privilegesOpenOnlyOnceTheirDepositIsPaid() {
         BrandWarnAgentActivity activity = workbench("32202", 2);
         ListView list = activity.findViewById(R.id.lv_warn_list);
         waitFor(() -> rows(list) == 1);
@@ -150,9 +151,30 @@ public class AgentMonitoringTest extends StubServerTest {
         assertEquals(1990, pay.getLongExtra("price", 0));
         assertEquals("YC001", Data.text(Data.find("warnDeposits", "rechargeNo", pay.getStringExtra("orderNo")).get("productNo")));
 
-        // Back from the pay screen, the deposit pays for the applicant's privilege.
+        // Back from the pay screen unpaid: the server refuses the deposit, nothing is spent or opened.
+        shadowOf(activity).receiveResult(pay, Activity.RESULT_CANCELED, null);
+        waitForPendingWork();
+        assertEquals(3, Data.find("warnAccounts", "userId", "32202").get("monitorCount").getAsInt());
+        assertEquals("", Data.text(Data.find("warnTasks", "id", "42").get("特权到期时间")));
+        assertEquals("未开通", text(list.getAdapter().getView(0, null, list), R.id.tv_item_new_warn_list_time));
+
+        // Paid from the balance (it covers the price, so it is chosen), the deposit opens the
+        // applicant's privilege for a year, once.
+        OrderPayActivity payScreen = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
+        AppScreens.waitUntil(() -> text(payScreen.getWindow().getDecorView(), R.id.tv_mail_order_pay_balance).equals("剩余¥500.00")
+                && ((CheckBox) payScreen.findViewById(R.id.cb_mail_order_pay_balance)).isChecked());
+        payScreen.findViewById(R.id.bt_mail_order_pay_submit).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BalancePasswordDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_pwd_real)).setText("246802");
+        waitFor(payScreen::isFinishing);
+        shadowOf(activity).receiveResult(pay, shadowOf(payScreen).getResultCode(), null);
+        waitFor(() -> text(list.getAdapter().getView(0, null, list), R.id.tv_item_new_warn_list_time).endsWith(" 已开通"));
+        assertEquals(2, Data.find("warnAccounts", "userId", "32202").get("monitorCount").getAsInt());
+        // The paid deposit is used up: the same return again opens nothing more.
+        list.getAdapter().getView(0, null, list).findViewById(R.id.iv_item_new_warn_list_check).performClick();
         shadowOf(activity).receiveResult(pay, Activity.RESULT_OK, null);
-        waitFor(() -> !Data.text(Data.find("warnTasks", "id", "42").get("特权到期时间")).isEmpty());
+        waitForPendingWork();
+        assertEquals(2, Data.find("warnAccounts", "userId", "32202").get("monitorCount").getAsInt());
     }
 
     @Test
