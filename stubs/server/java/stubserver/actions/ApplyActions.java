@@ -7,7 +7,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -393,8 +395,13 @@ public final class ApplyActions {
             saved.addProperty("orderID", 40000 + Data.all("tradeOrders").size() + 1);
             saved.addProperty("tmUser", user);
             saved.add("tmName", tm.get("tmName"));
-            saved.addProperty("orderStatus", 0);
-            saved.addProperty("orderHasPay", 0);
+            // A new order, submitted now, waits for its materials (orderStatus 1) and is unpaid
+            // (orderHasPay 2), as the order list and detail read them.
+            Date now = new Date();
+            saved.addProperty("orderPostTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now));
+            saved.addProperty("updated", now.getTime() / 1000);
+            saved.addProperty("orderStatus", 1);
+            saved.addProperty("orderHasPay", 2);
             JsonArray tmCgs = new JsonArray();
             int goods = 0;
             for (JsonObject big : categories()) {

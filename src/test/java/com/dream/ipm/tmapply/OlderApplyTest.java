@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,14 +18,18 @@ import java.util.ArrayList;
 
 import com.dream.ipm.AppState;
 import com.dream.ipm.R;
+import com.dream.ipm.order.OrderDetailActivity;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.finalteam.galleryfinal.PhotoPickActivity;
 import stubserver.Data;
 
 /**
@@ -49,6 +54,8 @@ public class OlderApplyTest extends StubServerTest {
     }
 
     private static Intent lastRequest;
+    /** The applicant screen that submitted the last order. */
+    private static OwnerActivity owner;
 
     private static void login() {
         JsonObject session = new JsonObject();
@@ -105,6 +112,32 @@ public class OlderApplyTest extends StubServerTest {
         assertEquals("北京星辰科技有限公司", Data.text(order.get("ownerName")));
         assertTrue(order.get("cgs").toString(), order.get("cgs").toString().contains("90001"));
 
+        // The new order's detail: it waits for its materials and is unpaid; with a photo of the
+        // qualification in, it waits for its payment.
+        ActivityController<OrderDetailActivity> shown = Robolectric.buildActivity(OrderDetailActivity.class,
+                shadowOf(owner).getNextStartedActivity()).setup();
+        OrderDetailActivity detail = shown.get();
+        waitFor(() -> detail.findViewById(R.id.pd_orecord).getVisibility() == View.GONE);
+        assertTrue(text(detail, R.id.tv_orderdetail_submitTime).matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
+        assertEquals("待上传资料", text(detail, R.id.tv_orderdetail_ziliao));
+        assertEquals("待上传资料", text(detail, R.id.tv_orderdetail_paystatus_detail));
+        assertEquals("未支付", text(detail, R.id.tv_orderdetail_status_detail));
+        detail.findViewById(R.id.orderdetail_ziliao_view).performClick();
+        UploadDataActivity upload = forResult(detail, UploadDataActivity.class);
+        upload.findViewById(R.id.bt_zige_chooseimage).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.bt_usecamera).performClick();
+        PhotoPickActivity camera = next(upload, PhotoPickActivity.class);
+        shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        upload.findViewById(R.id.actionbar_tv_right).performClick();
+        waitFor(upload::isFinishing);
+        assertEquals(2, Data.find("tradeOrders", "orderID", Data.text(order.get("orderID"))).get("orderStatus").getAsInt());
+        shown.pause();
+        shadowOf(detail).receiveResult(lastRequest, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+        shown.resume();
+        assertEquals("资料已上传", text(detail, R.id.tv_orderdetail_ziliao));
+        assertEquals("待付款", text(detail, R.id.tv_orderdetail_paystatus_detail));
+
         // Applying again (once the order's detail is open), the one-key choice offers the goods of
         // that order under their class.
         TMApplyActivity again = Robolectric.buildActivity(TMApplyActivity.class).setup().get();
@@ -134,6 +167,7 @@ public class OlderApplyTest extends StubServerTest {
         owner.findViewById(R.id.actionbar_tv_right).performClick();
         waitFor(() -> Data.count("tradeOrders", "tmUser", "10001") > before);
         waitFor(owner::isFinishing);
+        OlderApplyTest.owner = owner;
         return Data.findAll("tradeOrders", "tmUser", "10001").get(before);
     }
 
@@ -189,5 +223,9 @@ public class OlderApplyTest extends StubServerTest {
 
     private static void fill(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
