@@ -9,13 +9,18 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Stream;
 
 /**
  * Part of the stand-in for the app's API servers (StubServer).
@@ -51,6 +56,24 @@ public final class Data {
                 for (JsonElement record : e.getValue().getAsJsonArray()) {
                     records.add(record.getAsJsonObject());
                 }
+            }
+        }
+    }
+
+    /**
+     * Makes the files of a folder beside the data files downloadable under their paths
+     * ("upload/proxy/z3.png" as "/upload/proxy/z3.png"): the pictures the seed names.
+     */
+    static void loadFiles(String folder) throws Exception {
+        URL url = Data.class.getResource(folder);
+        Path root = url != null ? Paths.get(url.toURI()) : Paths.get("stubs/server/data", folder);
+        if (!Files.isDirectory(root)) {
+            return;
+        }
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile)::iterator) {
+                StubServer.putFile("/" + folder + "/" + root.relativize(file).toString().replace(File.separatorChar, '/'),
+                        Files.readAllBytes(file));
             }
         }
     }

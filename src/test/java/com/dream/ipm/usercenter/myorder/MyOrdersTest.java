@@ -17,9 +17,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -208,6 +211,9 @@ public class MyOrdersTest extends StubServerTest {
     @Test
     public void aServiceToConfirmOpensItsDetailWhereItsFilesAreConfirmed() throws Exception {
         placeOrder("T-CHILD", 1, 3);
+        JsonObject files = new JsonObject();
+        files.add("agentOffices", JsonParser.parseString("[{\"attachmentPic\":\"upload/office/8002.png\",\"thirdchildNo\":\"T-CHILD-1\"}]"));
+        Data.update("childOrders", "thirdchildId", String.valueOf("T-CHILD".hashCode() & 0xffff), files);
         OrderScreens.login("10001");
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         ListView toConfirm = tab(orders, "待确认");
@@ -217,10 +223,26 @@ public class MyOrdersTest extends StubServerTest {
         CommonActivityEx detail = started(orders, CommonActivityEx.class);
         waitUntil(() -> withText(root(detail), "T-CHILD-1") != null);
         assertEquals("已上传交官文件", ((TextView) root(detail).findViewById(R.id.text_action_status)).getText().toString());
+        // The agent's official file (the server's picture) shows, and opens full size.
+        ImageView file = root(detail).findViewById(R.id.image_jiaoguan);
+        waitUntil(() -> showsServersPicture(file));
+        file.performClick();
+        CommonActivityEx scan = started(detail, CommonActivityEx.class);
+        waitUntil(() -> showsServersPicture(root(scan).findViewById(R.id.image_scan)));
 
         click(root(detail), "确认交官文件");
         String childId = String.valueOf("T-CHILD".hashCode() & 0xffff);
         waitUntil(() -> Data.find("childOrders", "thirdchildId", childId).get("userstate").getAsInt() == 4);
+    }
+
+    /**
+     * Whether the image view shows the server's 120x160 placeholder picture (or a scaled copy of
+     * it), not a fallback.
+     */
+    private static boolean showsServersPicture(View image) {
+        Drawable shown = ((ImageView) image).getDrawable();
+        return shown instanceof BitmapDrawable && ((BitmapDrawable) shown).getBitmap().getWidth() * 4
+                == ((BitmapDrawable) shown).getBitmap().getHeight() * 3;
     }
 
     @Test
@@ -258,6 +280,9 @@ public class MyOrdersTest extends StubServerTest {
     @Test
     public void smartOrdersPowerOfAttorneyIsUploadedFromItsDetail() throws Exception {
         placeSmartOrder("Z-FILES", 3);
+        JsonObject proxy = new JsonObject();
+        proxy.addProperty("proxyPic", "upload/proxy/z3.png");
+        Data.update("orders", "orderNo", "Z-FILES", proxy);
         OrderScreens.login("10001");
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         ListView underReview = tab(orders, "审核中");
@@ -268,6 +293,8 @@ public class MyOrdersTest extends StubServerTest {
 
         root(detail).findViewById(R.id.img_file_pic1).performClick();
         OrderFileActivity files = started(detail, OrderFileActivity.class);
+        // The power of attorney the server holds shows first; a new photo replaces it.
+        waitUntil(() -> showsServersPicture(root(files).findViewById(R.id.iv_order_file)));
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proxy.jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);

@@ -92,6 +92,10 @@ public class ServiceOrderTest extends StubServerTest {
         CommonActivityEx detail = AgentScreens.next(orders, CommonActivityEx.class);
         waitForText(detail, "商标注册申请");
         waitForText(detail, "T20260310000001-1");
+        // 买家信息 and 买家留言: the buyer's contact and message on the order it belongs to.
+        waitForText(detail, "周婷");
+        waitForText(detail, "13800001602");
+        waitForText(detail, "希望本周内提交申请");
 
         // The detail's 交官文件 row, awaiting the file, opens its upload.
         click(root(detail), "交官文件");
