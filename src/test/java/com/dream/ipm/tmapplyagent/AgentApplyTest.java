@@ -137,14 +137,16 @@ public class AgentApplyTest extends StubServerTest {
         AgentNiceEditActivity classes = next(apply, AgentNiceEditActivity.class);
         AgentBigProjectFragment classPage = (AgentBigProjectFragment) content(classes);
         assertEquals(45, classPage.binding.lvChooseBigProject.getAdapter().getCount());
-        classPage.binding.lvChooseBigProject.performItemClick(null, 8, 0);
-        AgentSmallProjectFragment goodsPage = (AgentSmallProjectFragment) content(classes);
-        goodsPage.binding.lvChooseSmallProject.expandGroup(0);
-        goodsPage.adapter.getChildView(0, 0, true, null, goodsPage.binding.lvChooseSmallProject).performClick();
-        assertEquals("1", goodsPage.binding.tvSmallProjectChooseNum.getText().toString());
-        goodsPage.binding.btAgentSmallProjectSubmit.performClick();
+        for (int classIndex : new int[] {8, 34}) {
+            ((AgentBigProjectFragment) content(classes)).binding.lvChooseBigProject.performItemClick(null, classIndex, 0);
+            AgentSmallProjectFragment goodsPage = (AgentSmallProjectFragment) content(classes);
+            goodsPage.binding.lvChooseSmallProject.expandGroup(0);
+            goodsPage.adapter.getChildView(0, 0, true, null, goodsPage.binding.lvChooseSmallProject).performClick();
+            assertEquals("1", goodsPage.binding.tvSmallProjectChooseNum.getText().toString());
+            goodsPage.binding.btAgentSmallProjectSubmit.performClick();
+        }
         content(classes);
-        assertEquals(1, classes.getChooseProjects().size());
+        assertEquals(2, classes.getChooseProjects().size());
         classes.findViewById(R.id.bt_agent_apply_nice_next_step).performClick();
         idle();
         // Fewer than 10 goods: the app asks, and "next" goes on anyway.
@@ -160,8 +162,13 @@ public class AgentApplyTest extends StubServerTest {
         AgentOrderEditActivity order = next(applicants, AgentOrderEditActivity.class);
         AgentOrderConfirmFragment confirm = (AgentOrderConfirmFragment) content(order);
         assertEquals("李四", confirm.binding.tvAgentOrderConfirmApplicantName.getText().toString());
-        // One class of up to 10 goods: at least 320 yuan.
-        assertEquals("320.0", confirm.binding.etConfirmTmOrderTotalPrice.getText().toString());
+        // Two classes of up to 10 goods: at least 640 yuan.
+        assertEquals("640.0", confirm.binding.etConfirmTmOrderTotalPrice.getText().toString());
+        // Each chosen class is laid out with its goods.
+        RecyclerView goods = confirm.binding.rvAgentOrderConfirmGoods;
+        assertEquals(2, goods.getChildCount());
+        assertEquals("09 科学仪器", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_item_rv_agent_order_confirm_nice_name)).getText().toString());
+        assertEquals("35 广告销售", ((TextView) goods.getChildAt(1).findViewById(R.id.tv_item_rv_agent_order_confirm_nice_name)).getText().toString());
         return order;
     }
 
@@ -178,7 +185,7 @@ public class AgentApplyTest extends StubServerTest {
     public void agentOrdersForAClientAndPays() {
         AgentOrderEditActivity order = orderForClient();
         AgentOrderConfirmFragment confirm = (AgentOrderConfirmFragment) content(order);
-        confirm.binding.etConfirmTmOrderTotalPrice.setText("500");
+        confirm.binding.etConfirmTmOrderTotalPrice.setText("800");
         // The submit button shows on the screen, below the scrolling form.
         assertTrue(confirm.binding.tvAgentOrderConfirmOrderSubmit.getGlobalVisibleRect(new Rect()));
         submit(order);
@@ -189,7 +196,7 @@ public class AgentApplyTest extends StubServerTest {
         assertEquals(SharedStorage.inst().getTmApplyImagePath(), Data.text(stored.get("brandLogo")));
         assertEquals("李四", Data.text(stored.get("applicantName")));
         assertEquals("H510002", Data.text(stored.get("productNo")));
-        assertEquals(50000, stored.get("total").getAsLong());
+        assertEquals(80000, stored.get("total").getAsLong());
         JsonObject classNine = stored.getAsJsonArray("brandItems").get(0).getAsJsonObject();
         assertEquals("09", Data.text(classNine.get("firstCgNo")));
         assertTrue(classNine.get("items").toString().contains("\"cgId\":90001"));
@@ -210,7 +217,7 @@ public class AgentApplyTest extends StubServerTest {
         submit(order);
         waitFor(() -> ShadowToast.getLatestToast() != null);
         // The app's toasts show their text in the app's own toast view.
-        assertEquals("最低价格不可低于320.0元",
+        assertEquals("最低价格不可低于640.0元",
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertNull(agentOrder());
     }
