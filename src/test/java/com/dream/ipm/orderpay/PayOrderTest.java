@@ -92,9 +92,14 @@ public class PayOrderTest extends StubServerTest {
     }
 
     private static void payFromBalance(OrderPayActivity pay, String password) {
+        payFromBalance(pay, R.id.cb_order_pay_balance_pay, password);
+    }
+
+    /** Pays from the balance through the balance row the screen shows (the user's or the agent's). */
+    private static void payFromBalance(OrderPayActivity pay, int balanceRow, String password) {
         View page = pay.getWindow().getDecorView();
         waitUntil(() -> SharedStorage.inst().getUserSetBalancePassword().equals(LoginInfo.inst().getUid()));
-        page.findViewById(R.id.cb_order_pay_balance_pay).performClick();
+        page.findViewById(balanceRow).performClick();
         idle();
         page.findViewById(R.id.bt_order_pay_submit).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof BalancePasswordDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -109,6 +114,9 @@ public class PayOrderTest extends StubServerTest {
         // Both of the user's coupons fit a 500 yuan order; the larger one is taken at first.
         waitUntil(() -> text(page, R.id.tv_order_pay_coupon_num).equals("2张可用"));
         assertEquals("¥400.00", text(page, R.id.tv_order_pay_total_price));
+        // The user's pay rows, not the agent's.
+        assertTrue(page.findViewById(R.id.view_order_invite_pay).isShown());
+        assertFalse(page.findViewById(R.id.view_agent_order_pay_wechat_share).isShown());
 
         page.findViewById(R.id.view_order_pay_coupon).performClick();
         idle();
@@ -259,10 +267,12 @@ public class PayOrderTest extends StubServerTest {
     public void anAgentsPaidOrderOffersItsMaterialsToDownload() throws Exception {
         Screens.login("12002");
         LoginInfo.inst().setAgentUI(true);
-        OrderPayActivity pay = openPayScreen("12002", "T-PAY-AGENT");
-        payFromBalance(pay, "135790");
+        OrderPayActivity pay = openPayScreen("12002", "H-PAY-AGENT");
+        // An agent's H order: the agent's pay rows, not the user's page.
+        assertFalse(pay.findViewById(R.id.view_order_invite_pay).isShown());
+        payFromBalance(pay, R.id.view_agent_order_pay_balance, "135790");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.view_pay_success_download_file) != null);
-        assertEquals(1, status("T-PAY-AGENT"));
+        assertEquals(1, status("H-PAY-AGENT"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -270,6 +280,6 @@ public class PayOrderTest extends StubServerTest {
         waitUntil(() -> shadowOf(pay).peekNextStartedActivity() != null);
         Intent file = shadowOf(pay).getNextStartedActivity();
         assertEquals(OnlineFileShareActivity.class.getName(), file.getComponent().getClassName());
-        assertTrue(file.getStringExtra("fileUrl").endsWith("/material/T-PAY-AGENT.txt"));
+        assertTrue(file.getStringExtra("fileUrl").endsWith("/material/H-PAY-AGENT.txt"));
     }
 }
