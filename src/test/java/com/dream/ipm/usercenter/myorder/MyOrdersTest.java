@@ -10,6 +10,7 @@ import static com.dream.ipm.usercenter.myorder.OrderScreens.textIn;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.waitUntil;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -217,6 +218,8 @@ public class MyOrdersTest extends StubServerTest {
         CommonActivityEx detail = started(orders, CommonActivityEx.class);
         waitUntil(() -> withText(root(detail), "T-CHILD-1") != null);
         assertEquals("已上传交官文件", ((TextView) root(detail).findViewById(R.id.text_action_status)).getText().toString());
+        // No official file attached to the order: its picture row is hidden with its section.
+        assertFalse(root(detail).findViewById(R.id.image_jiaoguan).isShown());
 
         click(root(detail), "确认交官文件");
         String childId = String.valueOf("T-CHILD".hashCode() & 0xffff);
