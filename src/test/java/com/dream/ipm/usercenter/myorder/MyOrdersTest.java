@@ -269,6 +269,8 @@ public class MyOrdersTest extends StubServerTest {
         OrderDetailZhiNengActivity detail = started(orders, OrderDetailZhiNengActivity.class);
         waitUntil(() -> withText(root(detail), "星光") != null);
 
+        // The power of attorney's picture is named as the file it opens.
+        assertEquals("委托书", ((TextView) root(detail).findViewById(R.id.textFileName1)).getText().toString());
         root(detail).findViewById(R.id.img_file_pic1).performClick();
         OrderFileActivity files = started(detail, OrderFileActivity.class);
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "proxy.jpg");
