@@ -1,6 +1,7 @@
 package com.dream.ipm.tmapply;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.dream.ipm.testsupport.AppScreens.idle;
@@ -127,6 +128,9 @@ public class SelfApplyTest extends StubServerTest {
         View confirm = content(order).getView();
         waitFor(() -> text(confirm, R.id.tv_confirm_tm_order_applicant_name).equals("北京星辰科技有限公司"));
         assertEquals("共选择1大类1项商品", text(confirm, R.id.tv_confirm_tm_order_goods));
+        // A company's files fit one line (licence, power of attorney, priority): the second line's slot is hidden.
+        assertEquals("优先权证明", text(confirm, R.id.tv_tm_order_file_three));
+        assertFalse(confirm.findViewById(R.id.iv_tm_order_file_four).isShown());
 
         confirm.findViewById(R.id.bt_confirm_tm_order_submit).performClick();
         waitFor(() -> !Data.findAll("orders", "userIde", "10001").isEmpty());
