@@ -6,7 +6,9 @@ import static com.dream.ipm.orderpay.Screens.text;
 import static com.dream.ipm.orderpay.Screens.waitUntil;
 import static com.dream.ipm.orderpay.Screens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -70,6 +72,9 @@ public class ServiceOrderTest extends StubServerTest {
         idle();
 
         assertEquals("￥400.00", text(page, R.id.tv_product_confirm_total_price));
+        // A single-price product (type 1): its price line shows, the office/service breakdown does not.
+        assertTrue(page.findViewById(R.id.tv_product_confirm_brand_price).isShown());
+        assertFalse(page.findViewById(R.id.office_price_label).isShown());
         assertEquals("13800001201", text(page, R.id.et_product_contact_tel));
         page.findViewById(R.id.tv_product_confirm_submit).performClick();
         // Once the order is stored the pay screen is opened and this screen closes.
