@@ -1,6 +1,7 @@
 package com.dream.ipm.tmapplyagent;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.dream.ipm.testsupport.AppScreens.idle;
@@ -292,6 +293,7 @@ public class AgentApplyTest extends StubServerTest {
         idle();
         RecyclerView list = orders.binding.rvAgentHistoryOrder;
         assertEquals(1, orders.adapter.getItemCount());
+        assertFalse(orders.binding.viewNoHistoryOrderResult.isShown());
         View order = row(orders.binding.rvAgentHistoryOrder, 0);
         assertEquals("云帆", ((TextView) order.findViewById(R.id.tv_item_agent_history_order_name)).getText().toString());
         assertEquals("2类3项", ((TextView) order.findViewById(R.id.tv_item_agent_history_order_num)).getText().toString());
