@@ -10,6 +10,7 @@ import static com.dream.ipm.usercenter.myorder.OrderScreens.textIn;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.waitUntil;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -291,6 +292,8 @@ public class MyOrdersTest extends StubServerTest {
         OrderDetailZhiNengActivity detail = started(orders, OrderDetailZhiNengActivity.class);
         waitUntil(() -> withText(root(detail), "星光") != null);
 
+        // The power of attorney's picture is named as the file it opens.
+        assertEquals("委托书", ((TextView) root(detail).findViewById(R.id.textFileName1)).getText().toString());
         root(detail).findViewById(R.id.img_file_pic1).performClick();
         OrderFileActivity files = started(detail, OrderFileActivity.class);
         // The power of attorney the server holds shows first; a new photo replaces it.
