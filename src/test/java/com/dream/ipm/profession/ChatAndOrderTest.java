@@ -88,6 +88,11 @@ public class ChatAndOrderTest extends StubServerTest {
         EMConversation conversation = EMClient.getInstance().chatManager().getConversation("15001", false);
         assertNotNull(conversation);
         assertNotNull(withText(root(chat), "请问商标注册要多久？"));
+        // The chat fills the screen below its bar, whose taps say what they do.
+        android.view.View container = chat.findViewById(R.id.container);
+        assertEquals(((android.view.View) container.getParent()).getHeight(), container.getBottom());
+        click(root(chat), "交换电话");
+        assertNotNull(withText(root(chat), "请求交换电话"));
     }
 
     private static EditText findEdit(android.view.View view) {

@@ -6,6 +6,7 @@ import static com.dream.ipm.orderpay.Screens.text;
 import static com.dream.ipm.orderpay.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -53,6 +54,8 @@ public class UserAssetsTest extends StubServerTest {
 
         waitUntil(() -> text(page, R.id.tv_lv_my_balance_num).equals("3000.00") && rowWithText(list, "余额充值") != null);
         assertEquals(View.GONE, page.findViewById(R.id.view_header_assets_history_balance_warn).getVisibility());
+        // The 余额 / 权豆 tabs stand above the list.
+        assertTrue(page.findViewById(R.id.rg_assets_tab).getBottom() <= list.getTop());
 
         page.findViewById(R.id.rb_assets_tab_bean).performClick();
         waitUntil(() -> text(page, R.id.tv_lv_my_assets_num).equals("120") && rowWithText(list, "邀请奖励") != null);
