@@ -218,7 +218,8 @@ public final class AgentActions {
                 if (Data.text(order.get("contactName")).isEmpty() || order.get("total").getAsInt() <= 0) {
                     throw new Fail(30005, "订单信息不完整");
                 }
-                String orderNo = "PF" + System.nanoTime();
+                // Numbered "Q…", which the pay screen reads as the agent's other-business order.
+                String orderNo = "Q" + System.nanoTime();
                 order.addProperty("orderNo", orderNo);
                 order.addProperty("status", 1);
                 Data.save("pfbaOrders", "orderNo", order);

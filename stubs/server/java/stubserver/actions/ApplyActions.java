@@ -237,7 +237,8 @@ public final class ApplyActions {
             return null;
         });
         // The agent's order for a client: priced by its classes, payable on the pay screen by the
-        // agent (orders of the pay screen: "orders").
+        // agent (orders of the pay screen: "orders"). It is numbered "H…", which the pay screen
+        // reads as the agent's trademark order (OrderPayFragment: the agent's pay page).
         on("/order/saveNannyOrderByAgent", c -> {
             String agent = c.require("agentIde");
             if (Users.byId(agent) == null) {
@@ -252,7 +253,7 @@ public final class ApplyActions {
             }
             JsonObject order = Data.record(c, "bizName", "brandLogo", "applicantName", "bookType", "ownerType",
                     "productNo", "contactName", "contactTel", "agentName", "monitorStatus", "insuranceStatus", "clueNo");
-            String orderNo = "AG" + (30000 + Data.all("orders").size() + 1);
+            String orderNo = "H" + (30000 + Data.all("orders").size() + 1);
             order.addProperty("orderNo", orderNo);
             order.addProperty("orderNoe", orderNo + "01");
             order.addProperty("diplomatNo", "D" + orderNo);

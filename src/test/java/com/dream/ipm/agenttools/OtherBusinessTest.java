@@ -101,7 +101,9 @@ public class OtherBusinessTest extends StubServerTest {
 
         OrderPayActivity pay = Robolectric.buildActivity(OrderPayActivity.class, startedActivity(OrderPayActivity.class)).setup().get();
         waitForText(pay, "¥1800.00");
-        pay.findViewById(R.id.bt_order_pay_submit).performClick();
+        // The agent's other-business order: the agent's pay page, paid with its WeChat row.
+        assertFalse(pay.findViewById(R.id.view_order_page_main).isShown());
+        pay.findViewById(R.id.view_agent_order_pay_wechat).performClick();
         String orderNo = pay.getIntent().getStringExtra("orderNo");
         waitUntil(() -> !Data.findAll("charges", "orderNo", orderNo).isEmpty());
         assertEquals(180000, Data.findAll("charges", "orderNo", orderNo).get(0).get("amount").getAsLong());
