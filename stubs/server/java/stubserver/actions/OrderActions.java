@@ -500,6 +500,9 @@ public final class OrderActions {
                 JsonObject record = invoice.deepCopy();
                 record.addProperty("orderNo", orderNo);
                 record.addProperty("invoiceStatus", 10);
+                // Not mailed yet: no express company or number until the invoice is sent.
+                record.addProperty("expressCompany", "");
+                record.addProperty("expressNo", "");
                 record.addProperty("version", 1);
                 record.addProperty("applied", now());
                 Data.save("invoices", "invoiceApplyId", record);

@@ -4,6 +4,7 @@ import static com.dream.ipm.usercenter.myorder.OrderScreens.idle;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.root;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 import android.widget.ListView;
@@ -84,5 +85,15 @@ public class InvoicingTest extends StubServerTest {
         waitUntil(() -> positionOf(back.lvInvoicing, "T-INVOICE") >= 0
                 && ((InvoicingAdapter) back.lvInvoicing.getAdapter()).getInvoiceList()
                         .get(positionOf(back.lvInvoicing, "T-INVOICE")).getInvoiceStatus() == InvoicingActivity.INVOICE_WAIT_REVIEW);
+
+        // Opened, the applied invoice shows its title and where it will be mailed; not mailed yet,
+        // it has no express company or number to show.
+        int applied = positionOf(back.lvInvoicing, "T-INVOICE");
+        back.lvInvoicing.performItemClick(null, applied, applied);
+        waitUntil(() -> invoicing.getCurContentFragment().getView() != null);
+        InvoiceContentFragment content = (InvoiceContentFragment) invoicing.getCurContentFragment();
+        assertEquals("北京星辰科技有限公司", content.tvInvoiceContentHead.getText().toString());
+        assertEquals("张三", content.tvInvoiceContentMailName.getText().toString());
+        assertFalse(content.viewMailInfo.isShown());
     }
 }
