@@ -83,6 +83,9 @@ public class AgentMonitoringTest extends StubServerTest {
 
         activity.findViewById(R.id.rb_agent_brand_warn_list_applicant).performClick();
         waitFor(() -> rows(list) == 1);
+        AppScreens.idle();
+        // Back on the applicants' tab, the listed row is laid out on the screen with a height.
+        assertTrue(list.getChildCount() > 0 && list.getChildAt(0).isShown() && list.getChildAt(0).getHeight() > 0);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         Intent detailIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrandWarnAgentDetailFragment.class, detailIntent.getSerializableExtra("intent_fragment_name"));
