@@ -1,6 +1,7 @@
 package com.dream.ipm.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -42,6 +43,8 @@ public class NewsTest extends StubServerTest {
         assertEquals(NewsActivity.class.getName(), all.getComponent().getClassName());
         NewsActivity news = Robolectric.buildActivity(NewsActivity.class, all).setup().get();
         ListView list = news.findViewById(R.id.lv_news);
+        // The list is what the pull-to-refresh container pulls.
+        assertSame(news.findViewById(R.id.swipe_container), list.getParent());
         waitFor(() -> list.getAdapter() != null);
         assertEquals(20, items(list));
         assertEquals(Data.all("news").get(0).get("title").getAsString(),

@@ -4,6 +4,7 @@ import static com.dream.ipm.testsupport.AppScreens.actionbarRight;
 import static com.dream.ipm.testsupport.AppScreens.next;
 import static com.dream.ipm.testsupport.AppScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -71,6 +72,8 @@ public class LegacyPersonInfoTest extends StubServerTest {
         PersonInfoActivity info = personInfo();
         info.findViewById(R.id.personinfo_nickname_view).performClick();
         EditPersonInfoActivity edit = next(info, EditPersonInfoActivity.class);
+        // Only the nickname's area shows: no phone field beside it.
+        assertFalse(edit.findViewById(R.id.edit_personinfo_phone).isShown());
         ((TextView) edit.findViewById(R.id.edit_personinfo_nickname)).setText("新昵称");
         actionbarRight(edit).performClick();
         waitUntil(edit::isFinishing);

@@ -23,6 +23,7 @@ import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.orderpay.OrderPayActivity;
 import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.tmwarn.adapter.AgentWarnChangeAdapter;
 import com.dream.ipm.usercenter.model.UserData;
 import com.google.gson.JsonObject;
 
@@ -57,6 +58,11 @@ public class AgentMonitoringTest extends StubServerTest {
         activity.findViewById(R.id.tv_warn_add_task).performClick();
         Intent add = shadowOf(activity).getNextStartedActivityForResult().intent;
         CommonActivityEx addActivity = Robolectric.buildActivity(CommonActivityEx.class, add).setup().get();
+        // A fresh row has searched nothing, so it says nothing of a match; a person's row asks the name first.
+        assertFalse(addActivity.findViewById(R.id.tv_item_add_applicant_warn_mismatch).isShown());
+        View personName = addActivity.findViewById(R.id.et_item_add_applicant_warn_name);
+        ViewGroup personRow = (ViewGroup) personName.getParent();
+        assertTrue(personRow.indexOfChild(personName) < personRow.indexOfChild(personRow.findViewById(R.id.et_item_add_applicant_warn_address)));
         // Typing part of the name brings the applicants' names to pick from.
         ((EditText) addActivity.findViewById(R.id.et_item_add_applicant_warn_company)).setText("明远");
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
@@ -168,6 +174,14 @@ public class AgentMonitoringTest extends StubServerTest {
         CommonActivityEx detail = Robolectric.buildActivity(CommonActivityEx.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         // The head's figures are the applicant's, and so is the analysis it opens.
         waitFor(() -> text(detail.getWindow().getDecorView(), R.id.tv_warn_detail_head_brand_num).equals("6件商标申请量"));
+        // 星火's change of name: its address rows sit in the containers its row hides.
+        detail.findViewById(R.id.rb_agent_warn_detail_brand_change).performClick();
+        RecyclerView marks = detail.findViewById(R.id.rv_agent_brand_warn_detail);
+        AppScreens.waitUntil(() -> marks.getAdapter() instanceof AgentWarnChangeAdapter && marks.getAdapter().getItemCount() > 0);
+        AgentWarnChangeAdapter changes = (AgentWarnChangeAdapter) marks.getAdapter();
+        RecyclerView.ViewHolder change = changes.createViewHolder(marks, 0);
+        changes.bindViewHolder(change, 0);
+        assertEquals(View.GONE, ((View) change.itemView.findViewById(R.id.tv_tm_search_item_change_address_before).getParent()).getVisibility());
         detail.findViewById(R.id.iv_warn_detail_head_applicant_analyse).performClick();
         Intent analysis = shadowOf(detail).getNextStartedActivity();
         assertEquals(ApplicantWarnAnalyseFragment.class, analysis.getSerializableExtra("intent_fragment_name"));
