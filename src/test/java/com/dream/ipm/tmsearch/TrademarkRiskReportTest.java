@@ -63,6 +63,9 @@ public class TrademarkRiskReportTest extends StubServerTest {
         TextView recommended = similar.mTradeRecommendView.findViewById(R.id.tv_tm_search_item_name);
         waitFor(() -> "新星光".equals(recommended.getText().toString()));
         assertEquals(View.VISIBLE, similar.mTradeRecommendView.getVisibility());
+        // The card stands above the page, not over it.
+        AppScreens.idle();
+        assertTrue(similar.mTradeRecommendView.getBottom() <= similar.mBinding.getRoot().getTop());
 
         // Class 09 has none for sale: no recommendation card.
         report.binding.lvBrandRiskReportHighTypeDetail.getChildAt(0).performClick();
