@@ -9,6 +9,8 @@ import static com.dream.ipm.profession.ProfessionScreens.waitUntil;
 import static com.dream.ipm.profession.ProfessionScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -92,7 +94,10 @@ public class ChatAndOrderTest extends StubServerTest {
         android.view.View container = chat.findViewById(R.id.container);
         assertEquals(((android.view.View) container.getParent()).getHeight(), container.getBottom());
         click(root(chat), "交换电话");
-        assertNotNull(withText(root(chat), "请求交换电话"));
+        assertTrue(withText(root(chat), "请求交换电话").isShown());
+        // The user's own request carries no agree and reject buttons: those are the receiver's.
+        assertNull(withText(root(chat), "同意"));
+        assertNull(withText(root(chat), "拒绝"));
     }
 
     private static EditText findEdit(android.view.View view) {
