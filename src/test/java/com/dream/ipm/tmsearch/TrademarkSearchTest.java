@@ -91,6 +91,8 @@ public class TrademarkSearchTest extends StubServerTest {
             assertTrue(item.getTmName(), item.getTmName().contains("星"));
         }
         TextView firstName = activity.binding.lvTmSearchResult.getChildAt(0).findViewById(R.id.tv_tm_search_item_name);
+        // The row of the mark for sale shows (its layout starts hidden for the risk report).
+        assertEquals(View.VISIBLE, activity.resultAdapter.getView(2, null, activity.binding.lvTmSearchResult).getVisibility());
         assertTrue(firstName.getText().toString().contains("星"));
 
         // Scrolling to the end loads the second page.

@@ -131,6 +131,8 @@ public class BrandSearchAdapter extends BaseAdapter
                 tradeViewHolder = new TradeViewHolder();
 
                 convertView = LayoutInflater.from(context).inflate(R.layout.view_brand_trade_recommend, null);
+                // The card starts hidden for the risk report, which shows it only with a mark for sale.
+                convertView.setVisibility(View.VISIBLE);
                 //查看更多
                 tradeViewHolder.moreButton = (TextView) convertView.findViewById(R.id.tv_brand_trade_recommend_more);
 
