@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -49,6 +51,10 @@ public class NewsTest extends StubServerTest {
         assertEquals(20, items(list));
         assertEquals(Data.all("news").get(0).get("title").getAsString(),
                 ((TextView) list.getChildAt(0).findViewById(R.id.tv_item_news_list_title)).getText().toString());
+        // Each count says what it counts: the read count stands after its label.
+        View read = list.getChildAt(0).findViewById(R.id.tv_item_news_list_reed);
+        ViewGroup counts = (ViewGroup) read.getParent();
+        assertEquals("阅读 ", ((TextView) counts.getChildAt(counts.indexOfChild(read) - 1)).getText().toString());
 
         // Scrolled to its end, the list asks for the next page: the last 5 news, then no more.
         list.setSelection(list.getCount() - 1);
