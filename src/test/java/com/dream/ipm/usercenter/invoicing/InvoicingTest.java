@@ -5,7 +5,9 @@ import static com.dream.ipm.usercenter.myorder.OrderScreens.root;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -86,6 +88,11 @@ public class InvoicingTest extends StubServerTest {
                 && ((InvoicingAdapter) back.lvInvoicing.getAdapter()).getInvoiceList()
                         .get(positionOf(back.lvInvoicing, "T-INVOICE")).getInvoiceStatus() == InvoicingActivity.INVOICE_WAIT_REVIEW);
 
+        // The issued invoice's row hides the order's summary (amount, pay way, completion time) with its container.
+        View issued = back.lvInvoicing.getAdapter().getView(positionOf(back.lvInvoicing, "Z20260102000003"), null, back.lvInvoicing);
+        assertTrue(issued.findViewById(R.id.invo_summary_layout).getVisibility() == View.GONE
+                && issued.findViewById(R.id.invo_summary_layout).findViewById(R.id.invo_price_text) != null);
+
         // Opened, the applied invoice shows its title and where it will be mailed; not mailed yet,
         // it has no express company or number to show.
         int applied = positionOf(back.lvInvoicing, "T-INVOICE");
@@ -93,6 +100,7 @@ public class InvoicingTest extends StubServerTest {
         waitUntil(() -> invoicing.getCurContentFragment().getView() != null);
         InvoiceContentFragment content = (InvoiceContentFragment) invoicing.getCurContentFragment();
         assertEquals("北京星辰科技有限公司", content.tvInvoiceContentHead.getText().toString());
+        assertEquals("服务费", content.tvInvoiceContentName.getText().toString());
         assertEquals("张三", content.tvInvoiceContentMailName.getText().toString());
         assertFalse(content.viewMailInfo.isShown());
     }
