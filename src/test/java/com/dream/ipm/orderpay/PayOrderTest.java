@@ -15,6 +15,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.dialog.BalancePasswordDialog;
@@ -270,6 +271,8 @@ public class PayOrderTest extends StubServerTest {
         OrderPayActivity pay = openPayScreen("12002", "H-PAY-AGENT");
         // An agent's H order: the agent's pay rows, not the user's page.
         assertFalse(pay.findViewById(R.id.view_order_invite_pay).isShown());
+        // Its 在线客服 button shows a picture.
+        assertTrue(((ImageView) pay.findViewById(R.id.iv_agent_order_pay_customer_service)).getDrawable() != null);
         payFromBalance(pay, R.id.view_agent_order_pay_balance, "135790");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.view_pay_success_download_file) != null);
         assertEquals(1, status("H-PAY-AGENT"));
