@@ -195,6 +195,8 @@ public class AgentMonitoringTest extends StubServerTest {
         // A listed monitor: no empty-list text, and with nothing selected no 开通特权 or 取消监测.
         assertFalse(activity.findViewById(R.id.tv_warn_no_data_content).isShown());
         assertFalse(activity.findViewById(R.id.tv_warn_list_buy_service).isShown());
+        // The head shows the partner's balance.
+        AppScreens.waitUntil(() -> text(activity.getWindow().getDecorView(), R.id.tv_agent_warn_head_balance_num).equals("余额：268.00"));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         CommonActivityEx detail = Robolectric.buildActivity(CommonActivityEx.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         // The head's figures are the applicant's, and so is the analysis it opens.
