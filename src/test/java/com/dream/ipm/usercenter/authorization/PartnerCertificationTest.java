@@ -5,6 +5,7 @@ import static com.dream.ipm.usercenter.agent.AgentScreens.idle;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitForToast;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,10 @@ public class PartnerCertificationTest extends StubServerTest {
 
         // The ID card's two sides, taken with the camera, are uploaded.
         IdentityCardFragment idCard = fragment(R.id.content_frame);
+        // The step covers the first one: a tap where the first step's start date lies opens no date picker.
+        PopupWindow picker = shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        AgentScreens.touch(activity, identity.tvIdCardStartTime);
+        assertSame(picker, shadowOf((Application) RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         takePhoto(idCard.bgPhotoTop);
         takePhoto(idCard.bgPhotoBottom);
         idCard.btnNextStep.performClick();
