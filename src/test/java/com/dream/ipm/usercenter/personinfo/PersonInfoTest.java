@@ -6,10 +6,13 @@ import static com.dream.ipm.login.LoginScreens.shows;
 import static com.dream.ipm.login.LoginScreens.signedIn;
 import static com.dream.ipm.login.LoginScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.drawable.Drawable;
 import android.widget.ListView;
 
 import com.dream.ipm.R;
@@ -90,6 +93,9 @@ public class PersonInfoTest extends StubServerTest {
         RegionActivity region = LoginScreens.next(activity, RegionActivity.class);
 
         pick(region, ProvinceFragment.class, "浙江省");
+        // The city list is added over the provinces; its own opaque page hides them.
+        Drawable cities = shows(region, CityFragment.class).getView().getBackground();
+        assertTrue(cities != null && cities.getOpacity() == PixelFormat.OPAQUE);
         pick(region, CityFragment.class, "杭州市");
         waitUntil(region::isFinishing);
         shadowOf(activity).receiveResult(new Intent(activity, RegionActivity.class), Activity.RESULT_OK,
