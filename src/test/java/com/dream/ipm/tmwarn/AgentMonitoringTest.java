@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.dialog.BalancePasswordDialog;
+import com.dream.ipm.dialog.MaskDialog;
 import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.orderpay.OrderPayActivity;
@@ -56,7 +57,11 @@ public class AgentMonitoringTest extends StubServerTest {
         intent.putExtra("listType", 2);
         BrandWarnAgentActivity activity = Robolectric.buildActivity(BrandWarnAgentActivity.class, intent).setup().get();
 
-        activity.findViewById(R.id.tv_warn_add_task).performClick();
+        // The first visit's guide lies over the page: it says what its + adds, and the + opens the add page.
+        Dialog mask = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof MaskDialog).findFirst().get();
+        assertTrue(AppScreens.withText(mask.getWindow().getDecorView(), "点击右上角“+”，添加申请人监测").isShown());
+        mask.findViewById(R.id.view_dialog_agent_warn_add_applicant_add).performClick();
+        assertFalse(mask.isShowing());
         Intent add = shadowOf(activity).getNextStartedActivityForResult().intent;
         CommonActivityEx addActivity = Robolectric.buildActivity(CommonActivityEx.class, add).setup().get();
         // A fresh row has searched nothing, so it says nothing of a match; a person's row asks the name first.
