@@ -62,7 +62,8 @@ public final class Data {
 
     /**
      * Makes the files of a folder beside the data files downloadable under their paths
-     * ("upload/proxy/z3.png" as "/upload/proxy/z3.png"): the pictures the seed names.
+     * ("upload/proxy/z3.png" as "/upload/proxy/z3.png", "news/1.png" as "/news/1.png"): the pictures
+     * the seed names.
      */
     static void loadFiles(String folder) throws Exception {
         URL url = Data.class.getResource(folder);
