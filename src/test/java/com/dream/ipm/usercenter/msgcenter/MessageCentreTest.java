@@ -84,7 +84,7 @@ public class MessageCentreTest extends StubServerTest {
         Intent detail = shadowOf(centre).getNextStartedActivity();
         CommonActivityEx shown = Robolectric.buildActivity(CommonActivityEx.class, detail).setup().visible().get();
         assertEquals("新公告", ((TextView) shown.findViewById(R.id.cate)).getText().toString());
-        assertEquals("新公告", ((TextView) shown.findViewById(R.id.content)).getText().toString());
+        assertEquals("新公告", ((TextView) shown.findViewById(R.id.content_frame).findViewById(R.id.content)).getText().toString());
         int id = Data.findAll("innerMessages", "title", "新公告").get(0).get("id").getAsInt();
         waitFor(() -> Data.find("innerMessages", "id", String.valueOf(id)).get("hasRead").getAsInt() == 1);
 
