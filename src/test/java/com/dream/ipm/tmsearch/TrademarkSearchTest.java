@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dream.ipm.R;
@@ -93,6 +94,9 @@ public class TrademarkSearchTest extends StubServerTest {
         TextView firstName = activity.binding.lvTmSearchResult.getChildAt(0).findViewById(R.id.tv_tm_search_item_name);
         // The row of the mark for sale shows (its layout starts hidden for the risk report).
         assertEquals(View.VISIBLE, activity.resultAdapter.getView(2, null, activity.binding.lvTmSearchResult).getVisibility());
+        // It carries the buy mark, a picture the user taps to buy the mark.
+        ImageView buy = activity.resultAdapter.getView(2, null, activity.binding.lvTmSearchResult).findViewById(R.id.iv_tm_search_item_buy);
+        assertTrue(buy.getVisibility() == View.VISIBLE && buy.getDrawable() != null);
         assertTrue(firstName.getText().toString().contains("星"));
 
         // Scrolling to the end loads the second page.
