@@ -1,15 +1,18 @@
 package com.dream.ipm.usercenter.invoicing;
 
 import static com.dream.ipm.usercenter.myorder.OrderScreens.idle;
+import static com.dream.ipm.usercenter.myorder.OrderScreens.lastToast;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.root;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.dream.ipm.R;
 import com.dream.ipm.testsupport.StubServerTest;
@@ -23,6 +26,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.Data;
 
@@ -77,12 +81,21 @@ public class InvoicingTest extends StubServerTest {
         ((EditText) root(invoicing).findViewById(R.id.et_invoice_head)).setText("北京星辰科技有限公司");
         edit.lvInvoiceAddress.performItemClick(null, 1, 1);
         edit.btInvoiceEditSubmit.performClick();
-        waitUntil(() -> Data.find("invoices", "orderNo", "T-INVOICE") != null);
+        // The editor covers the list until the server's answer closes it (提交成功) by popping the top of the back
+        // stack; the invoice is stored before that answer arrives, and a page opened from the list before it would
+        // be the one popped.
+        waitUntil(() -> !edit.isAdded());
+        assertEquals("提交成功", lastToast());
         assertEquals("北京星辰科技有限公司", Data.find("invoices", "orderNo", "T-INVOICE").get("invoiceHead").getAsString());
 
-        waitUntil(() -> invoicing.getSupportFragmentManager().findFragmentById(R.id.main_content).isResumed());
         InvoicingFragment back = (InvoicingFragment) invoicing.getSupportFragmentManager().findFragmentById(R.id.main_content);
         back.rbInvoicingApply.setChecked(true);
+        // The applied tab opens its filter over the list; a tap beside its choices closes it.
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        PopupWindow filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        filter.getContentView().findViewById(R.id.view_invoice_screening_blank).performClick();
+        assertFalse(filter.isShowing());
         // The list still shows the other tab's rows until the applied list arrives.
         waitUntil(() -> positionOf(back.lvInvoicing, "T-INVOICE") >= 0
                 && ((InvoicingAdapter) back.lvInvoicing.getAdapter()).getInvoiceList()
