@@ -102,7 +102,12 @@ public class PayOrderTest extends StubServerTest {
         waitUntil(() -> SharedStorage.inst().getUserSetBalancePassword().equals(LoginInfo.inst().getUid()));
         page.findViewById(balanceRow).performClick();
         idle();
-        page.findViewById(R.id.bt_order_pay_submit).performClick();
+        // The user's row chooses the balance and 确认支付 pays; the agent's row pays at once, its page has no such
+        // button (a tap on the hidden one would verify the price a second time, and that late answer reopens the
+        // password dialog over the paid order's dialog).
+        if (page.findViewById(R.id.bt_order_pay_submit).isShown()) {
+            page.findViewById(R.id.bt_order_pay_submit).performClick();
+        }
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof BalancePasswordDialog && ShadowDialog.getLatestDialog().isShowing());
         BalancePasswordDialog dialog = (BalancePasswordDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_pwd_real)).setText(password);
@@ -273,6 +278,7 @@ public class PayOrderTest extends StubServerTest {
         assertFalse(pay.findViewById(R.id.view_order_invite_pay).isShown());
         // Its 在线客服 button shows a picture.
         assertTrue(((ImageView) pay.findViewById(R.id.iv_agent_order_pay_customer_service)).getDrawable() != null);
+        assertFalse(pay.findViewById(R.id.bt_order_pay_submit).isShown());
         payFromBalance(pay, R.id.view_agent_order_pay_balance, "135790");
         waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.view_pay_success_download_file) != null);
         assertEquals(1, status("H-PAY-AGENT"));
