@@ -1,7 +1,10 @@
 package com.dream.ipm;
 
+import androidx.fragment.app.Fragment;
+
 import com.dream.ipm.home.adapter.MMActionAdapter;
 import com.dream.ipm.usercenter.invoicing.InvoiceEditFragment;
+import com.dream.ipm.usercenter.invoicing.InvoicingFragment;
 
 /**
  * After the invoice is applied for (or updated) the editor closes, back to the invoice list, which loads again; a
@@ -19,6 +22,10 @@ public class ApplyInvoiceCallback extends MMActionAdapter.DataHandler {
         fragment.showToast("提交成功");
         if (fragment.getActivity() != null) {
             fragment.getActivity().getSupportFragmentManager().popBackStack();
+            Fragment list = fragment.getActivity().getSupportFragmentManager().findFragmentById(R.id.main_content);
+            if (list instanceof InvoicingFragment) {
+                ((InvoicingFragment) list).reloadInvoiceList();
+            }
         }
     }
 

@@ -28,7 +28,8 @@ public class InvoiceApplyRunnable implements Runnable {
                     fragment.rgInvoicing.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (fragment.getView() != null) {
+                            // A tap on the tab has opened the filter already (ApplyButtonClickListener).
+                            if (fragment.getView() != null && !InvoicingFragment.isFilterShowing(fragment)) {
                                 fragment.showFilterPopup();
                             }
                         }

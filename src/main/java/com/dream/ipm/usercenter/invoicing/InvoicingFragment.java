@@ -157,6 +157,10 @@ public class InvoicingFragment extends BaseFragment implements RadioGroup.OnChec
 		fragment.dismissFilterPopup();
 	}
 
+	public static boolean isFilterShowing(InvoicingFragment fragment) {
+		return fragment.filterPopup != null && fragment.filterPopup.isShowing();
+	}
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -89,6 +90,9 @@ public class InvoicingTest extends StubServerTest {
         assertEquals("北京星辰科技有限公司", Data.find("invoices", "orderNo", "T-INVOICE").get("invoiceHead").getAsString());
 
         InvoicingFragment back = (InvoicingFragment) invoicing.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        // The list loads again: the order applied for leaves the 未申请 rows, and nothing stays chosen.
+        waitUntil(() -> back.lvInvoicing.getAdapter() != null && positionOf(back.lvInvoicing, "T-INVOICE") < 0);
+        assertEquals("0", back.tvInvoiceEditCheckNum.getText().toString());
         back.rbInvoicingApply.setChecked(true);
         // The applied tab opens its filter over the list; a tap beside its choices closes it.
         waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
@@ -116,5 +120,22 @@ public class InvoicingTest extends StubServerTest {
         assertEquals("服务费", content.tvInvoiceContentName.getText().toString());
         assertEquals("张三", content.tvInvoiceContentMailName.getText().toString());
         assertFalse(content.viewMailInfo.isShown());
+    }
+
+    @Test
+    public void aTapOnTheAppliedTabOpensOneFilter() throws Exception {
+        OrderScreens.login("10001");
+        InvoicingActivity invoicing = Robolectric.buildActivity(InvoicingActivity.class).setup().visible().get();
+        InvoicingFragment list = (InvoicingFragment) invoicing.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        waitUntil(() -> list.lvInvoicing.getAdapter() != null);
+        list.rbInvoicingApply.performClick();
+        // The tab switch's own opening of the filter comes later, from another thread.
+        long end = System.currentTimeMillis() + 1000;
+        waitUntil(() -> System.currentTimeMillis() > end);
+        int filters = 0;
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            filters += window.findViewById(R.id.view_invoice_screening_blank) != null ? 1 : 0;
+        }
+        assertEquals(1, filters);
     }
 }
