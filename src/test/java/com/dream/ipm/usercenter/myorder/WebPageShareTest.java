@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.util.Base64;
@@ -54,7 +55,7 @@ public class WebPageShareTest extends StubServerTest {
         assertEquals(bar.findViewById(R.id.view_status_bar_place).getHeight() + Util.dp2px(48), bar.getHeight());
         bar.findViewById(R.id.imageview_right).performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat_session).performClick();
+        shownInDialog(R.id.tv_wechat_session).performClick();
 
         SendMessageToWX.Req request = WechatShareComponent.getRequest();
         assertEquals(SendMessageToWX.Req.WXSceneSession, request.scene);
@@ -67,8 +68,18 @@ public class WebPageShareTest extends StubServerTest {
         ((AndroidJsBridge) shadowOf((WebView) card.findViewById(R.id.web_content)).getJavascriptInterface("Android"))
                 .shareImage(Base64.encodeToString(png.toByteArray(), Base64.DEFAULT));
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_save_image).performClick();
+        shownInDialog(R.id.tv_save_image).performClick();
         assertTrue(new File(Environment.getExternalStorageDirectory(), "sampleapp/sampleapp_partner.jpg").length() > 0);
         assertEquals("图片已保存", AppScreens.lastToast());
+    }
+
+    /** The view in the showing dialog that has it: a dialog of the main screen may come up after the sheet. */
+    private static View shownInDialog(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null) {
+                return dialog.findViewById(id);
+            }
+        }
+        throw new AssertionError("no showing dialog has the view");
     }
 }
