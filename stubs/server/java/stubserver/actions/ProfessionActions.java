@@ -5,11 +5,15 @@ import static stubserver.StubServer.on;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import stubserver.Call;
 import stubserver.Data;
@@ -325,6 +329,16 @@ public final class ProfessionActions {
         on("/app/graborder/orderinfo", c -> {
             JsonObject order = grabOrder(c.require("orderNumber")).deepCopy();
             order.addProperty("payStatus", Data.text(order.get("payStatus")).equals("0") ? "未支付" : "已支付");
+            // The detail shows these as they come: the time as the order list shows it, the states
+            // in the list's words (0 未付款, 1 已付款, 2 已抢单; materials 0 待上传资料).
+            SimpleDateFormat time = new SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.CHINA);
+            time.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+            order.addProperty("created", time.format(new Date(Long.parseLong(Data.text(order.get("created"))) * 1000)));
+            String[] states = {"未付款", "已付款", "已抢单"};
+            order.addProperty("status", states[Integer.parseInt(Data.text(order.get("status")))]);
+            if (Data.text(order.get("dataState")).equals("0")) {
+                order.addProperty("dataState", "待上传资料");
+            }
             return order;
         });
         on("/app/graborder/order-list", c -> {

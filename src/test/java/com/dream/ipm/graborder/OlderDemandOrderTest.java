@@ -94,6 +94,8 @@ public class OlderDemandOrderTest extends StubServerTest {
         click(root(mine), "商标注册");
         GrabOrderDetailActivity detail = next(mine, GrabOrderDetailActivity.class);
         waitUntil(() -> detail.findViewById(R.id.actionbar_tv_right).isShown());
+        // The detail shows the order's state in words, as the order list does.
+        assertEquals("未付款", ((TextView) detail.findViewById(R.id.tv_grab_order_detail_orderstatus)).getText().toString());
         detail.findViewById(R.id.actionbar_tv_right).performClick();
         waitUntil(detail::isFinishing);
         assertNull(Data.find("grabOrders", "orderNumber", orderNumber));
