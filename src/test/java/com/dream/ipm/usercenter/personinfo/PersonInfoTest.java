@@ -6,6 +6,7 @@ import static com.dream.ipm.login.LoginScreens.shows;
 import static com.dream.ipm.login.LoginScreens.signedIn;
 import static com.dream.ipm.login.LoginScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,6 +72,8 @@ public class PersonInfoTest extends StubServerTest {
 
         click(info.getView(), R.id.view_personal_info_name);
         ContentEditFragment edit = shows(activity, ContentEditFragment.class);
+        // One bar and one field: the agent info page's own field of this layout stays hidden.
+        assertFalse(edit.getView().findViewById(R.id.person_info_et_username).isShown());
         edit.binding.etUserName.setText("新的昵称");
         click(edit.getView(), R.id.text_right);
         shows(activity, PersonInfoFragment.class);
