@@ -72,6 +72,8 @@ public class MainTabsTest extends StubServerTest {
 
         tap(main, R.id.main_tab_tools, HomeServiceFragment.class);
         tap(main, R.id.main_tab_my_center, MyCenterFragment.class);
+        // A visitor's centre offers no 退出登录 (the code shows it once someone is logged in).
+        assertEquals(View.GONE, main.findViewById(R.id.tv_my_center_logout).getVisibility());
         tap(main, R.id.main_tab_home, HomeFragment.class);
     }
 
@@ -93,6 +95,10 @@ public class MainTabsTest extends StubServerTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof AgentWorkFragment);
         tap(main, R.id.main_tab_agent_order, AgentOrderFragment.class);
         tap(main, R.id.main_tab_agent_center, AgentMyCenterFragment.class);
+        // The centre's head names the partner, as the partner record has it.
+        TextView name = ((AgentMyCenterFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.content_frame)).binding.mycenterTextUsername;
+        waitFor(() -> "演示合伙人".equals(name.getText().toString()));
         // The centre's rows lie one below the other, not all drawn at the top over each other.
         View income = main.findViewById(R.id.view_agent_center_income);
         assertTrue(main.findViewById(R.id.view_agent_my_center_to_normal).getTop() >= income.getBottom());

@@ -2,7 +2,10 @@ package com.dream.ipm.home.view;
 
 import static com.dream.ipm.testsupport.AppScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
 
 import com.dream.ipm.R;
 import com.dream.ipm.home.MainActivity;
@@ -43,6 +46,9 @@ public class QrCodeShareTest extends StubServerTest {
         waitUntil(() -> main.myCenterFragment.isResumed());
         main.myCenterFragment.binding.ivMyCenterQrCode.performClick();
         waitUntil(() -> main.myCenterFragment.qrDialog.isShowing());
+        // The card that is shared holds the QR code (it was an empty strip beside it).
+        ViewGroup card = main.myCenterFragment.qrDialog.findViewById(R.id.view_user_qr_share);
+        assertNotNull(card.findViewById(R.id.iv_dialog_qr_code_qr));
         main.myCenterFragment.qrDialog.findViewById(R.id.iv_user_qr_wechat).performClick();
 
         SendMessageToWX.Req request = WechatShareComponent.getRequest();
