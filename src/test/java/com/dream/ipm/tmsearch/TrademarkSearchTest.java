@@ -1,6 +1,7 @@
 package com.dream.ipm.tmsearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,10 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -170,7 +173,10 @@ public class TrademarkSearchTest extends StubServerTest {
         BrandSearchActivity activity = openSearch();
         activity.binding.etTmSearchBar.setText("星光");
         activity.binding.viewTmSearchOrderPop.performClick();
-        activity.sortDialog.findViewById(R.id.cb_search_apply_down).performClick();
+        // The options are written in a colour that shows on the dialog's white panel.
+        CheckBox applyDown = activity.sortDialog.findViewById(R.id.cb_search_apply_down);
+        assertNotEquals(Color.WHITE, applyDown.getCurrentTextColor());
+        applyDown.performClick();
         activity.sortDialog.findViewById(R.id.bt_submit_dialog_search_sequence).performClick();
         assertEquals("申请时间:降序", SharedStorage.inst().getSearchSequence());
         waitFor(() -> activity.resultAdapter.tradePosition == 2);
