@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,6 +47,9 @@ public class TrademarkDetailTest extends StubServerTest {
 
         BrandDetailFragment detail = openDetail(next);
         assertEquals("星光", detail.binding.tvTmDetailName.getText().toString());
+        // The page opens at its head: the name is on screen, not pushed below it.
+        waitForPendingWork();
+        assertTrue(detail.binding.tvTmDetailName.getGlobalVisibleRect(new Rect()));
         assertEquals("20000000", detail.binding.tvTmDetailRegNum.getText().toString());
         // Its English applicant shows; it has no English address and is not for sale.
         assertTrue(detail.binding.tvTmDetailApplicantEn.isShown());
