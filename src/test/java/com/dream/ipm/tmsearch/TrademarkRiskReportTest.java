@@ -60,6 +60,10 @@ public class TrademarkRiskReportTest extends StubServerTest {
         BrandRiskReportSimilarFragment similar = (BrandRiskReportSimilarFragment)
                 similarHost.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertEquals(5, similar.mBinding.lvBrandRiskReportSimilar.getAdapter().getItemCount());
+        // Its rows claim no 驰名/著名/地理标志 mark: this report's rows carry none.
+        AppScreens.idle();
+        View row = similar.mBinding.lvBrandRiskReportSimilar.getChildAt(0);
+        assertEquals(View.GONE, row.findViewById(R.id.iv_tm_search_item_chi).getVisibility());
         TextView recommended = similar.mTradeRecommendView.findViewById(R.id.tv_tm_search_item_name);
         waitFor(() -> "新星光".equals(recommended.getText().toString()));
         assertEquals(View.VISIBLE, similar.mTradeRecommendView.getVisibility());
