@@ -17,6 +17,7 @@ import java.util.Map;
 import stubserver.Call;
 import stubserver.Data;
 import stubserver.Fail;
+import stubserver.StubServer;
 import stubserver.Users;
 
 /**
@@ -32,14 +33,15 @@ public final class ApplyActions {
     }
 
     public static void register() {
-        // The trademark image made from a name: a stand-in can't draw, so the image is an address
-        // that names the text; generating the same name again gives the same image.
+        // The trademark image made from a name: the name drawn as a picture, kept as a file of the
+        // server; generating the same name again gives the same image.
         on("/upload/generateImages", c -> {
             String content = c.require("content").trim();
             if (content.isEmpty()) {
                 throw new Fail(30001, "商标名称不能为空");
             }
             String path = "upload/brand/" + Integer.toHexString(content.hashCode()) + ".png";
+            StubServer.putFile("/" + path, OrderActions.drawName(content, c.integer("weight", 800), c.integer("height", 800)));
             Map<String, Object> image = new LinkedHashMap<>();
             image.put("colorPhoto", path);
             image.put("localImgPath", path);

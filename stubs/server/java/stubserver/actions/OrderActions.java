@@ -439,7 +439,7 @@ public final class OrderActions {
         return classes;
     }
 
-    private static byte[] drawName(String name, int width, int height) throws Exception {
+    static byte[] drawName(String name, int width, int height) throws Exception {
         BufferedImage image = new BufferedImage(Math.max(width, 1), Math.max(height, 1), BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.WHITE);

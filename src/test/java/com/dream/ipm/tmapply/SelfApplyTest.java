@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.login.LoginInfo;
@@ -109,21 +110,26 @@ public class SelfApplyTest extends StubServerTest {
     public void chosenGoodsAndApplicantMakeTheStoredOrder() {
         UserNiceEditActivity classes = openClassEditor("星辰");
         View classPage = content(classes).getView();
-        ListView classList = classPage.findViewById(R.id.lv_choose_big_project);
-        // Classes come from the Nice table in class number order: 09 is the ninth.
-        classList.performItemClick(null, 8, 0);
-        UserSmallProjectFragment goodsPage = (UserSmallProjectFragment) content(classes);
-        ExpandableListView goods = goodsPage.getView().findViewById(R.id.lv_choose_small_project);
-        goods.expandGroup(0);
-        goods.performItemClick(null, 1, 0);
-        goodsPage.getView().findViewById(R.id.bt_agent_small_project_submit).performClick();
+        // Classes come from the Nice table in class number order: 09 is the ninth, 35 the 35th.
+        for (int classIndex : new int[] {8, 34}) {
+            ((ListView) content(classes).getView().findViewById(R.id.lv_choose_big_project)).performItemClick(null, classIndex, 0);
+            UserSmallProjectFragment goodsPage = (UserSmallProjectFragment) content(classes);
+            ExpandableListView goods = goodsPage.getView().findViewById(R.id.lv_choose_small_project);
+            goods.expandGroup(0);
+            goods.performItemClick(null, 1, 0);
+            // The no-result line belongs to a search that found nothing.
+            assertFalse(goodsPage.getView().findViewById(R.id.tv_no_nice_result).isShown());
+            goodsPage.getView().findViewById(R.id.bt_agent_small_project_submit).performClick();
+        }
         classPage = content(classes).getView();
-        assertEquals("1", text(classPage, R.id.bt_agent_apply_big_num));
-        assertEquals("1", text(classPage, R.id.tv_agent_apply_total_nice_num));
-        // The chosen goods show once the 已选商品 folder is tapped.
+        assertEquals("2", text(classPage, R.id.bt_agent_apply_big_num));
+        assertEquals("2", text(classPage, R.id.tv_agent_apply_total_nice_num));
+        // The chosen goods show once the 已选商品 folder is tapped, each class with its goods.
         assertFalse(classPage.findViewById(R.id.rv_agent_chosen_project).isShown());
         classPage.findViewById(R.id.view_big_project_folder).performClick();
         assertTrue(classPage.findViewById(R.id.rv_agent_chosen_project).isShown());
+        idle();
+        assertEquals(2, ((RecyclerView) classPage.findViewById(R.id.rv_agent_chosen_project)).getChildCount());
 
         classPage.findViewById(R.id.bt_agent_apply_nice_next_step).performClick();
         Intent next = shadowOf(classes).getNextStartedActivity();
@@ -131,7 +137,7 @@ public class SelfApplyTest extends StubServerTest {
         ApplyOrderEditActivity order = Robolectric.buildActivity(ApplyOrderEditActivity.class, next).setup().get();
         View confirm = content(order).getView();
         waitFor(() -> text(confirm, R.id.tv_confirm_tm_order_applicant_name).equals("北京星辰科技有限公司"));
-        assertEquals("共选择1大类1项商品", text(confirm, R.id.tv_confirm_tm_order_goods));
+        assertEquals("共选择2大类2项商品", text(confirm, R.id.tv_confirm_tm_order_goods));
         // A company's files fit one line (licence, power of attorney, priority): the second line's slot is hidden.
         assertEquals("优先权证明", text(confirm, R.id.tv_tm_order_file_three));
         assertFalse(confirm.findViewById(R.id.iv_tm_order_file_four).isShown());
