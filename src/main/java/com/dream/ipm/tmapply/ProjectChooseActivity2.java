@@ -245,7 +245,7 @@ public class ProjectChooseActivity2 extends BaseActivity implements View.OnClick
 
         final ListView listView = (ListView) dialog.findViewById(R.id.project_dial_list);
 
-        tv_num.setText(info.getCgName());
+        tv_num.setText(info.getCgNum());
         tv_name.setText(info.getCgName());
 
         // DialogAdapter reads this field, so it must be assigned before the adapter is created;

@@ -2,6 +2,7 @@ package com.dream.ipm.tmapply;
 
 import static com.dream.ipm.testsupport.AppScreens.actionbarRight;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -70,6 +72,8 @@ public class OlderApplyTest extends StubServerTest {
         login();
         TMApplyActivity apply = Robolectric.buildActivity(TMApplyActivity.class).setup().get();
         apply.findViewById(R.id.apply_custom_choose).performClick();
+        // The two ways are one choice: choosing 自助申请 unchecks 智能申请.
+        assertFalse(((RadioButton) apply.findViewById(R.id.apply_smart_choose)).isChecked());
         ((EditText) apply.findViewById(R.id.et_apply_custom_tmname)).setText("星辰");
 
         // A field: the vocations come from the server.
@@ -160,6 +164,8 @@ public class OlderApplyTest extends StubServerTest {
         int before = Data.count("tradeOrders", "tmUser", "10001");
         actionbarRight(chosen).performClick();
         OwnerActivity owner = next(chosen, OwnerActivity.class);
+        // A company applicant to begin with: its fields show, a person's do not.
+        assertFalse(owner.findViewById(R.id.ed_person_name).isShown());
         fill(owner, R.id.ed_companyname, "北京星辰科技有限公司");
         fill(owner, R.id.ed_com_address, "北京市海淀区中关村大街1号");
         fill(owner, R.id.ed_com_phone, "01062000000");
