@@ -144,10 +144,17 @@ public class AgentApplyTest extends StubServerTest {
             goodsPage.binding.lvChooseSmallProject.expandGroup(0);
             goodsPage.adapter.getChildView(0, 0, true, null, goodsPage.binding.lvChooseSmallProject).performClick();
             assertEquals("1", goodsPage.binding.tvSmallProjectChooseNum.getText().toString());
+            // The no-result line belongs to a search that found nothing.
+            assertFalse(goodsPage.binding.tvNoNiceResult.isShown());
             goodsPage.binding.btAgentSmallProjectSubmit.performClick();
         }
         content(classes);
         assertEquals(2, classes.getChooseProjects().size());
+        // The chosen panel lists each class with its goods.
+        classes.findViewById(R.id.view_big_project_folder).performClick();
+        idle();
+        assertEquals(2, ((AgentBigProjectFragment) content(classes)).binding.rvAgentChosenProject.getChildCount());
+        classes.findViewById(R.id.view_big_project_folder).performClick();
         classes.findViewById(R.id.bt_agent_apply_nice_next_step).performClick();
         idle();
         // Fewer than 10 goods: the app asks, and "next" goes on anyway.
@@ -311,6 +318,8 @@ public class AgentApplyTest extends StubServerTest {
         order.performClick();
         AgentHistoryOrderNiceFragment niceOrder = (AgentHistoryOrderNiceFragment) content(history);
         assertEquals(2, niceOrder.niceAdapter.getItemCount());
+        idle();
+        assertEquals(2, niceOrder.binding.rvAgentHistoryOrderNice.getChildCount());
         niceOrder.binding.tvUseAgentHistoryOrderNice.performClick();
         AgentNiceEditActivity classes = next(history, AgentNiceEditActivity.class);
         AgentBigProjectFragment classPage = (AgentBigProjectFragment) content(classes);
