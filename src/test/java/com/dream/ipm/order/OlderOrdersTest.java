@@ -3,6 +3,7 @@ package com.dream.ipm.order;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.idle;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,6 +113,8 @@ public class OlderOrdersTest extends StubServerTest {
 
         detail.get().findViewById(R.id.bt_orderdetail_pay).performClick();
         ActivityController<ChoosePayWayActivity> pay = started(detail.get(), ChoosePayWayActivity.class);
+        // No invoice is asked for, so its address and title fields are hidden.
+        assertFalse(pay.get().findViewById(R.id.orderDetail_emailaddress).isShown());
         pay.get().findViewById(R.id.payway_offline_item).performClick();
         pay.get().findViewById(R.id.bt_choosepayway_pay).performClick();
         waitUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null
@@ -147,6 +150,8 @@ public class OlderOrdersTest extends StubServerTest {
     @Test
     public void materialsAreUploadedAndKeptWithTheOrder() throws Exception {
         ActivityController<OrderDetailActivity> detail = openDetail(openList().get(), "42001");
+        // No materials are in yet, and the detail says so.
+        assertEquals("待上传资料", text(detail.get(), R.id.tv_orderdetail_ziliao));
         detail.get().findViewById(R.id.orderdetail_ziliao_view).performClick();
         ActivityController<UploadDataActivity> upload = started(detail.get(), UploadDataActivity.class);
         // Before a photo is picked no 删除 shows; the mark is sent as its text and no priority proof is asked for.
