@@ -338,7 +338,8 @@ public class AgentApplyTest extends StubServerTest {
         waitFor(() -> Data.find("sentMails", "email", "lisi-attorney@example.com") != null);
         JsonObject sent = Data.find("sentMails", "email", "lisi-attorney@example.com");
         JsonObject attorney = Data.find("attorneys", "docUrl", Data.text(sent.get("proxyPic")));
-        assertEquals("李四", Data.text(attorney.get("agentName")));
+        // 李四 is a mainland person with an ID card: the attorney names him with its number.
+        assertEquals("李四440101199001010011", Data.text(attorney.get("agentName")));
         assertEquals("星辰", Data.text(attorney.get("brandName")));
         waitFor(() -> "发送成功！".equals(AppScreens.lastToast()));
     }
