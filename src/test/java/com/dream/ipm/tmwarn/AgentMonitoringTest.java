@@ -220,6 +220,8 @@ public class AgentMonitoringTest extends StubServerTest {
         View analyse = Robolectric.buildActivity(CommonActivityEx.class, analysis).setup().get().getWindow().getDecorView();
         assertEquals("上海明远贸易有限公司", text(analyse, R.id.tv_warn_detail_head_name));
         waitFor(() -> text(analyse, R.id.tv_warn_detail_head_brand_num).equals("6件商标申请量"));
+        // It opens on the application trend: the class and status pie with its ranking is another tab's.
+        assertFalse(analyse.findViewById(R.id.view_applicant_warn_analyse_pie).isShown());
     }
 
     /** Opens the message setting of the applicant monitor on the first row, as its bell does. */

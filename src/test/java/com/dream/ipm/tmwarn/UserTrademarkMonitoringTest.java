@@ -80,12 +80,15 @@ public class UserTrademarkMonitoringTest extends StubServerTest {
         TextView owner = host.findViewById(R.id.tv_new_warn_detail_applicant);
         waitFor(() -> "上海明远贸易有限公司".equals(owner.getText().toString()));
         assertEquals("申请号 20000822", ((TextView) host.findViewById(R.id.tv_new_warn_detail_brand_id)).getText().toString());
+        // The dynamics tab's sections stay hidden on the similar marks' tab it opens on.
+        assertFalse(host.findViewById(R.id.view_warn_detail_right_data).isShown());
         host.findViewById(R.id.rb_new_warn_detail_right).performClick();
         ViewGroup announcements = host.findViewById(R.id.view_warn_detail_announcement_data);
         ViewGroup changes = host.findViewById(R.id.view_warn_detail_change_data);
         waitFor(() -> announcements.getChildCount() > 0 && changes.getChildCount() > 0);
         assertTrue(host.findViewById(R.id.view_warn_detail_right_data).isShown());
-        assertEquals("北京知诚知识产权代理有限公司", ((TextView) changes.getChildAt(0)
+        // The mark's change of applicant name, as the register holds it.
+        assertEquals("上海明远贸易有限公司", ((TextView) changes.getChildAt(0)
                 .findViewById(R.id.tv_item_new_warn_change_applicant_after)).getText().toString());
 
         // Selecting the task and confirming the cancel takes it off the list and off the server.
