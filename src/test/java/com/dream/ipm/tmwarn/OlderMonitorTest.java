@@ -120,6 +120,8 @@ public class OlderMonitorTest extends StubServerTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The search (backendsearch, port 9999) lists the register's agencies with the typed part.
         EditText search = activity.findViewById(R.id.et_add_warn_agency_search);
+        // Nothing searched yet, so nothing is said of an empty result.
+        assertFalse(activity.findViewById(R.id.tv_search_agency_empty).isShown());
         search.setText("汇智");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ListView agencies = activity.findViewById(R.id.lv_add_warn_agency);
