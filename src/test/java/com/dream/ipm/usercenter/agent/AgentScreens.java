@@ -9,6 +9,7 @@ import com.dream.ipm.R;
 import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.testsupport.AppScreens;
+import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
 import com.google.gson.JsonObject;
@@ -51,6 +52,8 @@ public final class AgentScreens extends AppScreens {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_agent_center).performClick();
         waitUntil(() -> LoginInfo.inst().getAgentDetailData() != null && LoginInfo.inst().getPartnerDetail() != null);
+        // The main screen's other replies (and the dialogs they bring) land before the test goes on.
+        StubServerTest.waitForPendingWork();
         return main;
     }
 
