@@ -205,7 +205,8 @@ public class MyOrdersTest extends StubServerTest {
         root(detail).findViewById(R.id.view_applicant_edit_foreign_name).performClick();
         idle();
         ((EditText) root(detail).findViewById(R.id.et_pwd_5)).setText("星光闪耀");
-        root(detail).findViewById(R.id.bt_agent_warn_detail_brand_year).performClick();
+        // The editor lies over the detail and takes the finger's tap on 保存.
+        OrderScreens.touch(detail, root(detail).findViewById(R.id.bt_agent_warn_detail_brand_year));
         waitUntil(() -> "星光闪耀".equals(Data.text(Data.find("orders", "orderNo", "Z-NAME").get("brandName"))));
     }
 
@@ -329,6 +330,8 @@ public class MyOrdersTest extends StubServerTest {
         assertNotNull(withText(root(detail), "海外"));
         assertNotNull(withText(root(detail), "美国"));
         assertNotNull(withText(root(detail), "Star Light Inc."));
+        // Paid: its detail offers neither payment nor deletion.
+        assertNull(withText(root(detail), "删除订单"));
         // Its files, none sent yet: the proofs, the power of attorney, priority and notarial files.
         assertNotNull(withText(root(detail), "公证文件"));
     }
