@@ -79,6 +79,8 @@ public class InvoicingTest extends StubServerTest {
 
         InvoiceEditFragment edit = (InvoiceEditFragment) invoicing.getCurContentFragment();
         waitUntil(() -> InvoiceEditFragment.getAddressList(edit).size() > 0);
+        // An ordinary invoice (the default) asks for no special invoice's bank details.
+        assertFalse(root(invoicing).findViewById(R.id.et_account_no).isShown());
         ((EditText) root(invoicing).findViewById(R.id.et_invoice_head)).setText("北京星辰科技有限公司");
         edit.lvInvoiceAddress.performItemClick(null, 1, 1);
         edit.btInvoiceEditSubmit.performClick();
