@@ -29,8 +29,9 @@ import cn.finalteam.galleryfinal.PhotoPickActivity;
 import stubserver.Data;
 
 /**
- * The agent's photo page: finishing without a photo asks for one; tapping the photo offers the
- * picture sources, and a photo taken is uploaded by the finish button and saved as the agent's.
+ * The agent's photo page: finishing without a photo asks for one; tapping the placeholder offers
+ * the picture sources, and a photo taken shows, is uploaded by the finish button and saved as the
+ * agent's.
  */
 @Config(qualifiers = "w360dp-h1280dp")
 public class AgentPhotoTest extends StubServerTest {
@@ -51,7 +52,8 @@ public class AgentPhotoTest extends StubServerTest {
         assertEquals("请选择上传文件", lastToast());
 
         View photo = root(host).findViewById(R.id.iv_applicant_license_image);
-        photo.performClick();
+        assertEquals(View.GONE, photo.getVisibility());
+        root(host).findViewById(R.id.photo_bg).performClick();
         idle();
         ShadowDialog.getLatestDialog().findViewById(R.id.setting_personinfo_img_select_from_camera).performClick();
         Intent pick = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
