@@ -249,6 +249,9 @@ public class AgentMonitoringTest extends StubServerTest {
         assertEquals("wangming@example.com", ((EditText) again.findViewById(R.id.et_dialog_warn_notice_receive_email)).getText().toString());
         assertTrue(((CheckBox) again.findViewById(R.id.cb_dialog_warn_notice_change)).isChecked());
         assertEquals(false, ((CheckBox) again.findViewById(R.id.cb_dialog_warn_notice_similar)).isChecked());
+        // 分析报告 has no message types: their checkboxes sit in the container that mode hides.
+        again.findViewById(R.id.rb_dialog_warn_notice_analyse_report).performClick();
+        assertFalse(again.findViewById(R.id.cb_dialog_warn_notice_similar).isShown());
     }
 
     @Test
