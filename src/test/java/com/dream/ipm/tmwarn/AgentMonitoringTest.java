@@ -220,6 +220,8 @@ public class AgentMonitoringTest extends StubServerTest {
         View analyse = Robolectric.buildActivity(CommonActivityEx.class, analysis).setup().get().getWindow().getDecorView();
         assertEquals("上海明远贸易有限公司", text(analyse, R.id.tv_warn_detail_head_name));
         waitFor(() -> text(analyse, R.id.tv_warn_detail_head_brand_num).equals("6件商标申请量"));
+        // It opens on the application trend: the class and status pie with its ranking is another tab's.
+        assertFalse(analyse.findViewById(R.id.view_applicant_warn_analyse_pie).isShown());
     }
 
     /** Opens the message setting of the applicant monitor on the first row, as its bell does. */
@@ -247,6 +249,9 @@ public class AgentMonitoringTest extends StubServerTest {
         assertEquals("wangming@example.com", ((EditText) again.findViewById(R.id.et_dialog_warn_notice_receive_email)).getText().toString());
         assertTrue(((CheckBox) again.findViewById(R.id.cb_dialog_warn_notice_change)).isChecked());
         assertEquals(false, ((CheckBox) again.findViewById(R.id.cb_dialog_warn_notice_similar)).isChecked());
+        // 分析报告 has no message types: their checkboxes sit in the container that mode hides.
+        again.findViewById(R.id.rb_dialog_warn_notice_analyse_report).performClick();
+        assertFalse(again.findViewById(R.id.cb_dialog_warn_notice_similar).isShown());
     }
 
     @Test
