@@ -351,8 +351,9 @@ public final class WarnActions {
             return result;
         });
         on("/trademarkmonitor/两个商标的商品近似解释", c -> {
-            JsonObject self = Data.find("brands", "regNo", c.require("self"));
-            JsonObject other = Data.find("brands", "regNo", c.require("other"));
+            // The app names each mark as regNo_class.
+            JsonObject self = Data.find("brands", "regNo", c.require("self").split("_")[0]);
+            JsonObject other = Data.find("brands", "regNo", c.require("other").split("_")[0]);
             if (self == null || other == null) {
                 throw new Fail(10003, "商标不存在");
             }

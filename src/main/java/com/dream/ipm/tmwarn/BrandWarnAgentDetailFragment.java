@@ -8286,6 +8286,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
     public static void setSimilarExplanationText(BrandWarnAgentDetailFragment fragment, String value) {
         fragment.similarExplanationText = value;
+        fragment.showSimilarDetail(value);
     }
 
     public static void setBrandStatusDict(BrandWarnAgentDetailFragment fragment, HashMap value) {

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,12 +21,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dream.ipm.R;
 import com.dream.ipm.dialog.BalancePasswordDialog;
 import com.dream.ipm.dialog.MaskDialog;
+import com.dream.ipm.dialog.SimilarDetailInfoDialog;
 import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.orderpay.OrderPayActivity;
 import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.tmwarn.adapter.AgentWarnChangeAdapter;
+import com.dream.ipm.tmwarn.adapter.AgentWarnSimilarAdapter;
 import com.dream.ipm.usercenter.model.UserData;
 import com.google.gson.JsonObject;
 
@@ -105,6 +108,13 @@ public class AgentMonitoringTest extends StubServerTest {
         RecyclerView marks = detail.findViewById(R.id.rv_agent_brand_warn_detail);
         waitFor(() -> marks.getAdapter() != null && marks.getAdapter().getItemCount() > 0);
         assertTrue(((TextView) detail.findViewById(R.id.tv_agent_warn_detail_list_number)).getText().toString().startsWith("共"));
+        // 近似详情 opens the pair's explanation in the similar-detail dialog.
+        waitFor(() -> marks.getAdapter() instanceof AgentWarnSimilarAdapter);
+        AppScreens.idle();
+        marks.findViewById(R.id.tv_item_new_warn_similar_child_similar_detail).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SimilarDetailInfoDialog && ShadowDialog.getLatestDialog().isShowing());
+        WebView explanation = ShadowDialog.getLatestDialog().findViewById(R.id.wv_dialog_similar_detail_info_content);
+        assertTrue(shadowOf(explanation).getLastLoadDataWithBaseURL().data.contains("指定商品属同一类别"));
     }
 
     /** The agent's workbench as the agent centre opens it, on the given tab (1 dynamics, 2 applicants, 3 agencies). */
