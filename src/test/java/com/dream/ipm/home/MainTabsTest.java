@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
@@ -25,6 +23,7 @@ import com.dream.ipm.home.view.HomeServiceFragment;
 import com.dream.ipm.home.view.MyCenterFragment;
 import com.dream.ipm.login.LoginActivity;
 import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
@@ -65,9 +64,9 @@ public class MainTabsTest extends StubServerTest {
         View message = main.findViewById(R.id.view_home_message);
         assertFalse(Rect.intersects(onScreen(message), onScreen(brand)));
         main.findViewById(R.id.rb_home_search_company).performClick();
-        touch(main, brand);
+        AppScreens.touch(main, brand);
         assertTrue(brand.isChecked());
-        touch(main, message);
+        AppScreens.touch(main, message);
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         tap(main, R.id.main_tab_tools, HomeServiceFragment.class);
@@ -132,16 +131,6 @@ public class MainTabsTest extends StubServerTest {
         assertEquals("1", text(warns.getChildAt(0), R.id.tv_item_new_warn_notice_data_num));
         // The partner added these monitors, so the system-added note stays hidden.
         assertEquals(View.GONE, main.findViewById(R.id.tv_home_warn_system_add).getVisibility());
-    }
-
-    /** A finger's tap on the middle of the view, as the window gets it. */
-    private static void touch(MainActivity main, View view) {
-        Rect at = onScreen(view);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(),
-                    SystemClock.uptimeMillis(), action, at.centerX(), at.centerY(), 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Rect onScreen(View view) {
