@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import com.dream.ipm.AppState;
 import com.dream.ipm.R;
 import com.dream.ipm.order.OrderDetailActivity;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.google.gson.JsonObject;
 
@@ -110,7 +111,13 @@ public class OlderApplyTest extends StubServerTest {
 
         apply.findViewById(R.id.bt_custom_apply_get).performClick();
         BigProjectEditActivity chosen = next(apply, BigProjectEditActivity.class);
-        assertEquals(1, ((ListView) chosen.findViewById(R.id.lv_big_project_edit)).getAdapter().getCount());
+        ListView chosenClasses = chosen.findViewById(R.id.lv_big_project_edit);
+        assertEquals(1, chosenClasses.getAdapter().getCount());
+        // The class's goods take more from its groups (添加商品).
+        chosenClasses.performItemClick(null, 0, 0);
+        SmallProjectEditActivity goodsOfClass = next(chosen, SmallProjectEditActivity.class);
+        AppScreens.click(AppScreens.root(goodsOfClass), "添加商品");
+        assertEquals(ProjectChooseActivity2.class.getName(), shadowOf(goodsOfClass).getNextStartedActivity().getComponent().getClassName());
         JsonObject order = submit(chosen);
         assertEquals("星辰", Data.text(order.get("tmName")));
         assertEquals("北京星辰科技有限公司", Data.text(order.get("ownerName")));
