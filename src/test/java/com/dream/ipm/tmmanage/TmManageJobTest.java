@@ -118,6 +118,8 @@ public class TmManageJobTest extends StubServerTest {
         assertEquals(1, found.getAdapter().getCount());
         TextView id = found.getAdapter().getView(0, null, found).findViewById(R.id.tmsearchlist_id);
         assertEquals("20001644", id.getText().toString());
+        AppScreens.click(AppScreens.root(search), "取消");
+        assertTrue(search.isFinishing());
     }
 
     @Test
