@@ -293,9 +293,10 @@ public class MyOrdersTest extends StubServerTest {
         OrderDetailZhiNengActivity detail = started(orders, OrderDetailZhiNengActivity.class);
         waitUntil(() -> withText(root(detail), "星光") != null);
 
-        // The power of attorney's picture is named as the file it opens.
-        assertEquals("委托书", ((TextView) root(detail).findViewById(R.id.textFileName1)).getText().toString());
-        root(detail).findViewById(R.id.img_file_pic1).performClick();
+        // The power of attorney's picture is named as the file it opens; a tap on the name opens it.
+        TextView name = root(detail).findViewById(R.id.textFileName1);
+        assertEquals("委托书", name.getText().toString());
+        OrderScreens.touch(detail, name);
         OrderFileActivity files = started(detail, OrderFileActivity.class);
         // The power of attorney the server holds shows first; a new photo replaces it.
         waitUntil(() -> showsServersPicture(root(files).findViewById(R.id.iv_order_file)));
