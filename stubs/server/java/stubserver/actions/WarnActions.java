@@ -1037,7 +1037,9 @@ public final class WarnActions {
             boolean matches = monitor.get("type").getAsInt() == 3 ? renewState(brand) != null
                     : Data.text(brand.get("name")).contains(term) || Data.text(brand.get("applicant")).contains(term)
                     || Data.text(brand.get("agency")).equals(term);
-            if (inClass && matches && (c.str("category").isEmpty() || c.str("category").equals(cls))
+            // A first-notice monitor's results are the marks published in a first notice.
+            boolean noticed = !c.path.endsWith("OfExamine") || brand.has("noticeDate");
+            if (inClass && matches && noticed && (c.str("category").isEmpty() || c.str("category").equals(cls))
                     && (c.str("createYear").isEmpty() || Data.text(brand.get("appDate")).startsWith(c.str("createYear")))) {
                 JsonObject item = new JsonObject();
                 item.add("id", brand.get("detailId"));
@@ -1045,7 +1047,8 @@ public final class WarnActions {
                 item.add("typeCode", brand.get("cls"));
                 item.add("applicant", brand.get("applicant"));
                 item.add("processName", brand.get("status"));
-                item.add("time", brand.get("appDate"));
+                item.add("createDate", brand.get("appDate"));
+                item.add("noticeDate", brand.get("noticeDate"));
                 item.add("dataId", brand.get("regNo"));
                 found.add(item);
             }

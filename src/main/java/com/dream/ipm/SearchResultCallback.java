@@ -12,15 +12,16 @@ import com.google.gson.reflect.TypeToken;
 
 import org.xutils.common.Callback;
 
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 /**
  * Shows the first page of a TmSearchActivity search: the rows, the hit count and the facet tags of
  * the sift panels. An empty page shows the no-result picture instead of the list.
  * For WarnApplicantChooseFragment it shows the applicant names that match its search (a JSON list
- * of names), or the empty text when none does.
+ * of names), or the empty text when none does: xUtils reads that reply as text (getLoadType).
  */
-public class SearchResultCallback extends MMObjectAdapter.DataHandler implements Callback.CommonCallback {
+public class SearchResultCallback extends MMObjectAdapter.DataHandler implements Callback.TypedCallback {
     private final TmSearchActivity activity;
     private final WarnApplicantChooseFragment fragment;
 
@@ -41,6 +42,11 @@ public class SearchResultCallback extends MMObjectAdapter.DataHandler implements
         WarnApplicantChooseFragment.getAdapter(fragment).setTotalApplicants(WarnApplicantChooseFragment.getPendingNames(fragment));
         fragment.lvAddWarnApplicant.setAdapter(WarnApplicantChooseFragment.getAdapter(fragment));
         fragment.tvSearchApplicantEmpty.setVisibility(WarnApplicantChooseFragment.getPendingNames(fragment).isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public Type getLoadType() {
+        return String.class;
     }
 
     @Override

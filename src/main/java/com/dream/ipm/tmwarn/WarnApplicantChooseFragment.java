@@ -141,8 +141,8 @@ public class WarnApplicantChooseFragment extends BaseFragment {
         // Leading and trailing spaces are dropped. An empty field still sends a request, with an
         // empty keyword.
         keyword = etAddWarnApplicantSearch.getText().toString().trim();
-        String url = "http://search.example:9999/private/searchApplicantName?keyword=" + keyword;
-        RequestParams params = new RequestParams(url);
+        RequestParams params = new RequestParams("http://search.example:9999/private/searchApplicantName");
+        params.addQueryStringParameter("keyword", keyword);
 
         x.http().get(params, searchCallback);
     }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
@@ -39,7 +40,8 @@ import stubserver.Data;
 
 /**
  * Job 16: from the older warning list, a whole-library monitor is saved with its classes and shows
- * in the monitor list with the marks it watches; an agency monitor's detail shows the agency's numbers.
+ * in the monitor list with the marks it watches; a first-notice monitor of a searched applicant lists its notices;
+ * an agency monitor's detail shows the agency's numbers.
  */
 public class OlderMonitorTest extends StubServerTest {
 
@@ -56,15 +58,7 @@ public class OlderMonitorTest extends StubServerTest {
         UserData user = new UserData();
         user.setFuid("32101");
         LoginInfo.inst().setPersonInfo(user);
-        // The class table the program's start leaves (MainActivity fills it from the downloaded classes).
-        List<NiceType> types = new ArrayList<>();
-        for (String number : new String[] {"09", "25", "29", "30", "35", "43"}) {
-            NiceType type = new NiceType();
-            type.setTypeNum(number);
-            type.setTypeName("第" + number + "类");
-            types.add(type);
-        }
-        x.getDb(App.mAppInst.getDaoConfig()).save(types);
+        saveClassTable();
 
         // The older warning list shows the user's warnings; its add button opens the monitor screen.
         WarnListActivity warnings = Robolectric.buildActivity(WarnListActivity.class).setup().get();
@@ -130,6 +124,61 @@ public class OlderMonitorTest extends StubServerTest {
         activity.findViewById(R.id.bt_add_warn_agency_submit).performClick();
         waitFor(() -> !Data.findAll("monitors", "userId", "32103").isEmpty());
         assertEquals("上海汇智商标事务所有限公司", Data.text(Data.findAll("monitors", "userId", "32103").get(0).get("taskName")));
+    }
+
+    @Test
+    public void aFirstNoticeMonitorOfASearchedApplicantListsItsNotices() throws Exception {
+        saveClassTable();
+        UserData user = new UserData();
+        user.setFuid("32104");
+        LoginInfo.inst().setPersonInfo(user);
+        TmWarnActivity activity = Robolectric.buildActivity(TmWarnActivity.class).setup().get();
+        activity.findViewById(R.id.view_add_warn_notice).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // 申请人 opens the search of the register's applicants by a part of the name.
+        activity.findViewById(R.id.view_add_warn_first_notice_applicant).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        EditText search = activity.findViewById(R.id.et_add_warn_applicant_search);
+        search.setText("明远");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ListView applicants = activity.findViewById(R.id.lv_add_warn_applicant);
+        waitFor(() -> applicants.getAdapter() != null && applicants.getAdapter().getCount() == 1);
+        applicants.performItemClick(applicants.getAdapter().getView(0, null, applicants), 0, 0);
+        activity.findViewById(R.id.bt_add_warn_applicant_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("上海明远贸易有限公司", text(activity, R.id.tv_add_warn_first_notice_applicant));
+        // The class picker's usual classes (25 among them), then the monitor is added and listed.
+        activity.findViewById(R.id.view_add_warn_first_notice_nice_type).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.bt_add_warn_first_notice).performClick();
+        waitFor(() -> activity.findViewById(R.id.lv_warn_list) != null
+                && ((ListView) activity.findViewById(R.id.lv_warn_list)).getAdapter() != null);
+        ListView list = activity.findViewById(R.id.lv_warn_list);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        WarnDetailActivity detail = Robolectric.buildActivity(WarnDetailActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get();
+
+        // Its detail lists the applicant's marks of a first notice, each with its opposition deadline.
+        ListView marks = detail.findViewById(R.id.lv_warn_basic_result);
+        AppScreens.waitUntil(() -> marks.getAdapter() != null && marks.getAdapter().getCount() > marks.getFooterViewsCount());
+        assertEquals(4, marks.getAdapter().getCount() - marks.getFooterViewsCount() - marks.getHeaderViewsCount());
+        View first = marks.getAdapter().getView(marks.getHeaderViewsCount(), null, marks);
+        assertEquals("申请日期：2011-02-11", ((TextView) first.findViewById(R.id.tv_tm_search_item_time)).getText().toString());
+        assertEquals("异议截止日期：2012-05-02", ((TextView) first.findViewById(R.id.tv_tm_search_item_status)).getText().toString());
+    }
+
+    /** The class table the program's start leaves (MainActivity fills it from the downloaded classes). */
+    private static void saveClassTable() throws Exception {
+        List<NiceType> types = new ArrayList<>();
+        for (String number : new String[] {"09", "25", "29", "30", "35", "43"}) {
+            NiceType type = new NiceType();
+            type.setTypeNum(number);
+            type.setTypeName("第" + number + "类");
+            types.add(type);
+        }
+        x.getDb(App.mAppInst.getDaoConfig()).save(types);
     }
 
     private static String text(Activity activity, int id) {
