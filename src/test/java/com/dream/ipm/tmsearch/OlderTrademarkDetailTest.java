@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import com.dream.ipm.R;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 
 import org.junit.Test;
@@ -31,7 +33,10 @@ public class OlderTrademarkDetailTest extends StubServerTest {
         assertEquals("商标注册完成", ((TextView) activity.findViewById(R.id.tv_tmsearch_detail_status)).getText().toString());
         assertEquals("共有2条公告", ((TextView) activity.findViewById(R.id.tv_tmsearch_detail_gonggao)).getText().toString());
 
-        activity.findViewById(R.id.tv_tmsearch_detail_gonggao_view).performClick();
+        // Scrolled down to the count, a finger on it opens the notices (its row takes the tap).
+        TextView notices = activity.findViewById(R.id.tv_tmsearch_detail_gonggao);
+        notices.requestRectangleOnScreen(new Rect(0, 0, notices.getWidth(), notices.getHeight()), true);
+        AppScreens.touch(activity, notices);
         Intent list = shadowOf(activity).getNextStartedActivity();
         assertEquals(TmGongGaoListActivity.class.getName(), list.getComponent().getClassName());
         assertEquals("1400", TmGongGaoListActivity.gonggaoList.get(0).getQihao());
