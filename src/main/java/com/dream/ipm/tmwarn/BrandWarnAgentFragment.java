@@ -715,14 +715,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
         SharedStorage.inst().setDetailAddWarnBack(false);
         // 重置选中数据
         checkedWarnModels = new ArrayList<>();
-        // 初始化
-        if(binding.rbAgentBrandWarnNotice.isChecked()){
-            // 监测通知
-            refreshNoticeList();
-        }else{
-            // 监测任务
-            refreshWarnList();
-        }
+        // 初始化: the tab initView checked gets its state (empty picture and text, 添加监测 or not) and its list, as a tab change does
+        onTabChanged(binding.rgAgentBrandWarn, binding.rgAgentBrandWarn.getCheckedRadioButtonId());
         // 设置监听
         binding.lvWarnNotice.setOnItemClickListener((parent, view, pos, id)->onNoticeItemClick(parent, view, pos, id));
         binding.lvWarnList.setOnItemClickListener((parent, view, pos, id)->onWarnItemClick(parent, view, pos, id));

@@ -265,6 +265,19 @@ public class AgentMonitoringTest extends StubServerTest {
     }
 
     @Test
+    public void aTabOpenedWithNoMonitorsShowsItsOwnEmptyState() {
+        // Agent 32299 monitors nothing: the dynamics tab says so and offers no add; the applicants' tab offers one.
+        BrandWarnAgentActivity dynamics = workbench("32299", 1);
+        waitFor(() -> dynamics.findViewById(R.id.view_warn_no_data).isShown());
+        assertEquals("暂无监测风险动态哦～", text(AppScreens.root(dynamics), R.id.tv_warn_no_data_content));
+        assertFalse(dynamics.findViewById(R.id.tv_warn_add_task).isShown());
+        BrandWarnAgentActivity applicants = workbench("32299", 2);
+        waitFor(() -> applicants.findViewById(R.id.view_warn_no_data).isShown());
+        assertTrue(text(AppScreens.root(applicants), R.id.tv_warn_no_data_content).startsWith("监测企业的商标动态"));
+        assertTrue(applicants.findViewById(R.id.tv_warn_add_task).isShown());
+    }
+
+    @Test
     public void allDynamicsAreMarkedRead() {
         BrandWarnAgentActivity activity = workbench("32204", 1);
         TextView unread = activity.findViewById(R.id.tv_agent_brand_warn_notice_num);
