@@ -14,8 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.dream.ipm.R;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.setting.AccountEditActivity;
 import com.dream.ipm.usercenter.setting.AccountEditSuccessFragment;
@@ -52,11 +54,18 @@ public class LogInTest extends StubServerTest {
         return activity.loginRegisterFragment.getView();
     }
 
+    /** Ticks the agreement box with a finger on the box, as the user does. */
+    private void agree(LoginActivity activity) {
+        CheckBox box = form(activity).findViewById(R.id.cb_accept_agreement);
+        AppScreens.touch(activity, box);
+        assertTrue(box.isChecked());
+    }
+
     /** Logs in on the code form; a phone without an account gets one. */
     private LoginActivity logInByCode(String phone, String code) {
         LoginActivity activity = open();
         type(form(activity), R.id.et_quick_login_phone, phone);
-        click(form(activity), R.id.view_login_accept_agreement);
+        agree(activity);
         click(form(activity), R.id.tv_quick_login_confirm);
         PhoneCodeFragment codeScreen = shows(activity, PhoneCodeFragment.class);
         assertEquals(phone, codeScreen.binding.tvPhoneCodePhone.getText().toString());
@@ -96,7 +105,7 @@ public class LogInTest extends StubServerTest {
         click(input.getView(), R.id.tv_new_password_confirm);
         shows(edit, AccountEditSuccessFragment.class);
 
-        click(form(activity), R.id.view_login_accept_agreement);
+        agree(activity);
         type(form(activity), R.id.et_normal_login_password, "pw4343");
         click(form(activity), R.id.tv_normal_login_confirm);
         waitUntil(activity::isFinishing);
@@ -112,7 +121,7 @@ public class LogInTest extends StubServerTest {
 
         LoginActivity again = open();
         type(form(again), R.id.et_quick_login_phone, "1390000");
-        click(form(again), R.id.view_login_accept_agreement);
+        agree(again);
         click(form(again), R.id.tv_quick_login_confirm);
         assertEquals("请输入正确的手机号码", lastToast());
         assertNull(Users.lastCode("1390000"));
@@ -122,7 +131,7 @@ public class LogInTest extends StubServerTest {
     public void thePasswordLetsTheUserInAndAWrongOneShowsTheServersError() {
         LoginActivity activity = open();
         click(form(activity), R.id.tv_quick_login_go_normal);
-        click(form(activity), R.id.view_login_accept_agreement);
+        agree(activity);
         type(form(activity), R.id.et_normal_login_user, "13800000011");
         type(form(activity), R.id.et_normal_login_password, "wrong1");
         click(form(activity), R.id.tv_normal_login_confirm);
@@ -140,7 +149,7 @@ public class LogInTest extends StubServerTest {
     @Test
     public void aWeChatAccountWithoutAPhoneBindsOneAndIsLoggedIn() {
         LoginActivity activity = open();
-        click(form(activity), R.id.view_login_accept_agreement);
+        agree(activity);
         click(form(activity), R.id.iv_third_login_we);
 
         // WeChat answers the authorisation through its callback activity.
