@@ -167,7 +167,11 @@ public final class LoginActions {
             if (user == null) {
                 throw new Fail(10005, "用户不存在");
             }
-            Users.login(Data.text(user.get("userPhone")), c.require("userPwd"));
+            // Checked on the user found, so that an account made by mail (no phone) logs in too.
+            String stored = Data.text(user.get("userPwd"));
+            if (stored.isEmpty() || !stored.equals(c.require("userPwd"))) {
+                throw new Fail(10006, "密码错误");
+            }
             return legacyUser(user);
         });
         on("/app/account/register", c -> {
@@ -175,8 +179,8 @@ public final class LoginActions {
             if (!password.equals(c.str("userConfirmPwd"))) {
                 throw new Fail(10008, "两次输入的密码不一致");
             }
-            if (c.has("userEmail")) {
-                String mail = c.require("userEmail");
+            if (c.has("userMail")) {
+                String mail = c.require("userMail");
                 if (Data.find("users", "userMail", mail) != null) {
                     throw new Fail(10004, "该邮箱已注册");
                 }

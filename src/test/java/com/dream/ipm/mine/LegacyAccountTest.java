@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Users;
 
 /**
- * The older generation's account screens (mine): sign-up by phone and SMS code, login (jobs 4,
+ * The older generation's account screens (mine): sign-up by phone and SMS code or by mail, login (jobs 4,
  * 43), and finding a password again by phone (job 5), through their /app/account/* requests.
  */
 public class LegacyAccountTest extends StubServerTest {
@@ -77,6 +77,25 @@ public class LegacyAccountTest extends StubServerTest {
         LoginActivity login = signIn("13900000051", "pass51");
         waitUntil(login::isFinishing);
         assertEquals("13900000051", AppState.getINSTANCE().getUserPhone());
+    }
+
+    @Test
+    public void aMailSignedUpFromThePhoneFormLogsInWithItsPassword() {
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        click(signUp.getWindow().getDecorView(), R.id.sign_up_email);
+        SignUpEmailActivity mail = next(signUp, SignUpEmailActivity.class);
+        type(mail.getWindow().getDecorView(), R.id.edit_signup_username, "new52@example.com");
+        type(mail.getWindow().getDecorView(), R.id.edit_signup_password, "pass52");
+        type(mail.getWindow().getDecorView(), R.id.edit_signup_confirmpassword, "pass52");
+        ((CheckBox) mail.findViewById(R.id.sign_email_checkbox)).setChecked(true);
+        shadowOf(mail).setCurrentFocus(mail.findViewById(R.id.edit_signup_password));
+        click(mail.getWindow().getDecorView(), R.id.bt_signup);
+        waitUntil(mail::isFinishing);
+        AppState.getINSTANCE().logout();
+
+        LoginActivity login = signIn("new52@example.com", "pass52");
+        waitUntil(login::isFinishing);
+        assertEquals("new52@example.com", AppState.getINSTANCE().getUserEmail());
     }
 
     @Test
