@@ -1,12 +1,16 @@
 package com.dream.ipm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.dream.ipm.mine.LoginActivity;
 import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.view.MyViewPage;
@@ -14,10 +18,12 @@ import com.dream.ipm.view.MyViewPage;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The older EasyTM home (job 43): its three pages with the tab bar, the questions the server lists,
- * and the welcome pages on the first start.
+ * the welcome pages on the first start, and the action bar's logout after a login from the mine page.
  */
 public class EasyTMHomeTest extends StubServerTest {
 
@@ -46,5 +52,29 @@ public class EasyTMHomeTest extends StubServerTest {
         TextView title = home.getActionbar_view().findViewById(R.id.tv_title);
         assertEquals(home.getString(R.string.actionbar_title_mine), title.getText().toString());
         assertEquals("未登陆", ((TextView) pager.findViewById(R.id.tv_mine_nickname)).getText().toString());
+    }
+
+    @Test
+    public void aUserLoggedInFromTheMinePageLogsOutThroughTheActionBar() {
+        ActivityController<EasyTMActivity> controller = Robolectric.buildActivity(EasyTMActivity.class).setup();
+        EasyTMActivity home = controller.get();
+        shadowOf(home).getNextStartedActivity();
+        home.findViewById(R.id.lin_title_three).performClick();
+        home.findViewById(R.id.mine_image_avatar).performClick();
+        LoginActivity login = AppScreens.next(home, LoginActivity.class);
+        ((TextView) login.findViewById(R.id.login_username)).setText("asker@example.com");
+        ((TextView) login.findViewById(R.id.login_password)).setText("123456");
+        shadowOf(login).setCurrentFocus(login.findViewById(R.id.login_password));
+        login.findViewById(R.id.login_signin).performClick();
+        AppScreens.waitUntil(login::isFinishing);
+        controller.pause().resume();
+
+        TextView logout = AppScreens.actionbarRight(home);
+        assertEquals("退出登录", logout.getText().toString());
+        logout.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppScreens.idle();
+        assertEquals(0, AppState.getINSTANCE().getUserId());
+        assertFalse(logout.isShown());
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.dream.ipm.AppState;
 import com.dream.ipm.R;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 
 import org.junit.After;
@@ -103,7 +104,7 @@ public class LegacyAccountTest extends StubServerTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.getWindow().getDecorView(), R.id.login_forgetpwd);
         ChooseFindPwdWayActivity choose = next(login, ChooseFindPwdWayActivity.class);
-        click(choose.getWindow().getDecorView(), R.id.find_pwd_by_phone);
+        AppScreens.click(choose.getWindow().getDecorView(), "通过手机号找回密码");
         ForgetPwdActivity2 forget = next(choose, ForgetPwdActivity2.class);
 
         type(forget.getWindow().getDecorView(), R.id.forget_pwd_phone, "13800000015");
