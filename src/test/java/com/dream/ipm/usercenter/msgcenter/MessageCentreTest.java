@@ -13,6 +13,7 @@ import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.login.LoginInfo;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.utils.SharedStorage;
@@ -74,7 +75,7 @@ public class MessageCentreTest extends StubServerTest {
         TextView count = centre.findViewById(R.id.text_msg_num);
         waitUntil(() -> count.getText().toString().equals("您好，您有2条未读消息"));
 
-        centre.findViewById(R.id.layout_msg_center_system).performClick();
+        AppScreens.click(centre.getWindow().getDecorView(), "系统消息");
         waitUntil(() -> ((ViewGroup) centre.findViewById(R.id.lv_system_msg)).getChildCount() == 2);
         SwipeMenuListView list = centre.findViewById(R.id.lv_system_msg);
         TextView newest = list.getChildAt(0).findViewById(R.id.title);
