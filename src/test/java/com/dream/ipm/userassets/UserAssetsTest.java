@@ -5,6 +5,7 @@ import static com.dream.ipm.orderpay.Screens.rows;
 import static com.dream.ipm.orderpay.Screens.text;
 import static com.dream.ipm.orderpay.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,11 +25,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 27: the user-assets screen, opened from the partner's centre as it opens it, shows the
  * server's balance and balance history, and on the quandou tab the quandou count and history
- * (newest first); the points screen shows the points count and history.
+ * (newest first), and 余额说明 says what the balance is for; the points screen shows the points count and history.
  */
 public class UserAssetsTest extends StubServerTest {
 
@@ -56,6 +58,12 @@ public class UserAssetsTest extends StubServerTest {
         assertEquals(View.GONE, page.findViewById(R.id.view_header_assets_history_balance_warn).getVisibility());
         // The 余额 / 权豆 tabs stand above the list.
         assertTrue(page.findViewById(R.id.rg_assets_tab).getBottom() <= list.getTop());
+        // 余额说明 says what the balance is for; 我知道了 closes it.
+        page.findViewById(R.id.tv_lv_my_balance_intro).performClick();
+        View intro = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(Screens.withText(intro, "2. 使用余额支付前，请先设置余额支付密码。"));
+        Screens.click(intro, "我知道了");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         page.findViewById(R.id.rb_assets_tab_bean).performClick();
         waitUntil(() -> text(page, R.id.tv_lv_my_assets_num).equals("120") && rowWithText(list, "邀请奖励") != null);
