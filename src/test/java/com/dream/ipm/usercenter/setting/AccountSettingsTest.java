@@ -99,7 +99,7 @@ public class AccountSettingsTest extends StubServerTest {
         click(shows(settings, AccountSafetyFragment.class).getView(), R.id.view_delete_account);
         CommonActivityEx notice = next(settings, CommonActivityEx.class);
         DeleteAccountFragment delete = shows(notice, DeleteAccountFragment.class);
-        delete.binding.viewAgreeDeleteAccount.performClick();
+        AppScreens.click(delete.getView(), "我已阅读并同意上述事项，申请注销账号");
         delete.binding.tvDeleteAccountNext.performClick();
         shows(checked(notice, "13800000018"), DeleteAccountSuccessFragment.class);
         assertNull(Users.byId("18018"));
