@@ -15,6 +15,7 @@ import com.dream.ipm.model.DicBean;
 import com.dream.ipm.model.Nice;
 import com.dream.ipm.model.SmartApplyBusiness;
 import com.dream.ipm.model.WarnCity;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.utils.SharedStorage;
 import com.google.gson.JsonObject;
@@ -76,9 +77,11 @@ public class AppStartTest extends StubServerTest {
 
         assertEquals(WelcomeActivity.class.getName(), next(startup));
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        welcome.viewPager.setCurrentItem(2);
-        shadowOf(Looper.getMainLooper()).idle();
-        welcome.findViewById(R.id.bt_activity_welcome_finish).performClick();
+        welcome.viewPager.setCurrentItem(2, false);
+        AppScreens.idle();
+        // The pages fill the screen, and the last page's button takes a finger's tap.
+        assertEquals(welcome.findViewById(android.R.id.content).getHeight(), welcome.viewPager.getHeight());
+        AppScreens.touch(welcome, welcome.findViewById(R.id.bt_activity_welcome_finish));
 
         waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null);
         Intent ad = shadowOf(welcome).getNextStartedActivity();
