@@ -7,10 +7,12 @@ import static com.dream.ipm.login.LoginScreens.waitUntil;
 import static com.dream.ipm.testsupport.AppScreens.actionbarRight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -109,6 +111,8 @@ public class LegacyAccountTest extends StubServerTest {
 
         type(forget.getWindow().getDecorView(), R.id.forget_pwd_phone, "13800000015");
         enterCode(forget, R.id.forget_pwd_gettestcode, R.id.forget_pwd_testcode, "13800000015");
+        // The new password shows as dots, not as typed.
+        assertTrue(((TextView) forget.findViewById(R.id.forget_pwd_newpwd)).getTransformationMethod() instanceof PasswordTransformationMethod);
         type(forget.getWindow().getDecorView(), R.id.forget_pwd_newpwd, "found1");
         type(forget.getWindow().getDecorView(), R.id.forget_pwd_newpwd2, "found1");
         shadowOf(forget).setCurrentFocus(forget.findViewById(R.id.forget_pwd_newpwd));
