@@ -7,15 +7,18 @@ import static com.dream.ipm.login.LoginScreens.waitUntil;
 import static com.dream.ipm.testsupport.AppScreens.actionbarRight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.dream.ipm.AppState;
 import com.dream.ipm.R;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 
 import org.junit.After;
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Users;
 
 /**
- * The older generation's account screens (mine): sign-up by phone and SMS code, login (jobs 4,
+ * The older generation's account screens (mine): sign-up by phone and SMS code or by mail, login (jobs 4,
  * 43), and finding a password again by phone (job 5), through their /app/account/* requests.
  */
 public class LegacyAccountTest extends StubServerTest {
@@ -80,15 +83,36 @@ public class LegacyAccountTest extends StubServerTest {
     }
 
     @Test
+    public void aMailSignedUpFromThePhoneFormLogsInWithItsPassword() {
+        SignUpActivity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        click(signUp.getWindow().getDecorView(), R.id.sign_up_email);
+        SignUpEmailActivity mail = next(signUp, SignUpEmailActivity.class);
+        type(mail.getWindow().getDecorView(), R.id.edit_signup_username, "new52@example.com");
+        type(mail.getWindow().getDecorView(), R.id.edit_signup_password, "pass52");
+        type(mail.getWindow().getDecorView(), R.id.edit_signup_confirmpassword, "pass52");
+        ((CheckBox) mail.findViewById(R.id.sign_email_checkbox)).setChecked(true);
+        shadowOf(mail).setCurrentFocus(mail.findViewById(R.id.edit_signup_password));
+        click(mail.getWindow().getDecorView(), R.id.bt_signup);
+        waitUntil(mail::isFinishing);
+        AppState.getINSTANCE().logout();
+
+        LoginActivity login = signIn("new52@example.com", "pass52");
+        waitUntil(login::isFinishing);
+        assertEquals("new52@example.com", AppState.getINSTANCE().getUserEmail());
+    }
+
+    @Test
     public void aForgottenPasswordIsSetAgainByPhone() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.getWindow().getDecorView(), R.id.login_forgetpwd);
         ChooseFindPwdWayActivity choose = next(login, ChooseFindPwdWayActivity.class);
-        click(choose.getWindow().getDecorView(), R.id.find_pwd_by_phone);
+        AppScreens.click(choose.getWindow().getDecorView(), "通过手机号找回密码");
         ForgetPwdActivity2 forget = next(choose, ForgetPwdActivity2.class);
 
         type(forget.getWindow().getDecorView(), R.id.forget_pwd_phone, "13800000015");
         enterCode(forget, R.id.forget_pwd_gettestcode, R.id.forget_pwd_testcode, "13800000015");
+        // The new password shows as dots, not as typed.
+        assertTrue(((TextView) forget.findViewById(R.id.forget_pwd_newpwd)).getTransformationMethod() instanceof PasswordTransformationMethod);
         type(forget.getWindow().getDecorView(), R.id.forget_pwd_newpwd, "found1");
         type(forget.getWindow().getDecorView(), R.id.forget_pwd_newpwd2, "found1");
         shadowOf(forget).setCurrentFocus(forget.findViewById(R.id.forget_pwd_newpwd));
