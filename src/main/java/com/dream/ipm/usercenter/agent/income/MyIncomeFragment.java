@@ -300,11 +300,15 @@ public class MyIncomeFragment extends BaseFragment implements View.OnClickListen
         // Note: 日期查询类似于，切到全部收益tab。这样好处理。
         tabRootView.removeAllViews();
         // The swap and the query condition are done here directly. If the all tab is already
-        // checked, setChecked(true) below fires no change event.
+        // checked, setChecked(true) fires no change event, so the records are asked for here.
         tabRootView.addView(tabViews[0]);
         incomeAllView.setQueryCondition(strQueryDate, queryType);
 
-        rbIncomeAll.setChecked(true);
+        if (rbIncomeAll.isChecked()) {
+            incomeAllView.requestData();
+        } else {
+            rbIncomeAll.setChecked(true);
+        }
     }
 
     @Override

@@ -1,11 +1,16 @@
 package com.dream.ipm.usercenter.agent.income;
 
+import static com.dream.ipm.usercenter.agent.AgentScreens.click;
 import static com.dream.ipm.usercenter.agent.AgentScreens.idle;
 import static com.dream.ipm.usercenter.agent.AgentScreens.next;
+import static com.dream.ipm.usercenter.agent.AgentScreens.root;
+import static com.dream.ipm.usercenter.agent.AgentScreens.touch;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitForText;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitForToast;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
+import static com.dream.ipm.usercenter.agent.AgentScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Data;
 import stubserver.Users;
@@ -29,7 +35,7 @@ import stubserver.Users;
 /**
  * Job 36, the agent's income: a bank card bound with the SMS code is stored and listed on the
  * income screen, and a withdrawal above the withdrawable income is refused while one within it is
- * recorded.
+ * recorded; the funnel filters the records.
  */
 public class MyIncomeTest extends StubServerTest {
 
@@ -60,6 +66,21 @@ public class MyIncomeTest extends StubServerTest {
         waitForText(income, "订单编号:T20260302000001");
         waitForText(income, "+400.00");
         waitForText(income, "已提现");
+    }
+
+    @Test
+    public void theFunnelFiltersTheShownRecordsByState() {
+        MyIncomeActivity income = Robolectric.buildActivity(MyIncomeActivity.class).setup().get();
+        idle();
+        income.findViewById(R.id.rb_agent_order_type_five).performClick();
+        waitForText(income, "订单编号:T20260302000001");
+
+        touch(income, income.findViewById(R.id.btn_chat));
+        View panel = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        click(panel, "已提现");
+        click(panel, "确定");
+        waitUntil(() -> withText(root(income), "订单编号:T20260302000001") == null);
+        assertNotNull(withText(root(income), "订单编号:T20260201000001"));
     }
 
     @Test
