@@ -91,5 +91,9 @@ public class KnowledgeTest extends StubServerTest {
         CommonActivityEx mine = Robolectric.buildActivity(CommonActivityEx.class,
                 intent(CommonActivityEx.class, QuanKnowledgeFragment.class, null)).setup().get();
         waitUntil(() -> withText(root(mine), "[商标注册]商标被抢注怎么办？") != null);
+        // Its page shows the agent's answer.
+        click(root(mine), "[商标注册]商标被抢注怎么办？");
+        CommonActivityEx answered = next(mine, CommonActivityEx.class);
+        waitUntil(() -> withText(root(answered), "可以提出异议或无效宣告。") != null);
     }
 }

@@ -76,4 +76,22 @@ public class ProfessionalsTest extends StubServerTest {
         waitUntil(() -> withText(root(org), "很快办好了。") != null);
         waitUntil(() -> withText(root(org), "商标转让") != null);
     }
+
+    @Test
+    public void anOrganizationListsItsAgentsAndOpensTheirPages() {
+        CommonActivityEx host = Robolectric.buildActivity(CommonActivityEx.class,
+                intent(CommonActivityEx.class, ProfessionalsFragment.class, null)).setup().get();
+        waitUntil(() -> withText(root(host), "张明") != null);
+        click(root(host), "张明");
+        MakeOrderActivity page = next(host, MakeOrderActivity.class);
+        waitUntil(() -> "张明".equals(((TextView) page.findViewById(R.id.username)).getText().toString()));
+        page.findViewById(R.id.organization).performClick();
+        CommonActivityEx org = next(page, CommonActivityEx.class);
+        waitUntil(() -> withText(root(org), "张明") != null && withText(root(org), "王强") != null);
+
+        click(root(org), "王强");
+        MakeOrderActivity agent = Robolectric.buildActivity(MakeOrderActivity.class,
+                ProfessionScreens.startedActivity(MakeOrderActivity.class)).setup().get();
+        waitUntil(() -> "王强".equals(((TextView) agent.findViewById(R.id.username)).getText().toString()));
+    }
 }
