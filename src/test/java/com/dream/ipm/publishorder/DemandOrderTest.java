@@ -9,6 +9,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
+import android.widget.EditText;
+
 import com.dream.ipm.R;
 import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.home.view.AgentsFragment;
@@ -52,7 +55,14 @@ public class DemandOrderTest extends StubServerTest {
         idle();
         click(root(publish), "商标注册");
         click(root(publish), "保存");
-        ((PublishOrderFragment) publish.getSupportFragmentManager().findFragmentById(R.id.content_frame)).etPublishRewardPrice.setText("200");
+        // The reward typed on the keyboard: the field takes whole numbers, a decimal point is refused.
+        EditText reward = ((PublishOrderFragment) publish.getSupportFragmentManager().findFragmentById(R.id.content_frame)).etPublishRewardPrice;
+        reward.requestFocus();
+        for (int key : new int[] {KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_PERIOD}) {
+            reward.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            reward.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("200", reward.getText().toString());
         click(root(publish), "生成订单");
         // The confirm page: one piece, official fee 300 and reward 200 make the total.
         assertEquals("￥500.0", ((android.widget.TextView) publish.findViewById(R.id.tv_confirm_publish_total)).getText().toString());
