@@ -395,8 +395,9 @@ public final class ProfessionActions {
 
     /**
      * serviecAgentByPrice: the agents offering the business (bisnesType; 0 any) in a patent area
-     * (typezl, 0 any), one price tier (priceType: 1 below 250, 2 below 600, 3 from 600) a page, with
-     * the tiers that have agents and their middle prices.
+     * (typezl, 0 any), each priced at their price for that business (servicePrices; their base
+     * fprice where they set none), one price tier (priceType: 1 below 250, 2 below 600, 3 from 600)
+     * a page, with the tiers that have agents and their middle prices.
      */
     private static Object agentsByPrice(Call c) {
         int business = c.integer("bisnesType", 0);
@@ -408,6 +409,11 @@ public final class ProfessionActions {
         for (JsonObject a : Data.all("agents")) {
             if ((business == 0 || a.get("businessIds").getAsJsonArray().contains(new JsonPrimitive(business)))
                     && (area == 0 || a.get("businessMin").getAsInt() == area + 4)) {
+                for (JsonObject price : Data.findAll("servicePrices", "fuid", a.get("fuid").getAsString())) {
+                    if (price.get("fbusinessId").getAsInt() == business) {
+                        a.add("fprice", price.get("price"));
+                    }
+                }
                 double price = a.get("fprice").getAsDouble();
                 tiers.get(price < 250 ? 0 : price < 600 ? 1 : 2).add(a);
             }

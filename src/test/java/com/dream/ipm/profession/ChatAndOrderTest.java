@@ -47,6 +47,7 @@ public class ChatAndOrderTest extends StubServerTest {
 
     @Before
     public void setUp() throws Exception {
+        ProfessionScreens.firstStart();
         ProfessionScreens.login("15010");
         // As App does once the privacy terms are accepted.
         IMChat.getInstance().init(RuntimeEnvironment.getApplication(), false);
@@ -60,15 +61,19 @@ public class ChatAndOrderTest extends StubServerTest {
 
     /** The agent as the professionals list hands it to the agent's page. */
     private static AgentDetailFragment.AgentDetailInfo agent() {
+        return agent("15001", "张律师", "张明", 300.0, 1);
+    }
+
+    private static AgentDetailFragment.AgentDetailInfo agent(String fuid, String fname, String frealname, double price, int serviceId) {
         ProfessionModel person = new ProfessionModel();
-        person.setFuid("15001");
-        person.setFname("张律师");
-        person.setFrealname("张明");
-        person.setFprice(300.0);
+        person.setFuid(fuid);
+        person.setFname(fname);
+        person.setFrealname(frealname);
+        person.setFprice(price);
         person.setFagencisid(1);
         AgentDetailFragment.AgentDetailInfo info = new AgentDetailFragment.AgentDetailInfo();
         info.person = person;
-        info.serviceId = 1;
+        info.serviceId = serviceId;
         info.numOrder = 1;
         return info;
     }
@@ -134,12 +139,13 @@ public class ChatAndOrderTest extends StubServerTest {
         assertEquals("商标续展", ((TextView) detail.findViewById(R.id.business_name)).getText().toString());
         detail.findViewById(R.id.bt_publish_addnum).performClick();
         idle();
-        assertEquals("400.0", ((TextView) detail.findViewById(R.id.price_total)).getText().toString());
+        // Two renewals: the agent's ￥200 and the official ￥500 each.
+        assertEquals("1400.0", ((TextView) detail.findViewById(R.id.price_total)).getText().toString());
         detail.findViewById(R.id.btn_buy).performClick();
         idle();
         assertEquals("13800001510", ((EditText) detail.findViewById(R.id.et_agent_service_contact_tel)).getText().toString());
         detail.findViewById(R.id.btn_commit).performClick();
-        waitUntil(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent pay = ProfessionScreens.startedActivity(OrderPayActivity.class);
 
         List<JsonObject> orders = Data.findAll("orders", "userId", "15010");
         JsonObject order = orders.get(orders.size() - 1);
@@ -148,8 +154,37 @@ public class ChatAndOrderTest extends StubServerTest {
         assertEquals("102", Data.text(order.get("businessTypeId")));
         assertEquals("15001", Data.text(order.get("agentId")));
         assertEquals("张明", Data.text(order.get("agentName")));
-        Intent pay = shadowOf(detail).getNextStartedActivity();
-        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(Data.text(order.get("orderNo")), pay.getStringExtra("orderNo"));
+    }
+
+    @Test
+    public void aPatentAgentIsHiredForTheAreaPicked() {
+        Bundle extras = new Bundle();
+        extras.putSerializable(AgentDetailFragment.TAG, agent("15003", "王工", "王强", 800.0, 2));
+        MakeOrderActivity page = Robolectric.buildActivity(MakeOrderActivity.class,
+                intent(MakeOrderActivity.class, AgentDetailFragment.class, extras)).setup().get();
+        idle();
+        page.findViewById(R.id.btn_serve).performClick();
+        Intent select = shadowOf(page).getNextStartedActivity();
+        MakeOrderActivity prices = Robolectric.buildActivity(MakeOrderActivity.class, select).setup().get();
+        waitUntil(() -> withText(root(prices), "发明专利申请  ￥800.0") != null);
+        click(root(prices), "发明专利申请  ￥800.0");
+        shadowOf(page).receiveResult(select, Activity.RESULT_OK, shadowOf(prices).getResultIntent());
+        idle();
+
+        // A patent is ordered for an area.
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "电学");
+        MakeOrderActivity detail = next(page, MakeOrderActivity.class);
+        assertEquals("￥950.0", ((TextView) detail.findViewById(R.id.office_price)).getText().toString());
+        detail.findViewById(R.id.btn_buy).performClick();
+        idle();
+        detail.findViewById(R.id.btn_commit).performClick();
+        ProfessionScreens.startedActivity(OrderPayActivity.class);
+
+        List<JsonObject> orders = Data.findAll("orders", "userId", "15010");
+        JsonObject order = orders.get(orders.size() - 1);
+        assertEquals("201", Data.text(order.get("businessTypeId")));
+        assertEquals("2", Data.text(order.get("services")));
+        assertEquals("15003", Data.text(order.get("agentId")));
     }
 }

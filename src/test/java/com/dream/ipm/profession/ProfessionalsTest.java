@@ -17,12 +17,16 @@ import android.widget.TextView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.home.view.ProfessionalsFragment;
+import com.dream.ipm.home.view.ServicesFragment;
 import com.dream.ipm.testsupport.StubServerTest;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -32,6 +36,11 @@ import org.robolectric.annotation.Config;
  */
 @Config(qualifiers = "w360dp-h1280dp")
 public class ProfessionalsTest extends StubServerTest {
+
+    @Before
+    public void setUp() {
+        ProfessionScreens.firstStart();
+    }
 
     @After
     public void forgetAppState() {
@@ -48,6 +57,8 @@ public class ProfessionalsTest extends StubServerTest {
         host.findViewById(R.id.service_name).performClick();
         idle();
         click(root(host), "专利代理人");
+        // Patent agents of the area picked in the menu that comes up.
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "电学");
         waitUntil(() -> withText(root(host), "王强") != null);
         assertNull(withText(root(host), "张明"));
 
@@ -93,5 +104,26 @@ public class ProfessionalsTest extends StubServerTest {
         MakeOrderActivity agent = Robolectric.buildActivity(MakeOrderActivity.class,
                 ProfessionScreens.startedActivity(MakeOrderActivity.class)).setup().get();
         waitUntil(() -> "王强".equals(((TextView) agent.findViewById(R.id.username)).getText().toString()));
+    }
+
+    @Test
+    public void theCardsPriceEachAgentForTheChosenBusiness() throws Exception {
+        ProfessionScreens.login("15010");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openContent(new ServicesFragment());
+        waitUntil(() -> withText(root(main), "商标续展") != null);
+        click(root(main), "商标续展");
+        CommonActivityEx cards = Robolectric.buildActivity(CommonActivityEx.class,
+                ProfessionScreens.startedActivity(CommonActivityEx.class)).setup().get();
+        // 张明's renewal price, ￥200, is in the lowest tier.
+        waitUntil(() -> withText(root(cards), "￥200.0") != null);
+        click(root(cards), "￥200.0");
+        waitUntil(() -> withText(root(cards), "张律师") != null);
+
+        click(root(cards), "找TA服务");
+        MakeOrderActivity detail = Robolectric.buildActivity(MakeOrderActivity.class,
+                ProfessionScreens.startedActivity(MakeOrderActivity.class)).setup().get();
+        assertEquals("200.0", ((TextView) detail.findViewById(R.id.price_service)).getText().toString());
+        assertEquals("￥500.0", ((TextView) detail.findViewById(R.id.office_price)).getText().toString());
     }
 }
