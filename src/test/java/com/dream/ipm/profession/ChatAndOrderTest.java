@@ -121,6 +121,7 @@ public class ChatAndOrderTest extends StubServerTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void anOrderOfTheAgentsServiceIsStoredAndGoesToPayment() {
         Bundle extras = new Bundle();
         extras.putSerializable(AgentDetailFragment.TAG, agent());
@@ -137,6 +138,7 @@ public class ChatAndOrderTest extends StubServerTest {
 
         MakeOrderActivity detail = next(page, MakeOrderActivity.class);
         assertEquals("商标续展", ((TextView) detail.findViewById(R.id.business_name)).getText().toString());
+        assertEquals("1", ((TextView) detail.findViewById(R.id.tv_publish_buynum)).getText().toString());
         detail.findViewById(R.id.bt_publish_addnum).performClick();
         idle();
         // Two renewals: the agent's ￥200 and the official ￥500 each.
@@ -144,7 +146,8 @@ public class ChatAndOrderTest extends StubServerTest {
         detail.findViewById(R.id.btn_buy).performClick();
         idle();
         assertEquals("13800001510", ((EditText) detail.findViewById(R.id.et_agent_service_contact_tel)).getText().toString());
-        detail.findViewById(R.id.btn_commit).performClick();
+        // 提交订单 lies on the screen, below the order's rows.
+        ProfessionScreens.touch(detail, detail.findViewById(R.id.btn_commit));
         Intent pay = ProfessionScreens.startedActivity(OrderPayActivity.class);
 
         List<JsonObject> orders = Data.findAll("orders", "userId", "15010");
