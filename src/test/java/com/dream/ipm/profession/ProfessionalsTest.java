@@ -9,6 +9,7 @@ import static com.dream.ipm.profession.ProfessionScreens.waitUntil;
 import static com.dream.ipm.profession.ProfessionScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,6 +53,11 @@ public class ProfessionalsTest extends StubServerTest {
         CommonActivityEx host = Robolectric.buildActivity(CommonActivityEx.class,
                 intent(CommonActivityEx.class, ProfessionalsFragment.class, null)).setup().get();
         waitUntil(() -> withText(root(host), "张明") != null);
+        // The search bar opens in the filter bar's place, and closes again.
+        click(root(host), "搜索");
+        assertTrue(host.findViewById(R.id.ed_search).isShown());
+        click(root(host), "取消");
+        assertTrue(host.findViewById(R.id.service_name).isShown());
 
         // Another kind of agent in the same region.
         host.findViewById(R.id.service_name).performClick();
@@ -67,7 +73,7 @@ public class ProfessionalsTest extends StubServerTest {
         idle();
         click(root(host), "商标代理人");
         waitUntil(() -> withText(root(host), "张明") != null);
-        host.findViewById(R.id.box_location).performClick();
+        click(root(host), "北京市");
         Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
         Intent region = new Intent().putExtra("RegionActivity_PROVICE", "上海市").putExtra("RegionActivity_CITY", "上海市");
         shadowOf(host).receiveResult(picker, Activity.RESULT_OK, region);
