@@ -105,6 +105,14 @@ public class ProfessionalsTest extends StubServerTest {
         page.findViewById(R.id.organization).performClick();
         CommonActivityEx org = next(page, CommonActivityEx.class);
         waitUntil(() -> withText(root(org), "张明") != null && withText(root(org), "王强") != null);
+        click(root(org), "全部代理人");
+        CommonActivityEx agents = Robolectric.buildActivity(CommonActivityEx.class,
+                ProfessionScreens.startedActivity(CommonActivityEx.class)).setup().get();
+        waitUntil(() -> withText(root(agents), "王强") != null);
+        click(root(org), "查看全部评价");
+        CommonActivityEx comments = Robolectric.buildActivity(CommonActivityEx.class,
+                ProfessionScreens.startedActivity(CommonActivityEx.class)).setup().get();
+        waitUntil(() -> withText(root(comments), "沟通不够及时。") != null);
 
         click(root(org), "王强");
         MakeOrderActivity agent = Robolectric.buildActivity(MakeOrderActivity.class,
