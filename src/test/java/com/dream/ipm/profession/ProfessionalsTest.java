@@ -9,6 +9,7 @@ import static com.dream.ipm.profession.ProfessionScreens.waitUntil;
 import static com.dream.ipm.profession.ProfessionScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,12 +18,16 @@ import android.widget.TextView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.home.view.ProfessionalsFragment;
+import com.dream.ipm.home.view.ServicesFragment;
 import com.dream.ipm.testsupport.StubServerTest;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -32,6 +37,11 @@ import org.robolectric.annotation.Config;
  */
 @Config(qualifiers = "w360dp-h1280dp")
 public class ProfessionalsTest extends StubServerTest {
+
+    @Before
+    public void setUp() {
+        ProfessionScreens.firstStart();
+    }
 
     @After
     public void forgetAppState() {
@@ -43,11 +53,18 @@ public class ProfessionalsTest extends StubServerTest {
         CommonActivityEx host = Robolectric.buildActivity(CommonActivityEx.class,
                 intent(CommonActivityEx.class, ProfessionalsFragment.class, null)).setup().get();
         waitUntil(() -> withText(root(host), "张明") != null);
+        // The search bar opens in the filter bar's place, and closes again.
+        click(root(host), "搜索");
+        assertTrue(host.findViewById(R.id.ed_search).isShown());
+        click(root(host), "取消");
+        assertTrue(host.findViewById(R.id.service_name).isShown());
 
         // Another kind of agent in the same region.
         host.findViewById(R.id.service_name).performClick();
         idle();
         click(root(host), "专利代理人");
+        // Patent agents of the area picked in the menu that comes up.
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "电学");
         waitUntil(() -> withText(root(host), "王强") != null);
         assertNull(withText(root(host), "张明"));
 
@@ -56,7 +73,7 @@ public class ProfessionalsTest extends StubServerTest {
         idle();
         click(root(host), "商标代理人");
         waitUntil(() -> withText(root(host), "张明") != null);
-        host.findViewById(R.id.box_location).performClick();
+        click(root(host), "北京市");
         Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
         Intent region = new Intent().putExtra("RegionActivity_PROVICE", "上海市").putExtra("RegionActivity_CITY", "上海市");
         shadowOf(host).receiveResult(picker, Activity.RESULT_OK, region);
@@ -75,5 +92,52 @@ public class ProfessionalsTest extends StubServerTest {
         CommonActivityEx org = next(page, CommonActivityEx.class);
         waitUntil(() -> withText(root(org), "很快办好了。") != null);
         waitUntil(() -> withText(root(org), "商标转让") != null);
+    }
+
+    @Test
+    public void anOrganizationListsItsAgentsAndOpensTheirPages() {
+        CommonActivityEx host = Robolectric.buildActivity(CommonActivityEx.class,
+                intent(CommonActivityEx.class, ProfessionalsFragment.class, null)).setup().get();
+        waitUntil(() -> withText(root(host), "张明") != null);
+        click(root(host), "张明");
+        MakeOrderActivity page = next(host, MakeOrderActivity.class);
+        waitUntil(() -> "张明".equals(((TextView) page.findViewById(R.id.username)).getText().toString()));
+        page.findViewById(R.id.organization).performClick();
+        CommonActivityEx org = next(page, CommonActivityEx.class);
+        waitUntil(() -> withText(root(org), "张明") != null && withText(root(org), "王强") != null);
+        click(root(org), "全部代理人");
+        CommonActivityEx agents = Robolectric.buildActivity(CommonActivityEx.class,
+                ProfessionScreens.startedActivity(CommonActivityEx.class)).setup().get();
+        waitUntil(() -> withText(root(agents), "王强") != null);
+        click(root(org), "查看全部评价");
+        CommonActivityEx comments = Robolectric.buildActivity(CommonActivityEx.class,
+                ProfessionScreens.startedActivity(CommonActivityEx.class)).setup().get();
+        waitUntil(() -> withText(root(comments), "沟通不够及时。") != null);
+
+        click(root(org), "王强");
+        MakeOrderActivity agent = Robolectric.buildActivity(MakeOrderActivity.class,
+                ProfessionScreens.startedActivity(MakeOrderActivity.class)).setup().get();
+        waitUntil(() -> "王强".equals(((TextView) agent.findViewById(R.id.username)).getText().toString()));
+    }
+
+    @Test
+    public void theCardsPriceEachAgentForTheChosenBusiness() throws Exception {
+        ProfessionScreens.login("15010");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.openContent(new ServicesFragment());
+        waitUntil(() -> withText(root(main), "商标续展") != null);
+        click(root(main), "商标续展");
+        CommonActivityEx cards = Robolectric.buildActivity(CommonActivityEx.class,
+                ProfessionScreens.startedActivity(CommonActivityEx.class)).setup().get();
+        // 张明's renewal price, ￥200, is in the lowest tier.
+        waitUntil(() -> withText(root(cards), "￥200.0") != null);
+        click(root(cards), "￥200.0");
+        waitUntil(() -> withText(root(cards), "张律师") != null);
+
+        click(root(cards), "找TA服务");
+        MakeOrderActivity detail = Robolectric.buildActivity(MakeOrderActivity.class,
+                ProfessionScreens.startedActivity(MakeOrderActivity.class)).setup().get();
+        assertEquals("200.0", ((TextView) detail.findViewById(R.id.price_service)).getText().toString());
+        assertEquals("￥500.0", ((TextView) detail.findViewById(R.id.office_price)).getText().toString());
     }
 }
