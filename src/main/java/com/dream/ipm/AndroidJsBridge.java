@@ -1,6 +1,7 @@
 package com.dream.ipm;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
@@ -11,9 +12,9 @@ import com.dream.ipm.utils.Util;
 /**
  * The object the in-app browser's pages call as "Android": they ask the app for an image (taken,
  * picked or generated from the trademark name, then uploaded), to share an image or the page, to
- * choose a common applicant, to pay an order and to close the page. Page calls arrive off the main
- * thread and are run on it. Results go back to the page through its JavaScript: an image to the
- * function the page named, an applicant to backApplicantFromApp.
+ * choose a common applicant, to pay an order, to hand back a choice and to close the page. Page
+ * calls arrive off the main thread and are run on it. Results go back to the page through its
+ * JavaScript: an image to the function the page named, an applicant to backApplicantFromApp.
  */
 public class AndroidJsBridge {
     public final OrderWebFragment fragment;
@@ -118,6 +119,21 @@ public class AndroidJsBridge {
                 bundle.putString("orderNo", orderNo);
                 bundle.putString("orderNoe", orderNoe);
                 fragment.getPayConfig(bundle, receiveId, 0x02, false);
+            }
+        });
+    }
+
+    /**
+     * Hands back the evaluation classes the choice page (choosehl) chose, as JSON, under
+     * "reportTypeChooseText" with RESULT_OK, and closes the page: the risk report reloads for them.
+     */
+    @JavascriptInterface
+    public void chooseReportType(final String reportTypeChooseText) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("reportTypeChooseText", reportTypeChooseText));
+                activity.finish();
             }
         });
     }

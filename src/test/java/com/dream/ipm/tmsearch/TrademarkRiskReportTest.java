@@ -8,16 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.dream.ipm.AndroidJsBridge;
 import com.dream.ipm.R;
 import com.dream.ipm.dialog.CustomBaseDialog;
 import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.framework.OrderWebActivity;
 import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -87,6 +91,32 @@ public class TrademarkRiskReportTest extends StubServerTest {
                 moreHost.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         waitFor(() -> more.searchItems.size() == 1);
         assertEquals("新星光", more.searchItems.get(0).getTmName());
+    }
+
+    @Test
+    public void theClassesChosenOnTheChoicePageComeBackAndTheReportCoversThem() {
+        TrademarkSearchTest.logIn();
+        BrandSearchActivity search = TrademarkSearchTest.openSearch();
+        TrademarkSearchTest.search(search, "星光");
+        search.binding.viewBrandSearchReport.performClick();
+        BrandRiskReportActivity host = Robolectric.buildActivity(BrandRiskReportActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        BrandRiskReportFragment report = (BrandRiskReportFragment) host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        waitFor(() -> "5".equals(report.binding.tvBrandRiskReportHighTypeNum.getText().toString()));
+
+        // 选择评估类别 opens the choice page, which hands back classes 09 and 30 through the bridge.
+        AppScreens.click(AppScreens.root(host), "选择评估类别");
+        ShadowActivity.IntentForResult choice = shadowOf(host).getNextStartedActivityForResult();
+        OrderWebActivity page = Robolectric.buildActivity(OrderWebActivity.class, choice.intent).setup().get();
+        AndroidJsBridge bridge = (AndroidJsBridge) shadowOf((WebView) page.findViewById(R.id.web_content)).getJavascriptInterface("Android");
+        bridge.chooseReportType("{\"type\":1,\"list\":[{\"cgNum\":\"09\"},{\"cgNum\":\"30\"}]}");
+        AppScreens.idle();
+        assertTrue(page.isFinishing());
+        shadowOf(host).receiveResult(choice.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+
+        // The report is made again for those two classes alone.
+        waitFor(() -> "2".equals(report.binding.tvBrandRiskReportHighTypeNum.getText().toString()));
+        assertEquals("0", report.binding.tvBrandRiskReportLowTypeNum.getText().toString());
+        assertEquals("09、30类", report.binding.tvBrandRiskReportChoseName.getText().toString());
     }
 
     @Test
