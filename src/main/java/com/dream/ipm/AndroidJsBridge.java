@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 
+import com.dream.ipm.tmapplyagent.OrderApplicantEditActivity;
 import com.dream.ipm.usercenter.myorder.OrderWebFragment;
 import com.dream.ipm.usercenter.setting.CommonApplicantActivity;
 import com.dream.ipm.utils.Util;
@@ -12,8 +13,8 @@ import com.dream.ipm.utils.Util;
 /**
  * The object the in-app browser's pages call as "Android": they ask the app for an image (taken,
  * picked or generated from the trademark name, then uploaded), to share an image or the page, to
- * choose a common applicant, to pay an order, to hand back a choice and to close the page. Page
- * calls arrive off the main thread and are run on it. Results go back to the page through its
+ * fill in an applicant, to pay an order, to hand back a choice and to close the page. Page calls
+ * arrive off the main thread and are run on it. Results go back to the page through its
  * JavaScript: an image to the function the page named, an applicant to backApplicantFromApp.
  */
 public class AndroidJsBridge {
@@ -93,7 +94,9 @@ public class AndroidJsBridge {
     }
 
     /**
-     * Opens the common applicants to choose one; the choice goes back to backApplicantFromApp.
+     * Opens the applicant editor (OrderApplicantEditActivity) with every book type to choose from;
+     * its submit returns the applicant as result 12306 with "applicantChoose", which the fragment
+     * hands to backApplicantFromApp.
      */
     @JavascriptInterface
     public void chooseApplicant() {
@@ -101,8 +104,8 @@ public class AndroidJsBridge {
             @Override
             public void run() {
                 Bundle bundle = new Bundle();
-                bundle.putBoolean("ifCanChoose", true);
-                CommonApplicantActivity.startFragmentActivityForResult(activity, bundle, CommonApplicantActivity.APPLICANT_CHOOSE_RESULT);
+                bundle.putInt("allowChooseType", 0);
+                OrderApplicantEditActivity.startFragmentActivityForResult(activity, bundle, CommonApplicantActivity.APPLICANT_CHOOSE_RESULT);
             }
         });
     }

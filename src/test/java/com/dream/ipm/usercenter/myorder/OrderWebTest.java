@@ -7,12 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dream.ipm.AndroidJsBridge;
 import com.dream.ipm.R;
 import com.dream.ipm.framework.OrderWebActivity;
+import com.dream.ipm.tmapplyagent.OrderApplicantEditActivity;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
@@ -20,6 +23,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -60,5 +64,37 @@ public class OrderWebTest extends StubServerTest {
         ListView menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
         menu.getAdapter().getView(0, null, menu).performClick();
         waitUntil(() -> page.getLastLoadedUrl().startsWith("javascript:backImageFromApp('brand', 'http://files.example/upload/brand/"));
+    }
+
+    @Test
+    public void theApplicantFilledInGoesBackToThePage() throws Exception {
+        OrderScreens.login("10001");
+        OrderWebActivity browser = Robolectric.buildActivity(OrderWebActivity.class,
+                new android.content.Intent().putExtra("WebUrl", PAGE)).setup().get();
+        ShadowWebView page = shadowOf((WebView) browser.findViewById(R.id.web_content));
+        ((AndroidJsBridge) page.getJavascriptInterface("Android")).chooseApplicant();
+        idle();
+        ShadowActivity.IntentForResult asked = shadowOf(browser).getNextStartedActivityForResult();
+        OrderApplicantEditActivity editor = Robolectric.buildActivity(OrderApplicantEditActivity.class, asked.intent).setup().get();
+        idle();
+        View form = editor.findViewById(R.id.content_frame);
+
+        // A Hong Kong company writing in Chinese: its name and address, where its mail goes, whom to call.
+        OrderScreens.click(form, "中国大陆");
+        ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
+        OrderScreens.click(types, "中国香港");
+        int[] fields = {R.id.et_applicant_edit_foreign_name, R.id.et_applicant_edit_normal_address,
+                R.id.et_applicant_edit_domestic_receiver_address, R.id.et_contact_person, R.id.et_contact_phone, R.id.et_contact_email};
+        String[] values = {"香港星光有限公司", "香港中环皇后大道1号", "深圳市福田区深南大道1号", "陈先生", "13800000088", "chen@example.com"};
+        for (int i = 0; i < fields.length; i++) {
+            ((EditText) form.findViewById(fields[i])).setText(values[i]);
+        }
+        OrderScreens.click(form, "确定");
+        waitUntil(editor::isFinishing);
+
+        shadowOf(browser).receiveResult(asked.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        assertTrue(page.getLastLoadedUrl().startsWith("javascript:backApplicantFromApp('1', '{"));
+        assertTrue(page.getLastLoadedUrl().contains("\"applicantName\":\"香港星光有限公司\""));
+        assertTrue(page.getLastLoadedUrl().contains("\"bookType\":4"));
     }
 }
