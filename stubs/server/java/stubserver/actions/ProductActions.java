@@ -154,7 +154,10 @@ public final class ProductActions {
             result.addProperty("payTypeLine", 1);
             return result;
         });
-        on("/order/chooseExtraServiceApi", c -> setOnOrder(c, "warnService"));
+        // The pay screen's warn service (the user's, WARN_SERVICE_FEE a trademark) is asked for without
+        // a product; an agent's order names its monitoring product, which the partner gets at no
+        // charge (the services sheet adds nothing for it): kept as the order's monitorStatus.
+        on("/order/chooseExtraServiceApi", c -> setOnOrder(c, c.has("productNo") ? "monitorStatus" : "warnService"));
         on("/order/chooseInsuranceService", c -> setOnOrder(c, "insurance"));
         on("/order/savePayOrderGroup", c -> {
             List<String> orders = new ArrayList<>();

@@ -96,8 +96,10 @@ public class ApiHelper {
     }
 
     /**
-     * Shows url in imageView. defaultRes (0 for none) shows while loading and on failure, radius
-     * rounds the corners in pixels, cache keeps the image in memory and on disk.
+     * Shows url in imageView: a path without a scheme (a server file such as "upload/brand/…")
+     * resolves against the image host, as MMServerApi.getImageUrlPath does. defaultRes (0 for none)
+     * shows while loading and on failure, radius rounds the corners in pixels, cache keeps the
+     * image in memory and on disk.
      */
     public static void loadImage(ImageView imageView, String url, int defaultRes, int radius, boolean cache) {
         if (imageView == null) {
@@ -118,6 +120,9 @@ public class ApiHelper {
         }
         if (radius > 0) {
             builder.displayer(new RoundedBitmapDisplayer(radius));
+        }
+        if (url != null && !url.contains("://")) {
+            url = MMServerApi.getImageUrlPath(url);
         }
         loader.displayImage(url, imageView, builder.build());
     }

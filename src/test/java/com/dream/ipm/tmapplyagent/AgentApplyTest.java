@@ -177,6 +177,9 @@ public class AgentApplyTest extends StubServerTest {
         assertEquals(2, goods.getChildCount());
         assertEquals("09 科学仪器", ((TextView) goods.getChildAt(0).findViewById(R.id.tv_item_rv_agent_order_confirm_nice_name)).getText().toString());
         assertEquals("35 广告销售", ((TextView) goods.getChildAt(1).findViewById(R.id.tv_item_rv_agent_order_confirm_nice_name)).getText().toString());
+        // 商标图片: the mark's generated picture, which the order keeps as its server path.
+        assertTrue(SharedStorage.inst().getTmApplyImagePath().startsWith("upload/brand/"));
+        waitFor(() -> confirm.binding.ivAgentOrderConfirmTmImage.getDrawable() != null);
         return order;
     }
 
@@ -215,12 +218,12 @@ public class AgentApplyTest extends StubServerTest {
         assertEquals("李四", pay.getStringExtra("orderOwner"));
         assertEquals(2, pay.getIntExtra("receiveId", 0));
         assertEquals(666, shadowOf(order).getResultCode());
-        // The agent's own order opens the agent's pay page: its price (with the monitoring kept on in
-        // the services sheet), the balance and the five pay rows.
+        // The agent's own order opens the agent's pay page: its price (the monitoring kept on in the
+        // services sheet costs the partner nothing), the balance and the five pay rows.
         OrderPayActivity payScreen = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
         TextView balance = payScreen.findViewById(R.id.tv_agent_order_pay_balance);
         TextView price = payScreen.findViewById(R.id.tv_agent_order_pay_total_price);
-        waitFor(() -> balance.getText().toString().startsWith("剩余¥") && price.getText().toString().equals("¥809.90"));
+        waitFor(() -> balance.getText().toString().startsWith("剩余¥") && price.getText().toString().equals("¥800.00"));
         assertFalse(payScreen.findViewById(R.id.view_order_page_main).isShown());
         for (int row : new int[] {R.id.view_agent_order_pay_wechat_share, R.id.view_agent_order_pay_qr_code,
                 R.id.view_agent_order_pay_wechat, R.id.view_agent_order_pay_alipay, R.id.view_agent_order_pay_balance}) {
