@@ -194,6 +194,9 @@ public class MyOrdersTest extends StubServerTest {
     @Test
     public void smartOrdersTrademarkNameIsEditedFromItsDetail() throws Exception {
         placeSmartOrder("Z-NAME", 3);
+        JsonObject picture = new JsonObject();
+        picture.addProperty("brandPic", "upload/brand/z-name.png");
+        Data.update("orders", "orderNo", "Z-NAME", picture);
         OrderScreens.login("10001");
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         ListView underReview = tab(orders, "审核中");
@@ -208,6 +211,16 @@ public class MyOrdersTest extends StubServerTest {
         // The editor lies over the detail and takes the finger's tap on 保存.
         OrderScreens.touch(detail, root(detail).findViewById(R.id.bt_agent_warn_detail_brand_year));
         waitUntil(() -> "星光闪耀".equals(Data.text(Data.find("orders", "orderNo", "Z-NAME").get("brandName"))));
+        // Back on the detail, which shows the new name; the picture drawn from the name (自动生成) is of it.
+        waitUntil(() -> withText(root(detail), "星光闪耀") != null && withText(root(detail), "星光") == null);
+        root(detail).findViewById(R.id.view_applicant_edit_foreign_id_type).performClick();
+        idle();
+        click(detail.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView(), "更换图片");
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "自动生成");
+        waitForPendingWork();
+        click(root(detail), "修改");
+        String drawn = "upload/brand/" + Integer.toHexString("星光闪耀".hashCode()) + ".png";
+        waitUntil(() -> drawn.equals(Data.text(Data.find("orders", "orderNo", "Z-NAME").get("brandPic"))));
     }
 
     @Test
