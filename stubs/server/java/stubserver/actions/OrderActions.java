@@ -152,6 +152,20 @@ public final class OrderActions {
                 detail.add("contactName", parent.get("contactName"));
                 detail.add("contactTel", parent.get("contactTel"));
                 detail.add("message", parent.get("message"));
+                for (String field : new String[] {"tradeNo", "agentName"}) {
+                    if (parent.has(field)) {
+                        detail.add(field, parent.get(field));
+                    }
+                }
+            }
+            // 代理人 (the order's agency, else the serving agent's name) and the 买家 (the buyer's name).
+            JsonObject agent = Data.find("users", "fuid", Data.text(child.get("agentId")));
+            if (!detail.has("agentName") && agent != null) {
+                detail.addProperty("agentName", Data.text(agent.get(Data.text(agent.get("realname")).isEmpty() ? "nickname" : "realname")));
+            }
+            JsonObject buyer = Data.find("users", "fuid", Data.text(child.get("userId")));
+            if (buyer != null) {
+                detail.add("userName", buyer.get("nickname"));
             }
             return detail;
         });
@@ -216,6 +230,12 @@ public final class OrderActions {
             if (!name.equals("diplomats") && !name.equals("receipt")) {
                 throw new Fail(10001, "参数attachmentName有误");
             }
+            // The official file while it is awaited or to confirm (20, 21); the receipt once the
+            // customer has confirmed the official file (22, 23).
+            int agentState = intOf(child, "user2state");
+            if (name.equals("diplomats") ? agentState != 20 && agentState != 21 : agentState != 22 && agentState != 23) {
+                throw new Fail(20007, "订单状态已变化");
+            }
             String list = name.equals("receipt") ? "agentTreceipts" : "agentOffices";
             JsonObject attachment = new JsonObject();
             attachment.addProperty("attachmentPic", c.require("attachmentPic"));
@@ -226,7 +246,9 @@ public final class OrderActions {
             attachments.add(attachment);
             JsonObject changes = new JsonObject();
             changes.add(list, attachments);
-            changes.addProperty("user2state", name.equals("diplomats") ? 21 : 23);
+            // Both sides' states move together (see step): the official file waits for the
+            // customer's confirmation (3 / 21), the receipt too (4 / 23).
+            step(changes, name.equals("diplomats") ? 3 : 4, name.equals("diplomats") ? 21 : 23);
             Data.update("childOrders", "thirdchildId", c.str("orderId"), changes);
             return null;
         });
@@ -299,13 +321,27 @@ public final class OrderActions {
             throw new Fail(20004, "订单不存在");
         }
         String state = Data.text(child.get("userstate"));
-        if (!state.equals(c.require("state")) || !(state.equals("3") || state.equals("4"))) {
+        // Only a file the agent has uploaded (21, 23) is there to confirm.
+        String uploaded = state.equals("3") ? "21" : "23";
+        if (!state.equals(c.require("state")) || !(state.equals("3") || state.equals("4"))
+                || !uploaded.equals(Data.text(child.get("user2state")))) {
             throw new Fail(20007, "订单状态已变化");
         }
         JsonObject changes = new JsonObject();
-        changes.addProperty("userstate", Integer.parseInt(state) + 1);
+        step(changes, Integer.parseInt(state) + 1, state.equals("3") ? 22 : 24);
         Data.update("childOrders", "thirdchildId", c.str("childOrderId"), changes);
         return null;
+    }
+
+    /**
+     * A child order's one state, as each side reads it: the customer's userstate with the agent's
+     * user2state (OrderStatusHandler). Paid, the official file awaited: 2 or 3 / 20; uploaded, to
+     * confirm: 3 / 21; confirmed, the receipt awaited: 4 / 22; uploaded, to confirm: 4 / 23; done:
+     * 5 / 24 (6 once commented on).
+     */
+    private static void step(JsonObject changes, int userState, int agentState) {
+        changes.addProperty("userstate", userState);
+        changes.addProperty("user2state", agentState);
     }
 
     /** An order as the order lists show it (OrderData), charges in yuan. */

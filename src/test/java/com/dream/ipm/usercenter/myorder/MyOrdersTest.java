@@ -77,6 +77,7 @@ public class MyOrdersTest extends StubServerTest {
         order.addProperty("officeCharge", 27000);
         order.addProperty("serviceCharge", 80000);
         order.addProperty("contactName", "张三");
+        order.addProperty("tradeNo", "PAY-" + orderNo);
         order.addProperty("createTime", "2026-02-0" + status + " 10:00:00");
         Data.save("orders", "orderNo", order);
         JsonObject child = new JsonObject();
@@ -84,6 +85,7 @@ public class MyOrdersTest extends StubServerTest {
         child.addProperty("parentOrderNo", orderNo);
         child.addProperty("childOrderNo", orderNo + "-1");
         child.addProperty("userId", "10001");
+        child.addProperty("agentId", "10002");
         child.addProperty("userstate", serviceState);
         // The agent has uploaded the official files (21) of a service to confirm; else it is done (24).
         child.addProperty("user2state", serviceState == 3 ? 21 : 24);
@@ -238,6 +240,9 @@ public class MyOrdersTest extends StubServerTest {
         CommonActivityEx detail = started(orders, CommonActivityEx.class);
         waitUntil(() -> withText(root(detail), "T-CHILD-1") != null);
         assertEquals("已上传交官文件", ((TextView) root(detail).findViewById(R.id.text_action_status)).getText().toString());
+        // 代理人, the agent serving it, and 交易号, the order's payment.
+        assertEquals("演示合伙人", ((TextView) root(detail).findViewById(R.id.text_agent_name)).getText().toString());
+        assertEquals("PAY-T-CHILD", ((TextView) root(detail).findViewById(R.id.text_order_exchange_no)).getText().toString());
         // The agent's official file (the server's picture) shows, and opens full size.
         ImageView file = root(detail).findViewById(R.id.image_jiaoguan);
         waitUntil(() -> showsServersPicture(file));
@@ -246,8 +251,10 @@ public class MyOrdersTest extends StubServerTest {
         waitUntil(() -> showsServersPicture(root(scan).findViewById(R.id.image_scan)));
 
         click(root(detail), "确认交官文件");
-        String childId = String.valueOf("T-CHILD".hashCode() & 0xffff);
-        waitUntil(() -> Data.find("childOrders", "thirdchildId", childId).get("userstate").getAsInt() == 4);
+        // Confirmed, the detail waits for the agent's receipt and offers the file no more.
+        TextView status = root(detail).findViewById(R.id.text_action_status);
+        waitUntil(() -> "等待上传回执".equals(status.getText().toString()));
+        assertNull(withText(root(detail), "确认交官文件"));
     }
 
     /**

@@ -7,6 +7,7 @@ import static com.dream.ipm.usercenter.agent.AgentScreens.waitForText;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
 import static com.dream.ipm.usercenter.agent.AgentScreens.withText;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.agent.AgentScreens;
 import com.dream.ipm.usercenter.imagefileupload.ImageFileUploadActivity;
 import com.dream.ipm.usercenter.imagefileupload.JiaoguanHuizhiShowFragment;
+import com.dream.ipm.usercenter.myorder.MyOrderActivity;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -36,7 +38,8 @@ import stubserver.Data;
 
 /**
  * Job 37, the agent's service orders: a paid order waits for its official file; the agent's action
- * on it uploads the file, and the order moves on to wait for the customer's confirmation.
+ * on it uploads the file, and the order moves on to wait for the customer's confirmation, which the
+ * customer gives in their orders and the agent then sees.
  */
 @Config(qualifiers = "w360dp-h800dp")
 public class ServiceOrderTest extends StubServerTest {
@@ -77,6 +80,20 @@ public class ServiceOrderTest extends StubServerTest {
         CommonActivityEx again = Robolectric.buildActivity(CommonActivityEx.class, intent).setup().get();
         waitForText(again, "待确认交官文件");
         assertFalse(withText(root(again), "上传回执").isEnabled());
+
+        // The customer sees the file uploaded, and confirms it.
+        AgentScreens.forgetAppState();
+        AgentScreens.login("16002");
+        MyOrderActivity mine = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        withText(root(mine), "待确认").performClick();
+        waitForText(mine, "已上传交官文件");
+        click(root(mine), "确认交官文件");
+        waitUntil(() -> Data.find("childOrders", "thirdchildId", "8101").get("userstate").getAsInt() == 4);
+        // The agent sees it confirmed: the receipt is to upload now.
+        AgentScreens.loginInAgentMode(AgentScreens.AGENT);
+        CommonActivityEx confirmed = Robolectric.buildActivity(CommonActivityEx.class, intent).setup().get();
+        waitForText(confirmed, "已确认交官文件");
+        assertTrue(withText(root(confirmed), "上传回执").isEnabled());
     }
 
     /** The order's row opens its detail, which the server finds for the agent who holds the order. */
@@ -92,7 +109,8 @@ public class ServiceOrderTest extends StubServerTest {
         CommonActivityEx detail = AgentScreens.next(orders, CommonActivityEx.class);
         waitForText(detail, "商标注册申请");
         waitForText(detail, "T20260310000001-1");
-        // 买家信息 and 买家留言: the buyer's contact and message on the order it belongs to.
+        // 买家: the customer; 买家信息 and 买家留言: the buyer's contact and message on the order it belongs to.
+        waitForText(detail, "申请用户");
         waitForText(detail, "周婷");
         waitForText(detail, "13800001602");
         waitForText(detail, "希望本周内提交申请");
