@@ -13,6 +13,7 @@ import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -936,9 +937,15 @@ public final class OrderActions {
             file.addProperty("postType", "online");
             return file;
         });
-        // The materials screen's thumbnails: mini_ and the path upload-file-tamp answered, whose kept picture it is.
+        // The materials screen's thumbnails: mini_ and the path upload-file-tamp answered, whose kept picture it is;
+        // of type tm, the path is a registration number: the mark's picture in the register (its logo).
         on("/app/trade/get-pic-data", c -> {
-            byte[] picture = StubServer.file("/" + c.require("pathName").replaceFirst("^mini_", ""));
+            String path = "/" + c.require("pathName").replaceFirst("^mini_", "");
+            if (c.str("type").equals("tm")) {
+                JsonObject brand = Data.find("brands", "regNo", c.str("pathName"));
+                path = brand == null || !brand.has("logo") ? "" : URI.create(Data.text(brand.get("logo"))).getPath();
+            }
+            byte[] picture = StubServer.file(path);
             if (picture == null) {
                 throw new Fail(30010, "图片不存在");
             }

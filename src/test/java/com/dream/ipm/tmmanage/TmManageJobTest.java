@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -89,6 +90,9 @@ public class TmManageJobTest extends StubServerTest {
         assertTrue(rowOf(rows, 20000000) >= 0);
         assertTrue(rowOf(rows, 20000822) >= 0);
         assertEquals(String.valueOf(rows.getAdapter().getCount()), ((TextView) list.findViewById(R.id.tm_number)).getText().toString());
+        // A mark's row shows its picture from the register.
+        ImageView logo = rows.getChildAt(rowOf(rows, 20000000) - rows.getFirstVisiblePosition()).findViewById(R.id.tmList_name);
+        waitFor(() -> logo.getDrawable() != null);
 
         // 添加商标 from the action bar's menu: the register's mark 20001644 joins the list.
         list.findViewById(R.id.actionbar_tv_right).performClick();
