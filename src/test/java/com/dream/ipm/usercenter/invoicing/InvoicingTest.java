@@ -16,10 +16,14 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.dream.ipm.R;
+import com.dream.ipm.app.App;
+import com.dream.ipm.model.City;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.tmwarn.model.InvoiceModel;
 import com.dream.ipm.usercenter.adapter.InvoicingAdapter;
 import com.dream.ipm.usercenter.myorder.OrderScreens;
+import com.dream.ipm.usercenter.personinfo.RegionActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -28,6 +32,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.xutils.x;
 
 import stubserver.Data;
 
@@ -122,6 +129,67 @@ public class InvoicingTest extends StubServerTest {
         assertEquals("服务费", content.tvInvoiceContentName.getText().toString());
         assertEquals("张三", content.tvInvoiceContentMailName.getText().toString());
         assertFalse(content.viewMailInfo.isShown());
+    }
+
+    @Test
+    public void aUserWithNoAddressAddsOneDownToItsDistrictAndAppliesForTheInvoice() throws Exception {
+        // The regions the app keeps in its local database (StartupActivity loads them).
+        for (JsonObject city : Data.all("cities")) {
+            x.getDb(App.getInstance().getDaoConfig()).saveOrUpdate(new Gson().fromJson(city, City.class));
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", "T-NO-ADDRESS");
+        order.addProperty("userId", "18015");
+        order.addProperty("status", 1);
+        order.addProperty("officeCharge", 27000);
+        order.addProperty("serviceCharge", 80000);
+        Data.save("orders", "orderNo", order);
+        OrderScreens.login("18015");
+        ActivityController<InvoicingActivity> screen = Robolectric.buildActivity(InvoicingActivity.class).setup();
+        InvoicingActivity invoicing = screen.get();
+        InvoicingFragment list = (InvoicingFragment) invoicing.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        waitUntil(() -> positionOf(list.lvInvoicing, "T-NO-ADDRESS") >= 0);
+        list.lvInvoicing.performItemClick(null, 0, 0);
+        list.btInvoicing.performClick();
+        idle();
+        InvoiceEditFragment edit = (InvoiceEditFragment) invoicing.getCurContentFragment();
+        waitForPendingWork();
+        assertEquals(0, InvoiceEditFragment.getAddressList(edit).size());
+
+        // 添加邮寄地址: the region down to its district, then the receiver and the street.
+        OrderScreens.click(root(invoicing), "添加邮寄地址");
+        ShadowActivity.IntentForResult adding = shadowOf(invoicing).getNextStartedActivityForResult();
+        screen.pause().stop();
+        ActivityController<AddressEditActivity> shown = Robolectric.buildActivity(AddressEditActivity.class, adding.intent).setup();
+        AddressEditActivity address = shown.get();
+        idle();
+        OrderScreens.click(root(address), "请选择所在地区");
+        ShadowActivity.IntentForResult picking = shadowOf(address).getNextStartedActivityForResult();
+        shown.pause().stop();
+        RegionActivity region = Robolectric.buildActivity(RegionActivity.class, picking.intent).setup().get();
+        for (String name : new String[] {"浙江省", "杭州市", "西湖区"}) {
+            OrderScreens.click(root(region), name);
+        }
+        assertTrue(region.isFinishing());
+        shadowOf(address).receiveResult(picking.intent, shadowOf(region).getResultCode(), shadowOf(region).getResultIntent());
+        shown.restart().start().resume();
+        idle();
+        AddressEditFragment form = (AddressEditFragment) address.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof AddressEditFragment).findFirst().get();
+        assertEquals("浙江省/杭州市/西湖区", form.tvAddressEditArea.getText().toString());
+        form.etAddressEditName.setText("王五");
+        form.etAddressEditPhone.setText("13800000015");
+        form.etAddressEditLocation.setText("文三路1号");
+        form.btAddressEditSave.performClick();
+        waitUntil(address::isFinishing);
+
+        shadowOf(invoicing).receiveResult(adding.intent, shadowOf(address).getResultCode(), shadowOf(address).getResultIntent());
+        screen.restart().start().resume();
+        waitUntil(() -> InvoiceEditFragment.getAddressList(edit).size() == 1);
+        ((EditText) root(invoicing).findViewById(R.id.et_invoice_head)).setText("王五");
+        edit.btInvoiceEditSubmit.performClick();
+        waitUntil(() -> Data.find("invoices", "orderNo", "T-NO-ADDRESS") != null);
+        assertEquals("91111", Data.text(Data.find("mailAddresses", "userId", "18015").get("area")));
     }
 
     @Test
