@@ -11,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dream.ipm.AndroidJsBridge;
 import com.dream.ipm.R;
@@ -80,7 +81,11 @@ public class OrderWebTest extends StubServerTest {
         View form = editor.findViewById(R.id.content_frame);
 
         // A Hong Kong company writing in Chinese: its name and address, where its mail goes, whom to call.
-        OrderScreens.click(form, "中国大陆");
+        // No book type chosen yet: the row asks for one.
+        TextView bookType = form.findViewById(R.id.tv_applicant_edit_book_type);
+        assertEquals("请选择", bookType.getText().toString());
+        bookType.performClick();
+        idle();
         ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
         OrderScreens.click(types, "中国香港");
         int[] fields = {R.id.et_applicant_edit_foreign_name, R.id.et_applicant_edit_normal_address,
