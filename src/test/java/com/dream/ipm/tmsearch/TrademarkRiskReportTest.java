@@ -103,8 +103,8 @@ public class TrademarkRiskReportTest extends StubServerTest {
         BrandRiskReportFragment report = (BrandRiskReportFragment) host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         waitFor(() -> "5".equals(report.binding.tvBrandRiskReportHighTypeNum.getText().toString()));
 
-        // 选择评估类别 opens the choice page, which hands back classes 09 and 30 through the bridge.
-        AppScreens.click(AppScreens.root(host), "选择评估类别");
+        // 评估类别 选择 opens the choice page, which hands back classes 09 and 30 through the bridge.
+        AppScreens.click(AppScreens.root(host), "选择");
         ShadowActivity.IntentForResult choice = shadowOf(host).getNextStartedActivityForResult();
         OrderWebActivity page = Robolectric.buildActivity(OrderWebActivity.class, choice.intent).setup().get();
         AndroidJsBridge bridge = (AndroidJsBridge) shadowOf((WebView) page.findViewById(R.id.web_content)).getJavascriptInterface("Android");
