@@ -77,6 +77,7 @@ public class MyOrdersTest extends StubServerTest {
         order.addProperty("officeCharge", 27000);
         order.addProperty("serviceCharge", 80000);
         order.addProperty("contactName", "张三");
+        order.addProperty("tradeNo", "PAY-" + orderNo);
         order.addProperty("createTime", "2026-02-0" + status + " 10:00:00");
         Data.save("orders", "orderNo", order);
         JsonObject child = new JsonObject();
@@ -84,6 +85,7 @@ public class MyOrdersTest extends StubServerTest {
         child.addProperty("parentOrderNo", orderNo);
         child.addProperty("childOrderNo", orderNo + "-1");
         child.addProperty("userId", "10001");
+        child.addProperty("agentId", "10002");
         child.addProperty("userstate", serviceState);
         // The agent has uploaded the official files (21) of a service to confirm; else it is done (24).
         child.addProperty("user2state", serviceState == 3 ? 21 : 24);
@@ -194,6 +196,9 @@ public class MyOrdersTest extends StubServerTest {
     @Test
     public void smartOrdersTrademarkNameIsEditedFromItsDetail() throws Exception {
         placeSmartOrder("Z-NAME", 3);
+        JsonObject picture = new JsonObject();
+        picture.addProperty("brandPic", "upload/brand/z-name.png");
+        Data.update("orders", "orderNo", "Z-NAME", picture);
         OrderScreens.login("10001");
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         ListView underReview = tab(orders, "审核中");
@@ -208,6 +213,16 @@ public class MyOrdersTest extends StubServerTest {
         // The editor lies over the detail and takes the finger's tap on 保存.
         OrderScreens.touch(detail, root(detail).findViewById(R.id.bt_agent_warn_detail_brand_year));
         waitUntil(() -> "星光闪耀".equals(Data.text(Data.find("orders", "orderNo", "Z-NAME").get("brandName"))));
+        // Back on the detail, which shows the new name; the picture drawn from the name (自动生成) is of it.
+        waitUntil(() -> withText(root(detail), "星光闪耀") != null && withText(root(detail), "星光") == null);
+        root(detail).findViewById(R.id.view_applicant_edit_foreign_id_type).performClick();
+        idle();
+        click(detail.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView(), "更换图片");
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "自动生成");
+        waitForPendingWork();
+        click(root(detail), "修改");
+        String drawn = "upload/brand/" + Integer.toHexString("星光闪耀".hashCode()) + ".png";
+        waitUntil(() -> drawn.equals(Data.text(Data.find("orders", "orderNo", "Z-NAME").get("brandPic"))));
     }
 
     @Test
@@ -225,6 +240,9 @@ public class MyOrdersTest extends StubServerTest {
         CommonActivityEx detail = started(orders, CommonActivityEx.class);
         waitUntil(() -> withText(root(detail), "T-CHILD-1") != null);
         assertEquals("已上传交官文件", ((TextView) root(detail).findViewById(R.id.text_action_status)).getText().toString());
+        // 代理人, the agent serving it, and 交易号, the order's payment.
+        assertEquals("演示合伙人", ((TextView) root(detail).findViewById(R.id.text_agent_name)).getText().toString());
+        assertEquals("PAY-T-CHILD", ((TextView) root(detail).findViewById(R.id.text_order_exchange_no)).getText().toString());
         // The agent's official file (the server's picture) shows, and opens full size.
         ImageView file = root(detail).findViewById(R.id.image_jiaoguan);
         waitUntil(() -> showsServersPicture(file));
@@ -233,8 +251,10 @@ public class MyOrdersTest extends StubServerTest {
         waitUntil(() -> showsServersPicture(root(scan).findViewById(R.id.image_scan)));
 
         click(root(detail), "确认交官文件");
-        String childId = String.valueOf("T-CHILD".hashCode() & 0xffff);
-        waitUntil(() -> Data.find("childOrders", "thirdchildId", childId).get("userstate").getAsInt() == 4);
+        // Confirmed, the detail waits for the agent's receipt and offers the file no more.
+        TextView status = root(detail).findViewById(R.id.text_action_status);
+        waitUntil(() -> "等待上传回执".equals(status.getText().toString()));
+        assertNull(withText(root(detail), "确认交官文件"));
     }
 
     /**
