@@ -452,6 +452,9 @@ public class MyIncomeFragment extends BaseFragment implements View.OnClickListen
             @Override
             public void refresh(Object response) {
                 final WithdrawAmoutData data = (WithdrawAmoutData) response;
+                if (data != null && textAccountBalance != null) {
+                    textAccountBalance.setText(data.getAmount());
+                }
 
             }
 

@@ -115,7 +115,8 @@ public class MyIncomeTest extends StubServerTest {
         assertEquals("6222000011112222", screen.textBankCardNum.getText().toString());
         assertEquals(View.VISIBLE, screen.layoutBandedBankCardInfo.getVisibility());
 
-        // Withdraw: 800.00 can be withdrawn (1000 of income less 200 withdrawn).
+        // Withdraw: 800.00 can be withdrawn (1000 of income less 200 withdrawn), as the screen says.
+        assertEquals("800.00", screen.textAccountBalance.getText().toString());
         screen.btnWithdraw.performClick();
         idle();
         WithdrawFragment withdraw = (WithdrawFragment) income.getSupportFragmentManager().findFragmentById(R.id.content_frame);
@@ -126,6 +127,7 @@ public class MyIncomeTest extends StubServerTest {
         withdraw.etWithdrawAmount.setText("300");
         withdraw.btnNextStep.performClick();
         waitForToast("提现申请已提交");
+        waitUntil(() -> "500.00".equals(screen.textAccountBalance.getText().toString()));
         assertTrue(Data.findAll("incomeRecords", "fuid", AgentScreens.AGENT).stream()
                 .anyMatch(r -> r.get("inout").getAsInt() == 2 && r.get("price").getAsString().equals("300.00")));
     }
