@@ -2,10 +2,10 @@ package com.dream.ipm.home.view;
 
 import static com.dream.ipm.testsupport.AppScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.home.MainActivity;
@@ -23,8 +23,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 40 as the user centre reaches it: the user's QR card, shared to a WeChat chat, is handed to
- * WeChat as an image of the card.
+ * Job 40 as the user centre reaches it: the user's QR card shows the account's QR picture and,
+ * shared to a WeChat chat, is handed to WeChat as an image of the card.
  */
 public class QrCodeShareTest extends StubServerTest {
 
@@ -43,12 +43,14 @@ public class QrCodeShareTest extends StubServerTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
 
         main.onTabClick(MainTabID.MAIN_TAB_MY_CENTER);
-        waitUntil(() -> main.myCenterFragment.isResumed());
+        // The page's refresh of the user's details brings the address of the account's QR picture.
+        waitUntil(() -> main.myCenterFragment.isResumed() && LoginInfo.inst().getPersonInfo().getErWeiMaImgUrl() != null);
         main.myCenterFragment.binding.ivMyCenterQrCode.performClick();
         waitUntil(() -> main.myCenterFragment.qrDialog.isShowing());
-        // The card that is shared holds the QR code (it was an empty strip beside it).
+        // The card that is shared holds the QR code (it was an empty strip beside it), its picture loaded.
         ViewGroup card = main.myCenterFragment.qrDialog.findViewById(R.id.view_user_qr_share);
-        assertNotNull(card.findViewById(R.id.iv_dialog_qr_code_qr));
+        ImageView qr = card.findViewById(R.id.iv_dialog_qr_code_qr);
+        waitUntil(() -> qr.getDrawable() != null);
         main.myCenterFragment.qrDialog.findViewById(R.id.iv_user_qr_wechat).performClick();
 
         SendMessageToWX.Req request = WechatShareComponent.getRequest();
