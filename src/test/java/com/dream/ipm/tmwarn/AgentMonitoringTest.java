@@ -275,6 +275,8 @@ public class AgentMonitoringTest extends StubServerTest {
         waitFor(() -> applicants.findViewById(R.id.view_warn_no_data).isShown());
         assertTrue(text(AppScreens.root(applicants), R.id.tv_warn_no_data_content).startsWith("监测企业的商标动态"));
         assertTrue(applicants.findViewById(R.id.tv_warn_add_task).isShown());
+        // A new agent has paid nothing in: the balance above the list says 0.
+        AppScreens.waitUntil(() -> "余额：0.00".equals(text(AppScreens.root(applicants), R.id.tv_agent_warn_head_balance_num)));
     }
 
     @Test
