@@ -120,21 +120,29 @@ public class ChatAndOrderTest extends StubServerTest {
         return null;
     }
 
-    @Test
-    @Config(qualifiers = "w360dp-h640dp")
-    public void anOrderOfTheAgentsServiceIsStoredAndGoesToPayment() {
+    /**
+     * Opens the order page for the agent and, no business being chosen yet, picks the price row
+     * from the agent's prices that it offers first.
+     */
+    private static MakeOrderActivity hireFor(AgentDetailFragment.AgentDetailInfo agent, String priceRow) {
         Bundle extras = new Bundle();
-        extras.putSerializable(AgentDetailFragment.TAG, agent());
+        extras.putSerializable(AgentDetailFragment.TAG, agent);
         MakeOrderActivity page = Robolectric.buildActivity(MakeOrderActivity.class,
                 intent(MakeOrderActivity.class, AgentDetailFragment.class, extras)).setup().get();
         idle();
-        // No business chosen yet: the agent's prices are offered first.
         page.findViewById(R.id.btn_serve).performClick();
         Intent select = shadowOf(page).getNextStartedActivity();
         MakeOrderActivity prices = Robolectric.buildActivity(MakeOrderActivity.class, select).setup().get();
-        waitUntil(() -> withText(root(prices), "商标续展  ￥200.0") != null);
-        click(root(prices), "商标续展  ￥200.0");
+        waitUntil(() -> withText(root(prices), priceRow) != null);
+        click(root(prices), priceRow);
         shadowOf(page).receiveResult(select, Activity.RESULT_OK, shadowOf(prices).getResultIntent());
+        return page;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void anOrderOfTheAgentsServiceIsStoredAndGoesToPayment() {
+        MakeOrderActivity page = hireFor(agent(), "商标续展  ￥200.0");
 
         MakeOrderActivity detail = next(page, MakeOrderActivity.class);
         assertEquals("商标续展", ((TextView) detail.findViewById(R.id.business_name)).getText().toString());
@@ -162,17 +170,7 @@ public class ChatAndOrderTest extends StubServerTest {
 
     @Test
     public void aPatentAgentIsHiredForTheAreaPicked() {
-        Bundle extras = new Bundle();
-        extras.putSerializable(AgentDetailFragment.TAG, agent("15003", "王工", "王强", 800.0, 2));
-        MakeOrderActivity page = Robolectric.buildActivity(MakeOrderActivity.class,
-                intent(MakeOrderActivity.class, AgentDetailFragment.class, extras)).setup().get();
-        idle();
-        page.findViewById(R.id.btn_serve).performClick();
-        Intent select = shadowOf(page).getNextStartedActivity();
-        MakeOrderActivity prices = Robolectric.buildActivity(MakeOrderActivity.class, select).setup().get();
-        waitUntil(() -> withText(root(prices), "发明专利申请  ￥800.0") != null);
-        click(root(prices), "发明专利申请  ￥800.0");
-        shadowOf(page).receiveResult(select, Activity.RESULT_OK, shadowOf(prices).getResultIntent());
+        MakeOrderActivity page = hireFor(agent("15003", "王工", "王强", 800.0, 2), "发明专利申请  ￥800.0");
         idle();
 
         // A patent is ordered for an area.
