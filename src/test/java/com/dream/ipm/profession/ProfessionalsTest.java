@@ -139,5 +139,13 @@ public class ProfessionalsTest extends StubServerTest {
                 ProfessionScreens.startedActivity(MakeOrderActivity.class)).setup().get();
         assertEquals("200.0", ((TextView) detail.findViewById(R.id.price_service)).getText().toString());
         assertEquals("￥500.0", ((TextView) detail.findViewById(R.id.office_price)).getText().toString());
+
+        // The patent tab lists patent applications, and 王强 (王工) is priced for one.
+        click(root(main), "专利");
+        waitUntil(() -> withText(root(main), "实用新型专利申请") != null);
+        click(root(main), "实用新型专利申请");
+        CommonActivityEx patentCards = Robolectric.buildActivity(CommonActivityEx.class,
+                ProfessionScreens.startedActivity(CommonActivityEx.class)).setup().get();
+        waitUntil(() -> withText(root(patentCards), "王工") != null);
     }
 }
