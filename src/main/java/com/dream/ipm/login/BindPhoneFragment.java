@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat;
 import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentBindPhoneBinding;
 import com.dream.ipm.framework.BaseFragment;
+import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.home.adapter.MMActionAdapter;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.model.ThirdLoginResult;
@@ -52,6 +53,8 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void initView() {
+        // The page has its own back under its status bar space, so the host's bar would be a second one.
+        ((CommonActivityEx) getActivityNonNull()).hideActionBar();
         binding.ivBindPhoneBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
