@@ -1,12 +1,16 @@
 package com.dream.ipm;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.usercenter.imagefileupload.ZNOrderTrademarkPicFragment;
 import com.dream.ipm.usercenter.model.BaseResultModel;
 
 /**
- * After the trademark picture is saved the page goes back to the order's detail; a refusal shows
- * the server's reason.
+ * After the trademark picture is saved the page goes back to the order's detail, which loads the
+ * order again; a refusal shows the server's reason.
  */
 public class BrandPicUpdateCallback extends MMObjectAdapter.DataHandler {
     private final ZNOrderTrademarkPicFragment fragment;
@@ -24,7 +28,15 @@ public class BrandPicUpdateCallback extends MMObjectAdapter.DataHandler {
         }
         fragment.showToast("修改成功");
         if (fragment.getActivity() != null) {
-            fragment.getActivity().getSupportFragmentManager().popBackStack();
+            FragmentManager manager = fragment.getActivity().getSupportFragmentManager();
+            manager.popBackStack();
+            // As after a name save (TmNameUpdateCallback): the detail, which stayed resumed under
+            // the picture page, is paused and resumed, so it takes its title back and reloads.
+            Fragment detail = manager.findFragmentById(R.id.fragment_content);
+            if (detail != null) {
+                manager.beginTransaction().setMaxLifecycle(detail, Lifecycle.State.STARTED).commit();
+                manager.beginTransaction().setMaxLifecycle(detail, Lifecycle.State.RESUMED).commit();
+            }
         }
     }
 

@@ -4,9 +4,11 @@ import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.usercenter.agent.income.MyIncomeOutView;
 import com.dream.ipm.usercenter.modelagent.MyIncomeListModel;
 
+import java.util.ArrayList;
+
 /**
- * Shows a page of MyIncomeOutView's records, appended to the rows already shown, or the empty view
- * for a page without rows; a failed request shows the error view.
+ * Shows a page of MyIncomeOutView's records: a first page replaces the rows shown, a further page is
+ * appended; a page without rows shows the empty view and a failed request the error view.
  */
 public class MyIncomeRefreshCallback extends MMObjectAdapter.IRefreshListener {
     private final MyIncomeOutView view;
@@ -28,6 +30,9 @@ public class MyIncomeRefreshCallback extends MMObjectAdapter.IRefreshListener {
             return;
         }
 
+        if (MyIncomeOutView.getPageNo(view) == 1) {
+            MyIncomeOutView.getAdapter(view).setData(new ArrayList<>());
+        }
         MyIncomeOutView.getAdapter(view).appendBeanList(model.getAwardList());
         view.showDataUI();
     }

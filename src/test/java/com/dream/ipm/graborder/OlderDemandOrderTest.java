@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -104,7 +105,14 @@ public class OlderDemandOrderTest extends StubServerTest {
     @Test
     public void aRewardBelowTheTypesMinimumIsRefused() {
         ActivityController<PublishOrderActivity> publish = orderOf("商标续展");
-        ((EditText) publish.get().findViewById(R.id.publish_price)).setText("99");
+        // Typed on the keyboard (9.9): the field takes whole numbers, a decimal point is refused.
+        EditText price = publish.get().findViewById(R.id.publish_price);
+        price.requestFocus();
+        for (int key : new int[] {KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_PERIOD, KeyEvent.KEYCODE_9}) {
+            price.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            price.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        }
+        assertEquals("99", price.getText().toString());
         publish.get().findViewById(R.id.publish_create_order).performClick();
         idle();
         assertEquals("打赏金额不能低于100元", ShadowToast.getTextOfLatestToast());

@@ -26,6 +26,7 @@ import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.model.UserData;
+import com.dream.ipm.usercenter.setting.SettingActivity;
 import com.dream.ipm.utils.SharedStorage;
 
 import org.junit.Test;
@@ -85,6 +86,9 @@ public class MainTabsTest extends StubServerTest {
         loginPartner();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(main, R.id.main_tab_my_center, MyCenterFragment.class);
+        // The head's 设置 opens the account settings.
+        AppScreens.touch(main, main.findViewById(R.id.iv_my_center_setting));
+        AppScreens.startedActivity(SettingActivity.class);
 
         main.findViewById(R.id.mycenter_view_authorize_agent).performClick();
         waitFor(() -> main.findViewById(R.id.main_tab_work).getVisibility() == View.VISIBLE);

@@ -57,6 +57,10 @@ public class DemandOrderTest extends StubServerTest {
         click(root(publish), "保存");
         // The reward typed on the keyboard: the field takes whole numbers, a decimal point is refused.
         EditText reward = ((PublishOrderFragment) publish.getSupportFragmentManager().findFragmentById(R.id.content_frame)).etPublishRewardPrice;
+        // 30000000000 does not fit the int the reward is read into: the field keeps nine digits.
+        reward.setText("30000000000");
+        assertEquals("300000000", reward.getText().toString());
+        reward.setText("");
         reward.requestFocus();
         for (int key : new int[] {KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_PERIOD}) {
             reward.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));

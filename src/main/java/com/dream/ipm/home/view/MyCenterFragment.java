@@ -420,7 +420,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
 
         } else if (id == R.id.mycenter_view_cache_clean) {// 清理缓存
             confirmClearCache();
-        } else if (id == R.id.mycenter_view_user_account) {// 账号设置
+        } else if (id == R.id.mycenter_view_user_account || id == R.id.iv_my_center_setting) {// 账号设置
 
             // Inverted form of the usual early return; the effect is the same.
             if (!checkLoginOrPrompt()) {

@@ -223,6 +223,8 @@ public class MyOrdersTest extends StubServerTest {
         click(root(detail), "修改");
         String drawn = "upload/brand/" + Integer.toHexString("星光闪耀".hashCode()) + ".png";
         waitUntil(() -> drawn.equals(Data.text(Data.find("orders", "orderNo", "Z-NAME").get("brandPic"))));
+        // Back on the detail under its own title, without the picture page's 修改 in the bar.
+        waitUntil(() -> withText(root(detail), "订单详情") != null && !detail.findViewById(R.id.view_action_bar_right).isShown());
     }
 
     @Test

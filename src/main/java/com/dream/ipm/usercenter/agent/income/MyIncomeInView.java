@@ -20,6 +20,7 @@ import com.dream.ipm.utils.NetworkHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -121,7 +122,10 @@ public class MyIncomeInView implements View.OnClickListener, IBaseLoadUI, XListV
                     return;
                 }
 
-                // New rows are appended after whatever the adapter already holds.
+                // Page 1 replaces the rows the adapter holds; a further page is appended to them.
+                if (pageNo == 1) {
+                    listAdapter.setData(new ArrayList<>());
+                }
                 listAdapter.appendBeanList(m.getAwardList());
 
                 showDataUI();

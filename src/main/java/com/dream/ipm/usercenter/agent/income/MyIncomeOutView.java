@@ -49,6 +49,10 @@ public class MyIncomeOutView
         return view.context;
     }
 
+    public static int getPageNo(MyIncomeOutView view) {
+        return view.pageNo;
+    }
+
     /**
      * Returns false when there is no inflated view or the layout has no list view, so the
      * constructor can stop early.

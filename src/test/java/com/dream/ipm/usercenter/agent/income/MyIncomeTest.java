@@ -16,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.testsupport.StubServerTest;
@@ -66,6 +68,26 @@ public class MyIncomeTest extends StubServerTest {
         waitForText(income, "订单编号:T20260302000001");
         waitForText(income, "+400.00");
         waitForText(income, "已提现");
+
+        // Opened again (收入 → 支出 → 全部 → 支出 → 收入), a tab lists each of its records once.
+        income.findViewById(R.id.rb_agent_order_type_one).performClick();
+        waitForText(income, "-200.00");
+        income.findViewById(R.id.rb_agent_order_type_five).performClick();
+        waitForPendingWork();
+        income.findViewById(R.id.rb_agent_order_type_one).performClick();
+        waitForPendingWork();
+        assertEquals(1, shown(root(income), "-200.00"));
+        income.findViewById(R.id.rb_agent_order_type_four).performClick();
+        waitForPendingWork();
+        assertEquals(1, shown(root(income), "+400.00"));
+    }
+
+    private static int shown(View root, String text) {
+        int count = root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString()) ? 1 : 0;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            count += shown(((ViewGroup) root).getChildAt(i), text);
+        }
+        return count;
     }
 
     @Test
