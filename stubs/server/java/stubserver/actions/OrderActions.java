@@ -159,11 +159,8 @@ public final class OrderActions {
                     }
                 }
             }
-            // 代理人 (the order's agency, else the serving agent's name) and the 买家 (the buyer's name).
-            JsonObject agent = Data.find("users", "fuid", Data.text(child.get("agentId")));
-            if (!detail.has("agentName") && agent != null) {
-                detail.addProperty("agentName", Data.text(agent.get(Data.text(agent.get("realname")).isEmpty() ? "nickname" : "realname")));
-            }
+            // 代理人 (as the order's detail names it) and the 买家 (the buyer's name).
+            detail.add("agentName", agentName(detail, child));
             JsonObject buyer = Data.find("users", "fuid", Data.text(child.get("userId")));
             if (buyer != null) {
                 detail.add("userName", buyer.get("nickname"));
@@ -386,7 +383,6 @@ public final class OrderActions {
         detail.add("message", order.get("message"));
         detail.add("payed", order.get("payTime"));
         detail.add("tradeNo", order.get("tradeNo"));
-        detail.add("agentName", order.get("agentName"));
         detail.add("user2Id", order.get("agentId"));
         detail.addProperty("meancharge", 0);
         JsonArray children = new JsonArray();
@@ -398,6 +394,7 @@ public final class OrderActions {
             addAll(receipts, child.get("agentTreceipts"));
         }
         detail.add("list", children);
+        detail.add("agentName", agentName(order, children.size() > 0 ? children.get(0).getAsJsonObject() : new JsonObject()));
         detail.add("agentOffices", offices);
         detail.add("agentTreceipts", receipts);
         JsonObject invoice = Data.find("invoices", "orderNo", Data.text(order.get("orderNo")));
@@ -409,6 +406,15 @@ public final class OrderActions {
             }
         }
         return detail;
+    }
+
+    /** 代理人: the order's agency (agentName), else the name of the agent serving its (first) service. */
+    private static JsonElement agentName(JsonObject order, JsonObject child) {
+        JsonObject agent = Data.find("users", "fuid", Data.text(child.get("agentId")));
+        if (!Data.text(order.get("agentName")).isEmpty() || agent == null) {
+            return order.get("agentName");
+        }
+        return agent.get(Data.text(agent.get("realname")).isEmpty() ? "nickname" : "realname");
     }
 
     /** A smart order's detail (ZNengOrderDetailModel, and the foreign order's fields). */

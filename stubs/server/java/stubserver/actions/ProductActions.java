@@ -158,7 +158,20 @@ public final class ProductActions {
         // a product; an agent's order names its monitoring product, which the partner gets at no
         // charge (the services sheet adds nothing for it): kept as the order's monitorStatus.
         on("/order/chooseExtraServiceApi", c -> setOnOrder(c, c.has("productNo") ? "monitorStatus" : "warnService"));
-        on("/order/chooseInsuranceService", c -> setOnOrder(c, "insurance"));
+        // An agent's order names its guarantee (a partner product of /product/insuranceProduct, priced a
+        // class): the price × the order's classes is kept as its insuranceService, which total() adds once
+        // (an agent's order has no number).
+        on("/order/chooseInsuranceService", c -> {
+            setOnOrder(c, "insurance");
+            JsonObject order = Data.find("orders", "orderNo", c.require("orderNo"));
+            for (JsonElement tier : Data.all("insuranceProducts").get(0).getAsJsonArray("partner")) {
+                if (order != null && order.has("brandItems") && Data.text(tier.getAsJsonObject().get("productNo")).equals(c.str("productNo"))) {
+                    order.addProperty("insuranceService", tier.getAsJsonObject().get("total").getAsLong() * order.getAsJsonArray("brandItems").size());
+                    Data.save("orders", "orderNo", order);
+                }
+            }
+            return null;
+        });
         on("/order/savePayOrderGroup", c -> {
             List<String> orders = new ArrayList<>();
             for (String orderNoe : c.require("orderNoes").split(",")) {

@@ -1050,6 +1050,7 @@ public final class WarnActions {
                 item.add("createDate", brand.get("appDate"));
                 item.add("noticeDate", brand.get("noticeDate"));
                 item.add("dataId", brand.get("regNo"));
+                item.addProperty("logoUrl", brand.has("logo") ? Data.text(brand.get("regNo")) + ".jpg" : "");
                 found.add(item);
             }
         }

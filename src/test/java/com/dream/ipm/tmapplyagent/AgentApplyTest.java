@@ -183,13 +183,18 @@ public class AgentApplyTest extends StubServerTest {
         return order;
     }
 
-    /** Submit, agree to the agent agreement, and go on from the value-added services sheet. */
-    private static void submit(AgentOrderEditActivity order) {
+    /** Submit and agree to the agent agreement: the value-added services sheet. */
+    private static Dialog services(AgentOrderEditActivity order) {
         order.findViewById(R.id.tv_agent_order_confirm_order_submit).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AgentApplyAgreementDialog);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_agent_apply_agreement_agree).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agent_order_service_dialog_next).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Submit, agree to the agent agreement, and go on from the value-added services sheet. */
+    private static void submit(AgentOrderEditActivity order) {
+        services(order).findViewById(R.id.tv_agent_order_service_dialog_next).performClick();
     }
 
     @Test
@@ -199,7 +204,14 @@ public class AgentApplyTest extends StubServerTest {
         confirm.binding.etConfirmTmOrderTotalPrice.setText("800");
         // The submit button shows on the screen, below the scrolling form.
         assertTrue(confirm.binding.tvAgentOrderConfirmOrderSubmit.getGlobalVisibleRect(new Rect()));
-        submit(order);
+        // 安心注册 on and its notice confirmed: the sheet adds the guarantee's ¥300 a class for the two classes.
+        Dialog sheet = services(order);
+        sheet.findViewById(R.id.switch_agent_order_safe_register).performClick();
+        Dialog notice = ShadowDialog.getLatestDialog();
+        notice.findViewById(R.id.view_agent_safe_register_confirm_document).performClick();
+        notice.findViewById(R.id.tv_agent_safe_register_intro_know).performClick();
+        assertEquals("¥1400.00", ((TextView) sheet.findViewById(R.id.tv_agent_order_service_dialog_price)).getText().toString());
+        sheet.findViewById(R.id.tv_agent_order_service_dialog_next).performClick();
 
         waitFor(() -> agentOrder() != null);
         JsonObject stored = agentOrder();
@@ -218,12 +230,12 @@ public class AgentApplyTest extends StubServerTest {
         assertEquals("李四", pay.getStringExtra("orderOwner"));
         assertEquals(2, pay.getIntExtra("receiveId", 0));
         assertEquals(666, shadowOf(order).getResultCode());
-        // The agent's own order opens the agent's pay page: its price (the monitoring kept on in the
-        // services sheet costs the partner nothing), the balance and the five pay rows.
+        // The agent's own order opens the agent's pay page: the sheet's price (the monitoring kept on in
+        // the services sheet costs the partner nothing), the balance and the five pay rows.
         OrderPayActivity payScreen = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
         TextView balance = payScreen.findViewById(R.id.tv_agent_order_pay_balance);
         TextView price = payScreen.findViewById(R.id.tv_agent_order_pay_total_price);
-        waitFor(() -> balance.getText().toString().startsWith("剩余¥") && price.getText().toString().equals("¥800.00"));
+        waitFor(() -> balance.getText().toString().startsWith("剩余¥") && price.getText().toString().equals("¥1400.00"));
         assertFalse(payScreen.findViewById(R.id.view_order_page_main).isShown());
         for (int row : new int[] {R.id.view_agent_order_pay_wechat_share, R.id.view_agent_order_pay_qr_code,
                 R.id.view_agent_order_pay_wechat, R.id.view_agent_order_pay_alipay, R.id.view_agent_order_pay_balance}) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -14,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -167,6 +169,10 @@ public class OlderMonitorTest extends StubServerTest {
         View first = marks.getAdapter().getView(marks.getHeaderViewsCount(), null, marks);
         assertEquals("申请日期：2011-02-11", ((TextView) first.findViewById(R.id.tv_tm_search_item_time)).getText().toString());
         assertEquals("异议截止日期：2012-05-02", ((TextView) first.findViewById(R.id.tv_tm_search_item_status)).getText().toString());
+        // Its picture is the mark's 80×80 logo from the image host, not the loader's blank.
+        ImageView picture = first.findViewById(R.id.iv_tm_search_item_pic);
+        AppScreens.waitUntil(() -> picture.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() == 80);
     }
 
     /** The class table the program's start leaves (MainActivity fills it from the downloaded classes). */

@@ -134,6 +134,8 @@ public class MyOrdersTest extends StubServerTest {
         OrderDetail3rdActivity detail = started(orders, OrderDetail3rdActivity.class);
         waitUntil(() -> withText(root(detail), "评价") != null);
         assertNotNull(withText(root(detail), "T-MY-PAID"));
+        // 代理人: stored without one, the order names the agent serving its service, as the service's detail does.
+        assertEquals("演示合伙人", ((TextView) root(detail).findViewById(R.id.text_agent_name)).getText().toString());
 
         click(root(detail), "评价");
         OrderCommentActivity comment = started(detail, OrderCommentActivity.class);
