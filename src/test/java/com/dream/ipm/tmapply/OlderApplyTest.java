@@ -97,6 +97,10 @@ public class OlderApplyTest extends StubServerTest {
         ArrayList<ProjectInfo> listed = ((ProjectListAdapter) classList.getAdapter()).getmProjectInfos();
         assertEquals("09", listed.get(0).getCgNum());
         assertEquals("42", listed.get(1).getCgNum());
+        // Class 42 (网站服务) lists its groups as well.
+        classList.performItemClick(null, 1, 0);
+        ListView webGroups = next(classes, ProjectChooseActivity2.class).findViewById(R.id.project_chooselist2);
+        assertTrue(webGroups.getAdapter().getCount() > 0);
         classList.performItemClick(null, 0, 0);
         ProjectChooseActivity2 groups = next(classes, ProjectChooseActivity2.class);
         ListView groupList = groups.findViewById(R.id.project_chooselist2);
@@ -184,7 +188,10 @@ public class OlderApplyTest extends StubServerTest {
         return Data.findAll("tradeOrders", "tmUser", "10001").get(before);
     }
 
-    /** The smart way: the chosen industry (服装, 女装) brings its classes 25 and 35 with their goods to the order. */
+    /**
+     * The smart way: the chosen industry (服装, 女装) brings its classes 25 and 35 with their goods to
+     * the order; 餐饮, 中餐馆 brings its three.
+     */
     @Test
     public void smartWaysIndustryBringsItsClassesAndGoodsToTheOrder() throws Exception {
         login();
@@ -208,6 +215,17 @@ public class OlderApplyTest extends StubServerTest {
         for (String goods : new String[] {"250001", "250002", "350001", "350002"}) {
             assertTrue(order.get("cgs").toString(), order.get("cgs").toString().contains(goods));
         }
+
+        // 餐饮, then its 中餐馆: the classes recommended for a restaurant.
+        apply.findViewById(R.id.view_apply_smart_lingyu).performClick();
+        pick(forResult(apply, SmartApplyChooseLingyuActivity.class), R.id.lv_smart_apply_lingyu, 0);
+        shadowOf(apply).receiveResult(lastRequest, Activity.RESULT_OK, null);
+        apply.findViewById(R.id.view_apply_smart_hangye).performClick();
+        pick(forResult(apply, SmartApplyChooseHangyeActivity.class), R.id.lv_smart_apply_hangye, 0);
+        shadowOf(apply).receiveResult(lastRequest, Activity.RESULT_OK, null);
+        apply.findViewById(R.id.bt_smart_apply_get).performClick();
+        ListView restaurant = next(apply, BigProjectEditActivity.class).findViewById(R.id.lv_big_project_edit);
+        waitFor(() -> restaurant.getAdapter().getCount() == 3);
         ProjectChooseActivity.chosenMap.clear();
     }
 
