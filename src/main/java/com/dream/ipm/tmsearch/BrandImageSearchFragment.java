@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentBrandImageSearchBinding;
 import com.dream.ipm.framework.BaseTakePhotoFragment;
+import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.home.adapter.MMDataArrayAdapter;
 import com.dream.ipm.menu.MenuBottom;
 import com.dream.ipm.model.ImageSearchModel;
@@ -321,6 +322,8 @@ public class BrandImageSearchFragment extends BaseTakePhotoFragment {
 
     @Override
     public void initView() {
+        // The page has its own search bar and back, so the host's title bar is hidden.
+        ((CommonActivityEx) getActivityNonNull()).hideActionBar();
         // The placeholder view is sized to the status bar height so the search bar sits below it.
         ViewGroup.LayoutParams params = binding.viewSearchStatusBarPlace.getLayoutParams();
         params.height = UIUtil.getStatusBarHeight(mContext);

@@ -34,6 +34,8 @@ public class TrademarkImageSearchTest extends StubServerTest {
         Intent next = shadowOf(search).getNextStartedActivity();
         CommonActivity host = Robolectric.buildActivity(CommonActivity.class, next).setup().get();
         BrandImageSearchFragment fragment = (BrandImageSearchFragment) host.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        // The page has its own search bar and back: the host's title bar is hidden.
+        waitFor(() -> host.getActionBarFragment().isHidden());
 
         // The picture the picker hands back (the picker itself is an outside library), encoded as
         // the fragment encodes it; Robolectric's ImageDecoder can't show a file URI, so the
