@@ -1,9 +1,5 @@
 package com.dream.ipm;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.Lifecycle;
-
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.usercenter.imagefileupload.ZNOrderTrademarkPicFragment;
 import com.dream.ipm.usercenter.model.BaseResultModel;
@@ -28,15 +24,8 @@ public class BrandPicUpdateCallback extends MMObjectAdapter.DataHandler {
         }
         fragment.showToast("修改成功");
         if (fragment.getActivity() != null) {
-            FragmentManager manager = fragment.getActivity().getSupportFragmentManager();
-            manager.popBackStack();
-            // As after a name save (TmNameUpdateCallback): the detail, which stayed resumed under
-            // the picture page, is paused and resumed, so it takes its title back and reloads.
-            Fragment detail = manager.findFragmentById(R.id.fragment_content);
-            if (detail != null) {
-                manager.beginTransaction().setMaxLifecycle(detail, Lifecycle.State.STARTED).commit();
-                manager.beginTransaction().setMaxLifecycle(detail, Lifecycle.State.RESUMED).commit();
-            }
+            // As after a name save: the detail takes its title back and reloads.
+            TmNameUpdateCallback.backToReloadedDetail(fragment.getActivity());
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dream.ipm;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
@@ -22,16 +23,22 @@ public class TmNameUpdateCallback extends MMActionAdapter.DataHandler {
     public void onSuccess() {
         OrderTmNameEditFragment.showMessage(fragment, "修改成功");
         if (fragment.getActivity() != null) {
-            FragmentManager manager = fragment.getActivity().getSupportFragmentManager();
-            manager.popBackStack();
-            // The editor lay over the detail (another container), which stayed resumed and so
-            // never reloads by itself: it is paused and resumed, and its onResume loads the order
-            // with the new name, which the detail and its picture editor then read.
-            Fragment detail = manager.findFragmentById(R.id.fragment_content);
-            if (detail != null) {
-                manager.beginTransaction().setMaxLifecycle(detail, Lifecycle.State.STARTED).commit();
-                manager.beginTransaction().setMaxLifecycle(detail, Lifecycle.State.RESUMED).commit();
-            }
+            backToReloadedDetail(fragment.getActivity());
+        }
+    }
+
+    /**
+     * The editor lay over the detail (another container), which stayed resumed and so never
+     * reloads by itself: it is paused and resumed, and its onResume loads the order with the new
+     * name or picture, which the detail and its picture editor then read.
+     */
+    static void backToReloadedDetail(FragmentActivity activity) {
+        FragmentManager manager = activity.getSupportFragmentManager();
+        manager.popBackStack();
+        Fragment detail = manager.findFragmentById(R.id.fragment_content);
+        if (detail != null) {
+            manager.beginTransaction().setMaxLifecycle(detail, Lifecycle.State.STARTED).commit();
+            manager.beginTransaction().setMaxLifecycle(detail, Lifecycle.State.RESUMED).commit();
         }
     }
 
