@@ -27,6 +27,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentLoginRegisterBinding;
 import com.dream.ipm.framework.BaseFragment;
+import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.framework.OrderWebActivity;
 import com.dream.ipm.home.adapter.MMActionAdapter;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
@@ -495,6 +496,8 @@ public class LoginRegisterFragment extends BaseFragment implements View.OnClickL
 
     @Override
     public void initView() {
+        // The page has its own close, so the host's bar would be a second back.
+        ((CommonActivityEx) getActivityNonNull()).hideActionBar();
         // 初始化这两个布局
         normalLoginView = LayoutInflater.from(mContext).inflate(R.layout.layout_normal_login, null);
         quickLoginView = LayoutInflater.from(mContext).inflate(R.layout.layout_quick_login, null);

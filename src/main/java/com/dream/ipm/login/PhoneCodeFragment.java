@@ -9,11 +9,13 @@ import android.view.ViewGroup;
 import com.dream.ipm.R;
 import com.dream.ipm.databinding.FragmentPhoneCodeBinding;
 import com.dream.ipm.framework.BaseFragment;
+import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.home.adapter.MMActionAdapter;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.usercenter.model.LoginUserInfoModel;
 import com.dream.ipm.utils.CountDownTimerLogin;
 import com.dream.ipm.utils.TextUtil;
+import com.dream.ipm.utils.UIUtil;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.IOException;
@@ -45,7 +47,11 @@ public class PhoneCodeFragment extends BaseFragment {
 
     @Override
     public void initView() {
-
+        // The page has its own back, so the host's bar would be a second one; the back then sits
+        // just below the status bar, as on the bind-phone page.
+        ((CommonActivityEx) getActivityNonNull()).hideActionBar();
+        View root = binding.getRoot();
+        root.setPadding(root.getPaddingLeft(), UIUtil.getStatusBarHeight(mContext), root.getPaddingRight(), root.getPaddingBottom());
         binding.ivPhoneCodeBack.setOnClickListener(this::onBackClicked);
         binding.etPhoneCode.setOnPinEnteredListener(this::onPinEntered);
         binding.tvPhoneCodeGet.setOnClickListener(this::onGetCodeClicked);
