@@ -164,8 +164,11 @@ public final class ProductActions {
         on("/order/chooseInsuranceService", c -> {
             setOnOrder(c, "insurance");
             JsonObject order = Data.find("orders", "orderNo", c.require("orderNo"));
+            if (!order.has("brandItems")) {
+                return null;
+            }
             for (JsonElement tier : Data.all("insuranceProducts").get(0).getAsJsonArray("partner")) {
-                if (order != null && order.has("brandItems") && Data.text(tier.getAsJsonObject().get("productNo")).equals(c.str("productNo"))) {
+                if (Data.text(tier.getAsJsonObject().get("productNo")).equals(c.str("productNo"))) {
                     order.addProperty("insuranceService", tier.getAsJsonObject().get("total").getAsLong() * order.getAsJsonArray("brandItems").size());
                     Data.save("orders", "orderNo", order);
                 }
