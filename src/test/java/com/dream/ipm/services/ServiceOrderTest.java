@@ -14,6 +14,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.dream.ipm.R;
 import com.dream.ipm.home.MainActivity;
@@ -50,6 +54,12 @@ public class ServiceOrderTest extends StubServerTest {
         idle();
         main.findViewById(R.id.main_tab_tools).performClick();
         waitUntil(() -> withText(main.getWindow().getDecorView(), "商标变更") != null);
+        // One swipe from 商标 lights the tab beside it, 专利, whose page follows; 商标 brings the first page back.
+        RadioGroup tabs = main.findViewById(R.id.rg_service_tab);
+        main.<ViewPager>findViewById(R.id.vp_product_group).setCurrentItem(1);
+        assertTrue(((RadioButton) tabs.getChildAt(1)).isChecked());
+        assertEquals("专利", ((RadioButton) tabs.getChildAt(1)).getText().toString());
+        tabs.getChildAt(0).performClick();
         click(main.getWindow().getDecorView(), "商标变更");
 
         Intent detailIntent = shadowOf(main).getNextStartedActivity();
