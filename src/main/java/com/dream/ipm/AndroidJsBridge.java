@@ -141,6 +141,21 @@ public class AndroidJsBridge {
         });
     }
 
+    /**
+     * Hands back the country the country page chose as result 10011 with "countryName" (shown) and
+     * "countryFull" (kept as the applicant's country), and closes the page.
+     */
+    @JavascriptInterface
+    public void chooseCountry(final String countryName, final String countryFull) {
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                activity.setResult(CommonApplicantActivity.CHOOSE_COUNTRY_RESULT_CODE, new Intent().putExtra("countryName", countryName).putExtra("countryFull", countryFull));
+                activity.finish();
+            }
+        });
+    }
+
     @JavascriptInterface
     public void closePage() {
         activity.runOnUiThread(new Runnable() {

@@ -80,26 +80,35 @@ public class OrderWebTest extends StubServerTest {
         idle();
         View form = editor.findViewById(R.id.content_frame);
 
-        // A Hong Kong company writing in Chinese: its name and address, where its mail goes, whom to call.
+        // A foreign applicant: its names and addresses, its country, where its mail goes, whom to call.
         // No book type chosen yet: the row asks for one.
         TextView bookType = form.findViewById(R.id.tv_applicant_edit_book_type);
         assertEquals("请选择", bookType.getText().toString());
         bookType.performClick();
         idle();
         ListView types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.list);
-        OrderScreens.click(types, "中国香港");
-        int[] fields = {R.id.et_applicant_edit_foreign_name, R.id.et_applicant_edit_normal_address,
-                R.id.et_applicant_edit_domestic_receiver_address, R.id.et_contact_person, R.id.et_contact_phone, R.id.et_contact_email};
-        String[] values = {"香港星光有限公司", "香港中环皇后大道1号", "深圳市福田区深南大道1号", "陈先生", "13800000088", "chen@example.com"};
+        OrderScreens.click(types, "国外");
+        int[] fields = {R.id.et_applicant_edit_foreign_name, R.id.et_applicant_edit_normal_address, R.id.et_applicant_edit_foreign_name_en,
+                R.id.et_applicant_edit_en_address, R.id.et_applicant_edit_domestic_receiver_address, R.id.et_contact_person, R.id.et_contact_phone, R.id.et_contact_email};
+        String[] values = {"美国星光公司", "美国纽约第五大道1号", "Starlight Inc.", "1 Fifth Avenue, New York", "深圳市福田区深南大道1号",
+                "陈先生", "13800000088", "chen@example.com"};
         for (int i = 0; i < fields.length; i++) {
             ((EditText) form.findViewById(fields[i])).setText(values[i]);
         }
+        // 国家或地区 opens the country page, whose tap hands the country back through the bridge.
+        form.findViewById(R.id.tv_applicant_edit_country).performClick();
+        ShadowActivity.IntentForResult countries = shadowOf(editor).getNextStartedActivityForResult();
+        OrderWebActivity countryPage = Robolectric.buildActivity(OrderWebActivity.class, countries.intent).setup().get();
+        ((AndroidJsBridge) shadowOf((WebView) countryPage.findViewById(R.id.web_content)).getJavascriptInterface("Android")).chooseCountry("美国", "United States 美国");
+        idle();
+        shadowOf(editor).receiveResult(countries.intent, shadowOf(countryPage).getResultCode(), shadowOf(countryPage).getResultIntent());
         OrderScreens.click(form, "确定");
         waitUntil(editor::isFinishing);
 
         shadowOf(browser).receiveResult(asked.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         assertTrue(page.getLastLoadedUrl().startsWith("javascript:backApplicantFromApp('1', '{"));
-        assertTrue(page.getLastLoadedUrl().contains("\"applicantName\":\"香港星光有限公司\""));
-        assertTrue(page.getLastLoadedUrl().contains("\"bookType\":4"));
+        assertTrue(page.getLastLoadedUrl().contains("\"applicantName\":\"美国星光公司\""));
+        assertTrue(page.getLastLoadedUrl().contains("\"bookType\":2"));
+        assertTrue(page.getLastLoadedUrl().contains("\"country\":\"United States 美国\""));
     }
 }

@@ -15,10 +15,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.dream.ipm.AndroidJsBridge;
 import com.dream.ipm.R;
+import com.dream.ipm.framework.OrderWebActivity;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.myorder.OrderScreens;
 import com.google.gson.JsonObject;
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Data;
@@ -129,5 +133,31 @@ public class CommonApplicantsTest extends StubServerTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), applicants.getString(R.string.common_text_confirm));
         waitUntil(() -> applicantNamed("北京测试科技有限公司") == null);
         assertNull(applicantNamed("北京测试科技有限公司"));
+
+        // A foreign company is saved with the country its page hands back through the bridge.
+        waitUntil(() -> root(applicants).findViewById(R.id.btn_add_new_applicant) != null);
+        root(applicants).findViewById(R.id.btn_add_new_applicant).performClick();
+        idle();
+        View foreign = root(applicants);
+        foreign.findViewById(R.id.tv_applicant_edit_book_type).performClick();
+        idle();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "国外");
+        type(foreign, R.id.et_applicant_edit_foreign_name, "美国测试公司");
+        type(foreign, R.id.et_applicant_edit_normal_address, "美国纽约第五大道2号");
+        type(foreign, R.id.et_applicant_edit_foreign_name_en, "Test Inc.");
+        type(foreign, R.id.et_applicant_edit_en_address, "2 Fifth Avenue, New York");
+        type(foreign, R.id.et_applicant_edit_domestic_receiver_address, "北京市海淀区学院路2号");
+        type(foreign, R.id.et_contact_person, "王五");
+        type(foreign, R.id.et_contact_phone, "13900000009");
+        type(foreign, R.id.et_contact_email, "wang@example.com");
+        foreign.findViewById(R.id.tv_applicant_edit_country).performClick();
+        ShadowActivity.IntentForResult countries = shadowOf(applicants).getNextStartedActivityForResult();
+        OrderWebActivity countryPage = Robolectric.buildActivity(OrderWebActivity.class, countries.intent).setup().get();
+        ((AndroidJsBridge) shadowOf((WebView) countryPage.findViewById(R.id.web_content)).getJavascriptInterface("Android")).chooseCountry("美国", "United States 美国");
+        idle();
+        shadowOf(applicants).receiveResult(countries.intent, shadowOf(countryPage).getResultCode(), shadowOf(countryPage).getResultIntent());
+        foreign.findViewById(R.id.tv_applicant_edit_save).performClick();
+        waitUntil(() -> applicantNamed("美国测试公司") != null);
+        assertEquals("United States 美国", applicantNamed("美国测试公司").get("country").getAsString());
     }
 }
