@@ -169,6 +169,18 @@ public class ChatAndOrderTest extends StubServerTest {
     }
 
     @Test
+    public void anOptionIsOrderedAtThePickersTotal() {
+        MakeOrderActivity detail = next(hireFor(agent(), "商标异议  ￥400.0"), MakeOrderActivity.class);
+        detail.findViewById(R.id.btn_buy).performClick();
+        idle();
+        // The picker starts on 商标异议答辩, which costs the opposition's official ￥500 and the agent's ￥400.
+        android.view.View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("总价：￥900.0", ((TextView) picker.findViewById(R.id.price)).getText().toString());
+        click(picker, "确定");
+        assertEquals("￥900.0", ((TextView) detail.findViewById(R.id.price_total)).getText().toString());
+    }
+
+    @Test
     public void aPatentAgentIsHiredForTheAreaPicked() {
         MakeOrderActivity page = hireFor(agent("15003", "王工", "王强", 800.0, 2), "发明专利申请  ￥800.0");
         idle();
