@@ -34,7 +34,7 @@ import stubserver.Users;
  * withdrawable amount is the withdrawable income less every withdrawal. Its service prices are
  * "servicePrices" (fpriceid, fuid, fbusinessId, price, bussinessName, the name from "businesses").
  * Its customers are "customers" (by cusNo, of userId, with their province, city and district
- * ids). A partner application (saveAgentAll) is kept in "partnerApplications" by uId, waiting for
+ * ids, and cusLevel / cusTraceState in the app's codes 10-40). A partner application (saveAgentAll) is kept in "partnerApplications" by uId, waiting for
  * review (fstatus 0). The income calculator's products are "calculatorProducts" (grouped by
  * groupName; charges in cents), the other-business products "partnerProducts" (grouped by
  * groupName) and their saved orders "pfbaOrders". The workbench's deal notices are
@@ -171,8 +171,8 @@ public final class AgentActions {
                     customer.addProperty("userId", user);
                     customer.addProperty("cusName", name);
                     customer.addProperty("cusSource", 2);
-                    customer.addProperty("cusLevel", 1);
-                    customer.addProperty("cusTraceState", 1);
+                    customer.addProperty("cusLevel", 10);
+                    customer.addProperty("cusTraceState", 10);
                     Data.save("customers", "cusId", customer);
                     names.add(name);
                 }

@@ -30,8 +30,8 @@ import stubserver.Fail;
  * <p>
  * The trademark register is the search part's collection "brands". A monitoring task ("warnTasks":
  * id, userId, 名称, 监控类型 申请人/商标名称/申请号/代理公司, 专业版 0 user or 1 agent) watches the marks
- * of its applicant, name, number or agency; its dynamics are the announcements of those marks
- * (商标变化) and, per issue, others' first-review marks similar to them (初审近似), which a user
+ * of its applicant, name, number or agency; its dynamics are, per issue, the announcements of those
+ * marks (商标变化) and others' first-review marks similar to them (初审近似), which a user
  * can mark read or delete ("warnNoticeStates"). The lists of a monitor's detail (all marks,
  * renewable, revocable, changes, announcements, similar marks) are worked out from the
  * register on each request; changes come from "warnChanges". The older monitors are "monitors";
@@ -877,21 +877,23 @@ public final class WarnActions {
                 continue;
             }
             List<JsonObject> marks = watched(kind, "申请号".equals(kind) ? Data.text(task.get("申请号")) : watchedName);
-            // How many of the task's marks each issue announces.
-            Map<String, Integer> perIssue = new TreeMap<>();
-            for (JsonObject brand : marks) {
-                for (JsonElement n : array(brand, "notices")) {
-                    perIssue.merge(Data.text(n.getAsJsonObject().get("issue")), 1, Integer::sum);
-                }
-            }
+            // Per issue, how many of the task's marks it announces, dated and named by the first of them.
+            Map<String, JsonObject> perIssue = new TreeMap<>();
             for (JsonObject brand : marks) {
                 for (JsonElement n : array(brand, "notices")) {
                     JsonObject notice = n.getAsJsonObject();
-                    JsonObject counts = new JsonObject();
-                    counts.addProperty("数量", perIssue.get(Data.text(notice.get("issue"))));
-                    dynamic(notices, userId, task, Data.text(brand.get("detailId")) + "_" + Data.text(notice.get("issue")),
-                            notice.get("noticeDate"), Data.text(brand.get("name")) + "_" + Data.text(brand.get("cls")), "商标变化", counts);
+                    JsonObject counts = perIssue.computeIfAbsent(Data.text(notice.get("issue")), i -> new JsonObject());
+                    if (!counts.has("数量")) {
+                        counts.add("date", notice.get("noticeDate"));
+                        counts.addProperty("name", Data.text(brand.get("name")) + "_" + Data.text(brand.get("cls")));
+                    }
+                    counts.addProperty("数量", (counts.has("数量") ? counts.get("数量").getAsInt() : 0) + 1);
                 }
+            }
+            for (Map.Entry<String, JsonObject> issue : perIssue.entrySet()) {
+                JsonObject counts = issue.getValue();
+                dynamic(notices, userId, task, "商标变化_" + issue.getKey(), counts.remove("date"),
+                        counts.remove("name").getAsString(), "商标变化", counts);
             }
             // 初审近似: per issue, the marks of others announced for first review (初步审定公告) that are
             // similar to the task's marks, in the classes the task watches (else the mark's own), by level.

@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dream.ipm.AndroidJsBridge;
 import com.dream.ipm.R;
@@ -83,8 +85,8 @@ public class ClientManageTest extends StubServerTest {
         added.addProperty("cusProId", 3);
         added.addProperty("cusCityId", 32);
         added.addProperty("cusAreaId", 0);
-        added.addProperty("cusLevel", 1);
-        added.addProperty("cusTraceState", 1);
+        added.addProperty("cusLevel", 10);
+        added.addProperty("cusTraceState", 10);
         added.addProperty("cusBizNum", 0);
         Data.save("customers", "cusId", added);
         ((AndroidJsBridge) shadowOf((WebView) page.findViewById(R.id.web_content)).getJavascriptInterface("Android")).closePage();
@@ -101,8 +103,17 @@ public class ClientManageTest extends StubServerTest {
         waitForText(activity, "共1位客户");
         assertEquals("[上海示例贸易有限公司]", names());
 
-        // Delete the one listed, from its swipe menu.
+        // Its row shows its level and state, and the filter by that state still finds it.
         SwipeMenuListView list = activity.findViewById(R.id.lv_client_manage);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("普通客户", ((TextView) row.findViewById(R.id.tv_item_client_manage_level)).getText().toString());
+        assertEquals("潜在客户", ((TextView) row.findViewById(R.id.tv_item_client_manage_status)).getText().toString());
+        activity.findViewById(R.id.bt_client_manage_status).performClick();
+        activity.findViewById(R.id.rb_client_sift_status_potential).performClick();
+        waitForPendingWork();
+        assertEquals("[上海示例贸易有限公司]", names());
+
+        // Delete the one listed, from its swipe menu.
         list.smoothOpenMenu(0);
         click(list, "删除");
         Dialog confirm = ShadowDialog.getLatestDialog();

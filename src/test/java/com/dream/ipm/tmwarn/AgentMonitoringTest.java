@@ -94,6 +94,8 @@ public class AgentMonitoringTest extends StubServerTest {
         waitFor(() -> rows(notices) == 5);
         // The newest, 星耀's announcement of issue 1416, the applicant's one mark in that issue.
         assertEquals("1", text(notices.getAdapter().getView(0, null, notices), R.id.tv_item_new_warn_notice_data_num));
+        // Issue 1406 announces two of its marks, 星火 and 星悦: one row counts both.
+        assertEquals("2", text(notices.getAdapter().getView(2, null, notices), R.id.tv_item_new_warn_notice_data_num));
 
         activity.findViewById(R.id.rb_agent_brand_warn_list_applicant).performClick();
         waitFor(() -> rows(list) == 1);
