@@ -87,8 +87,8 @@ public class ApiHelper {
         loadImage(imageView, url, 0, radius, true);
     }
 
-    public static void loadImage(ImageView imageView, String url, int radius, boolean cache) {
-        loadImage(imageView, url, 0, radius, cache);
+    public static void loadImage(ImageView imageView, String url, int defaultRes, boolean cache) {
+        loadImage(imageView, url, defaultRes, 0, cache);
     }
 
     public static void loadImage(ImageView imageView, String url, int defaultRes, int radius) {

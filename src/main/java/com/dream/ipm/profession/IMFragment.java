@@ -157,7 +157,7 @@ public class IMFragment extends EaseChatFragment {
 				// The avatar loads only when a URL is present. The query asks the image service
 				// for a copy 500 px high at quality 80.
 				if( null != agentDetailBean.getAvtar() )
-					ApiHelper.loadImage( _imgLogo , agentDetailBean.getAvtar() +  "?x-oss-process=image/resize,h_500/quality,q_80", Util.dp2px( 22.5f ), true );
+					ApiHelper.loadImage( _imgLogo , agentDetailBean.getAvtar() +  "?x-oss-process=image/resize,h_500/quality,q_80", 0, Util.dp2px( 22.5f ), true );
 
 				TextView _textv = (TextView) _ViewLogin.findViewById( R.id.titleText );
 

@@ -54,7 +54,7 @@ public class MainTabsTest extends StubServerTest {
     }
 
     @Test
-    public void userTabsOpenTheirFragments() {
+    public void userTabsOpenTheirFragments() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof HomeFragment);
@@ -75,6 +75,12 @@ public class MainTabsTest extends StubServerTest {
         // A visitor's centre offers no 退出登录 (the code shows it once someone is logged in).
         assertEquals(View.GONE, main.findViewById(R.id.tv_my_center_logout).getVisibility());
         tap(main, R.id.main_tab_home, HomeFragment.class);
+
+        // A user without a head picture sees the default one in the centre's head.
+        AppScreens.login("10001");
+        MainActivity user = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tap(user, R.id.main_tab_my_center, MyCenterFragment.class);
+        assertEquals(R.drawable.mycenter_icon_morentouxiang, AppScreens.shownResource(user.findViewById(R.id.mycenter_img_head)));
     }
 
     /**

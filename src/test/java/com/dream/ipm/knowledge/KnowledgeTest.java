@@ -85,6 +85,11 @@ public class KnowledgeTest extends StubServerTest {
         click(root(answer), "提交回答");
         waitUntil(answer::isFinishing);
         assertEquals(1, Data.findAll("answers", "questionId", Data.text(asked.get("id"))).size());
+        // Among the agent's favourites.
+        CommonActivityEx kept = Robolectric.buildActivity(CommonActivityEx.class,
+                intent(CommonActivityEx.class, QuanKnowledgeFragment.class, null)).setup().get();
+        click(root(kept), "我的收藏");
+        waitUntil(() -> withText(root(kept), "[商标注册]商标被抢注怎么办？") != null);
 
         // Among the asker's answered questions.
         ProfessionScreens.login("15010");

@@ -13,6 +13,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -193,6 +194,11 @@ public class AppScreens {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** The drawable resource the image view shows (its default picture), or 0 if it shows none or a loaded one. */
+    public static int shownResource(ImageView view) {
+        return view.getDrawable() == null ? 0 : shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
     /** As on a device: the storage is mounted, the public folders lie in it, access is granted. */

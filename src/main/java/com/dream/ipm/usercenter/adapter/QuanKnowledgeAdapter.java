@@ -142,7 +142,7 @@ public class QuanKnowledgeAdapter extends BaseAdapter {
             String community = "http://media.example/";
             // The image name goes after the fixed host, followed by processing parameters for
             // height 500 and quality 80.
-            ApiHelper.loadImage(userImage, community + datum.getImg() + "?x-oss-process=image/resize,h_500/quality,q_80", Util.dp2px(9.6f), true);
+            ApiHelper.loadImage(userImage, community + datum.getImg() + "?x-oss-process=image/resize,h_500/quality,q_80", 0, Util.dp2px(9.6f), true);
             userName.setText(Util.isNullOrEmpty(datum.getUserName()) ? "" : datum.getUserName());
 
             if(type==1){

@@ -128,7 +128,7 @@ public class QuanKnowledgeFavoriteAdapter extends BaseAdapter {
             TextView userName = (TextView) ButterKnife.findById(view, R.id.quan_knowledge_item_username);
             ImageView userImage = (ImageView) ButterKnife.findById(view, R.id.quan_knowledge_item_userimage);
             String community = "http://media.example/";
-            ApiHelper.loadImage(userImage, community + datum.getImg() + "?x-oss-process=image/resize,h_500/quality,q_80", Util.dp2px(9.6f), true);
+            ApiHelper.loadImage(userImage, community + datum.getImg() + "?x-oss-process=image/resize,h_500/quality,q_80", 0, Util.dp2px(9.6f), true);
             userName.setText(Util.isNullOrEmpty(datum.getUserName()) ? "" : datum.getUserName());
             setAnswerCount(view, datum.getAnswers());
         }

@@ -88,7 +88,14 @@ public class InvoicingTest extends StubServerTest {
         waitUntil(() -> InvoiceEditFragment.getAddressList(edit).size() > 0);
         // An ordinary invoice (the default) asks for no special invoice's bank details.
         assertFalse(root(invoicing).findViewById(R.id.et_account_no).isShown());
+        // This one is a special invoice, with the company's tax number and bank details.
+        edit.rbInvoiceDetailSpecialInvoice.performClick();
         ((EditText) root(invoicing).findViewById(R.id.et_invoice_head)).setText("北京星辰科技有限公司");
+        ((EditText) root(invoicing).findViewById(R.id.et_tax_identifier)).setText("91110105MA01ABCD2X");
+        ((EditText) root(invoicing).findViewById(R.id.et_promptly_address)).setText("北京市朝阳区示例路1号");
+        ((EditText) root(invoicing).findViewById(R.id.et_promptly_tel)).setText("010-62345678");
+        ((EditText) root(invoicing).findViewById(R.id.et_account_bank)).setText("招商银行北京分行");
+        ((EditText) root(invoicing).findViewById(R.id.et_account_no)).setText("6225880100000001");
         edit.lvInvoiceAddress.performItemClick(null, 1, 1);
         edit.btInvoiceEditSubmit.performClick();
         // The editor covers the list until the server's answer closes it (提交成功) by popping the top of the back
@@ -125,6 +132,7 @@ public class InvoicingTest extends StubServerTest {
         back.lvInvoicing.performItemClick(null, applied, applied);
         waitUntil(() -> invoicing.getCurContentFragment().getView() != null);
         InvoiceContentFragment content = (InvoiceContentFragment) invoicing.getCurContentFragment();
+        assertEquals("增值税专用发票", content.tvInvoiceContentType.getText().toString());
         assertEquals("北京星辰科技有限公司", content.tvInvoiceContentHead.getText().toString());
         assertEquals("服务费", content.tvInvoiceContentName.getText().toString());
         assertEquals("张三", content.tvInvoiceContentMailName.getText().toString());

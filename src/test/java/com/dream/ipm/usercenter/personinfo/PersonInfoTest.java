@@ -69,6 +69,8 @@ public class PersonInfoTest extends StubServerTest {
         PersonInfoActivity activity = open();
         PersonInfoFragment info = shows(activity, PersonInfoFragment.class);
         assertEquals("资料用户", info.binding.textName.getText().toString());
+        // The user has no head picture: the default one shows.
+        assertEquals(R.drawable.mycenter_icon_morentouxiang, LoginScreens.shownResource(info.binding.imgHead));
 
         click(info.getView(), R.id.view_personal_info_name);
         ContentEditFragment edit = shows(activity, ContentEditFragment.class);

@@ -290,7 +290,7 @@ public class OrganizationDetailFragment extends BaseFragment {
             ((TextView) view.findViewById(R.id.work)).setText(agent.getJob());
             // The query asks the image host for a copy resized to 500 px height at quality 80. The
             // size argument is 32.5 dp converted to pixels.
-            ApiHelper.loadImage(view.findViewById(R.id.avatar), agent.getPic() + "?x-oss-process=image/resize,h_500/quality,q_80", Util.dp2px(32.5f), true);
+            ApiHelper.loadImage(view.findViewById(R.id.avatar), agent.getPic() + "?x-oss-process=image/resize,h_500/quality,q_80", 0, Util.dp2px(32.5f), true);
         }
 
         // The header is already inside the ListView, so both the parent and the layout are asked

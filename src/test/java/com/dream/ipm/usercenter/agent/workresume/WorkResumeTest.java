@@ -167,7 +167,12 @@ public class WorkResumeTest extends StubServerTest {
 
     @Test
     public void aNewHeadPhotoIsStoredForReview() throws Exception {
+        // No photo sent for review and none of its own yet: the head shows the default picture.
+        JsonObject unchecked = Data.find("partners", "userId", AgentScreens.AGENT);
+        unchecked.getAsJsonObject("agentCheck").remove("bodyPic");
+        Data.save("partners", "userId", unchecked);
         WorkResumeActivity resume = open();
+        assertEquals(R.drawable.default_head_pic_man, AgentScreens.shownResource(resume.findViewById(R.id.iv_agent_info_detail_head)));
         resume.findViewById(R.id.iv_agent_info_detail_head).performClick();
         idle();
         AgentHeadEditFragment edit = resume.agentHeadEditFragment;
