@@ -100,7 +100,7 @@ public final class ProductActions {
             JsonObject product = Data.find("products", "productNo", c.str("productNo"));
             if (product == null) {
                 long office = c.has("officialCharge") ? fen(c.str("officialCharge")) : 0;
-                return saveOrder("T", c, null, office / number(c), (fen(c.require("price")) - office) / number(c));
+                return saveOrder("T", c, null, office, fen(c.require("price")) - office);
             }
             JsonObject option = option(product, c.str("threeLevel"));
             return saveOrder("T", c, product, charge(option, "officeCharge"), charge(option, "serviceCharge"));
@@ -397,8 +397,9 @@ public final class ProductActions {
             order.add("agentId", c.get("user2Ide"));
         }
         order.addProperty("number", number);
-        order.addProperty("officeCharge", office * number);
-        order.addProperty("serviceCharge", service * number);
+        // A product the catalogue lacks comes with its totals, which the number need not divide.
+        order.addProperty("officeCharge", product != null ? office * number : office);
+        order.addProperty("serviceCharge", product != null ? service * number : service);
         if (product != null) {
             order.add("productId", product.get("productId"));
             order.add("productName", product.get("productName"));

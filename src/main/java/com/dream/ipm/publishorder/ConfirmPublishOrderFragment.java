@@ -49,9 +49,9 @@ public class ConfirmPublishOrderFragment extends BaseFragment {
         detail = new Gson().fromJson(getArguments().getString("orderDetail"), PublishOrderDetail.class);
         ((TextView) root.findViewById(R.id.tv_confirm_publish_business)).setText(detail.getBody());
         ((TextView) root.findViewById(R.id.tv_confirm_publish_number)).setText(String.valueOf(detail.getNumber()));
-        ((TextView) root.findViewById(R.id.tv_confirm_publish_official)).setText("￥" + detail.getOfficialcharge());
-        ((TextView) root.findViewById(R.id.tv_confirm_publish_reward)).setText("￥" + detail.getServicecharge());
-        ((TextView) root.findViewById(R.id.tv_confirm_publish_total)).setText("￥" + detail.getPrice());
+        ((TextView) root.findViewById(R.id.tv_confirm_publish_official)).setText("￥" + Util.formatePrice(detail.getOfficialcharge()));
+        ((TextView) root.findViewById(R.id.tv_confirm_publish_reward)).setText("￥" + Util.formatePrice(detail.getServicecharge()));
+        ((TextView) root.findViewById(R.id.tv_confirm_publish_total)).setText("￥" + Util.formatePrice(detail.getPrice()));
         mEditName = (EditText) root.findViewById(R.id.et_confirm_publish_name);
         mEditTel = (EditText) root.findViewById(R.id.et_confirm_publish_tel);
         mEditMail = (EditText) root.findViewById(R.id.et_confirm_publish_mail);

@@ -93,7 +93,7 @@ public class Util {
         return Math.round(value * 100f / total);
     }
 
-    public static String formatePrice(int price) {
+    public static String formatePrice(double price) {
         return new DecimalFormat("0.00").format(price);
     }
 

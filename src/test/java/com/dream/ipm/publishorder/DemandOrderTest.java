@@ -3,12 +3,14 @@ package com.dream.ipm.publishorder;
 import static com.dream.ipm.profession.ProfessionScreens.click;
 import static com.dream.ipm.profession.ProfessionScreens.idle;
 import static com.dream.ipm.profession.ProfessionScreens.root;
+import static com.dream.ipm.profession.ProfessionScreens.touch;
 import static com.dream.ipm.profession.ProfessionScreens.waitUntil;
 import static com.dream.ipm.profession.ProfessionScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.widget.EditText;
 
@@ -62,21 +64,26 @@ public class DemandOrderTest extends StubServerTest {
         assertEquals("300000000", reward.getText().toString());
         reward.setText("");
         reward.requestFocus();
-        for (int key : new int[] {KeyEvent.KEYCODE_2, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_PERIOD}) {
-            reward.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
-            reward.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("123456790.".toCharArray())) {
+            reward.dispatchKeyEvent(key);
         }
-        assertEquals("200", reward.getText().toString());
+        assertEquals("123456790", reward.getText().toString());
+        touch(publish, withText(root(publish), "＋"));
+        touch(publish, withText(root(publish), "＋"));
         click(root(publish), "生成订单");
-        // The confirm page: one piece, official fee 300 and reward 200 make the total.
-        assertEquals("￥500.0", ((android.widget.TextView) publish.findViewById(R.id.tv_confirm_publish_total)).getText().toString());
+        // The confirm page: three pieces, official fee 900 and a reward the pieces don't divide make the total.
+        assertEquals("￥123457690.00", ((android.widget.TextView) publish.findViewById(R.id.tv_confirm_publish_total)).getText().toString());
         publish.findViewById(R.id.bt_confirm_publish).performClick();
         // The pay screen opens once the order is saved (the startup's welcome page, due two seconds
-        // after the start, may be started before it).
+        // after the start, may be started before it) and asks the total the confirm page said.
+        ShadowActivity.IntentForResult[] pay = new ShadowActivity.IntentForResult[1];
         waitUntil(() -> {
-            ShadowActivity.IntentForResult next = shadowOf(publish).getNextStartedActivityForResult();
-            return next != null && OrderPayActivity.class.getName().equals(next.intent.getComponent().getClassName());
+            pay[0] = shadowOf(publish).getNextStartedActivityForResult();
+            return pay[0] != null && OrderPayActivity.class.getName().equals(pay[0].intent.getComponent().getClassName());
         });
+        OrderPayActivity page = Robolectric.buildActivity(OrderPayActivity.class, pay[0].intent).setup().get();
+        waitUntil(() -> ((android.widget.TextView) page.findViewById(R.id.tv_order_pay_total_price)).getText().toString().startsWith("¥"));
+        assertEquals("¥123457690.00", ((android.widget.TextView) page.findViewById(R.id.tv_order_pay_total_price)).getText().toString());
 
         List<JsonObject> orders = Data.findAll("orders", "userId", "15010");
         JsonObject order = orders.get(orders.size() - 1);
@@ -86,7 +93,7 @@ public class DemandOrderTest extends StubServerTest {
         ProfessionScreens.login("15001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.openContent(new AgentsFragment());
-        waitUntil(() -> withText(root(main), "提问用户办理商标注册业务1件") != null);
+        waitUntil(() -> withText(root(main), "提问用户办理商标注册业务3件") != null);
         click(root(main), "抢单");
         waitUntil(() -> Data.find("orders", "orderNo", Data.text(order.get("orderNo"))).has("grabbedBy"));
         assertTrue(Data.text(Data.find("orders", "orderNo", Data.text(order.get("orderNo"))).get("grabbedBy")).equals("15001"));

@@ -201,16 +201,17 @@ public class AgentApplyTest extends StubServerTest {
     public void agentOrdersForAClientAndPays() {
         AgentOrderEditActivity order = orderForClient();
         AgentOrderConfirmFragment confirm = (AgentOrderConfirmFragment) content(order);
-        confirm.binding.etConfirmTmOrderTotalPrice.setText("800");
+        confirm.binding.etConfirmTmOrderTotalPrice.setText("1388");
         // The submit button shows on the screen, below the scrolling form.
         assertTrue(confirm.binding.tvAgentOrderConfirmOrderSubmit.getGlobalVisibleRect(new Rect()));
-        // 安心注册 on and its notice confirmed: the sheet adds the guarantee's ¥300 a class for the two classes.
+        // 安心注册 on and its notice confirmed, no tier tapped: ¥1388 reaches no higher tier's refund for the two
+        // classes, so the sheet adds the lowest guarantee, ¥300 a class.
         Dialog sheet = services(order);
         sheet.findViewById(R.id.switch_agent_order_safe_register).performClick();
         Dialog notice = ShadowDialog.getLatestDialog();
         notice.findViewById(R.id.view_agent_safe_register_confirm_document).performClick();
         notice.findViewById(R.id.tv_agent_safe_register_intro_know).performClick();
-        assertEquals("¥1400.00", ((TextView) sheet.findViewById(R.id.tv_agent_order_service_dialog_price)).getText().toString());
+        assertEquals("¥1988.00", ((TextView) sheet.findViewById(R.id.tv_agent_order_service_dialog_price)).getText().toString());
         sheet.findViewById(R.id.tv_agent_order_service_dialog_next).performClick();
 
         waitFor(() -> agentOrder() != null);
@@ -219,7 +220,7 @@ public class AgentApplyTest extends StubServerTest {
         assertEquals(SharedStorage.inst().getTmApplyImagePath(), Data.text(stored.get("brandLogo")));
         assertEquals("李四", Data.text(stored.get("applicantName")));
         assertEquals("H510002", Data.text(stored.get("productNo")));
-        assertEquals(80000, stored.get("total").getAsLong());
+        assertEquals(138800, stored.get("total").getAsLong());
         JsonObject classNine = stored.getAsJsonArray("brandItems").get(0).getAsJsonObject();
         assertEquals("09", Data.text(classNine.get("firstCgNo")));
         assertTrue(classNine.get("items").toString().contains("\"cgId\":90001"));
@@ -235,7 +236,7 @@ public class AgentApplyTest extends StubServerTest {
         OrderPayActivity payScreen = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
         TextView balance = payScreen.findViewById(R.id.tv_agent_order_pay_balance);
         TextView price = payScreen.findViewById(R.id.tv_agent_order_pay_total_price);
-        waitFor(() -> balance.getText().toString().startsWith("剩余¥") && price.getText().toString().equals("¥1400.00"));
+        waitFor(() -> balance.getText().toString().startsWith("剩余¥") && price.getText().toString().equals("¥1988.00"));
         assertFalse(payScreen.findViewById(R.id.view_order_page_main).isShown());
         for (int row : new int[] {R.id.view_agent_order_pay_wechat_share, R.id.view_agent_order_pay_qr_code,
                 R.id.view_agent_order_pay_wechat, R.id.view_agent_order_pay_alipay, R.id.view_agent_order_pay_balance}) {
