@@ -317,7 +317,8 @@ public final class ApplyActions {
             return vocations;
         });
         // The big categories of the chosen vocations (vocationIDs, a JSON list), each once; for the
-        // smart way's industry (a business id), the classes recommended for it.
+        // smart way's industry (a business id), the classes recommended for it, each followed by
+        // the ids of the groups and goods recommended in it.
         on("/app/trade/get-cgs-by-vocation-id-and-level", c -> {
             List<Integer> cgs = new ArrayList<>();
             for (JsonElement id : JsonParser.parseString(c.require("vocationIDs")).getAsJsonArray()) {
@@ -325,6 +326,9 @@ public final class ApplyActions {
                 JsonArray industry = new JsonArray();
                 for (JsonObject recommend : Data.findAll("recommends", "industry", Data.text(id))) {
                     industry.add(recommend.get("cgId"));
+                    for (JsonElement item : recommend.getAsJsonArray("cg23")) {
+                        industry.add(item.getAsJsonObject().get("cgId"));
+                    }
                 }
                 for (JsonElement cg : vocation == null ? industry : vocation.getAsJsonArray("cgs")) {
                     if (!cgs.contains(cg.getAsInt())) {
@@ -406,7 +410,7 @@ public final class ApplyActions {
             saved.addProperty("orderStatus", 1);
             saved.addProperty("orderHasPay", 2);
             JsonArray tmCgs = new JsonArray();
-            int goods = 0;
+            int pay = 0;
             for (JsonObject big : categories()) {
                 JsonObject chosen = big.deepCopy();
                 chosen.remove("subCategories");
@@ -419,12 +423,12 @@ public final class ApplyActions {
                 if (count > 0) {
                     chosen.addProperty("goodsCount", count);
                     tmCgs.add(chosen);
-                    goods += count;
+                    pay += 300 + Math.max(0, count - 10) * 30;
                 }
             }
             saved.add("tmCgs", tmCgs);
             saved.add("cgs", cgs);
-            saved.addProperty("orderShouldPay", tmCgs.size() * 300 + Math.max(0, goods - 10 * tmCgs.size()) * 30);
+            saved.addProperty("orderShouldPay", pay);
             return Data.save("tradeOrders", "orderID", saved);
         });
     }

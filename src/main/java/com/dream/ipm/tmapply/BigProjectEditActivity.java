@@ -75,7 +75,8 @@ public class BigProjectEditActivity extends BaseActivity {
             }
         });
         ifShouldFlushList = false;
-        // The smart way: the classes the chosen industry (pid) brings, each with its goods.
+        // The smart way: the classes the chosen industry (pid) brings, each with the goods
+        // recommended in it (the answer lists the classes and their recommended goods' ids).
         if ("smart".equals(getIntent().getStringExtra("title"))) {
             ArrayList<Integer> industry = new ArrayList<Integer>();
             industry.add(Integer.valueOf(getIntent().getStringExtra("pid")));
@@ -90,7 +91,11 @@ public class BigProjectEditActivity extends BaseActivity {
                                 if (((TMApplyActivity.RecommendResult) result).getBigCgs().contains(big.getCgID())) {
                                     ArrayList<ProjectInfo> goods = new ArrayList<ProjectInfo>();
                                     for (ProjectInfo small : big.getSubCategories()) {
-                                        goods.addAll(small.getSubCategories());
+                                        for (ProjectInfo good : small.getSubCategories()) {
+                                            if (((TMApplyActivity.RecommendResult) result).getBigCgs().contains(good.getCgID())) {
+                                                goods.add(good);
+                                            }
+                                        }
                                     }
                                     ProjectChooseActivity.chosenMap.put(big, goods);
                                 }

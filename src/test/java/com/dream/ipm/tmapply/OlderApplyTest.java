@@ -97,6 +97,13 @@ public class OlderApplyTest extends StubServerTest {
         ArrayList<ProjectInfo> listed = ((ProjectListAdapter) classList.getAdapter()).getmProjectInfos();
         assertEquals("09", listed.get(0).getCgNum());
         assertEquals("42", listed.get(1).getCgNum());
+        // 查看更多 lists the other classes; the list scrolls to its foot, where class 45 shows to a finger.
+        AppScreens.click(AppScreens.root(classes), "查看更多");
+        classes.findViewById(R.id.project_cg_scrollview).scrollTo(0, classList.getHeight());
+        View last = AppScreens.withText(AppScreens.root(classes), "45");
+        int[] at = new int[2];
+        last.getLocationInWindow(at);
+        assertTrue(at[1] + last.getHeight() / 2 < AppScreens.root(classes).getHeight());
         // Class 42 (网站服务) lists its groups as well.
         classList.performItemClick(null, 1, 0);
         ListView webGroups = next(classes, ProjectChooseActivity2.class).findViewById(R.id.project_chooselist2);
@@ -189,8 +196,8 @@ public class OlderApplyTest extends StubServerTest {
     }
 
     /**
-     * The smart way: the chosen industry (服装, 女装) brings its classes 25 and 35 with their goods to
-     * the order; 餐饮, 中餐馆 brings its three.
+     * The smart way: the chosen industry (服装, 女装) brings its classes 25 and 35 with the goods
+     * recommended in them to the order; 餐饮, 中餐馆 brings its three.
      */
     @Test
     public void smartWaysIndustryBringsItsClassesAndGoodsToTheOrder() throws Exception {
@@ -211,8 +218,8 @@ public class OlderApplyTest extends StubServerTest {
         waitFor(() -> classes.getAdapter().getCount() == 2);
         JsonObject order = submit(chosen);
         assertEquals("云帆", Data.text(order.get("tmName")));
-        assertEquals(4, order.getAsJsonArray("cgs").size());
-        for (String goods : new String[] {"250001", "250002", "350001", "350002"}) {
+        assertEquals(3, order.getAsJsonArray("cgs").size());
+        for (String goods : new String[] {"250001", "250002", "350002"}) {
             assertTrue(order.get("cgs").toString(), order.get("cgs").toString().contains(goods));
         }
 
@@ -224,8 +231,37 @@ public class OlderApplyTest extends StubServerTest {
         pick(forResult(apply, SmartApplyChooseHangyeActivity.class), R.id.lv_smart_apply_hangye, 0);
         shadowOf(apply).receiveResult(lastRequest, Activity.RESULT_OK, null);
         apply.findViewById(R.id.bt_smart_apply_get).performClick();
-        ListView restaurant = next(apply, BigProjectEditActivity.class).findViewById(R.id.lv_big_project_edit);
-        waitFor(() -> restaurant.getAdapter().getCount() == 3);
+        BigProjectEditActivity restaurant = next(apply, BigProjectEditActivity.class);
+        ListView restaurantClasses = restaurant.findViewById(R.id.lv_big_project_edit);
+        waitFor(() -> restaurantClasses.getAdapter().getCount() == 3);
+        // Each class page reads its price; on 方便食品's the user adds the goods of its first three
+        // groups to the recommended ones (14 then). The order is charged what the pages read.
+        int pages = 0;
+        for (int i = 0; i < 3; i++) {
+            restaurantClasses.performItemClick(null, i, 0);
+            ActivityController<SmallProjectEditActivity> page = Robolectric.buildActivity(SmallProjectEditActivity.class,
+                    shadowOf(restaurant).getNextStartedActivity()).setup();
+            if ("方便食品".equals(page.getIntent().getStringExtra("title"))) {
+                AppScreens.click(AppScreens.root(page.get()), "添加商品");
+                ListView groupList = next(page.get(), ProjectChooseActivity2.class).findViewById(R.id.project_chooselist2);
+                for (int group = 0; group < 3; group++) {
+                    groupList.performItemClick(null, group, 0);
+                    ListView goods = ShadowDialog.getLatestDialog().findViewById(R.id.project_dial_list);
+                    for (int row = 0; row < goods.getAdapter().getCount(); row++) {
+                        goods.getAdapter().getView(row, null, goods).performClick();
+                    }
+                }
+                page.pause().resume();
+            }
+            waitForPendingWork();
+            pages += (int) Float.parseFloat(text(page.get(), R.id.tv_apply_project_price).replaceAll("[^0-9.]", ""));
+        }
+        JsonObject meal = submit(restaurant);
+        assertEquals(pages, meal.get("orderShouldPay").getAsInt());
+        // Only the recommended goods and the user's: not the class's 养老院 or 酱油.
+        assertEquals(20, meal.getAsJsonArray("cgs").size());
+        assertFalse(meal.get("cgs").toString().contains("430011"));
+        assertFalse(meal.get("cgs").toString().contains("300015"));
         ProjectChooseActivity.chosenMap.clear();
     }
 
