@@ -24,9 +24,12 @@ public final class ProfessionScreens extends AppScreens {
     private ProfessionScreens() {
     }
 
-    /** The program's first start: StartupActivity copies the bundled database, whose business table the choosers read. */
+    /**
+     * The program's first start: StartupActivity copies the bundled database, whose business table the choosers read.
+     * It is then left, so its splash delay (two seconds on a real thread) starts no screen amid the test's own.
+     */
     public static void firstStart() {
-        Robolectric.buildActivity(StartupActivity.class).create();
+        Robolectric.buildActivity(StartupActivity.class).create().destroy();
         idle();
     }
 
