@@ -13,13 +13,16 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.dream.ipm.AndroidJsBridge;
 import com.dream.ipm.AppState;
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
+import com.dream.ipm.framework.OrderWebActivity;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.model.Nice;
 import com.dream.ipm.usercenter.model.UserData;
@@ -38,6 +41,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.xutils.x;
@@ -170,6 +174,16 @@ public class AppScreens {
             intent = shadowOf(from).getNextStartedActivityForResult().intent;
         }
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** 国家或地区 opens the country page, whose tap hands the country back to the editor through the bridge. */
+    public static void chooseCountry(Activity editor, View form, String name, String full) {
+        form.findViewById(R.id.tv_applicant_edit_country).performClick();
+        ShadowActivity.IntentForResult countries = shadowOf(editor).getNextStartedActivityForResult();
+        OrderWebActivity countryPage = Robolectric.buildActivity(OrderWebActivity.class, countries.intent).setup().get();
+        ((AndroidJsBridge) shadowOf((WebView) countryPage.findViewById(R.id.web_content)).getJavascriptInterface("Android")).chooseCountry(name, full);
+        idle();
+        shadowOf(editor).receiveResult(countries.intent, shadowOf(countryPage).getResultCode(), shadowOf(countryPage).getResultIntent());
     }
 
     /** The rows of the local Nice table (the apply screens download it when it is empty). */

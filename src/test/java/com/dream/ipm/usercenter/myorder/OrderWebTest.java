@@ -96,12 +96,7 @@ public class OrderWebTest extends StubServerTest {
             ((EditText) form.findViewById(fields[i])).setText(values[i]);
         }
         // 国家或地区 opens the country page, whose tap hands the country back through the bridge.
-        form.findViewById(R.id.tv_applicant_edit_country).performClick();
-        ShadowActivity.IntentForResult countries = shadowOf(editor).getNextStartedActivityForResult();
-        OrderWebActivity countryPage = Robolectric.buildActivity(OrderWebActivity.class, countries.intent).setup().get();
-        ((AndroidJsBridge) shadowOf((WebView) countryPage.findViewById(R.id.web_content)).getJavascriptInterface("Android")).chooseCountry("美国", "United States 美国");
-        idle();
-        shadowOf(editor).receiveResult(countries.intent, shadowOf(countryPage).getResultCode(), shadowOf(countryPage).getResultIntent());
+        OrderScreens.chooseCountry(editor, form, "美国", "United States 美国");
         OrderScreens.click(form, "确定");
         waitUntil(editor::isFinishing);
 

@@ -15,13 +15,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import com.dream.ipm.AndroidJsBridge;
 import com.dream.ipm.R;
-import com.dream.ipm.framework.OrderWebActivity;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.myorder.OrderScreens;
 import com.google.gson.JsonObject;
@@ -31,7 +28,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Data;
@@ -150,12 +146,7 @@ public class CommonApplicantsTest extends StubServerTest {
         type(foreign, R.id.et_contact_person, "王五");
         type(foreign, R.id.et_contact_phone, "13900000009");
         type(foreign, R.id.et_contact_email, "wang@example.com");
-        foreign.findViewById(R.id.tv_applicant_edit_country).performClick();
-        ShadowActivity.IntentForResult countries = shadowOf(applicants).getNextStartedActivityForResult();
-        OrderWebActivity countryPage = Robolectric.buildActivity(OrderWebActivity.class, countries.intent).setup().get();
-        ((AndroidJsBridge) shadowOf((WebView) countryPage.findViewById(R.id.web_content)).getJavascriptInterface("Android")).chooseCountry("美国", "United States 美国");
-        idle();
-        shadowOf(applicants).receiveResult(countries.intent, shadowOf(countryPage).getResultCode(), shadowOf(countryPage).getResultIntent());
+        OrderScreens.chooseCountry(applicants, foreign, "美国", "United States 美国");
         foreign.findViewById(R.id.tv_applicant_edit_save).performClick();
         waitUntil(() -> applicantNamed("美国测试公司") != null);
         assertEquals("United States 美国", applicantNamed("美国测试公司").get("country").getAsString());
