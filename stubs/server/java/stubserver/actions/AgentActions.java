@@ -34,9 +34,10 @@ import stubserver.Users;
  * withdrawable amount is the withdrawable income less every withdrawal. Its service prices are
  * "servicePrices" (fpriceid, fuid, fbusinessId, price, bussinessName, the name from "businesses").
  * Its customers are "customers" (by cusNo, of userId, with their province, city and district
- * ids, and cusLevel / cusTraceState in the app's codes 10-40). A partner application (saveAgentAll) is kept in "partnerApplications" by uId, waiting for
- * review (fstatus 0). The income calculator's products are "calculatorProducts" (grouped by
- * groupName; charges in cents), the other-business products "partnerProducts" (grouped by
+ * ids, and cusLevel / cusTraceState in the app's codes 10-40). A partner application
+ * (saveAgentAll) is kept in "partnerApplications" by uId, waiting for review (fstatus 0).
+ * The income calculator's products are "calculatorProducts" (grouped by groupName; charges in
+ * cents), the other-business products "partnerProducts" (grouped by
  * groupName) and their saved orders "pfbaOrders". The workbench's deal notices are
  * "dynamicNotices"; the enterprise report is "reportProducts" (freeExports per user); the exports
  * of reports and monitors are "exports" (by id, of userId, with their file); the partner's files
