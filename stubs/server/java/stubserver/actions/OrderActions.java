@@ -153,14 +153,12 @@ public final class OrderActions {
                 detail.add("contactName", parent.get("contactName"));
                 detail.add("contactTel", parent.get("contactTel"));
                 detail.add("message", parent.get("message"));
-                for (String field : new String[] {"tradeNo", "agentName"}) {
-                    if (parent.has(field)) {
-                        detail.add(field, parent.get(field));
-                    }
+                if (parent.has("tradeNo")) {
+                    detail.add("tradeNo", parent.get("tradeNo"));
                 }
             }
             // 代理人 (as the order's detail names it) and the 买家 (the buyer's name).
-            detail.add("agentName", agentName(detail, child));
+            detail.add("agentName", agentName(parent != null ? parent : detail, child));
             JsonObject buyer = Data.find("users", "fuid", Data.text(child.get("userId")));
             if (buyer != null) {
                 detail.add("userName", buyer.get("nickname"));
