@@ -8,6 +8,7 @@ import com.dream.ipm.R;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.agent.AgentScreens;
 
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -49,6 +50,12 @@ public class IncomeCalculatorTest extends StubServerTest {
 
         // 2 x 1000 yuan of service, less the platform's 40% of the 2 x 500 minimum and 6% tax.
         waitForText(activity, "¥ 1480.00");
+
+        // Its detail gives each figure beside its word: the tax is 6% of the 2 x 1000 yuan.
+        activity.findViewById(R.id.iv_income_calculator_result_detail).performClick();
+        AgentScreens.idle();
+        ViewGroup taxRow = (ViewGroup) AgentScreens.withText(AgentScreens.root(activity), "发票税费").getParent();
+        assertEquals("¥ 120.00", ((TextView) taxRow.getChildAt(1)).getText().toString());
     }
 
     @Test
