@@ -3,16 +3,20 @@ package com.dream.ipm.knowledge;
 import static com.dream.ipm.profession.ProfessionScreens.click;
 import static com.dream.ipm.profession.ProfessionScreens.idle;
 import static com.dream.ipm.profession.ProfessionScreens.intent;
+import static com.dream.ipm.profession.ProfessionScreens.lastToast;
 import static com.dream.ipm.profession.ProfessionScreens.next;
 import static com.dream.ipm.profession.ProfessionScreens.root;
 import static com.dream.ipm.profession.ProfessionScreens.waitUntil;
 import static com.dream.ipm.profession.ProfessionScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.EditText;
 
+import com.baoyz.swipemenulistview.SwipeMenuListView;
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.home.view.KnowledgeFragment;
@@ -90,6 +94,18 @@ public class KnowledgeTest extends StubServerTest {
                 intent(CommonActivityEx.class, QuanKnowledgeFragment.class, null)).setup().get();
         click(root(kept), "我的收藏");
         waitUntil(() -> withText(root(kept), "[商标注册]商标被抢注怎么办？") != null);
+        // Its views and answers counts say what they count.
+        SwipeMenuListView favourites = kept.findViewById(R.id.RIGHT_LEFT);
+        assertTrue(shown(favourites.getChildAt(0), "浏览") && shown(favourites.getChildAt(0), "回答"));
+        // A tap opens its page; a swipe shows 删除, which takes it out of the favourites.
+        click(root(kept), "[商标注册]商标被抢注怎么办？");
+        CommonActivityEx opened = next(kept, CommonActivityEx.class);
+        waitUntil(() -> withText(root(opened), "可以提出异议或无效宣告。") != null);
+        favourites.smoothOpenMenu(0);
+        click(favourites, "删除");
+        waitUntil(() -> Data.find("collections", "questionId", Data.text(asked.get("id"))) == null);
+        waitUntil(() -> withText(root(kept), "[商标注册]商标被抢注怎么办？") == null);
+        assertEquals("已取消收藏", lastToast());
 
         // Among the asker's answered questions.
         ProfessionScreens.login("15010");
@@ -100,5 +116,10 @@ public class KnowledgeTest extends StubServerTest {
         click(root(mine), "[商标注册]商标被抢注怎么办？");
         CommonActivityEx answered = next(mine, CommonActivityEx.class);
         waitUntil(() -> withText(root(answered), "可以提出异议或无效宣告。") != null);
+    }
+
+    /** Whether a view under root shows this text on the screen. */
+    private static boolean shown(View root, String text) {
+        return withText(root, text) != null && withText(root, text).isShown();
     }
 }

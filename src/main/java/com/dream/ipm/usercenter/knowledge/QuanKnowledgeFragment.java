@@ -123,6 +123,7 @@ public class QuanKnowledgeFragment extends BaseFragment implements ViewPager.OnP
         myQuestionView = new MyQuersionView(mContext);
         myAnswerView = new MyAnserView(mContext);
         myFavoriteView = new MyFavoriteView(mContext);
+        MyFavoriteView.setupMenu(myFavoriteView);
         // The order of pageViews matches the tab order. onCheckedChanged indexes into it, so both
         // branches must stay in step with the tabs.
         if(LoginInfo.inst().isAgentUI()) {
