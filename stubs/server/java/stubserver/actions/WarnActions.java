@@ -142,7 +142,17 @@ public final class WarnActions {
             return result;
         });
         on("/trademarkmonitor/标记某条动态为已读", c -> {
-            noticeState(c.userId(), c.require("动态ID"), "read");
+            // The app sends the dynamic's id alone: it is read for the user of the task it comes from.
+            String id = c.require("动态ID");
+            for (JsonObject task : Data.all("warnTasks")) {
+                String owner = Data.text(task.get("userId"));
+                for (JsonObject notice : noticesOf(owner, Data.text(task.get("名称")))) {
+                    if (Data.text(notice.get("id")).equals(id)) {
+                        noticeState(owner, id, "read");
+                        return null;
+                    }
+                }
+            }
             return null;
         });
         on("/trademarkmonitor/标记全部动态为已读", c -> {

@@ -286,6 +286,15 @@ public class AgentMonitoringTest extends StubServerTest {
         BrandWarnAgentActivity activity = workbench("32204", 1);
         TextView unread = activity.findViewById(R.id.tv_agent_brand_warn_notice_num);
         AppScreens.waitUntil(() -> unread.getText().toString().matches("[1-9][0-9]*"));
+        // A tapped dynamic stays read: a new visit counts one fewer unread.
+        int before = Integer.parseInt(unread.getText().toString());
+        ListView notices = activity.findViewById(R.id.lv_warn_notice);
+        waitFor(() -> rows(notices) > 0);
+        notices.performItemClick(notices.getAdapter().getView(0, null, notices), 0, 0);
+        waitForPendingWork();
+        BrandWarnAgentActivity next = workbench("32204", 1);
+        TextView fewer = next.findViewById(R.id.tv_agent_brand_warn_notice_num);
+        AppScreens.waitUntil(() -> String.valueOf(before - 1).equals(fewer.getText().toString()));
         // The dynamics tab has no selection bars.
         assertFalse(activity.findViewById(R.id.tv_agent_warn_task_top_choose_all).isShown());
         assertFalse(activity.findViewById(R.id.tv_warn_list_cancel).isShown());
