@@ -351,7 +351,8 @@ public final class OrderActions {
         item.addProperty("bookType", intOf(order, "bookType"));
         item.addProperty("isneedInvoice", intOf(order, "isneedInvoice"));
         item.addProperty("number", intOf(order, "number"));
-        item.add("businesstypeId", order.get("productId"));
+        // The order's business (the app's business table), as the order request named it.
+        item.add("businesstypeId", order.get("businessTypeId"));
         item.add("businesstypeName", order.get("productName"));
         item.add("orderName", isSmart(order) ? order.get("brandName") : order.get("productName"));
         item.add("username", order.get("contactName"));

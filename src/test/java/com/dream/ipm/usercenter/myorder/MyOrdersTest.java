@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.profession.ProfessionScreens;
 import com.dream.ipm.usercenter.OrderFileActivity;
 import com.dream.ipm.usercenter.OrderFileFragment;
 import com.dream.ipm.testsupport.StubServerTest;
@@ -72,6 +73,7 @@ public class MyOrdersTest extends StubServerTest {
         order.addProperty("userId", "10001");
         order.addProperty("status", status);
         order.addProperty("productId", 3);
+        order.addProperty("businessTypeId", 103);
         order.addProperty("productName", "商标转让");
         order.addProperty("number", 1);
         order.addProperty("officeCharge", 27000);
@@ -123,12 +125,16 @@ public class MyOrdersTest extends StubServerTest {
     @Test
     public void placedOrderIsListedWithItsStateAndItsFinishedServiceTakesAComment() throws Exception {
         placeOrder("T-MY-PAID", 1, 5);
+        // The program's start copies the bundled database, whose business table gives a row its mark.
+        ProfessionScreens.firstStart();
         OrderScreens.login("10001");
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         ListView all = list(root(orders));
         waitUntil(() -> row(all, "T-MY-PAID") != null);
         View row = row(all, "T-MY-PAID");
         assertNotNull(textIn(row, "已付款"));
+        // The row shows the mark of its business (商标转让 in the app's business table).
+        assertNotNull(((ImageView) row.findViewById(R.id.image_order_brand)).getDrawable());
 
         click(row, "查看订单详情");
         OrderDetail3rdActivity detail = started(orders, OrderDetail3rdActivity.class);
