@@ -65,16 +65,16 @@ public class ServicePriceTest extends StubServerTest {
 
     @Test
     public void setsAPriceThatIsListed() {
-        setPrice("商标异议", "1200");
+        setPrice("商标转让", "1200");
         waitForToast("保存成功");
-        waitForText(activity, "商标异议");
+        waitForText(activity, "商标转让");
         waitForText(activity, "￥1200.0");
         assertEquals(1200.0, Data.findAll("servicePrices", "fuid", AgentScreens.AGENT).get(0).get("price").getAsDouble(), 0);
 
         // The same business again is refused: it has a price already.
         settings().layoutBusinessPriceSet.performClick();
         idle();
-        click(root(activity), "商标异议");
+        click(root(activity), "商标转让");
         waitForToast("该服务已设置价格");
         assertEquals(1, Data.findAll("servicePrices", "fuid", AgentScreens.AGENT).size());
     }
