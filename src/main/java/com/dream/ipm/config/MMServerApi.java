@@ -86,10 +86,11 @@ public class MMServerApi {
     }
 
     /**
-     * A full URL is returned as it is; a relative path gets the image host in front.
+     * A full URL (any scheme, e.g. a cached file:// copy) is returned as it is; a relative path gets
+     * the image host in front.
      */
     public static String getImageUrlPath(String path) {
-        if (path == null || path.isEmpty() || path.startsWith("http://") || path.startsWith("https://")) {
+        if (path == null || path.isEmpty() || path.contains("://")) {
             return path;
         }
         return IMAGE_URL + (path.startsWith("/") ? path.substring(1) : path);

@@ -96,10 +96,21 @@ public class InvoiceEditFragment extends BaseFragment {
         fragment.normalLayout.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
         fragment.specialLayout.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
         fragment.pictureLayout.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+        showTaxIdentifier(fragment);
     }
 
     public static void setTaxpayerType(InvoiceEditFragment fragment, int type) {
         fragment.taxpayerType = type;
+        showTaxIdentifier(fragment);
+    }
+
+    /**
+     * The tax number row shows only where the submit sends what is typed in it: a special invoice,
+     * or an ordinary one for a company (taxpayerType 2).
+     */
+    private static void showTaxIdentifier(InvoiceEditFragment fragment) {
+        fragment.headerView.findViewById(R.id.ll_invoice_detail_tax_identifier_layout).setVisibility(
+                fragment.invoiceType == 1 || fragment.taxpayerType == 2 ? View.VISIBLE : View.GONE);
     }
 
     public static List<InvoiceAddress> getAddressList(InvoiceEditFragment fragment) {

@@ -51,7 +51,12 @@ public class QrCodeShareTest extends StubServerTest {
         ViewGroup card = main.myCenterFragment.qrDialog.findViewById(R.id.view_user_qr_share);
         ImageView qr = card.findViewById(R.id.iv_dialog_qr_code_qr);
         waitUntil(() -> qr.getDrawable() != null);
+        int left = card.getLeft();
+        int top = card.getTop();
         main.myCenterFragment.qrDialog.findViewById(R.id.iv_user_qr_wechat).performClick();
+        // The card is drawn for the share where the dialog shows it, so it stays in place afterwards.
+        assertEquals(left, card.getLeft());
+        assertEquals(top, card.getTop());
 
         SendMessageToWX.Req request = WechatShareComponent.getRequest();
         assertEquals(SendMessageToWX.Req.WXSceneSession, request.scene);

@@ -86,10 +86,13 @@ public class InvoicingTest extends StubServerTest {
 
         InvoiceEditFragment edit = (InvoiceEditFragment) invoicing.getCurContentFragment();
         waitUntil(() -> InvoiceEditFragment.getAddressList(edit).size() > 0);
-        // An ordinary invoice (the default) asks for no special invoice's bank details.
+        // An ordinary invoice (the default) asks for no special invoice's bank details, and for a 个人 title (the
+        // default) no tax number, which it would not send.
         assertFalse(root(invoicing).findViewById(R.id.et_account_no).isShown());
+        assertFalse(root(invoicing).findViewById(R.id.et_tax_identifier).isShown());
         // This one is a special invoice, with the company's tax number and bank details.
         edit.rbInvoiceDetailSpecialInvoice.performClick();
+        assertTrue(root(invoicing).findViewById(R.id.et_tax_identifier).isShown());
         ((EditText) root(invoicing).findViewById(R.id.et_invoice_head)).setText("北京星辰科技有限公司");
         ((EditText) root(invoicing).findViewById(R.id.et_tax_identifier)).setText("91110105MA01ABCD2X");
         ((EditText) root(invoicing).findViewById(R.id.et_promptly_address)).setText("北京市朝阳区示例路1号");

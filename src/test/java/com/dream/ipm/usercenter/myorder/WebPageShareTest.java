@@ -2,19 +2,23 @@ package com.dream.ipm.usercenter.myorder;
 
 import static com.dream.ipm.usercenter.agent.AgentScreens.idle;
 import static com.dream.ipm.usercenter.agent.AgentScreens.next;
+import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import com.dream.ipm.AndroidJsBridge;
 import com.dream.ipm.R;
+import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.framework.OrderWebActivity;
 import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.testsupport.AppScreens;
@@ -35,7 +39,7 @@ import java.io.File;
 /**
  * Job 40, a web page shared: the partner's card page the agent centre opens has a share button
  * whose sheet hands the page's address to a WeChat chat; an image the page hands over is saved to
- * the device from its sheet's 保存图片.
+ * the device from its sheet's 保存图片 and seen full size from its 查看大图.
  */
 public class WebPageShareTest extends StubServerTest {
 
@@ -71,6 +75,14 @@ public class WebPageShareTest extends StubServerTest {
         shownInDialog(R.id.tv_save_image).performClick();
         assertTrue(new File(Environment.getExternalStorageDirectory(), "sampleapp/sampleapp_partner.jpg").length() > 0);
         assertEquals("图片已保存", AppScreens.lastToast());
+
+        // Handed again, 查看大图 shows it full size from the sheet's copy in the cache, not the fallback picture.
+        ((AndroidJsBridge) shadowOf((WebView) card.findViewById(R.id.web_content)).getJavascriptInterface("Android"))
+                .shareImage(Base64.encodeToString(png.toByteArray(), Base64.DEFAULT));
+        idle();
+        shownInDialog(R.id.tv_big_image).performClick();
+        ImageView big = next(card, CommonActivityEx.class).findViewById(R.id.iv_show_image);
+        waitUntil(() -> big.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) big.getDrawable()).getBitmap().getWidth() == 8);
     }
 
     /** The view in the showing dialog that has it: a dialog of the main screen may come up after the sheet. */
