@@ -24,7 +24,8 @@ import stubserver.Users;
  * Stand-in server actions of jobs 30-32,38; seed data in stubs/server/data/profession.json.
  * <p>
  * Agents ("agents", by fuid, a user of "users") carry their profile, service type (1 trademark, 2
- * patent, 3 copyright), region, sort fields, patent area (businessMin) and businesses; their work
+ * patent, 3 copyright), region, sort fields, patent area (businessMin, the seed's service bid: 5 电学,
+ * 6 大化学, 7 机械, asked for less 4; "service" holds it as 1 to 3) and businesses; their work
  * history is "agentWorks", their comments "agentComments" (evaltype 1 bad, 2 middling, 3 good) and
  * their prices "servicePrices". Organizations are "organizations" with "orgServices" and
  * "orgComments" (type 1 bad, 2 middling, 3 good); an organization's agents are the agents whose

@@ -197,7 +197,7 @@ public class ChatAndOrderTest extends StubServerTest {
         List<JsonObject> orders = Data.findAll("orders", "userId", "15010");
         JsonObject order = orders.get(orders.size() - 1);
         assertEquals("201", Data.text(order.get("businessTypeId")));
-        assertEquals("2", Data.text(order.get("services")));
+        assertEquals("1", Data.text(order.get("services")));
         assertEquals("15003", Data.text(order.get("agentId")));
     }
 }

@@ -84,8 +84,8 @@ public class ProfessionalsRulesTest extends StubServerTest {
     public void professionalsAreFilteredByRegionKindAreaAndName() {
         assertEquals("[张明]", names("北京市", "北京市", 1).toString());
         assertEquals("[李华]", names("上海市", "上海市", 1).toString());
-        assertEquals("[王强]", names("北京市", "北京市", 2, "businessMin", "2").toString());
-        assertEquals("[]", names("北京市", "北京市", 2, "businessMin", "1").toString());
+        assertEquals("[王强]", names("北京市", "北京市", 2, "businessMin", "1").toString());
+        assertEquals("[]", names("北京市", "北京市", 2, "businessMin", "3").toString());
         assertEquals("[]", names("北京市", "北京市", 1, "paramname", "李").toString());
         assertEquals("[张明]", names("北京市", "北京市", 1, "businessId", "101").toString());
     }

@@ -28,13 +28,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.Data;
 
 /**
- * Job 38: a demand order published with its business and reward is saved with no agent and goes
- * to payment; it shows in the agents' grab list, where an agent grabs it.
+ * Job 38: a demand order published with its business (a patent's with its area) and reward is
+ * saved with no agent and goes to payment; it shows in the agents' grab list, where an agent grabs it.
  */
 public class DemandOrderTest extends StubServerTest {
 
@@ -51,6 +52,16 @@ public class DemandOrderTest extends StubServerTest {
     @Test
     public void aPublishedOrderIsGrabbed() throws Exception {
         ProfessionScreens.login("15010");
+        // A patent's area is picked from the menu that comes up, and named on the form.
+        PublishOrderActivity patent = Robolectric.buildActivity(PublishOrderActivity.class).setup().get();
+        idle();
+        click(root(patent), "业务类型");
+        click(root(patent), "专利");
+        click(root(patent), "发明专利申请");
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "机械");
+        click(root(patent), "保存");
+        assertEquals("发明专利申请-机械", ((PublishOrderFragment) patent.getSupportFragmentManager().findFragmentById(R.id.content_frame)).tvPublishBusiness.getText().toString());
+
         PublishOrderActivity publish = Robolectric.buildActivity(PublishOrderActivity.class).setup().get();
         idle();
         click(root(publish), "业务类型");
