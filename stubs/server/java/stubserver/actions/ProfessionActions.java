@@ -297,10 +297,10 @@ public final class ProfessionActions {
             order.add("uid", user.get("fuid"));
             order.addProperty("num", num);
             order.addProperty("buyNum", String.valueOf(num));
-            order.addProperty("guanfei", String.valueOf(guanfei));
+            order.addProperty("guanfei", String.format(Locale.ROOT, "%.2f", guanfei));
             order.addProperty("price", c.require("price"));
             order.addProperty("servicePrice", c.require("price"));
-            order.addProperty("amount", String.valueOf(guanfei + price));
+            order.addProperty("amount", String.format(Locale.ROOT, "%.2f", guanfei + price));
             order.add("type", type.get("dtypeId"));
             order.add("dtypeName", type.get("dtypeName"));
             order.add("typeName", type.get("dtypeName"));

@@ -20,7 +20,6 @@ import com.dream.ipm.R;
 import com.dream.ipm.order.OrderListActivity;
 import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,20 +72,20 @@ public class OlderDemandOrderTest extends StubServerTest {
     public void aPublishedOrderIsListedForAgentsAndDeletedUnpaid() {
         ActivityController<PublishOrderActivity> publish = orderOf("商标注册");
         assertEquals("商标注册", ((TextView) publish.get().findViewById(R.id.tv_publish_business)).getText().toString());
-        ((EditText) publish.get().findViewById(R.id.publish_price)).setText("200");
+        ((EditText) publish.get().findViewById(R.id.publish_price)).setText("87654321");
         publish.get().findViewById(R.id.publish_create_order).performClick();
         waitUntil(() -> shadowOf(publish.get()).peekNextStartedActivity() != null);
         PublishOrderWaitPayActivity waiting = next(publish.get(), PublishOrderWaitPayActivity.class);
         String orderNumber = ((TextView) waiting.findViewById(R.id.tv_wait_pay_ordernum)).getText().toString();
-        JsonObject order = Data.find("grabOrders", "orderNumber", orderNumber);
-        assertEquals("500.0", Data.text(order.get("amount")));
+        // The reward and the type's official ￥300, in plain figures.
+        assertEquals("￥87654621.00", ((TextView) waiting.findViewById(R.id.tv_wait_pay_amount)).getText().toString());
 
         // Among the orders agents may take (代理订单).
         EasyTMActivity again = Robolectric.buildActivity(EasyTMActivity.class).setup().get();
         shadowOf(again).getNextStartedActivity();
         again.findViewById(R.id.daili_order).performClick();
         GrabOrderListActivity agents = next(again, GrabOrderListActivity.class);
-        waitUntil(() -> withText(root(agents), "商标注册 × 1    赏金200元") != null);
+        waitUntil(() -> withText(root(agents), "商标注册 × 1    赏金87654321元") != null);
 
         // Unpaid, its owner deletes it from its page (我的订单).
         again.findViewById(R.id.mine_order).performClick();
