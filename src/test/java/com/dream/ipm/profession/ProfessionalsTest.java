@@ -8,6 +8,8 @@ import static com.dream.ipm.profession.ProfessionScreens.root;
 import static com.dream.ipm.profession.ProfessionScreens.waitUntil;
 import static com.dream.ipm.profession.ProfessionScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,8 +86,15 @@ public class ProfessionalsTest extends StubServerTest {
         click(root(host), "李华");
         MakeOrderActivity page = next(host, MakeOrderActivity.class);
         waitUntil(() -> "李华".equals(((TextView) page.findViewById(R.id.username)).getText().toString()));
+        // The header's share says what it is; the comment bars belong to the comments tab only.
+        assertNotNull(withText(root(page), "好评率："));
+        assertFalse(page.findViewById(R.id.good_progress).isShown());
         page.findViewById(R.id.tab_comment).performClick();
         waitUntil(() -> withText(root(page), "转让办得很快。") != null);
+        // The three bars are drawn to one scale.
+        assertTrue(page.findViewById(R.id.good_progress).getWidth() > 0);
+        assertEquals(page.findViewById(R.id.good_progress).getWidth(), page.findViewById(R.id.mid_progress).getWidth());
+        assertEquals(page.findViewById(R.id.good_progress).getWidth(), page.findViewById(R.id.bad_progress).getWidth());
 
         // The agent's organization, with its services and comments.
         page.findViewById(R.id.organization).performClick();
