@@ -8,12 +8,17 @@ import static com.dream.ipm.profession.ProfessionScreens.root;
 import static com.dream.ipm.profession.ProfessionScreens.waitUntil;
 import static com.dream.ipm.profession.ProfessionScreens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dream.ipm.R;
@@ -21,7 +26,12 @@ import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.home.view.ProfessionalsFragment;
 import com.dream.ipm.home.view.ServicesFragment;
+import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.testsupport.StubServerTest;
+import com.dream.ipm.usercenter.agent.organization.Model.OrganizationModel;
+import com.dream.ipm.usercenter.agent.organization.OrganizationDetailFragment;
+import com.dream.ipm.utils.SharedStorage;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +39,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+
+import stubserver.Data;
 
 /**
  * Job 31: the professionals list shows the agents of the chosen kind in the chosen region; a
@@ -118,6 +131,53 @@ public class ProfessionalsTest extends StubServerTest {
         MakeOrderActivity agent = Robolectric.buildActivity(MakeOrderActivity.class,
                 ProfessionScreens.startedActivity(MakeOrderActivity.class)).setup().get();
         waitUntil(() -> "王强".equals(((TextView) agent.findViewById(R.id.username)).getText().toString()));
+    }
+
+    /**
+     * A member leaves the organization: on the organization's page as the agent's own profile opens it
+     * (nothing in the app opens that profile), 解除关系 asks for the leaving certificate; the photo taken
+     * there is shown, and 上传 sends it, after which the server holds the agent as leaving.
+     */
+    @Test
+    public void aMemberLeavesTheOrganizationWithACertificate() throws Exception {
+        JsonObject member = Data.find("agents", "fuid", "15003");
+        try {
+            ProfessionScreens.login("15003");
+            SharedStorage.inst().setIsAgentUI(true);
+            Robolectric.buildActivity(MainActivity.class).setup().get();
+            waitUntil(() -> LoginInfo.inst().getAgentDetailData() != null);
+            OrganizationModel organization = new OrganizationModel();
+            organization.setId(LoginInfo.inst().getAgentDetailData().getFagencisid());
+            Bundle args = new Bundle();
+            args.putSerializable(OrganizationDetailFragment.TAG, organization);
+            args.putSerializable(OrganizationDetailFragment.TAG2, true);
+            CommonActivityEx org = Robolectric.buildActivity(CommonActivityEx.class,
+                    intent(CommonActivityEx.class, OrganizationDetailFragment.class, args)).setup().get();
+            waitUntil(() -> withText(root(org), "王强") != null);
+
+            click(root(org), "解除关系");
+            CommonActivityEx leave = next(org, CommonActivityEx.class);
+            ImageView photo = leave.findViewById(R.id.image);
+            photo.performClick();
+            idle();
+            click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "拍照");
+            ShadowActivity shadow = shadowOf(leave);
+            Intent camera = shadow.getNextStartedActivityForResult().intent;
+            shadow.receiveResult(camera, Activity.RESULT_OK,
+                    new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+            // The photo taken is shown in the certificate's box.
+            waitUntil(() -> photo.getDrawable() instanceof BitmapDrawable
+                    && ((BitmapDrawable) photo.getDrawable()).getBitmap().getWidth() == 40);
+
+            click(root(leave), "上传");
+            waitUntil(leave::isFinishing);
+            assertEquals("已提交离职证明", ProfessionScreens.lastToast());
+            JsonObject left = Data.find("agents", "fuid", "15003");
+            assertEquals(3, left.get("fagencisstatus").getAsInt());
+            assertNotEquals("", Data.text(left.get("leaveCertificate")));
+        } finally {
+            Data.save("agents", "fuid", member);
+        }
     }
 
     @Test

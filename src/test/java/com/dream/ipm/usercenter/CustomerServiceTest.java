@@ -1,6 +1,8 @@
 package com.dream.ipm.usercenter;
 
 import static com.dream.ipm.usercenter.agent.AgentScreens.click;
+import static com.dream.ipm.testsupport.AppScreens.root;
+import static com.dream.ipm.testsupport.AppScreens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
@@ -19,6 +23,7 @@ import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.uiframework.MainTabID;
+import com.dream.ipm.usercenter.setting.SettinsFragment;
 import com.dream.ipm.utils.SharedStorage;
 
 import org.junit.After;
@@ -30,7 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * Job 39 as the user centre reaches it: the customer service page copies the service's WeChat id,
  * dials the service's number and opens the online chat; the about page shows the installed
- * version and opens the service agreement.
+ * version and opens the service agreement; the settings page (which nothing in the app opens) shows
+ * the version and opens 新消息通知.
  */
 public class CustomerServiceTest extends StubServerTest {
 
@@ -85,5 +91,24 @@ public class CustomerServiceTest extends StubServerTest {
         about.binding.tvAboutServiceAgreement.performClick();
         assertEquals("https://portal.example/index/agreement?type=1",
                 shadowOf(page).getNextStartedActivity().getStringExtra("WebUrl"));
+    }
+
+    @Test
+    public void settingsShowTheVersionAndOpenNewMessageNotices() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonActivityEx.class)
+                .putExtra("intent_fragment_name", SettinsFragment.class);
+        CommonActivityEx settings = Robolectric.buildActivity(CommonActivityEx.class, intent).setup().visible().get();
+        // The version stands in its own row, beside what it is.
+        TextView version = settings.findViewById(R.id.setting_text_version_num);
+        assertEquals("1.0", version.getText().toString());
+        assertEquals(version.getParent(), withText(root(settings), "当前版本").getParent());
+
+        click(root(settings), "新消息通知");
+        CommonActivityEx notices = Robolectric.buildActivity(CommonActivityEx.class,
+                shadowOf(settings).getNextStartedActivity()).setup().visible().get();
+        assertEquals("已开启", ((TextView) notices.findViewById(R.id.setting_msghhint_text_msg_notify_swith_status)).getText().toString());
+        ToggleButton details = notices.findViewById(R.id.setting_newmsg_hint_msg_detail_switch);
+        details.performClick();
+        assertTrue(details.isChecked());
     }
 }

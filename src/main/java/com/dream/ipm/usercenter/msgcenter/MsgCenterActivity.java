@@ -13,7 +13,8 @@ import java.util.HashMap;
 
 /**
  * Message centre. It opens on the unread count and the chat conversations (MsgCenterFragment);
- * index 0 puts the system messages (SystemMsgFragment) on top of them.
+ * index 0 puts the system messages (SystemMsgFragment) in their place, so back makes the centre's
+ * view again and it asks for the unread count again.
  */
 public class MsgCenterActivity extends CommonActivityEx {
 
@@ -38,7 +39,7 @@ public class MsgCenterActivity extends CommonActivityEx {
     @Override
     public void switchToFragment(int index, Bundle bundle) {
         if (index == 0) {
-            addContentFragment(SystemMsgFragment.class, bundle);
+            replaceFragment(new SystemMsgFragment(), bundle);
         }
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import butterknife.Bind;
+import butterknife.ButterKnife;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.BaseFragment;
@@ -39,7 +40,9 @@ public class MessageHintFragment extends BaseFragment implements CompoundButton.
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return super.onCreateView(inflater, container, savedInstanceState);
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override

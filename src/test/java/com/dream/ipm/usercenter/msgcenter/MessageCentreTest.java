@@ -29,7 +29,7 @@ import stubserver.Data;
 /**
  * Job 29 as the main screen reaches it: the home tab's badge and the message centre show the unread
  * count, its system messages list the server's messages, opening one marks it read and deleting one
- * removes it.
+ * removes it; back in the centre, the count is the server's again.
  */
 @Config(qualifiers = "w360dp-h1280dp")
 public class MessageCentreTest extends StubServerTest {
@@ -94,5 +94,9 @@ public class MessageCentreTest extends StubServerTest {
         waitFor(() -> Data.find("innerMessages", "id", String.valueOf(id)) == null);
         waitUntil(() -> list.getChildCount() == 1);
         assertEquals("旧消息", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+
+        // Back in the centre, the count is asked again: only 业务消息 is left unread.
+        centre.onBackPressed();
+        waitUntil(() -> ((TextView) centre.findViewById(R.id.text_msg_num)).getText().toString().equals("您好，您有1条未读消息"));
     }
 }
