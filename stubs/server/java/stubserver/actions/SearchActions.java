@@ -390,6 +390,12 @@ public final class SearchActions {
             }
         }
         String sort = c.str("sort");
+        // The goods search sends a key for each date instead: 1 sorts by that date descending; all
+        // three 0 (any 升序 the user chose) by the application date ascending.
+        if (c.has("appDateSort")) {
+            sort = c.integer("appDateSort", 0) == 1 ? "申请时间:降序" : c.integer("regDateSort", 0) == 1 ? "注册时间:降序"
+                    : c.integer("announceDateSort", 0) == 1 ? "初审时间:降序" : "申请时间:升序";
+        }
         String field = sort.startsWith("申请") ? "appDate" : sort.startsWith("注册") ? "regDate" : sort.startsWith("初审") ? "noticeDate" : null;
         if (field != null) {
             Comparator<JsonObject> order = Comparator.comparing(b -> Data.text(b.get(field)));

@@ -199,5 +199,15 @@ public class TrademarkSearchTest extends StubServerTest {
         for (BrandSearchItem item : activity.resultAdapter.getSearchItems()) {
             assertTrue(item.getIntCls(), item.getIntCls().equals("30") || item.getIntCls().equals("43"));
         }
+
+        // Its sort keys order the goods: newest application first, then oldest first.
+        activity.binding.viewTmSearchOrderPop.performClick();
+        activity.sortDialog.findViewById(R.id.cb_search_apply_down).performClick();
+        activity.sortDialog.findViewById(R.id.bt_submit_dialog_search_sequence).performClick();
+        waitFor(() -> activity.pageNo == 2 && "星云".equals(activity.resultAdapter.getSearchItems().get(0).getTmName()));
+        activity.binding.viewTmSearchOrderPop.performClick();
+        activity.sortDialog.findViewById(R.id.cb_search_apply_up).performClick();
+        activity.sortDialog.findViewById(R.id.bt_submit_dialog_search_sequence).performClick();
+        waitFor(() -> activity.pageNo == 2 && "天成".equals(activity.resultAdapter.getSearchItems().get(0).getTmName()));
     }
 }
