@@ -556,7 +556,8 @@ public final class SearchActions {
         brand.add("registerIssue", b.get("regIssue"));
         brand.add("privateStartDate", b.get("privateStart"));
         brand.add("privateEndDate", b.get("privateEnd"));
-        brand.add("tmType", b.get("tmType"));
+        // The detail reads tmType as 地, 著, 驰; the seed holds 驰, 著, 地 (the rows' order).
+        brand.addProperty("tmType", new StringBuilder(Data.text(b.get("tmType"))).reverse().toString());
         brand.add("brandPrice", b.get("price"));
         Map<String, Object> detail = new LinkedHashMap<>();
         detail.put("brand", brand);

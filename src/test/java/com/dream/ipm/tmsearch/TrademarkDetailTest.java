@@ -51,6 +51,9 @@ public class TrademarkDetailTest extends StubServerTest {
         waitForPendingWork();
         assertTrue(detail.binding.tvTmDetailName.getGlobalVisibleRect(new Rect()));
         assertEquals("20000000", detail.binding.tvTmDetailRegNum.getText().toString());
+        // 星光 is 驰名: the detail shows the crown, as its result row does, not the 地理标志 pin.
+        assertEquals(View.VISIBLE, detail.binding.ivTmDetailChi.getVisibility());
+        assertEquals(View.GONE, detail.binding.ivTmDetailDi.getVisibility());
         // Its English applicant shows; it has no English address and is not for sale.
         assertTrue(detail.binding.tvTmDetailApplicantEn.isShown());
         assertFalse(detail.binding.tvTmDetailApplicantAddressEn.isShown());
