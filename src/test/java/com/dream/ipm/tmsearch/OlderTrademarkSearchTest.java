@@ -1,11 +1,13 @@
 package com.dream.ipm.tmsearch;
 
 import static org.junit.Assert.assertEquals;
+import static com.dream.ipm.testsupport.AppScreens.shownResource;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
+import com.dream.ipm.R;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.utils.SharedStorage;
 
@@ -37,5 +39,11 @@ public class OlderTrademarkSearchTest extends StubServerTest {
         activity.rbTmSearchSimilar.performClick();
         waitFor(() -> TmSearchActivity.getAdapter(activity).getCount() == 3);
         assertEquals("3", activity.textSearchResultNum.getText().toString());
+
+        // A number no mark has: the page says nothing was found.
+        activity.etTmSearchBar.setText("20007777");
+        activity.tvTmSearchBarText.performClick();
+        waitFor(() -> activity.ivTmSearchNoResult.getVisibility() == View.VISIBLE);
+        assertEquals(R.drawable.image_tm_search_no_result, shownResource(activity.ivTmSearchNoResult));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.dream.ipm.testsupport.AppScreens.shownResource;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -123,16 +124,23 @@ public class TrademarkSearchTest extends StubServerTest {
     }
 
     @Test
-    public void anEmptyKeywordSendsNoSearchAndTheReportAsksForAName() {
+    public void anEmptyKeywordSendsNoSearchAndTheReportAsksForANameAndANumberWithNoMarkSaysSo() {
         BrandSearchActivity activity = openSearch();
         search(activity, "  ");
         shadowOf(activity.getMainLooper()).idle();
+        // The page before any search tells how to search.
         assertEquals(View.VISIBLE, activity.binding.ivFirstComeIn.getVisibility());
+        assertEquals(R.drawable.image_tm_search_first_come_in, shownResource(activity.binding.ivFirstComeIn));
         assertEquals(0, activity.resultAdapter.getCount());
 
         activity.binding.viewBrandSearchReport.performClick();
         assertEquals("请输入商标名称", latestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // A number no mark has: the page says nothing was found.
+        search(activity, "20007777");
+        waitFor(() -> activity.binding.ivTmSearchNoResult.getVisibility() == View.VISIBLE);
+        assertEquals(R.drawable.image_tm_search_no_result, shownResource(activity.binding.ivTmSearchNoResult));
     }
 
     @Test
