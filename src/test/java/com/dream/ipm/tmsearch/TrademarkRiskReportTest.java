@@ -11,6 +11,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dream.ipm.AndroidJsBridge;
 import com.dream.ipm.R;
 import com.dream.ipm.dialog.CustomBaseDialog;
@@ -64,9 +66,12 @@ public class TrademarkRiskReportTest extends StubServerTest {
         BrandRiskReportSimilarFragment similar = (BrandRiskReportSimilarFragment)
                 similarHost.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertEquals(5, similar.mBinding.lvBrandRiskReportSimilar.getAdapter().getItemCount());
-        // Its rows claim no 驰名/著名/地理标志 mark: this report's rows carry none.
-        AppScreens.idle();
-        View row = similar.mBinding.lvBrandRiskReportSimilar.getChildAt(0);
+        // Its rows claim no 驰名/著名/地理标志 mark: this report's rows carry none. The row is bound
+        // here, as the list binds it: the test screen may leave the list no room below the card.
+        RecyclerView.Adapter adapter = similar.mBinding.lvBrandRiskReportSimilar.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(similar.mBinding.lvBrandRiskReportSimilar, adapter.getItemViewType(0));
+        adapter.bindViewHolder(holder, 0);
+        View row = holder.itemView;
         assertEquals(View.GONE, row.findViewById(R.id.iv_tm_search_item_chi).getVisibility());
         TextView recommended = similar.mTradeRecommendView.findViewById(R.id.tv_tm_search_item_name);
         waitFor(() -> "新星光".equals(recommended.getText().toString()));
