@@ -146,11 +146,9 @@ public final class WarnActions {
             String id = c.require("动态ID");
             for (JsonObject task : Data.all("warnTasks")) {
                 String owner = Data.text(task.get("userId"));
-                for (JsonObject notice : noticesOf(owner, Data.text(task.get("名称")))) {
-                    if (Data.text(notice.get("id")).equals(id)) {
-                        noticeState(owner, id, "read");
-                        return null;
-                    }
+                if (hasNotice(owner, Data.text(task.get("名称")), id)) {
+                    noticeState(owner, id, "read");
+                    return null;
                 }
             }
             return null;
@@ -164,11 +162,9 @@ public final class WarnActions {
         on("/trademarkmonitor/删除监控动态", c -> {
             String userId = c.any("userId", "usrId");
             String id = c.require("动态ID");
-            for (JsonObject notice : noticesOf(userId, "")) {
-                if (Data.text(notice.get("id")).equals(id)) {
-                    noticeState(userId, id, "deleted");
-                    return null;
-                }
+            if (hasNotice(userId, "", id)) {
+                noticeState(userId, id, "deleted");
+                return null;
             }
             throw new Fail(10003, "动态不存在");
         });
@@ -967,6 +963,16 @@ public final class WarnActions {
         dynamic.addProperty("监控类型", type);
         dynamic.addProperty("统计信息", counts.toString());
         notices.add(dynamic);
+    }
+
+    /** Whether the dynamic is one of the user's (of one watched name when given). */
+    private static boolean hasNotice(String userId, String name, String noticeId) {
+        for (JsonObject notice : noticesOf(userId, name)) {
+            if (Data.text(notice.get("id")).equals(noticeId)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String state(String userId, String noticeId) {
