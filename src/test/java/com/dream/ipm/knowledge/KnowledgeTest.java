@@ -75,6 +75,10 @@ public class KnowledgeTest extends StubServerTest {
         // Waiting for an answer in the knowledge tab.
         click(root(tab), "待解答");
         waitUntil(() -> withText(root(tab), "[商标注册]商标被抢注怎么办？") != null);
+        // Its row is one block: no empty name line or picture between its date and 回答.
+        View row = (View) withText(root(tab), "[商标注册]商标被抢注怎么办？").getParent();
+        assertTrue(row.findViewById(R.id.quan_knowledge_item_username) == null
+                && row.findViewById(R.id.quan_knowledge_item_userimage) == null);
 
         // An agent keeps it and answers it on the question's page.
         ProfessionScreens.login("15001");
