@@ -94,6 +94,7 @@ public class SearchResultCallback extends MMObjectAdapter.DataHandler implements
             activity.lvTmSearchResult.setVisibility(View.GONE);
             activity.ivTmSearchNoResult.setVisibility(View.VISIBLE);
             activity.viewSearchResultNum.setVisibility(View.GONE);
+            activity.viewSearchSiftBar.setVisibility(View.GONE);
         }
     }
 

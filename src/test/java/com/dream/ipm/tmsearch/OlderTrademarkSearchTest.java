@@ -39,11 +39,21 @@ public class OlderTrademarkSearchTest extends StubServerTest {
         activity.rbTmSearchSimilar.performClick();
         waitFor(() -> TmSearchActivity.getAdapter(activity).getCount() == 3);
         assertEquals("3", activity.textSearchResultNum.getText().toString());
+        // Tapping 近似 again (once the way has settled, 100 ms on) opens its options, each box and button with its words.
+        waitFor(() -> {
+            activity.rbTmSearchSimilar.performClick();
+            return activity.viewSimilarSearchSequence.getVisibility() == View.VISIBLE;
+        });
+        assertEquals("精准", activity.cbSimilarExact.getText().toString());
+        assertEquals("确定", activity.btSimilarSubmit.getText().toString());
+        activity.rbTmSearchSimilar.performClick();
 
         // A number no mark has: the page says nothing was found.
         activity.etTmSearchBar.setText("20007777");
         activity.tvTmSearchBarText.performClick();
         waitFor(() -> activity.ivTmSearchNoResult.getVisibility() == View.VISIBLE);
         assertEquals(R.drawable.image_tm_search_no_result, shownResource(activity.ivTmSearchNoResult));
+        // Nothing to filter: the last search's filter bar is gone.
+        assertEquals(View.GONE, activity.viewSearchSiftBar.getVisibility());
     }
 }
