@@ -7,11 +7,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.Collator;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
@@ -396,10 +398,14 @@ public final class SearchActions {
             sort = c.integer("appDateSort", 0) == 1 ? "申请时间:降序" : c.integer("regDateSort", 0) == 1 ? "注册时间:降序"
                     : c.integer("announceDateSort", 0) == 1 ? "初审时间:降序" : "申请时间:升序";
         }
-        String field = sort.startsWith("申请") ? "appDate" : sort.startsWith("注册") ? "regDate" : sort.startsWith("初审") ? "noticeDate" : null;
+        // The older search (TmSearchActivity) sends create_date, register_date or
+        // applicant_letter_s (the applicant's name in pinyin order), then ":asc" or ":desc".
+        String field = sort.startsWith("申请") || sort.startsWith("create_date") ? "appDate"
+                : sort.startsWith("注册") || sort.startsWith("register_date") ? "regDate"
+                : sort.startsWith("初审") ? "noticeDate" : sort.startsWith("applicant_letter_s") ? "applicant" : null;
         if (field != null) {
-            Comparator<JsonObject> order = Comparator.comparing(b -> Data.text(b.get(field)));
-            found.sort(sort.endsWith("降序") ? order.reversed() : order);
+            Comparator<JsonObject> order = Comparator.comparing(b -> Data.text(b.get(field)), Collator.getInstance(Locale.CHINA));
+            found.sort(sort.endsWith("降序") || sort.endsWith(":desc") ? order.reversed() : order);
         }
         return found;
     }

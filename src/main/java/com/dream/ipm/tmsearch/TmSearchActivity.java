@@ -1184,6 +1184,10 @@ public class TmSearchActivity extends AppCompatActivity implements TextWatcher, 
         regAscBox = (CheckBox) sortDialog.findViewById(R.id.cb_search_reg_up);
         applicantAscBox = (CheckBox) sortDialog.findViewById(R.id.cb_search_az);
         applicantDescBox = (CheckBox) sortDialog.findViewById(R.id.cb_search_za);
+        // The layout is BrandSearchActivity's too, where these two read 初审时间; here they store the
+        // applicant sort.
+        applicantAscBox.setText("申请人升序");
+        applicantDescBox.setText("申请人降序");
         View statusBar = sortDialog.findViewById(R.id.view_dialog_sequence_status_bar);
         ViewGroup.LayoutParams params = statusBar.getLayoutParams();
         params.height = Util.getStatusBarHeight(this);

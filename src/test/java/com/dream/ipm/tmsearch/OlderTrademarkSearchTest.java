@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 
 import com.dream.ipm.R;
 import com.dream.ipm.testsupport.StubServerTest;
@@ -39,6 +40,14 @@ public class OlderTrademarkSearchTest extends StubServerTest {
         activity.rbTmSearchSimilar.performClick();
         waitFor(() -> TmSearchActivity.getAdapter(activity).getCount() == 3);
         assertEquals("3", activity.textSearchResultNum.getText().toString());
+
+        // Sorted by applicant, Z to A: 深圳蓝海's 新星光 comes before 北京星辰's 星光.
+        activity.viewTmSearchOrderPop.performClick();
+        CheckBox applicantDown = TmSearchActivity.getSortDialog(activity).findViewById(R.id.cb_search_za);
+        assertEquals("申请人降序", applicantDown.getText().toString());
+        applicantDown.performClick();
+        TmSearchActivity.getSortDialog(activity).findViewById(R.id.bt_submit_dialog_search_sequence).performClick();
+        waitFor(() -> "新星光".equals(((TmDetailInfo) TmSearchActivity.getAdapter(activity).getItem(0)).getName()));
 
         // A number no mark has: the page says nothing was found.
         activity.etTmSearchBar.setText("20007777");
