@@ -1,6 +1,7 @@
 package com.dream.ipm.profession;
 
 import static com.dream.ipm.profession.ProfessionScreens.click;
+import static com.dream.ipm.profession.ProfessionScreens.hireFor;
 import static com.dream.ipm.profession.ProfessionScreens.idle;
 import static com.dream.ipm.profession.ProfessionScreens.intent;
 import static com.dream.ipm.profession.ProfessionScreens.next;
@@ -13,7 +14,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.EditText;
@@ -21,7 +21,6 @@ import android.widget.TextView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.orderpay.OrderPayActivity;
-import com.dream.ipm.profession.model.ProfessionModel;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
@@ -61,21 +60,7 @@ public class ChatAndOrderTest extends StubServerTest {
 
     /** The agent as the professionals list hands it to the agent's page. */
     private static AgentDetailFragment.AgentDetailInfo agent() {
-        return agent("15001", "张律师", "张明", 300.0, 1);
-    }
-
-    private static AgentDetailFragment.AgentDetailInfo agent(String fuid, String fname, String frealname, double price, int serviceId) {
-        ProfessionModel person = new ProfessionModel();
-        person.setFuid(fuid);
-        person.setFname(fname);
-        person.setFrealname(frealname);
-        person.setFprice(price);
-        person.setFagencisid(1);
-        AgentDetailFragment.AgentDetailInfo info = new AgentDetailFragment.AgentDetailInfo();
-        info.person = person;
-        info.serviceId = serviceId;
-        info.numOrder = 1;
-        return info;
+        return ProfessionScreens.agent("15001", "张律师", "张明", 300.0, 1);
     }
 
     @Test
@@ -118,25 +103,6 @@ public class ChatAndOrderTest extends StubServerTest {
             }
         }
         return null;
-    }
-
-    /**
-     * Opens the order page for the agent and, no business being chosen yet, picks the price row
-     * from the agent's prices that it offers first.
-     */
-    private static MakeOrderActivity hireFor(AgentDetailFragment.AgentDetailInfo agent, String priceRow) {
-        Bundle extras = new Bundle();
-        extras.putSerializable(AgentDetailFragment.TAG, agent);
-        MakeOrderActivity page = Robolectric.buildActivity(MakeOrderActivity.class,
-                intent(MakeOrderActivity.class, AgentDetailFragment.class, extras)).setup().get();
-        idle();
-        page.findViewById(R.id.btn_serve).performClick();
-        Intent select = shadowOf(page).getNextStartedActivity();
-        MakeOrderActivity prices = Robolectric.buildActivity(MakeOrderActivity.class, select).setup().get();
-        waitUntil(() -> withText(root(prices), priceRow) != null);
-        click(root(prices), priceRow);
-        shadowOf(page).receiveResult(select, Activity.RESULT_OK, shadowOf(prices).getResultIntent());
-        return page;
     }
 
     @Test
@@ -182,7 +148,7 @@ public class ChatAndOrderTest extends StubServerTest {
 
     @Test
     public void aPatentAgentIsHiredForTheAreaPicked() {
-        MakeOrderActivity page = hireFor(agent("15003", "王工", "王强", 800.0, 2), "发明专利申请  ￥800.0");
+        MakeOrderActivity page = hireFor(ProfessionScreens.agent("15003", "王工", "王强", 800.0, 2), "发明专利申请  ￥800.0");
         idle();
 
         // A patent is ordered for an area.

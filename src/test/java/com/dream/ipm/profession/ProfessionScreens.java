@@ -9,6 +9,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.dream.ipm.R;
+import com.dream.ipm.profession.model.ProfessionModel;
 import com.dream.ipm.startup.StartupActivity;
 import com.dream.ipm.testsupport.AppScreens;
 
@@ -65,5 +67,39 @@ public final class ProfessionScreens extends AppScreens {
             view.performClick();
         }
         idle();
+    }
+
+    /** The agent as the professionals list hands it to the agent's page. */
+    public static AgentDetailFragment.AgentDetailInfo agent(String fuid, String fname, String frealname, double price, int serviceId) {
+        ProfessionModel person = new ProfessionModel();
+        person.setFuid(fuid);
+        person.setFname(fname);
+        person.setFrealname(frealname);
+        person.setFprice(price);
+        person.setFagencisid(1);
+        AgentDetailFragment.AgentDetailInfo info = new AgentDetailFragment.AgentDetailInfo();
+        info.person = person;
+        info.serviceId = serviceId;
+        info.numOrder = 1;
+        return info;
+    }
+
+    /**
+     * Opens the order page for the agent and, no business being chosen yet, picks the price row
+     * from the agent's prices that it offers first.
+     */
+    public static MakeOrderActivity hireFor(AgentDetailFragment.AgentDetailInfo agent, String priceRow) {
+        Bundle extras = new Bundle();
+        extras.putSerializable(AgentDetailFragment.TAG, agent);
+        MakeOrderActivity page = Robolectric.buildActivity(MakeOrderActivity.class,
+                intent(MakeOrderActivity.class, AgentDetailFragment.class, extras)).setup().get();
+        idle();
+        page.findViewById(R.id.btn_serve).performClick();
+        Intent select = shadowOf(page).getNextStartedActivity();
+        MakeOrderActivity prices = Robolectric.buildActivity(MakeOrderActivity.class, select).setup().get();
+        waitUntil(() -> withText(root(prices), priceRow) != null);
+        click(root(prices), priceRow);
+        shadowOf(page).receiveResult(select, Activity.RESULT_OK, shadowOf(prices).getResultIntent());
+        return page;
     }
 }

@@ -1,5 +1,7 @@
 package com.dream.ipm.usercenter.myorder;
 
+import static com.dream.ipm.profession.ProfessionScreens.agent;
+import static com.dream.ipm.profession.ProfessionScreens.hireFor;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.click;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.idle;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.list;
@@ -29,6 +31,8 @@ import android.widget.TextView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.orderpay.OrderPayActivity;
+import com.dream.ipm.profession.MakeOrderActivity;
 import com.dream.ipm.profession.ProfessionScreens;
 import com.dream.ipm.usercenter.OrderFileActivity;
 import com.dream.ipm.usercenter.OrderFileFragment;
@@ -128,9 +132,18 @@ public class MyOrdersTest extends StubServerTest {
         // The program's start copies the bundled database, whose business table gives a row its mark.
         ProfessionScreens.firstStart();
         OrderScreens.login("10001");
+        // An agent hired from his page for 商标续展: the order, sent with its business and no product, is placed.
+        MakeOrderActivity hired = OrderScreens.next(hireFor(agent("15001", "张律师", "张明", 300.0, 1), "商标续展  ￥200.0"), MakeOrderActivity.class);
+        hired.findViewById(R.id.btn_buy).performClick();
+        idle();
+        ((EditText) hired.findViewById(R.id.et_agent_service_contact_email)).setText("demo@example.com");
+        OrderScreens.touch(hired, hired.findViewById(R.id.btn_commit));
+        String hiredNo = OrderScreens.startedActivity(OrderPayActivity.class).getStringExtra("orderNo");
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         ListView all = list(root(orders));
-        waitUntil(() -> row(all, "T-MY-PAID") != null);
+        waitUntil(() -> row(all, "T-MY-PAID") != null && row(all, hiredNo) != null);
+        // The hired order's row names its business.
+        assertNotNull(textIn(row(all, hiredNo), "商标续展"));
         View row = row(all, "T-MY-PAID");
         assertNotNull(textIn(row, "已付款"));
         // The row shows the mark of its business (商标转让 in the app's business table).
