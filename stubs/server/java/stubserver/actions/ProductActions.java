@@ -408,10 +408,11 @@ public final class ProductActions {
             }
         } else {
             order.addProperty("productId", c.integer("businessTypeId", 0));
-            // An agent hired for a business names no product: the order bears the business's name.
-            JsonObject business = Data.find("serviceBusinesses", "did", c.str("businessTypeId"));
-            if (!order.has("productName") && business != null) {
-                order.add("productName", business.get("dname"));
+            // An agent hired for a business names no product: the order bears the name the business
+            // has in the agents' prices, which are what the hire page offers.
+            JsonObject price = Data.find("servicePrices", "fbusinessId", c.str("businessTypeId"));
+            if (!order.has("productName") && price != null) {
+                order.add("productName", price.get("bussinessName"));
             }
         }
         order.addProperty("receiveId", product != null ? product.get("receiveId").getAsInt() : 2);
