@@ -408,6 +408,12 @@ public final class ProductActions {
             }
         } else {
             order.addProperty("productId", c.integer("businessTypeId", 0));
+            // An agent hired for a business names no product: the order bears the name the business
+            // has in the agents' prices, which are what the hire page offers.
+            JsonObject price = Data.find("servicePrices", "fbusinessId", c.str("businessTypeId"));
+            if (!order.has("productName") && price != null) {
+                order.add("productName", price.get("bussinessName"));
+            }
         }
         order.addProperty("receiveId", product != null ? product.get("receiveId").getAsInt() : 2);
         order.addProperty("status", 0);
