@@ -227,6 +227,7 @@ public class IncomeCalculatorFragment extends BaseFragment {
         super.onResume();
         ((CustomBaseActivity)getActivityNonNull()).getActionBarFragment().setTitle("收益计算器");
         AgentProduct p = ((IncomeCalculatorActivity)getActivityNonNull()).getProductChoose();
+        ((IncomeCalculatorActivity)getActivityNonNull()).setProductChoose(null);
         if (p != null){
             // Only a product with a different id resets the fee and the result. Returning with the
             // same product keeps the typed fee.

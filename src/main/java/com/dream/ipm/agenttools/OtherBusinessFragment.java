@@ -175,6 +175,7 @@ public class OtherBusinessFragment extends BaseFragment {
         // selection is replaced only when the product id differs, so returning without a change
         // keeps the chosen second and third levels and the typed price.
         OtherBusinessProduct selected = ((OtherBusinessActivity) getActivityNonNull()).getProductChoose();
+        ((OtherBusinessActivity) getActivityNonNull()).setProductChoose(null);
         if (selected != null && (selectedProduct == null || selected.getProductId() != selectedProduct.getProductId())) {
             selectedProduct = selected;
             binding.tvOtherBusinessService.setText(selected.getProductName());

@@ -1,8 +1,11 @@
 package com.dream.ipm.agenttools;
 
+import static com.dream.ipm.usercenter.agent.AgentScreens.click;
+import static com.dream.ipm.usercenter.agent.AgentScreens.idle;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitForText;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitForToast;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.dream.ipm.R;
 import com.dream.ipm.testsupport.StubServerTest;
@@ -10,12 +13,14 @@ import com.dream.ipm.usercenter.agent.AgentScreens;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job 35, the income calculator: it lists the calculator's products by business type and computes
@@ -65,6 +70,28 @@ public class IncomeCalculatorTest extends StubServerTest {
 
         waitForToast("自定义服务费不能低于500元/件");
         assertEquals("¥ 0.00", text(R.id.tv_income_calculator_result));
+    }
+
+    @Test
+    public void aServicePickedUnderAnotherBusinessTypeStaysBehindAfterTheDetail() {
+        // 商标续展 picked from the list, then 专利业务 from the menu, figured and its detail seen.
+        activity.findViewById(R.id.view_income_calculator_service).performClick();
+        idle();
+        ((ListView) activity.findViewById(R.id.lv_agent_product_choose)).performItemClick(null, 1, 1);
+        idle();
+        activity.findViewById(R.id.view_income_calculator_business_type).performClick();
+        idle();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "专利业务");
+        activity.findViewById(R.id.tv_income_calculator_get_result).performClick();
+        waitForText(activity, "¥ 1130.00");
+        activity.findViewById(R.id.iv_income_calculator_result_detail).performClick();
+        idle();
+        activity.onBackPressed();
+        idle();
+
+        assertEquals("专利业务", text(R.id.tv_income_calculator_business_type));
+        assertEquals("实用新型专利", text(R.id.tv_income_calculator_service));
+        assertEquals("¥ 1130.00", text(R.id.tv_income_calculator_result));
     }
 
     private String text(int id) {

@@ -1,5 +1,6 @@
 package com.dream.ipm.agenttools;
 
+import static com.dream.ipm.usercenter.agent.AgentScreens.click;
 import static com.dream.ipm.usercenter.agent.AgentScreens.idle;
 import static com.dream.ipm.usercenter.agent.AgentScreens.shownPdf;
 import static com.dream.ipm.usercenter.agent.AgentScreens.startedActivity;
@@ -13,10 +14,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
+import com.dream.ipm.framework.OnlineCustomerServiceActivity;
 import com.dream.ipm.orderpay.OrderPayActivity;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.agent.AgentScreens;
@@ -29,6 +32,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,13 +47,15 @@ import stubserver.Data;
 @Config(qualifiers = "w360dp-h800dp")
 public class OtherBusinessTest extends StubServerTest {
 
+    private ActivityController<OtherBusinessActivity> controller;
     private OtherBusinessActivity activity;
 
     @Before
     public void open() throws Exception {
         AgentScreens.mountStorage();
         AgentScreens.loginInAgentMode(AgentScreens.AGENT);
-        activity = Robolectric.buildActivity(OtherBusinessActivity.class).setup().get();
+        controller = Robolectric.buildActivity(OtherBusinessActivity.class).setup();
+        activity = controller.get();
         waitForText(activity, "软件著作权登记");
     }
 
@@ -117,6 +124,25 @@ public class OtherBusinessTest extends StubServerTest {
         assertEquals("最低价格不能低于¥800", text(R.id.tv_order_price_notice));
         assertEquals("¥ 0.00", text(R.id.tv_other_business_total_price));
         assertTrue(Data.all("pfbaOrders").isEmpty());
+    }
+
+    @Test
+    public void aServicePickedUnderAnotherBusinessTypeStaysBehindAfterCustomerService() {
+        // 美术作品登记 picked from the list, then 其他业务 from the menu, and 客服 seen.
+        activity.findViewById(R.id.view_other_business_service).performClick();
+        idle();
+        ((ListView) activity.findViewById(R.id.lv_agent_product_choose)).performItemClick(null, 1, 1);
+        idle();
+        activity.findViewById(R.id.view_other_business_type).performClick();
+        idle();
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "其他业务");
+        activity.findViewById(R.id.imageview_right).performClick();
+        startedActivity(OnlineCustomerServiceActivity.class);
+        controller.pause().stop().restart().start().resume();
+        idle();
+
+        assertEquals("其他业务", text(R.id.tv_other_business_type));
+        assertEquals("商标设计", text(R.id.tv_other_business_service));
     }
 
     /** The customer filled in and the order submitted: the submit dialog. */
