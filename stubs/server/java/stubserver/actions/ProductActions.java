@@ -93,7 +93,7 @@ public final class ProductActions {
         on("/order/saveNannyOrder", c -> {
             JsonObject product = product(c.require("productNo"));
             JsonObject option = option(product, c.str("productBaseId"));
-            return saveOrder("N", c, product, charge(option, "officeCharge"), charge(option, "serviceCharge"));
+            return saveOrder("N", c, product, charge(option, "officeCharge") * number(c), charge(option, "serviceCharge") * number(c));
         });
         // The chosen option is threeLevel (0: none); a product the catalogue lacks is priced by the request.
         on("/thirdorder/saveThirdOrder", c -> {
@@ -103,7 +103,7 @@ public final class ProductActions {
                 return saveOrder("T", c, null, office, fen(c.require("price")) - office);
             }
             JsonObject option = option(product, c.str("threeLevel"));
-            return saveOrder("T", c, product, charge(option, "officeCharge"), charge(option, "serviceCharge"));
+            return saveOrder("T", c, product, charge(option, "officeCharge") * number(c), charge(option, "serviceCharge") * number(c));
         });
 
         // Job 19: the pay screen.
@@ -380,11 +380,12 @@ public final class ProductActions {
         }
     }
 
+    /** Saves an order of office and service charges in fen, the totals for its number. */
     private static JsonObject saveOrder(String prefix, Call c, JsonObject product, long office, long service) throws Fail {
         String userId = c.require("userIde");
         user(userId);
         int number = number(c);
-        if (product != null && c.has("price") && fen(c.str("price")) != (office + service) * number) {
+        if (product != null && c.has("price") && fen(c.str("price")) != office + service) {
             throw new Fail(30012, "订单价格有误");
         }
         JsonObject order = Data.record(c, "productNo", "productName", "contactName", "contactTel", "contactMail", "contactEmail", "message",
@@ -397,9 +398,8 @@ public final class ProductActions {
             order.add("agentId", c.get("user2Ide"));
         }
         order.addProperty("number", number);
-        // A product the catalogue lacks comes with its totals, which the number need not divide.
-        order.addProperty("officeCharge", product != null ? office * number : office);
-        order.addProperty("serviceCharge", product != null ? service * number : service);
+        order.addProperty("officeCharge", office);
+        order.addProperty("serviceCharge", service);
         if (product != null) {
             order.add("productId", product.get("productId"));
             order.add("productName", product.get("productName"));
