@@ -518,7 +518,6 @@ public class AssetsFragment extends BaseFragment {
                     public void onFinish() {
                         super.onFinish();
                         binding.lvMyAssetsHistory.removeFooterView(loadingFooterView);
-                        hasMore = false;
                         loading = false;
                     }
 
@@ -583,7 +582,6 @@ public class AssetsFragment extends BaseFragment {
                     public void onFinish() {
                         super.onFinish();
                         binding.lvMyAssetsHistory.removeFooterView(loadingFooterView);
-                        hasMore = false;
                         loading = false;
                     }
 

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AbsListView;
 import android.widget.ListView;
 
 import com.dream.ipm.R;
@@ -20,6 +21,7 @@ import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.orderpay.Screens;
 import com.dream.ipm.testsupport.StubServerTest;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,10 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import stubserver.Data;
+
 /**
  * Job 27: the user-assets screen, opened from the partner's centre as it opens it, shows the
  * server's balance and balance history, and on the quandou tab the quandou count and history
- * (newest first), and 余额说明 says what the balance is for; the points screen shows the points count and history.
+ * (newest first), each paged down to its oldest row, and 余额说明 says what the balance is for;
+ * the points screen shows the points count and history.
  */
 public class UserAssetsTest extends StubServerTest {
 
@@ -72,6 +77,26 @@ public class UserAssetsTest extends StubServerTest {
         assertEquals("邀请奖励", text(newest, R.id.tv_item_lv_assets_history_name));
         assertEquals("+20", text(newest, R.id.tv_item_lv_assets_history_change));
         assertNotNull(rowWithText(list, "注册赠送"));
+
+        // 45 more payments by balance and by 权豆: past the 40th row the older rows page in, down to the first, then 没有更多数据了.
+        for (int i = 1; i <= 45; i++) {
+            Data.save("balanceHistory", "id", JsonParser.parseString("{userId: '12001', productName: '商标注册', typeName: '余额支付', balanceState: 1,"
+                    + " total: 100, accountBalance: " + (300000 - 100 * i) + ", createTime: '2024-04-01 10:00:00'}").getAsJsonObject());
+            Data.save("quandouHistory", "id", JsonParser.parseString("{userId: '12001', operationName: '权豆抵扣', operationDescription: '商标注册',"
+                    + " type: 2, quandouCharge: 1, quandouSurplus: " + (120 - i) + ", createTime: '2024-04-01 10:00:00'}").getAsJsonObject());
+        }
+        for (int tab : new int[] {R.id.rb_assets_tab_balance, R.id.rb_assets_tab_bean}) {
+            page.findViewById(tab).performClick();
+            waitForPendingWork();
+            for (int pages = 0; pages < 2; pages++) {
+                list.setSelection(list.getCount() - 1);
+                Screens.idle();
+                shadowOf(list).getOnScrollListener().onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+                waitForPendingWork();
+            }
+            assertNotNull(rowWithText(list, tab == R.id.rb_assets_tab_bean ? "注册赠送" : "余额充值"));
+            assertNotNull(rowWithText(list, "没有更多数据了"));
+        }
     }
 
     @Test
