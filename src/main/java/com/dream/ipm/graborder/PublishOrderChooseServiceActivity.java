@@ -66,9 +66,9 @@ public class PublishOrderChooseServiceActivity extends BaseActivity implements V
 		// The sub-type buttons appear only while the second tab is checked.
 		zhuanli_buttons.setVisibility(View.GONE);
 
-		zhuanli_one = (RadioButton) findViewById(R.id.bt_zhuanli_one);// 发明专利
-		zhuanli_two = (RadioButton) findViewById(R.id.bt_zhuanli_two);// 实用新型
-		zhuanli_three = (RadioButton) findViewById(R.id.bt_zhuanli_three);// 外观专利
+		zhuanli_one = (RadioButton) findViewById(R.id.bt_zhuanli_one);// 电学
+		zhuanli_two = (RadioButton) findViewById(R.id.bt_zhuanli_two);// 大化学
+		zhuanli_three = (RadioButton) findViewById(R.id.bt_zhuanli_three);// 机械
 		zhuanli_one.setOnClickListener(this);
 		zhuanli_two.setOnClickListener(this);
 		zhuanli_three.setOnClickListener(this);
@@ -160,19 +160,19 @@ public class PublishOrderChooseServiceActivity extends BaseActivity implements V
 		// The three sub-type buttons are checked and unchecked by hand, so only one stays checked.
 		// serviceTypeNum follows them as "1", "2" or "3".
 		switch (v.getId()) {
-		case R.id.bt_zhuanli_one:// 发明专利
+		case R.id.bt_zhuanli_one:// 电学
 			zhuanli_one.setChecked(true);
 			zhuanli_two.setChecked(false);
 			zhuanli_three.setChecked(false);
 			serviceTypeNum = "1";
 			break;
-		case R.id.bt_zhuanli_two:// 实用新型
+		case R.id.bt_zhuanli_two:// 大化学
 			zhuanli_one.setChecked(false);
 			zhuanli_two.setChecked(true);
 			zhuanli_three.setChecked(false);
 			serviceTypeNum = "2";
 			break;
-		case R.id.bt_zhuanli_three:// 外观专利
+		case R.id.bt_zhuanli_three:// 机械
 			zhuanli_one.setChecked(false);
 			zhuanli_two.setChecked(false);
 			zhuanli_three.setChecked(true);

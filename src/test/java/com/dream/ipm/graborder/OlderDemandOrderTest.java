@@ -116,5 +116,17 @@ public class OlderDemandOrderTest extends StubServerTest {
         idle();
         assertEquals("打赏金额不能低于100元", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(publish.get()).peekNextStartedActivity());
+
+        // The 专利 tab's second button names the patent area the form then shows.
+        publish.get().findViewById(R.id.view_publish_business).performClick();
+        PublishOrderChooseServiceActivity service = next(publish.get(), PublishOrderChooseServiceActivity.class);
+        service.findViewById(R.id.bt_service_two).performClick();
+        TextView area = service.findViewById(R.id.bt_zhuanli_two);
+        area.performClick();
+        waitUntil(() -> withText(service.findViewById(R.id.lv_choose_service), "发明专利") != null);
+        click(service.findViewById(R.id.lv_choose_service), "发明专利");
+        click(root(service), "保存");
+        publish.pause().resume();
+        assertEquals("发明专利>" + area.getText(), ((TextView) publish.get().findViewById(R.id.tv_publish_business)).getText().toString());
     }
 }
