@@ -905,11 +905,6 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
 
             insuranceFeeApplied = true;
 
-            binding.tvOrderPaySafeRegisterPrice.setText("¥" + formatMoney(finalMoney.getInsuranceService()) + "/类");
-            // The monthly figure is the per-class fee divided by 12 and rounded to whole yuan, so
-            // 300 shows as 25.
-            binding.tvOrderPaySafeRegisterSecondTitle.setText("守护你的商标，驳回全额退费，每月仅" + Math.round(finalMoney.getInsuranceService() / 12.0) + "元");
-
         } else {
 
             if (safeRegisterChosen) {
@@ -922,6 +917,10 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                     finalPrice = Util.doubleCut(finalPrice, finalMoney.getInsuranceService() * finalMoney.getNumber());
             }
         }
+        binding.tvOrderPaySafeRegisterPrice.setText("¥" + formatMoney(finalMoney.getInsuranceService()) + "/类");
+        // The monthly figure is the per-class fee divided by 12 and rounded to whole yuan, so
+        // 300 shows as 25.
+        binding.tvOrderPaySafeRegisterSecondTitle.setText("守护你的商标，驳回全额退费，每月仅" + Math.round(finalMoney.getInsuranceService() / 12.0) + "元");
         Log.e("监测和安心", "FinalPrice:" + finalPrice);
     }
 

@@ -4,6 +4,7 @@ import static com.dream.ipm.orderpay.Screens.click;
 import static com.dream.ipm.orderpay.Screens.idle;
 import static com.dream.ipm.orderpay.Screens.lastToast;
 import static com.dream.ipm.orderpay.Screens.text;
+import static com.dream.ipm.orderpay.Screens.touch;
 import static com.dream.ipm.orderpay.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,6 +27,7 @@ import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.utils.SharedStorage;
 import com.dream.ipm.utils.WechatShareComponent;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.pingplusplus.android.PaymentActivity;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
@@ -248,25 +250,39 @@ public class PayOrderTest extends StubServerTest {
         order.addProperty("status", 0);
         order.addProperty("couponId", "");
         Data.save("orders", "orderNo", order);
+        // The user's one coupon, for trademark registrations only, is taken at first.
+        Data.save("coupons", "id", JsonParser.parseString("{\"id\": 6, \"userId\": \"12002\", \"money\": 50.0, \"rule\": \"300\", \"bizName\": \"商标注册\","
+                + " \"bizType\": \"1\", \"validDate\": \"2099-12-31\", \"status\": 1, \"orderId\": \"\"}").getAsJsonObject());
         // A trademark registration (product 1) offers the safe register insurance, 300 yuan a class.
         Screens.login("12002");
         OrderPayActivity pay = open(new Intent().putExtra("orderNo", "T-PAY-SAFE").putExtra("orderType", "third")
                 .putExtra("businessId", "1").putExtra("body", "商标注册"));
         View page = pay.getWindow().getDecorView();
-        assertEquals("¥800.00", text(page, R.id.tv_order_pay_total_price));
+        waitUntil(() -> text(page, R.id.tv_order_pay_coupon_num).equals("1张可用"));
+        assertEquals("¥750.00", text(page, R.id.tv_order_pay_total_price));
 
-        page.findViewById(R.id.view_order_pay_safe_register_service).performClick();
-        idle();
+        // The natural tap is on the words 安心注册, the radio's own text.
+        touch(pay, page.findViewById(R.id.rb_order_pay_safe_register_choose));
         ShadowDialog.getLatestDialog().findViewById(R.id.view_safe_register_confirm_document).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_safe_register_intro_know).performClick();
         idle();
-        assertEquals("¥1100.00", text(page, R.id.tv_order_pay_total_price));
+        assertEquals("¥300.00", text(page, R.id.tv_order_pay_safe_register_price_bottom));
+        assertEquals("¥1050.00", text(page, R.id.tv_order_pay_total_price));
+
+        // Back from the coupon page with the coupon, the page's views made again, the row still shows its price and line.
+        page.findViewById(R.id.view_order_pay_coupon).performClick();
+        idle();
+        page.findViewById(R.id.bt_coupon_choose_submit).performClick();
+        idle();
+        assertEquals("¥300.00/类", text(page, R.id.tv_order_pay_safe_register_price));
+        assertEquals("守护你的商标，驳回全额退费，每月仅25元", text(page, R.id.tv_order_pay_safe_register_second_title));
+        assertEquals("¥1050.00", text(page, R.id.tv_order_pay_total_price));
 
         page.findViewById(R.id.bt_order_pay_submit).performClick();
         waitUntil(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
         JsonObject stored = Data.find("orders", "orderNo", "T-PAY-SAFE");
         assertEquals(1, stored.get("insurance").getAsInt());
-        assertEquals(110000, stored.get("payable").getAsLong());
+        assertEquals(105000, stored.get("payable").getAsLong());
     }
 
     @Test
