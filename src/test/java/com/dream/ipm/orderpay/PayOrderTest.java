@@ -269,7 +269,9 @@ public class PayOrderTest extends StubServerTest {
         assertEquals("¥300.00", text(page, R.id.tv_order_pay_safe_register_price_bottom));
         assertEquals("¥1050.00", text(page, R.id.tv_order_pay_total_price));
 
-        // Back from the coupon page with the coupon, the page's views made again, the row still shows its price and line.
+        // Back from the coupon page with the coupon, the page's views made again, the row still shows its price and line,
+        // and 支付宝支付 ticked before it charges by the way that shows ticked after it.
+        page.findViewById(R.id.view_order_pay_zhifubao_pay).performClick();
         page.findViewById(R.id.view_order_pay_coupon).performClick();
         idle();
         page.findViewById(R.id.bt_coupon_choose_submit).performClick();
@@ -283,6 +285,8 @@ public class PayOrderTest extends StubServerTest {
         JsonObject stored = Data.find("orders", "orderNo", "T-PAY-SAFE");
         assertEquals(1, stored.get("insurance").getAsInt());
         assertEquals(105000, stored.get("payable").getAsLong());
+        boolean alipayTicked = ((android.widget.CheckBox) page.findViewById(R.id.cb_order_pay_zhifubao_pay)).isChecked();
+        assertEquals(alipayTicked ? "alipay" : "wx", Data.find("charges", "orderNo", "T-PAY-SAFE").get("channel").getAsString());
     }
 
     @Test
