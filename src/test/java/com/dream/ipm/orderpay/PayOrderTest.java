@@ -15,6 +15,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -170,7 +171,7 @@ public class PayOrderTest extends StubServerTest {
     public void onlinePaymentComesBackUnpaid() throws Exception {
         OrderPayActivity pay = openPayScreen("12002", "T-PAY-ONLINE");
         View page = pay.getWindow().getDecorView();
-        assertTrue(((android.widget.CheckBox) page.findViewById(R.id.cb_order_pay_weixin_pay)).isChecked());
+        assertTrue(((CheckBox) page.findViewById(R.id.cb_order_pay_weixin_pay)).isChecked());
 
         page.findViewById(R.id.bt_order_pay_submit).performClick();
         waitUntil(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
@@ -285,7 +286,7 @@ public class PayOrderTest extends StubServerTest {
         JsonObject stored = Data.find("orders", "orderNo", "T-PAY-SAFE");
         assertEquals(1, stored.get("insurance").getAsInt());
         assertEquals(105000, stored.get("payable").getAsLong());
-        boolean alipayTicked = ((android.widget.CheckBox) page.findViewById(R.id.cb_order_pay_zhifubao_pay)).isChecked();
+        boolean alipayTicked = ((CheckBox) page.findViewById(R.id.cb_order_pay_zhifubao_pay)).isChecked();
         assertEquals(alipayTicked ? "alipay" : "wx", Data.find("charges", "orderNo", "T-PAY-SAFE").get("channel").getAsString());
     }
 
