@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
@@ -42,6 +43,7 @@ public class OrderWebTest extends StubServerTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void pageLoadsAndItsBridgeCallsReachTheApp() throws Exception {
         OrderScreens.login("10001");
         Bundle extras = new Bundle();
@@ -52,6 +54,12 @@ public class OrderWebTest extends StubServerTest {
         WebView web = browser.findViewById(R.id.web_content);
         ShadowWebView page = shadowOf(web);
         assertEquals(PAGE, page.getLastLoadedUrl());
+        // A long page title stays on one line, ends in "…" and keeps clear of the back arrow.
+        page.getWebChromeClient().onReceivedTitle(web, "知识产权行业观察：商标注册申请量持续增长背后的新趋势与新挑战");
+        idle();
+        TextView title = browser.findViewById(R.id.textview_mid);
+        assertTrue(title.getLineCount() == 1 && title.getLayout().getEllipsisCount(0) > 0);
+        assertTrue(title.getLeft() >= browser.findViewById(R.id.imageview_left).getRight());
         AndroidJsBridge bridge = (AndroidJsBridge) page.getJavascriptInterface("Android");
 
         bridge.sharePage();
