@@ -24,6 +24,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,6 +45,7 @@ public class OrderWebTest extends StubServerTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp")
     public void pageLoadsAndItsBridgeCallsReachTheApp() throws Exception {
         OrderScreens.login("10001");
         Bundle extras = new Bundle();
@@ -60,6 +62,10 @@ public class OrderWebTest extends StubServerTest {
         TextView title = browser.findViewById(R.id.textview_mid);
         assertTrue(title.getLineCount() == 1 && title.getLayout().getEllipsisCount(0) > 0);
         assertTrue(title.getLeft() >= browser.findViewById(R.id.imageview_left).getRight());
+        // A 14-character title fits beside the back arrow and shows whole.
+        page.getWebChromeClient().onReceivedTitle(web, "商标注册申请材料清单填写说明");
+        idle();
+        assertTrue(title.getLineCount() == 1 && title.getLayout().getEllipsisCount(0) == 0);
         AndroidJsBridge bridge = (AndroidJsBridge) page.getJavascriptInterface("Android");
 
         bridge.sharePage();
