@@ -129,6 +129,7 @@ public class ActionBarFragment extends BaseFragment {
         }
         headerBinding.imageviewRight.setVisibility(View.GONE);
         headerBinding.textviewRight.setText(text);
+        headerBinding.textviewRight.setVisibility(View.VISIBLE);
         // Text alone on the right uses 16sp. With an icon beside it, setRightViewForImageAndText
         // uses 14sp.
         headerBinding.textviewRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
@@ -144,6 +145,7 @@ public class ActionBarFragment extends BaseFragment {
         }
         headerBinding.imageviewRight.setVisibility(View.GONE);
         headerBinding.textviewRight.setText(resId);
+        headerBinding.textviewRight.setVisibility(View.VISIBLE);
         headerBinding.textviewRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f);
         headerBinding.ivActionBarRight.setVisibility(View.GONE);
         headerBinding.viewActionBarRight.setVisibility(View.VISIBLE);

@@ -64,7 +64,11 @@ public class WorkResumeTest extends StubServerTest {
         resume.findViewById(R.id.edit_professional_feel).performClick();
         idle();
         ((EditText) resume.findViewById(R.id.et_professon_feeling)).setText("商标注册与维权十年");
-        resume.getActionBarFragment().dispatchRightClick();
+        // 个人资料 put an icon on the right of the bar; the signature page shows its 保存 there.
+        TextView save = resume.findViewById(R.id.textview_right);
+        assertTrue(save.isShown());
+        assertEquals("保存", save.getText().toString());
+        save.performClick();
         waitForToast("编辑成功！");
         assertEquals("商标注册与维权十年", Data.find("partners", "userId", AgentScreens.AGENT)
                 .getAsJsonObject("agentCheck").get("personalitySign").getAsString());
