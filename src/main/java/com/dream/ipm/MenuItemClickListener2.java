@@ -20,6 +20,7 @@ public class MenuItemClickListener2 implements SwipeMenuListView.OnMenuItemClick
         if (index == 0) {
             BigProjectEditFragment.getSmartProjects(fragment).remove(position);
             ((ApplyGoodsEditActivity) fragment.getActivity()).setSmartProjects(BigProjectEditFragment.getSmartProjects(fragment));
+            ((ApplyGoodsEditActivity) fragment.getActivity()).recommendObjectsToOrderObjects();
             BigProjectEditFragment.callRefreshProjectList(fragment);
         }
         return false;

@@ -54,7 +54,7 @@ public class SaveClickListener implements View.OnClickListener {
                 if (activity.getOrderProjects() != null) {
                     activity.orderObjectsToRecommendObjects();
                 }
-                activity.onBackPressed();
+                activity.backPressed();
             }
         }
     }

@@ -59,6 +59,6 @@ public class SmallProjectConfirmListener implements View.OnClickListener {
         if (activity.getSmartProjects() != null) {
             activity.orderObjectsToRecommendObjects();
         }
-        activity.onBackPressed();
+        activity.backPressed();
     }
 }

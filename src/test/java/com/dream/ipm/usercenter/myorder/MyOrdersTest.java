@@ -2,6 +2,7 @@ package com.dream.ipm.usercenter.myorder;
 
 import static com.dream.ipm.profession.ProfessionScreens.agent;
 import static com.dream.ipm.profession.ProfessionScreens.hireFor;
+import static com.dream.ipm.testsupport.AppScreens.niceRows;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.click;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.idle;
 import static com.dream.ipm.usercenter.myorder.OrderScreens.list;
@@ -25,6 +26,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -34,6 +36,7 @@ import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.orderpay.OrderPayActivity;
 import com.dream.ipm.profession.MakeOrderActivity;
 import com.dream.ipm.profession.ProfessionScreens;
+import com.dream.ipm.startup.StartupActivity;
 import com.dream.ipm.usercenter.OrderFileActivity;
 import com.dream.ipm.usercenter.OrderFileFragment;
 import com.dream.ipm.testsupport.StubServerTest;
@@ -53,6 +56,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Data;
 
@@ -297,6 +301,9 @@ public class MyOrdersTest extends StubServerTest {
         classes.add("classes", JsonParser.parseString("[{\"flId\":9,\"flName\":\"科学仪器\",\"flNum\":\"09\",\"cgs\":[{\"cgId\":90001,\"cgName\":\"计算机\",\"cgNo\":\"090001\"}]},"
                 + "{\"flId\":35,\"flName\":\"广告销售\",\"flNum\":\"35\",\"cgs\":[{\"cgId\":350002,\"cgName\":\"替他人推销\",\"cgNo\":\"350002\"}]}]"));
         Data.update("orders", "orderNo", "Z-CLASSES", classes);
+        // The app's start downloads the Nice classes that the class chooser lists.
+        Robolectric.buildActivity(StartupActivity.class).setup();
+        waitUntil(() -> niceRows() == Data.all("nices").size());
         OrderScreens.login("10001");
         MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         ListView underReview = tab(orders, "审核中");
@@ -314,12 +321,40 @@ public class MyOrdersTest extends StubServerTest {
         // The first class, 09, is swiped open and deleted.
         list.smoothOpenMenu(0);
         click(list.getChildAt(0), "删除");
+        // The bar's + opens the class chooser; a class opens its goods, where a tapped goods shows its tick.
+        editor.findViewById(R.id.imageview_right).performClick();
+        idle();
+        ListView classRows = root(editor).findViewById(R.id.lv_choose_big_project);
+        waitUntil(() -> classRows.getChildCount() > 0);
+        View first = classRows.getChildAt(0);
+        String added = ((TextView) first.findViewById(R.id.tv_project_cg_num)).getText() + " " + ((TextView) first.findViewById(R.id.tv_project_cg_name)).getText();
+        classRows.performItemClick(first, 0, 0);
+        idle();
+        ExpandableListView goods = root(editor).findViewById(R.id.lv_choose_small_project);
+        goods.expandGroup(0);
+        idle();
+        goods.getChildAt(1).performClick();
+        idle();
+        ImageView tick = goods.getChildAt(1).findViewById(R.id.iv_item_lv_choose_goods_status);
+        assertTrue(tick.isShown());
+        assertNotNull(tick.getDrawable());
+        // 确定 and the chooser's 保存 each go back one page, with no question.
+        editor.findViewById(R.id.textview_right).performClick();
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
+        root(editor).findViewById(R.id.bt_save_big_project).performClick();
+        idle();
+        assertNull(ShadowDialog.getLatestDialog());
+        ListView edited = root(editor).findViewById(R.id.lv_edit_goods_big_project);
+        waitUntil(() -> edited.isShown() && row(edited, added) != null);
+        assertNull(row(edited, "09 科学仪器"));
+        assertNotNull(row(edited, "35 广告销售"));
         root(editor).findViewById(R.id.bt_edit_goods_project_submit).performClick();
         assertTrue(editor.isFinishing());
 
         shadowOf(detail).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
-        // The detail shows the order's classes again, 35 alone.
-        waitUntil(() -> row(shown, "09 科学仪器") == null && row(shown, "35 广告销售") != null);
+        // The detail shows the order's classes again, 35 and the added class.
+        waitUntil(() -> row(shown, "09 科学仪器") == null && row(shown, "35 广告销售") != null && row(shown, added) != null);
     }
 
     @Test
