@@ -20,6 +20,8 @@ public class AgentQueryCallback extends MMObjectAdapter.DataHandler {
         ServiceAgentQueryModel model = (ServiceAgentQueryModel) obj;
         if (model != null && model.getList() != null && model.getPriceMidList() != null && fragment.mCardsContainer != null) {
             AgentCardsFragment.callBindPriceOptions(fragment, model);
+        } else {
+            AgentCardsFragment.setLoading(fragment, false);
         }
     }
 
