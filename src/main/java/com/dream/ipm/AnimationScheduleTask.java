@@ -2,6 +2,8 @@ package com.dream.ipm;
 
 import java.util.TimerTask;
 
+import android.app.Activity;
+
 import com.dream.ipm.knowledge.QuestionCreateDetailFragment;
 import com.dream.ipm.utils.Util;
 
@@ -18,7 +20,8 @@ public class AnimationScheduleTask extends TimerTask {
 
     @Override
     public void run() {
-        if (fragment.getActivity() == null) {
+        final Activity activity = fragment.getActivity();
+        if (activity == null) {
             cancel();
             return;
         }
@@ -27,7 +30,7 @@ public class AnimationScheduleTask extends TimerTask {
         if (count >= 200) {
             cancel();
         }
-        fragment.getActivity().runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 if (fragment.mAgentCounter != null) {
