@@ -27,7 +27,7 @@ import com.umeng.analytics.MobclickAgent;
 
 /**
  * Every activity built on this registers with DreamApplication on create and unregisters in
- * finish(). It shares one progress dialog and one error dialog.
+ * finish() and onDestroy(). It shares one progress dialog and one error dialog.
  */
 public class BaseActivity extends Activity {
 
@@ -60,9 +60,12 @@ public class BaseActivity extends Activity {
 		brightheadApplication = (DreamApplication) getApplication();
 		brightheadApplication.addActivity(this);
 
-		// CACHE_DIR is static and ends in "/" so callers can append file names. It needs external
-		// storage, because getExternalCacheDir() returns null when that is unavailable.
-		CACHE_DIR = getExternalCacheDir().getAbsolutePath() + "/";
+		// CACHE_DIR is static and ends in "/" so callers can append file names. It uses the
+		// internal cache dir when getExternalCacheDir() returns null because storage is unavailable.
+		java.io.File cacheDir = getExternalCacheDir();
+		if (cacheDir == null)
+			cacheDir = getCacheDir();
+		CACHE_DIR = cacheDir.getAbsolutePath() + "/";
 
 		inflater = getLayoutInflater();
 	}
@@ -142,6 +145,13 @@ public class BaseActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 		MobclickAgent.onPause(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// 把activity 删除
+		brightheadApplication.removeActivity(this);
+		super.onDestroy();
 	}
 
 	// 设置 actionbar
