@@ -34,7 +34,7 @@ public abstract class DreamApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
-		CACHE_DIR = getExternalCacheDir().getAbsolutePath() + "/";
+		CACHE_DIR = (getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir()).getAbsolutePath() + "/";
 	}
 
 	public abstract void addActivity(Activity activity);
