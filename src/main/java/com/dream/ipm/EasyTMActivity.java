@@ -685,7 +685,7 @@ public class EasyTMActivity extends FragmentActivity implements View.OnClickList
   				+ ".jpg";
   		// 保存文件的路径
   		File storefolder = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-  		String imgPath = storefolder.getAbsolutePath()+ name;
+  		String imgPath = storefolder.getAbsolutePath()+ File.separator + name;
   		
   		try {
   			fout = new FileOutputStream(imgPath);
