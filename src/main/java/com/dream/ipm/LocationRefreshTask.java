@@ -28,6 +28,10 @@ public class LocationRefreshTask implements Runnable {
         Location net = null;
         try {
             gps = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        } catch (SecurityException | IllegalArgumentException e) {
+            e.printStackTrace();
+        }
+        try {
             net = manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         } catch (SecurityException | IllegalArgumentException e) {
             e.printStackTrace();
