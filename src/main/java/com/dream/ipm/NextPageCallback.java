@@ -30,6 +30,9 @@ public class NextPageCallback extends MMObjectAdapter.DataHandler {
     public void onSuccess(Object obj) {
         if (warnFragment != null) {
             WarnBasicResult result = (WarnBasicResult) obj;
+            if (result == null || result.getItems() == null) {
+                return;
+            }
             ArrayList<TmDetailInfo> list = WarnBasicDetailFragment.getResultList(warnFragment);
             list.addAll(result.getItems());
             WarnBasicDetailFragment.getSearchAdapter(warnFragment).setDetailInfos(list);
