@@ -5,7 +5,7 @@ import com.dream.ipm.tmapply.OrderImageUploadFragment;
 import java.io.File;
 
 /**
- * Renders the downloaded PDF of an order's file page (run on its own thread).
+ * Shows the downloaded PDF of an order's file page in its PDF view (on the view's thread).
  */
 public class PdfLoadRunnable implements Runnable {
     private final OrderImageUploadFragment fragment;
@@ -17,7 +17,14 @@ public class PdfLoadRunnable implements Runnable {
     @Override
     public void run() {
         if (fragment.pdfApplyOrderImage != null) {
-            fragment.pdfApplyOrderImage.fromFile(new File(OrderImageUploadFragment.getPdfLocalPath(fragment))).load();
+            fragment.pdfApplyOrderImage.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (fragment.pdfApplyOrderImage != null) {
+                        fragment.pdfApplyOrderImage.fromFile(new File(OrderImageUploadFragment.getPdfLocalPath(fragment))).load();
+                    }
+                }
+            });
         }
     }
 }

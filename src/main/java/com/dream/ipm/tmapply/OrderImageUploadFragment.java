@@ -370,7 +370,7 @@ public class OrderImageUploadFragment
         if (null == pdfApplyOrderImage) {
             return;
         }
-        // Previous pages are cleared before the PDF is rendered again on a worker thread.
+        // Previous pages are cleared before a worker thread posts the PDF to the view again.
         pdfApplyOrderImage.removeAllViews();
         // 通过异步方式渲染PDF
         new Thread(new PdfLoadRunnable(this)).start();
