@@ -226,6 +226,9 @@ public class QuestionDetailActivity extends BaseActivity {
 							boolean isCache) {
 						QuestionContentResult question_result = (QuestionContentResult) result;
 						info = question_result.getQuestionInfo();
+						if (info == null) {
+							return;
+						}
 						handler.post(new Runnable() {
 							@Override
 							public void run() {
@@ -307,6 +310,8 @@ public class QuestionDetailActivity extends BaseActivity {
 	}
 
 	public class CommentAdapter extends BaseAdapter {
+		private Map<View, ImagesLoader.ImageContainer> mImageViews = new HashMap<View, ImagesLoader.ImageContainer>();
+
 		@Override
 		public int getCount() {
 			// Reads commentList with no null check. The adapter is attached only after a non-null,
@@ -379,7 +384,6 @@ public class QuestionDetailActivity extends BaseActivity {
 						.getReplyAddtime()));
 			}
 			if (info.getUserInfo() != null) {
-				Map<View, ImagesLoader.ImageContainer> mImageViews = new HashMap<View, ImagesLoader.ImageContainer>();
 				ImagesLoader.ImageContainer request = mImageViews.get(comment_pic);
 				if (null != request) {
 					request.cancelRequest();
