@@ -12,14 +12,16 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 /**
- * Keeps the rows of WarnAgencyStatusFragment's current tab (1 notice, 2 agency, 3 registration,
- * 4 rejection) and shows them.
+ * Keeps the rows of the WarnAgencyStatusFragment tab it was requested for (1 notice, 2 agency,
+ * 3 registration, 4 rejection) and shows them while that tab is still chosen.
  */
 public class WarnAgencyStatusDataCallback extends MMDataArrayAdapter.DataHandler {
     private final WarnAgencyStatusFragment fragment;
+    private final int requestedType;
 
     public WarnAgencyStatusDataCallback(WarnAgencyStatusFragment fragment) {
         this.fragment = fragment;
+        this.requestedType = WarnAgencyStatusFragment.getFilterType(fragment);
     }
 
     @Override
@@ -35,7 +37,7 @@ public class WarnAgencyStatusDataCallback extends MMDataArrayAdapter.DataHandler
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        int filterType = WarnAgencyStatusFragment.getFilterType(fragment);
+        int filterType = requestedType;
         if (filterType == 1) {
             WarnAgencyStatusFragment.setNoticeList(fragment, rows);
         } else if (filterType == 2) {
@@ -45,7 +47,9 @@ public class WarnAgencyStatusDataCallback extends MMDataArrayAdapter.DataHandler
         } else {
             WarnAgencyStatusFragment.setRejectList(fragment, rows);
         }
-        WarnAgencyStatusFragment.applyFilter(fragment, filterType);
+        if (WarnAgencyStatusFragment.getFilterType(fragment) == filterType) {
+            WarnAgencyStatusFragment.applyFilter(fragment, filterType);
+        }
     }
 
     @Override
