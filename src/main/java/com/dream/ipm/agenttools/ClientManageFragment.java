@@ -455,6 +455,7 @@ public class ClientManageFragment extends BaseFragment {
 
         //列表数据 item 点击事件  跳转到具体客户
         binding.lvClientManage.setOnItemClickListener((parent, view, position, id) -> {
+            if (position >= items.size()) return;
             Bundle bundle = new Bundle();
             // position indexes items directly, so it assumes the tapped row is a data row.
             bundle.putString("WebUrl", "https://h5.agency.example/hhr/customerMGT/index.html?userId=" + LoginInfo.inst().getUid() + "&custId=" + items.get(position).getCusId() + "&applicantName=" + items.get(position).getCusName());
@@ -725,6 +726,8 @@ public class ClientManageFragment extends BaseFragment {
                         showToast("删除成功");
                         //更新删除后数据（可不进行再次查询，因为删除成功，直接删除列表数据）
                         items.remove(p);
+                        totalNum--;
+                        binding.tvClientManageListNumber.setText("共" + totalNum + "位客户");
                         adapter.setClientManageItems(items);
                         adapter.notifyDataSetChanged();
                     }
@@ -1426,9 +1429,10 @@ public class ClientManageFragment extends BaseFragment {
     }
 
     private void addCityFlowLayout(List<WarnCity> citys, boolean showTitle) {
-        // Resets the working city and district to the applied ones, so the highlighted tag always
-        // shows the filter currently in effect.
-        cityFilterId = cityId;//当前已选择的市
+        // Resets the working district, and for city tags the working city, to the applied ones, so
+        // the highlighted tag always shows the filter currently in effect. District tags keep the
+        // single city set by the caller.
+        if (!showTitle) cityFilterId = cityId;//当前已选择的市
         districtFilterId = districtId;//当前已选择的区/县
         TagAdapter<WarnCity> provinceTagAdapter = new TagAdapter<WarnCity>(citys) {
 
