@@ -51,8 +51,8 @@ public class IncomeCalculatorFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The binding must not be used after the view is gone. Callbacks that arrive later would
-        // touch a null binding.
+        // The binding must not be used after the view is gone. Callbacks that arrive later must
+        // check for a null binding.
         binding = null;
     }
 
@@ -69,6 +69,7 @@ public class IncomeCalculatorFragment extends BaseFragment {
                 if (orderNum > 1){
                     orderNum--;
                     binding.tvIncomeOrderNum.setText(String.valueOf(orderNum));
+                    binding.btIncomeAddNum.setAlpha(0.8f);
                     // Any input change invalidates the last server result, and the result shows "¥
                     // 0.00" until it is recalculated.
                     calculatedProduct = null;
@@ -177,6 +178,9 @@ public class IncomeCalculatorFragment extends BaseFragment {
                     new MMDataArrayAdapter.DataHandler() {
                         @Override
                         public void onSuccess(Object result) {
+                            if (binding == null){
+                                return;
+                            }
 
                             JSONObject jsonObject = (JSONObject)result;
                             Gson gson = new Gson();
@@ -189,13 +193,6 @@ public class IncomeCalculatorFragment extends BaseFragment {
                                 productGroups = null;
                             }
                             if (productGroups != null && productGroups.size() > 0){
-                                products = productGroups.get(0).getList();
-                                selectedProduct = products.get(0);
-                                refreshPriceViews(true);
-                                businessTypeName = productGroups.get(0).getName();
-                                binding.tvIncomeCalculatorBusinessType.setText(businessTypeName);
-                                binding.tvIncomeCalculatorService.setText(selectedProduct.getProductName());
-
                                 //去掉没有产品的业务类型
                                 businessTypeNames = new ArrayList<>();
                                 // Drops groups with no products and steps i back after each
@@ -210,6 +207,14 @@ public class IncomeCalculatorFragment extends BaseFragment {
                                         productGroups.remove(i);
                                         i--;
                                     }
+                                }
+                                if (productGroups.size() > 0){
+                                    products = productGroups.get(0).getList();
+                                    selectedProduct = products.get(0);
+                                    refreshPriceViews(true);
+                                    businessTypeName = productGroups.get(0).getName();
+                                    binding.tvIncomeCalculatorBusinessType.setText(businessTypeName);
+                                    binding.tvIncomeCalculatorService.setText(selectedProduct.getProductName());
                                 }
                             }
                         }
@@ -302,6 +307,9 @@ public class IncomeCalculatorFragment extends BaseFragment {
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://service.example/legend4/calculateIncome", params, AgentProduct.class, new MMObjectAdapter.DataHandler() {
             @Override
             public void onSuccess(Object result) {
+                if (binding == null){
+                    return;
+                }
                 // Setting this enables the detail view until the quantity, product or business
                 // type changes again.
                 calculatedProduct = (AgentProduct)result;
