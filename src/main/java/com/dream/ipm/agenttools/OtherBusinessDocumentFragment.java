@@ -137,18 +137,21 @@ public class OtherBusinessDocumentFragment extends BaseFragment {
         binding.progressBar.setVisibility(View.GONE);
 
         binding.pdfFileView.removeAllViews();
-        // The PDF is loaded off the UI thread. If the file is missing, the whole
-        // path-and-permission flow starts over.
-        new Thread(new Runnable() {
+        // The PDF is loaded on the UI thread through a posted runnable. If the file is missing,
+        // the whole path-and-permission flow starts over.
+        binding.pdfFileView.post(new Runnable() {
             @Override
             public void run() {
+                if (binding == null) {
+                    return;
+                }
                 if (FileUtils.isFileExists(localPdfPath)) {
                     binding.pdfFileView.fromFile(new File(localPdfPath)).load();
                 } else {
                     tooSimple();
                 }
             }
-        }).start();
+        });
     }
 
 }
