@@ -121,6 +121,7 @@ public class OtherBusinessFragment extends BaseFragment {
     public OtherBusinessSubmitDialog submitDialog;
     public DecimalFormat priceFormat;
     public String agreementPdfPath;
+    private final Timer agreementTimer = new Timer();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -162,6 +163,12 @@ public class OtherBusinessFragment extends BaseFragment {
         // Debounced callbacks, the keyboard watcher and delayed runnables can fire after this
         // point, so they check binding for null first.
         binding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        agreementTimer.cancel();
     }
 
     @Override
@@ -507,6 +514,7 @@ public class OtherBusinessFragment extends BaseFragment {
             // price.
             refreshPriceInput();
 
+            binding.btOtherBusinessAddNum.setAlpha(0.8f);
             if (quantity == 1) {
                 binding.btOtherBusinessCutNum.setAlpha(0.2f);
             }
@@ -530,7 +538,8 @@ public class OtherBusinessFragment extends BaseFragment {
             return;
         }
 
-        int cost = Integer.parseInt(binding.etOtherBusinessPrice.getText().toString());
+        String priceText = binding.etOtherBusinessPrice.getText().toString().trim();
+        int cost = priceText.isEmpty() ? -1 : Integer.parseInt(priceText);
         // The price must cover the minimum unit price times the quantity. Example: a minimum of
         // 800 and quantity 3 require at least 2400.
         if (cost < getMinUnitPrice() * quantity) {
@@ -651,7 +660,7 @@ public class OtherBusinessFragment extends BaseFragment {
             saveOrders(false);
         } else {
             showToast("请先阅读并同意《知识产权服务协议》");
-            new Timer().schedule(new DelayedSubmitTask(this), 1000);
+            agreementTimer.schedule(new DelayedSubmitTask(this), 1000);
         }
     }
 
@@ -661,7 +670,7 @@ public class OtherBusinessFragment extends BaseFragment {
             saveOrders(true);
         } else {
             showToast("请先阅读并同意《知识产权服务协议》");
-            new Timer().schedule(new DelayedPayTask(this), 1000);
+            agreementTimer.schedule(new DelayedPayTask(this), 1000);
         }
     }
 
@@ -776,6 +785,7 @@ public class OtherBusinessFragment extends BaseFragment {
 
         quantity = 1;
         binding.tvOtherBusinessOrderNum.setText(String.valueOf(quantity));
+        binding.btOtherBusinessAddNum.setAlpha(0.8f);
 
         products = productGroups.get(0).getList();
         selectedProduct = products.get(0);
@@ -933,6 +943,7 @@ public class OtherBusinessFragment extends BaseFragment {
 
         quantity = business.getNumber();
         binding.tvOtherBusinessOrderNum.setText(String.valueOf(quantity));
+        binding.btOtherBusinessAddNum.setAlpha(quantity < 100 ? 0.8f : 0.2f);
 
         // refreshPriceInput overwrites the field with the minimum, so the saved price must be set
         // after it. Example: a total of 240000 cents shows 2400.
