@@ -49,6 +49,7 @@ public class OtherBusinessAdapter extends RecyclerView.Adapter implements View.O
         OtherBusinessViewHolder viewHolder = (OtherBusinessViewHolder) holder;
         // Set on every bind. This is cheap because the listener is always this same adapter.
         viewHolder.tvEdit.setOnClickListener(this);
+        viewHolder.tvEdit.setTag(position);
         viewHolder.tvDelete.setOnClickListener(this);
         OtherBusiness business = businesses.get(position);
         viewHolder.tvName.setText(business.getProductName());
