@@ -165,7 +165,7 @@ public class App extends DreamApplication {
 
         if (this.mainActivity != null) {
             this.mainActivity.setSwitchToServiceOrder(true);
-            this.mainActivity.setAgentOrderItemIndex(0);
+            this.mainActivity.setAgentOrderItemIndex(index);
         }
 
     }
