@@ -63,6 +63,7 @@ public class DeepApiHelper {
                 MMDataResult jsonResult;
                 try {
                     jsonResult = gson.fromJson(s, MMDataResult.class);
+                    if (jsonResult == null) throw new JsonSyntaxException("empty body");
                 } catch (Exception ex) {
                     Log.d("MMApi", "数据解析错误:" + s);
                     dataCallback.onError(true, 80002, "数据解析错误");
@@ -845,6 +846,7 @@ public class DeepApiHelper {
                     Type typeTest = new TypeToken<MMDataResult>() {
                     }.getType();
                     jsonResult = (MMDataResult) gson.fromJson(body, typeTest);
+                    if (jsonResult == null) throw new JsonSyntaxException("empty body");
                 } catch (JsonSyntaxException ex) {
                     Log.d("MMApi", "数据解析错误:" + body);
                     dataCallback.onError(true, 80002, "数据解析错误");
