@@ -103,8 +103,11 @@ public class ApplicantWarnNoticeExampleDialog extends Dialog {
         // The cast works only while these resources load as BitmapDrawable. A vector or other
         // drawable type would throw ClassCastException here.
         Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-        ImageUtils.save2Album(bitmap, "quandashi", Bitmap.CompressFormat.JPEG);
-        // The success toast shows no matter what save2Album returned.
+        // The success toast shows only when save2Album returned a saved result.
+        if (ImageUtils.save2Album(bitmap, "quandashi", Bitmap.CompressFormat.JPEG) == null) {
+            ToastUtils.show("保存失败");
+            return;
+        }
         ToastUtils.show("保存成功");
 
 
