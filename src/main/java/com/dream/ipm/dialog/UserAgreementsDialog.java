@@ -119,8 +119,8 @@ public class UserAgreementsDialog extends Dialog {
 
             UnderlineSpan underlineSpan = new UnderlineSpan();
             spannableString.setSpan(underlineSpan, 2, 13, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            spannableString.setSpan(underlineSpan, 13,26, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            spannableString.setSpan(underlineSpan, 26, 43, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new UnderlineSpan(), 13,26, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new UnderlineSpan(), 26, 43, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         } else if (agreementType.equals("110")) {
             spannableString.append("亲~《某某网用户服务协议》《某某网平台隐私保护政策》有更新，请点击协议充分阅读并理解协议内容。点击“我已阅读理解并同意上述协议内容”即表示您选择接受本次协议更新。");
 
@@ -132,7 +132,7 @@ public class UserAgreementsDialog extends Dialog {
 
             UnderlineSpan underlineSpan = new UnderlineSpan();
             spannableString.setSpan(underlineSpan, 2, 13, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            spannableString.setSpan(underlineSpan, 13,26, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new UnderlineSpan(), 13,26, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         } else if (agreementType.equals("101")) {
             spannableString.append("亲~《某某网用户服务协议》《某某网平台知识产权顾问入驻协议》有更新，请点击协议充分阅读并理解协议内容。点击“我已阅读理解并同意上述协议内容”即表示您选择接受本次协议更新。");
 
@@ -145,7 +145,7 @@ public class UserAgreementsDialog extends Dialog {
 
             UnderlineSpan underlineSpan = new UnderlineSpan();
             spannableString.setSpan(underlineSpan, 2, 13, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            spannableString.setSpan(underlineSpan, 13,30, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new UnderlineSpan(), 13,30, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         } else if (agreementType.equals("100")) {
             spannableString.append("亲~《某某网用户服务协议》有更新，请点击协议充分阅读并理解协议内容。点击“我已阅读理解并同意上述协议内容”即表示您选择接受本次协议更新。");
             spannableString.setSpan(userAgreement, 2, 13, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -164,7 +164,7 @@ public class UserAgreementsDialog extends Dialog {
 
             UnderlineSpan underlineSpan = new UnderlineSpan();
             spannableString.setSpan(underlineSpan, 2, 15, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            spannableString.setSpan(underlineSpan, 15,32, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            spannableString.setSpan(new UnderlineSpan(), 15,32, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
         } else if (agreementType.equals("010")) {
             spannableString.append("亲~《某某网平台隐私保护政策》有更新，请点击协议充分阅读并理解协议内容。点击“我已阅读理解并同意上述协议内容”即表示您选择接受本次协议更新。");
