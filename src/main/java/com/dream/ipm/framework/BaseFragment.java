@@ -39,7 +39,13 @@ public abstract class BaseFragment extends Fragment implements TakePhoto.TakeRes
 
     protected Context mContext;
 
-    protected Observable lifeObservable = new Observable();
+    protected Observable lifeObservable = new Observable() {
+        @Override
+        public void notifyObservers(Object arg) {
+            setChanged();
+            super.notifyObservers(arg);
+        }
+    };
 
     private TakePhoto mTakePhoto;
 
@@ -245,9 +251,9 @@ public abstract class BaseFragment extends Fragment implements TakePhoto.TakeRes
             transaction.commit();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
-        // This runs even if the commit threw, so the recorded current fragment may not be on
-        // screen.
+        // This only runs once the commit has gone through.
         setCurrentFragment(cls);
     }
 
@@ -257,7 +263,7 @@ public abstract class BaseFragment extends Fragment implements TakePhoto.TakeRes
             Bundle bundle = new Bundle();
             String url = "https://webchat-sh.clink.cn/chat.html?accessId=";
             boolean isDefaultService;
-            if (!Util.isNullOrEmpty(presetCallTo)) {
+            if (Util.isNullOrEmpty(presetCallTo)) {
                 isDefaultService = !LoginInfo.inst().isLogined() || !LoginInfo.inst().isAgentUI();
             } else {
                 isDefaultService = "0001".equals(presetCallTo);
