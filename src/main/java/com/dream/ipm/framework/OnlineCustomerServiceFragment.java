@@ -134,6 +134,7 @@ public class OnlineCustomerServiceFragment extends BaseTakePhotoFragment impleme
                 @Override
                 public void onDenied() {
                     showToast("请打开应用的相机权限");
+                    webChromeClient.uploadFile(null);
                 }
 
                 @Override
@@ -177,6 +178,7 @@ public class OnlineCustomerServiceFragment extends BaseTakePhotoFragment impleme
                 @Override
                 public void onDenied() {
                     showToast("请打开应用的文件读写权限");
+                    webChromeClient.uploadFile(null);
                 }
 
                 @Override
@@ -350,6 +352,7 @@ public class OnlineCustomerServiceFragment extends BaseTakePhotoFragment impleme
                 @Override
                 public void onDenied() {
                     showToast("请打开应用的文件读写权限");
+                    webChromeClient.uploadFile(null);
                 }
 
                 @Override
@@ -398,6 +401,7 @@ public class OnlineCustomerServiceFragment extends BaseTakePhotoFragment impleme
                 @Override
                 public void onDenied() {
                     showToast("请打开应用的麦克风权限");
+                    webChromeClient.grantVideoPermission(false);
                 }
 
                 @Override
