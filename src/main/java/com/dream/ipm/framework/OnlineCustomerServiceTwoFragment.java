@@ -312,10 +312,11 @@ public class OnlineCustomerServiceTwoFragment extends BaseTakePhotoFragment impl
 
     @Override
     public boolean onBackPressed() {
-        Log.e("BackUrl", getBinding().webView.getUrl());
+        String backUrl = getBinding().webView.getUrl();
+        Log.e("BackUrl", String.valueOf(backUrl));
         // On the chat host page, back closes the activity; elsewhere it steps back in page
         // history. Returning true means the activity never handles back itself.
-        if (getBinding().webView.getUrl().contains("webchat-sh.clink.cn")) {
+        if (backUrl != null && backUrl.contains("webchat-sh.clink.cn")) {
             getActivityNonNull().finish();
         } else {
             getBinding().webView.goBack();
@@ -447,8 +448,9 @@ public class OnlineCustomerServiceTwoFragment extends BaseTakePhotoFragment impl
         } else {
             intent.setAction("android.intent.action.GET_CONTENT");
         }
-        // The type is a comma-separated pair covering images and videos.
-        intent.setType("image/*,video/*");
+        // The base type is images, and the extra MIME types widen it to images and videos.
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
         // Multiple selections come back as ClipData, which fileChooserLauncher unpacks.
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         this.fileChooserLauncher.launch(intent);
