@@ -124,7 +124,7 @@ public class OrderWebActivity extends CustomBaseActivity {
     public static final String OtherBusinessOrderListUrl = "https://h5.portal.example/hhr/qyw/qywOrderList.html?userId=";// 其他业务订单列表：
     public static final String AgentWaitPayOrderListUrl = "https://h5.portal.example/hhr/obligationList/list.html?userId=";// 代理商待支付订单列表：
     public static final String UserToolsOrderListUrl = "https://h5.portal.example/hhr/personal/qywOrderList.html?userId=";// 工具订单列表：
-    public static final String AgentOrderListUrl = "https://h5.portal.example/hhr/hhrorder/order-list.html??terminal=app&productType=";// 代理商注册后各业务订单列表：
+    public static final String AgentOrderListUrl = "https://h5.portal.example/hhr/hhrorder/order-list.html?terminal=app&productType=";// 代理商注册后各业务订单列表：
     public static final String ServiceOrderListUrl = "https://h5.portal.example/hhr/q_peas/peas.html?userId=";// 非业务订单列表：
     public static final String OfflinePayShareUrl = "https://h5.portal.example/hhr/qyw/qywOrderDetail.html?corderType=0&wxsureOrder=1&userId=";  //线下支付微信后二次分享
     public static final String OrderConfirmUrl = "https://h5.portal.example/hhr/login.html?orderNoe=&diplomatNoe="; //订单确认页面登录
