@@ -98,19 +98,20 @@ public class ShowPdfFileFragment extends BaseFragment {
     @Download.onTaskComplete
     public void onDownloadComplete(DownloadTask task) {
         binding.pdfFileView.removeAllViews();
-        // Loading starts on a new thread. The progress bar below is hidden as soon as loading
-        // starts, not when rendering ends.
-        new Thread(
+        final FragmentShowPdfFileBinding currentBinding = binding;
+        // Loading is posted to the view's UI thread queue. The progress bar below is hidden as
+        // soon as loading is scheduled, not when rendering ends.
+        currentBinding.pdfFileView.post(
                 new Runnable() {
                     @Override
                     public void run() {
-                        binding
+                        currentBinding
                                 .pdfFileView
                                 .fromFile(new File(localPath))
                                 .load();
                     }
                 }
-        ).start();
+        );
         binding.pbDownloadFile.setVisibility(View.GONE);
     }
 }
