@@ -29,6 +29,7 @@ import com.dream.ipm.util.ViewUtil;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -158,6 +159,9 @@ public class GrabOrderDetailActivity extends BaseActivity{
 		ifShowBackToList = false;
         //停止循环
         flushHandler.removeCallbacks(flushRunnable);
+		if(tc != null){
+			tc.cancel();
+		}
 	}
 	
 	/*__________内部类___________*/
@@ -191,6 +195,9 @@ public class GrabOrderDetailActivity extends BaseActivity{
 					  URLConnection uc = url.openConnection();
 					  uc.connect();
 					  beijingTime = uc.getDate();
+					  if (uc instanceof HttpURLConnection) {
+						  ((HttpURLConnection) uc).disconnect();
+					  }
 					  // Positive when the device clock is ahead of the server's Date header.
 					  timeGap = System.currentTimeMillis() - beijingTime;
 				} catch (MalformedURLException e) {
@@ -415,6 +422,9 @@ public class GrabOrderDetailActivity extends BaseActivity{
 			}else{//已抢
 				//不再刷新
 				isAlive = false;
+				if(tc != null){
+					tc.cancel();
+				}
 				tv_name.setText(detail.getAgentName());
 				tv_phone.setText(detail.getAgentPhone());
 				//显示头像
@@ -477,7 +487,13 @@ public class GrabOrderDetailActivity extends BaseActivity{
 				
 				@Override
 				public void onClick(View v) {
-					delOrder(detail.getOrderNumber());
+					if(ifShowBackToList){
+						Intent intent = new Intent(GrabOrderDetailActivity.this, OrderListActivity.class);
+						startActivity(intent);
+						finish();
+					}else{
+						delOrder(detail.getOrderNumber());
+					}
 				}
 			});
 		}else{
@@ -501,11 +517,11 @@ public class GrabOrderDetailActivity extends BaseActivity{
 		
 		
 	}
+	private HashMap<View, ImagesLoader.ImageContainer> requestMap = new HashMap<View, ImagesLoader.ImageContainer>();
 	private void setHead(String pathName, ImageView iv){
 		// Empty strings and the literal "null" from JSON mean no avatar, and the current image is
 		// left in place.
 		if(pathName != null && !pathName.equals("") && !pathName.equals("null")){
-			HashMap<View, ImagesLoader.ImageContainer> requestMap = new HashMap<View, ImagesLoader.ImageContainer>();
 			//先取消上次请求
 			ImagesLoader.ImageContainer request = requestMap.get(iv);
 			if ( request != null){
