@@ -253,6 +253,15 @@ public class PublishOrderChooseServiceActivity extends BaseActivity implements V
 						// Result is null when the parser hit a JSONException. This shows the retry
 						// view.
 						if (result != null) {
+							GetTypesResult typesResult = (GetTypesResult) result;
+							list_one.clear();
+							list_one.addAll(typesResult.getShangbiaolist());
+							list_two.clear();
+							list_two.addAll(typesResult.getZhuanlilist());
+							list_three.clear();
+							list_three.addAll(typesResult.getBanquanlist());
+							list_four.clear();
+							list_four.addAll(typesResult.getChuangyelist());
 							// The list is picked by the checked tab because the change listener
 							// has not fired for the default selection.
 							if(radioGroup.getCheckedRadioButtonId() == service_one.getId()){
@@ -307,14 +316,13 @@ public class PublishOrderChooseServiceActivity extends BaseActivity implements V
 						// 创业
 						array_four = object.getJSONArray("4");
 						
-						// Clearing before refilling keeps a retry from duplicating rows. The clear
-						// happens only after all four arrays were read, so a missing key leaves
-						// the previous lists untouched. A bad element inside a loop can still
-						// leave the lists partly filled while null is returned.
-						list_one.clear();
-						list_two.clear();
-						list_three.clear();
-						list_four.clear();
+						// Fresh local lists are filled here, off the UI thread. The shown lists
+						// are refilled from them on the UI thread, so a retry does not duplicate
+						// rows and a missing key or bad element leaves the shown lists untouched.
+						ArrayList<Type> list_one = new ArrayList<Type>();
+						ArrayList<Type> list_two = new ArrayList<Type>();
+						ArrayList<Type> list_three = new ArrayList<Type>();
+						ArrayList<Type> list_four = new ArrayList<Type>();
 						for (int i = 0; i < array_one.length(); i++) {
 							JSONObject obj = array_one.getJSONObject(i);
 							Type type = (Type) parseJSONObject(obj, Type.class);
@@ -335,8 +343,8 @@ public class PublishOrderChooseServiceActivity extends BaseActivity implements V
 							Type type = (Type) parseJSONObject(obj, Type.class);
 							list_four.add(type);
 						}
-						// These are the same list objects the activity and adapter use, not
-						// copies.
+						// These are new lists. The activity copies them into its own lists on
+						// the UI thread.
 						result.setShangbiaolist(list_one);
 						result.setZhuanlilist(list_two);
 						result.setBanquanlist(list_three);
