@@ -202,7 +202,10 @@ public class PushHelper {
             String messageType = currentCustom.get$type();
             String messageCode = currentCustom.getCode();
 
-            // A missing code becomes empty, so the code comparisons below never see null.
+            // A missing type or code becomes empty, so the comparisons below never see null.
+            if (messageType == null) {
+                messageType = "";
+            }
             if (messageCode == null) {
                 messageCode = "";
             }
