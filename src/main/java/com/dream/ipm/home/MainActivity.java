@@ -317,6 +317,9 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
                     SharedStorage.inst().setAppNewVersion("");
                     showAgentWarnUpdateDialog();
                     checkAgreementStatus();
+                } else {
+                    showAgentWarnUpdateDialog();
+                    checkAgreementStatus();
                 }
             }
 
@@ -1422,6 +1425,8 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
                         }
                     });
                     boolean backToUserCenter = data != null && data.getBooleanExtra(SWITCH_TO_AGENT_TO_USER_CENTER, false);
+                    LoginInfo.inst().setAgentUI(true);
+                    SharedStorage.inst().setIsAgentUI(true);
                     onSwitchToAgent(backToUserCenter);
                 } else if (resultCode == REQ_CODE_FINISH_TOOL_ACTIVITY) {
                     // Unbinding comes before resetLoginInfo because it reads the uid being logged
@@ -1447,9 +1452,8 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
                 break;
             }
         }
-        // This runs for any request code, so a settings result with RESULT_CODE_SWITCH_AGENT
-        // switches twice: once above and once here after 300 ms.
-        if (resultCode == RESULT_CODE_SWITCH_AGENT) {
+        // This runs for any request code except the settings result, which switches above.
+        if (resultCode == RESULT_CODE_SWITCH_AGENT && requestCode != REQ_CODE_SETTING_RESULT) {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -1711,7 +1715,7 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
     public final void createDownloadNotification() {
         Intent intent = new Intent(this, MainActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_MUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_MUTABLE);
         notificationManager = NotificationManagerCompat.from(App.getInstance());
         notificationBuilder = new NotificationCompat.Builder(App.getInstance(), "com.dream.ipm.notification");
         notificationBuilder.setContentTitle("正在下载更新...")
