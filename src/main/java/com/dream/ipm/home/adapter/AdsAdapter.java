@@ -18,7 +18,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import java.util.ArrayList;
 
 /**
- * Ad image adapter. In infinite-loop mode it reports Integer.MAX_VALUE items and maps each
+ * Ad image adapter. In infinite-loop mode with ads present it reports Integer.MAX_VALUE items and maps each
  * position back onto the ad list.
  */
 public class AdsAdapter extends BaseAdapter {
@@ -51,7 +51,7 @@ public class AdsAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return infiniteLoop ? Integer.MAX_VALUE : ads.size();
+        return infiniteLoop && adCount > 0 ? Integer.MAX_VALUE : ads.size();
     }
 
     @Override
