@@ -110,7 +110,7 @@ public class HomeAdsAdapter extends PagerAdapter {
                     LoginActivity.startFragmentActivity(this.context, null);
                 } else {
                     Bundle param = new Bundle();
-                    String url = "https://h5.service.example/biaoyuan/homePage.html?source=1&userId=" + LoginInfo.inst().getUid() + "&role=0&shareName=" + LoginInfo.inst().getNickName();
+                    String url = "https://h5.service.example/biaoyuan/homePage.html?source=1&userId=" + LoginInfo.inst().getUid() + "&role=0&shareName=" + Uri.encode(LoginInfo.inst().getNickName());
                     param.putString("WebUrl", url);
                     OrderWebActivity.startFragmentActivity(this.context, param);
                 }
