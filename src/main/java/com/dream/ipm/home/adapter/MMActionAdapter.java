@@ -71,7 +71,7 @@ public class MMActionAdapter {
         // recently set handler.
         this.handler = handler;
         DeepApiHelper.doAction(statement, url, paraList, new DeepActionCallback(this.activity, this.silent));
-        return this.cancelable == null ? false : true;
+        return true;
     }
 
     /**
@@ -166,7 +166,7 @@ public class MMActionAdapter {
                                 try {
                                     DeepActionCallback.this.progressDialog = ProgressDialog.show(DeepActionCallback.this.activity, "", "请求中...");
                                 } catch (Exception e) {
-                                    throw new RuntimeException(e);
+                                    DeepActionCallback.this.progressDialog = null;
                                 }
                             }
                         }
