@@ -139,7 +139,8 @@ public class MMListAdapter extends BaseAdapter {
         // 结束前一次请求
         cancelRequest();
 
-        request = DeepApiHelper.getList(api, listKey, params, page + 1, pageSize, dataClass, new LoadCallback(true));
+        boolean more = data != null;
+        request = DeepApiHelper.getList(api, listKey, params, more ? page + 1 : 1, pageSize, dataClass, new LoadCallback(more));
         return true;
     }
 
