@@ -124,7 +124,7 @@ public class MMListAdapterHelper {
     }
 
     /**
-     * Unwraps one layer, a header/footer wrapper or a SwipeMenuAdapter; returns null for any other
+     * Unwraps a header/footer wrapper, then a SwipeMenuAdapter; returns null for any other
      * adapter or none.
      */
     private static MMListAdapter getAdapter(ListView listView)
@@ -133,7 +133,7 @@ public class MMListAdapterHelper {
         if (adapter instanceof HeaderViewListAdapter) {
             adapter = ((HeaderViewListAdapter)adapter).getWrappedAdapter();
         }
-        else if (adapter instanceof SwipeMenuAdapter) {
+        if (adapter instanceof SwipeMenuAdapter) {
             adapter = ((SwipeMenuAdapter)adapter).getWrappedAdapter();
         }
 
