@@ -187,11 +187,12 @@ public class MMObjectAdapter {
 			if (activity == null) {
 				handler.onError(serverError, code, msg);
 			}else{
+				final DataHandler current = handler;
 				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						if (handler != null) {
-							handler.onError(serverError, code, msg);
+						if (current != null) {
+							current.onError(serverError, code, msg);
 						}
 					}
 				});
@@ -208,12 +209,13 @@ public class MMObjectAdapter {
 			if (activity == null) {
 				handler.onFinish();
 			}else{
+				final DataHandler current = handler;
 				activity.runOnUiThread(new Runnable() {
 					
 					@Override
 					public void run() {
-						if (handler != null) {
-							handler.onFinish();
+						if (current != null) {
+							current.onFinish();
 						}
 					}
 				});	
@@ -245,10 +247,11 @@ public class MMObjectAdapter {
 			if (activity == null) {
 				handler.onSuccess(obj);
 			}else{
+				final DataHandler current = handler;
 				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						handler.onSuccess(obj);
+						current.onSuccess(obj);
 					}
 				});
 			}
