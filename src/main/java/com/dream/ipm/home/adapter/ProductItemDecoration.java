@@ -30,10 +30,10 @@ public class ProductItemDecoration extends RecyclerView.ItemDecoration {
         int childCount = parent.getChildCount();
 
         for (int i = 0; i < childCount; i++) {
-            // Only visible children are walked, and the last one gets no lines.
-            if (i != childCount - 1) {
+            View view = parent.getChildAt(i);
+            // Only visible children are walked, and the last data item gets no lines.
+            if (parent.getChildAdapterPosition(view) != state.getItemCount() - 1) {
                 // 最后一个 不需要
-                View view = parent.getChildAt(i);
                 float x_getX = view.getX();
                 float x_getY = view.getY();
                 int viewWidth = view.getWidth();
