@@ -362,6 +362,8 @@ public class AgentMyCenterFragment extends BaseFragment implements View.OnClickL
 			}
 
 			public final void updateAssetsCountText() {
+				if (binding == null)
+					return;
 				binding.tvAgentMyCenterAssets.setText(String.valueOf(assetsCount));
 			}
 		});
@@ -461,6 +463,8 @@ public class AgentMyCenterFragment extends BaseFragment implements View.OnClickL
 			public void onSuccess(Object data) {
 				super.onSuccess(data);
 				BalanceCount balance=(BalanceCount)data;
+				if(balance == null)
+					return;
 				// The balance is in cents. A zero or negative balance shows the add-balance mark.
 				int balanceCount = balance.getBalance();
 				getActivityNonNull().runOnUiThread(() -> updateBalanceText(balanceCount));
