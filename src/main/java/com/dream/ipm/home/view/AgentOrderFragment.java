@@ -82,9 +82,9 @@ public class AgentOrderFragment extends BaseFragment {
         obligationFragment.setStartUrl("https://h5.orders.example/hhr/obligationList/list.html?userId=" + LoginInfo.inst().getUid());
         agentOrderFragment.setStartUrl("https://h5.orders.example/hhr/agent/order/agent-order-list.html?terminal=app&orderState=all&userId="
                 + LoginInfo.inst().getUid());
-        productTwoFragment.setStartUrl("https://h5.orders.example/hhr/hhrorder/order-list.html??terminal=app&productType=2&userId="
+        productTwoFragment.setStartUrl("https://h5.orders.example/hhr/hhrorder/order-list.html?terminal=app&productType=2&userId="
                 + LoginInfo.inst().getUid());
-        productThreeFragment.setStartUrl("https://h5.orders.example/hhr/hhrorder/order-list.html??terminal=app&productType=3&userId="
+        productThreeFragment.setStartUrl("https://h5.orders.example/hhr/hhrorder/order-list.html?terminal=app&productType=3&userId="
                 + LoginInfo.inst().getUid());
         qywOrderFragment.setStartUrl("https://h5.orders.example/hhr/qyw/qywOrderList.html?userId=" + LoginInfo.inst().getUid());
         peasFragment.setStartUrl("https://h5.orders.example/hhr/q_peas/peas.html?userId=" + LoginInfo.inst().getUid());
