@@ -85,6 +85,8 @@ public class AgentWorkFragment extends BaseFragment implements View.OnClickListe
 
 
     private int flipDelay = 0; // 标记公告等待时长（毫秒）
+    // 当前播放列表第一条在完整公告列表中的位置
+    private int dynamicNoticeOffset = 0;
     private Runnable dynamicNoticeRunnable;
     private WeakHandler handler = new WeakHandler();
     private MarqueeView noticeMarquee;
@@ -574,6 +576,7 @@ public class AgentWorkFragment extends BaseFragment implements View.OnClickListe
         if (Util.isNullOrEmpty(dynamicNoticeOldFirst) || !dynamicNoticeOldFirst.equals(noticeData)) {
             // 服务器数据更新了，从第一条开始播放
             dynamicNoticeOldFirst = noticeData;
+            dynamicNoticeOffset = 0;
             marqueeFactory.setData(notices);
             // Each notice gets a 4000 ms slot, plus one extra slot so the last notice stays on
             // screen before the cycle restarts. For example, 10 notices give (10 + 1) * 4000 =
@@ -593,7 +596,8 @@ public class AgentWorkFragment extends BaseFragment implements View.OnClickListe
             // first notice.
             if (dynamicNoticeNumber < notices.size() - 1) {
                 // 服务器数据未更新，继续上次还未播完的轮次
-                marqueeFactory.setData(notices.subList(dynamicNoticeNumber, notices.size() - 1));
+                marqueeFactory.setData(notices.subList(dynamicNoticeNumber, notices.size()));
+                dynamicNoticeOffset = dynamicNoticeNumber;
                 // The delay counts only the notices from the saved position onward. For example,
                 // 10 notices resumed at position 3 give (10 - 3 + 1) * 4000 = 32000 ms before
                 // finishNoticeRestart reloads.
@@ -607,6 +611,7 @@ public class AgentWorkFragment extends BaseFragment implements View.OnClickListe
                 handler.postDelayed(dynamicNoticeRunnable, flipDelay);
             } else {
                 // 服务器数据未更新，但上次的也播完了，重新从第一条开始播放
+                dynamicNoticeOffset = 0;
                 dynamicNoticeOldFirst = noticeData;
                 marqueeFactory.setData(notices);
                 flipDelay = (notices.size() + 1) * 4000;
@@ -1147,7 +1152,7 @@ public class AgentWorkFragment extends BaseFragment implements View.OnClickListe
             // This saves the marquee's current child index and the first-notice key together, so
             // the next showDynamicNotices can resume where playback stopped instead of starting
             // over.
-            SharedStorage.inst().setDynamicNoticePosition(noticeMarquee.getDisplayedChild());
+            SharedStorage.inst().setDynamicNoticePosition(dynamicNoticeOffset + noticeMarquee.getDisplayedChild());
             SharedStorage.inst().setDynamicNoticeOldFirst(dynamicNoticeOldFirst);
         }
     }
