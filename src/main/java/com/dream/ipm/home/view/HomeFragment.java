@@ -3,6 +3,7 @@ package com.dream.ipm.home.view;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.TypedValue;
@@ -115,7 +116,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             getActivityNonNull().startActivity(intent);
         } else if (binding.rbHomeSearchTrade.isChecked()) {
             Bundle bundle = new Bundle();
-            bundle.putString("WebUrl", "https://h5.brandapp.example/biaoyuan/homePage.html?source=1&userId=" + LoginInfo.inst().getUid() + "&role=0&shareName=" + LoginInfo.inst().getNickName());
+            bundle.putString("WebUrl", "https://h5.brandapp.example/biaoyuan/homePage.html?source=1&userId=" + LoginInfo.inst().getUid() + "&role=0&shareName=" + Uri.encode(LoginInfo.inst().getNickName()));
             OrderWebActivity.startFragmentActivity(mContext, bundle);
         } else {
             Bundle bundle = new Bundle();
@@ -706,7 +707,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             // A stored position at or past the last index means the earlier pass had finished, so
             // the whole list is replayed as fresh data.
             if (oldPosition < noticeList.size() - 1) {
-                marqueeFactory.setData(noticeList.subList(oldPosition, noticeList.size() - 1));
+                marqueeFactory.setData(noticeList.subList(oldPosition, noticeList.size()));
                 // The delay covers the remaining items plus one slot. With 10 notices and position
                 // 3 that is (10 - 3 + 1) * 4000 = 32000 ms.
                 scrollDelay = (noticeList.size() - oldPosition + 1) * 4000;
