@@ -331,8 +331,9 @@ public class ProfessionalsFragment extends BaseFragment implements XListView.IXL
         mGroupTabs.check(R.id.radio_nofilter);
 
         savedCity = SharedStorage.inst().getKeyProfessionCity();
-        // The stored value has the form "province;city". Anything that does not split into exactly
-        // two parts is thrown away and the default is used instead.
+        // The stored value has the form "province;city", the city being the province when only a
+        // province was chosen. Anything that does not split into exactly two parts is thrown away
+        // and the default is used instead.
         if (savedCity.isEmpty())
         {
             mTvCity.setText("北京市");
@@ -344,6 +345,7 @@ public class ProfessionalsFragment extends BaseFragment implements XListView.IXL
             if (s.length == 2)
             {
                 province = s[0];
+                provinceOnly = s[0].equals(s[1]);
                 mTvCity.setText(s[1]);
             }
             else
@@ -536,7 +538,7 @@ public class ProfessionalsFragment extends BaseFragment implements XListView.IXL
                             provinceOnly = true;
                         }
                         province = pro;
-                        savedCity = pro + ";" + city;
+                        savedCity = pro + ";" + (provinceOnly ? pro : city);
                         SharedStorage.inst().setKeyProfessionCity(savedCity);
 
                         loadProfessionals();
