@@ -112,10 +112,9 @@ public class ServicesFragment extends BaseFragment {
         mainActivity.getActionBarFragment().setTitle("\u670d\u52a1\u7c7b\u522b");
         mainActivity.getActionBarFragment().hideLeftView();
         mainActivity.getActionBarFragment().setRightViewForMessageImage();
-        // Ads already fetched are reused. The banner always resets to type 1 here, whichever
-        // button was pressed last.
+        // Ads already fetched are reused. The banner shows the type of the button pressed last.
         if (adsList != null && adsList.getList().size() > 0) {
-        	updateBanner(1);
+        	updateBanner(selectedTab + 1);
         } else {
         	loadAds();
         }
@@ -125,6 +124,7 @@ public class ServicesFragment extends BaseFragment {
     public void onDestroyView() {
     	super.onDestroyView();
     	ButterKnife.unbind(this);
+    	selectedTab = 0;
     }
 
     @Override
@@ -136,6 +136,12 @@ public class ServicesFragment extends BaseFragment {
     public void onPause() {
         super.onPause();
     	MobclickAgent.onPageEnd("ServiceBuyPage");
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        executorService.shutdownNow();
     }
     
 	@Override
@@ -169,7 +175,10 @@ public class ServicesFragment extends BaseFragment {
 			@Override
 			public void success(AdsList result) {
 				adsList = result;
-				updateBanner(1);
+				if (imageBanner == null) {
+					return;
+				}
+				updateBanner(selectedTab + 1);
 			}
 
 			// On failure adsList stays null, so banners keep the placeholder and the next onResume
@@ -241,6 +250,7 @@ public class ServicesFragment extends BaseFragment {
 			}
 
 			viewflow.setSelection(1000); // 设置初始位置
+			viewflow.setVisibility(View.VISIBLE);
 			imageBanner.setVisibility(View.GONE);
 		}else {
 			//显示占位图，没有广告
@@ -299,6 +309,7 @@ public class ServicesFragment extends BaseFragment {
 					businessBuyLists[0] = BusinessDB.getBusinessBuy(ProfessionalsFragment.SERVICE_TYPE.TradeMark.ordinal());
 				}
 				categoryAdapter.onDataSetChanged(serviceType, businessBuyLists[0]);
+				selectedTab = 0;
 				updateBanner(1);
 			}
 		});
@@ -312,6 +323,7 @@ public class ServicesFragment extends BaseFragment {
 							.getBusinessBuy(ProfessionalsFragment.SERVICE_TYPE.PatentApply.ordinal());
 				}
 				categoryAdapter.onDataSetChanged(serviceType, businessBuyLists[1]);
+			selectedTab = 1;
 			updateBanner(2);
 			}
 		});
@@ -324,6 +336,7 @@ public class ServicesFragment extends BaseFragment {
 					businessBuyLists[2] = BusinessDB.getBusinessBuy(ProfessionalsFragment.SERVICE_TYPE.LitigationAndLegalTerms.ordinal());
 				}
 				categoryAdapter.onDataSetChanged(serviceType, businessBuyLists[2]);
+				selectedTab = 2;
 				updateBanner(3);
 			}
 		});
@@ -335,6 +348,7 @@ public class ServicesFragment extends BaseFragment {
 					businessBuyLists[3] = BusinessDB.getBusinessBuy(ProfessionalsFragment.SERVICE_TYPE.LogalIdentification.ordinal());
 				}
 				categoryAdapter.onDataSetChanged(serviceType, businessBuyLists[3]);
+				selectedTab = 3;
 				updateBanner(4);
 			}
 		});
