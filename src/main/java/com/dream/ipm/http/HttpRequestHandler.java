@@ -80,7 +80,9 @@ public class HttpRequestHandler {
 		}
 		// 处理请求缓存
 		handleCache(request, listener);
-		mRequests.add(request);
+		synchronized (mRequests) {
+			mRequests.add(request);
+		}
 		mThreadPool.execute(new RequestProcessor(request, listener));
 	}
 
@@ -187,11 +189,13 @@ public class HttpRequestHandler {
 								// another upload at 3000 and this one at 500 gives 3500.
 								if (pd != null) {
 									long progress = 0;
-									for (int i = 0; i < mRequests.size(); i++) {
-										HttpRequest tmpHR = mRequests.get(i);
-										if (!tmpHR.equals(request)) {
-											progress += tmpHR
-													.getTempcompelteDate();
+									synchronized (mRequests) {
+										for (int i = 0; i < mRequests.size(); i++) {
+											HttpRequest tmpHR = mRequests.get(i);
+											if (!tmpHR.equals(request)) {
+												progress += tmpHR
+														.getTempcompelteDate();
+											}
 										}
 									}
 									progress += num;
@@ -237,19 +241,21 @@ public class HttpRequestHandler {
 
 				// The control is handed out before execute so the caller can cancel a request in
 				// flight. cancel() returns at once, and the abort runs on a new thread.
-				listener.onRequestGetControl(new RequestControl() {
-					@Override
-					public void cancel() {
-						try {
-							new Thread(new Runnable() {
-								public void run() {
-									post.abort();
-								}
-							}).start();
-						} catch (Exception e) {
+				if (listener != null) {
+					listener.onRequestGetControl(new RequestControl() {
+						@Override
+						public void cancel() {
+							try {
+								new Thread(new Runnable() {
+									public void run() {
+										post.abort();
+									}
+								}).start();
+							} catch (Exception e) {
+							}
 						}
-					}
-				});
+					});
+				}
 
 				HttpResponse resp = client.execute(post);
 
@@ -316,6 +322,7 @@ public class HttpRequestHandler {
 						String message = jb.getString("message");
 						er = new BrightheadException(message, "出错了", error);
 						listener.onRequestError(er);
+						er = null;
 					}
 
 				} while (false);
@@ -334,7 +341,7 @@ public class HttpRequestHandler {
 				// cancel hold connection
 				client.getConnectionManager().shutdown();
 
-				if (er != null) {
+				if (er != null && listener != null) {
 					if (!(er instanceof BrightheadException)) {
 						er = (new BrightheadException());
 					}
