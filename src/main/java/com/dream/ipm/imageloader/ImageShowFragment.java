@@ -73,21 +73,23 @@ public class ImageShowFragment extends BaseFragment {
         new ImageLoadingListener() {
           @Override
           public void onLoadingCancelled(String arg0, View arg1) {
-            if (binding.progressShowImage != null) {
+            if (binding != null && binding.progressShowImage != null) {
               binding.progressShowImage.setVisibility(View.GONE);
             }
           }
 
           @Override
           public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
-            if (binding.progressShowImage != null) {
+            if (binding != null && binding.progressShowImage != null) {
               binding.progressShowImage.setVisibility(View.GONE);
             }
           }
 
           @Override
           public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
-            binding.progressShowImage.setVisibility(View.GONE);
+            if (binding != null) {
+              binding.progressShowImage.setVisibility(View.GONE);
+            }
           }
 
           @Override
