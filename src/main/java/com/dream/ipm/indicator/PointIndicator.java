@@ -26,7 +26,7 @@ public class PointIndicator extends ViewPagerIndicator {
 	public int selectedPosition;
 
 	public PointIndicator(Context context) {
-		super(context);
+		this(context, null);
 	}
 
 	public PointIndicator(Context context, AttributeSet attrs) {
