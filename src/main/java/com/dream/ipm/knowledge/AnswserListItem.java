@@ -96,6 +96,7 @@ public class AnswserListItem extends LinearLayout implements
 		if (this.model.getType() == AnswserListItem$AnswerType.ANSWER.ordinal()) {
 			voteCount.setText("" + this.model.getVoteAnsId());
 			voteCount.setChecked(this.model.getPraise() == 1);
+			voteCount.setVisibility(View.VISIBLE);
 		} else {
 			voteCount.setVisibility(View.GONE);
 		}
