@@ -151,6 +151,10 @@ public class QuestionDetailFragment extends BaseFragment implements XListView.IX
 
     @OnClick(R.id.button_favor)
     public void onClickFavor() {
+        if (!LoginInfo.inst().isLogined()) {
+            ToastUtil.showToast(mContext, "未登录");
+            return;
+        }
         HashMap args = new HashMap<>();
         args.put("userId", LoginInfo.inst().getUid());
         args.put("questionId", question.getId());
