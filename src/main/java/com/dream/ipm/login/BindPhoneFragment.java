@@ -196,6 +196,9 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
                     public void onError(boolean oldCode, int errorStatus, String errorMessage) {
                         // Errors show the notice view instead of a toast. The next code request
                         // hides it again.
+                        if (binding == null) {
+                            return;
+                        }
                         binding.viewBindPhoneNotice.setVisibility(View.VISIBLE);
                     }
                 });
@@ -218,6 +221,9 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
                         showToast("获取验证码成功！");
                         // The button countdown starts only after the server accepts the request,
                         // with 60000 ms in total and a 1000 ms step.
+                        if (binding == null) {
+                            return;
+                        }
                         new CountDownTimerUtils(mContext, binding.tvThirdLoginGetCode, 60000L, 1000L).start();
                     }
 
