@@ -62,9 +62,11 @@ public class CheckCodeTimer {
 	 */
 	public void startTimer() {
 		if(null != timer) {
+			timer.cancel();
 			timer = null;
 		}
 		if(null != countTask) {
+			countTask.cancel();
 			countTask = null;
 		}
 		remainingSeconds = 60;
