@@ -216,12 +216,16 @@ public class LoginActivity extends CommonActivity implements LoginListener
     public final void uploadPushToken() {
         PushAgent mPushAgent = PushAgent.getInstance(this);
         mPushAgent.onAppStart();
-        // Binds the push alias of type "partnerClue" to the current uid. The callback logs the
-        // same text whether or not it succeeded.
+        // Binds the push alias of type "partnerClue" to the current uid. The callback logs
+        // whether it succeeded, with the message on failure.
         mPushAgent.setAlias(LoginInfo.inst().getUid(), "partnerClue", new UTrack.ICallBack() {
             @Override
             public void onMessage(boolean success, String message) {
-                Log.e("Alias", "Success!");
+                if (success) {
+                    Log.e("Alias", "Success!");
+                } else {
+                    Log.e("Alias", "Failed: " + message);
+                }
             }
         });
 
