@@ -360,6 +360,9 @@ public class LoginFragment extends BaseFragment implements Handler.Callback, Vie
      * @param  errorStr    错误提示内容
      */
     private void showError( String errorStr) {
+        if (mErrorTips == null) {
+            return;
+        }
         mErrorTips.setText(errorStr);
         mErrorTips.setVisibility(View.VISIBLE);
         layout_bg_error.setBackgroundResource(R.drawable.bg_login_error);
