@@ -286,9 +286,9 @@ public class LoginInfo
     }
 
     public void requestInnerMsgNumber(Context ctx, final IRequestResult callback) {
-        // getUid returns "" rather than null when there is no person info, so a logged-out user
-        // still gets past this check.
-        if (getUid() == null) {
+        // getUid returns "" rather than null when there is no person info, so an empty uid
+        // also counts as logged out here.
+        if (Util.isNullOrEmpty(getUid())) {
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
@@ -312,7 +312,7 @@ public class LoginInfo
     }
 
     public void requestAgentDetailInfo(Context ctx, final IRequestResult callback) {
-        if (getUid() == null) {
+        if (Util.isNullOrEmpty(getUid())) {
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
@@ -340,7 +340,7 @@ public class LoginInfo
      * adapter.
      */
     public void requestAgentDetailInfoHide(Context ctx, final IRequestResult callback) {
-        if (getUid() == null) {
+        if (Util.isNullOrEmpty(getUid())) {
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
@@ -367,7 +367,7 @@ public class LoginInfo
      * forcePersist is sent as-is under the "status" key.
      */
     public void requestBasicInfo(Context ctx, final IRequestResult callback, int forcePersist) {
-        if (getUid() == null) {
+        if (Util.isNullOrEmpty(getUid())) {
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
@@ -395,7 +395,7 @@ public class LoginInfo
      * The same request as requestBasicInfo, differing only in the true flag passed to the adapter.
      */
     public void requestBasicInfoHide(Context ctx, final IRequestResult callback, int forcePersist) {
-        if (getUid() == null) {
+        if (Util.isNullOrEmpty(getUid())) {
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
@@ -420,7 +420,7 @@ public class LoginInfo
     }
 
     public void requestPartnerDetailInfo(Context ctx, final IRequestResult callback) {
-        if (getUid() == null) {
+        if (Util.isNullOrEmpty(getUid())) {
             return;
         }
         HashMap<String, Object> params = new HashMap<>();
