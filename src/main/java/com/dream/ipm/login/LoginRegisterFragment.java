@@ -200,7 +200,7 @@ public class LoginRegisterFragment extends BaseFragment implements View.OnClickL
                 "&grant_type=authorization_code";
 
         RequestParams params = new RequestParams(accessTokenUrl);
-        loginProgressDialog = ProgressDialog.show(getActivityNonNull(), "", "正在登录...");
+        final ProgressDialog tokenProgressDialog = loginProgressDialog = ProgressDialog.show(getActivityNonNull(), "", "正在登录...");
 
         x.http().get(params, new Callback.CommonCallback<JSONObject>() {
             @Override
@@ -216,7 +216,7 @@ public class LoginRegisterFragment extends BaseFragment implements View.OnClickL
 
             @Override
             public void onFinished() {
-                loginProgressDialog.dismiss();
+                tokenProgressDialog.dismiss();
             }
 
             @Override
@@ -502,6 +502,7 @@ public class LoginRegisterFragment extends BaseFragment implements View.OnClickL
         normalLoginView = LayoutInflater.from(mContext).inflate(R.layout.layout_normal_login, null);
         quickLoginView = LayoutInflater.from(mContext).inflate(R.layout.layout_quick_login, null);
         binding.viewLoginRegisterMain.addView(quickLoginView);
+        quickLoginMode = true;
 
         initNormalLoginView();
         initQuickLoginView();
