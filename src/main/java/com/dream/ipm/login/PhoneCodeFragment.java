@@ -30,6 +30,7 @@ public class PhoneCodeFragment extends BaseFragment {
     public FragmentPhoneCodeBinding binding;
     public LoginListener loginListener;
     public String phone;
+    private CountDownTimerLogin countDownTimer;
 
 
     @Override
@@ -41,7 +42,7 @@ public class PhoneCodeFragment extends BaseFragment {
         binding.tvPhoneCodePhone.setText(phone);
         // The countdown runs 60 * 1000 = 60000 ms and ticks every 1000 ms, so it shows 60
         // one-second steps. It starts as soon as the screen opens.
-        CountDownTimerLogin countDownTimer = new CountDownTimerLogin(mContext,binding.tvPhoneCodeGet,binding.tvPhoneCodeTime,binding.tvPhoneCodeTimeRight,60 * 1000,1000);
+        countDownTimer = new CountDownTimerLogin(mContext,binding.tvPhoneCodeGet,binding.tvPhoneCodeTime,binding.tvPhoneCodeTimeRight,60 * 1000,1000);
         countDownTimer.start();
     }
 
@@ -77,6 +78,10 @@ public class PhoneCodeFragment extends BaseFragment {
         super.onDestroyView();
         // binding is null from here until the next onCreateView. Anything that touches binding in
         // between will fail.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         binding = null;
     }
 
@@ -100,7 +105,10 @@ public class PhoneCodeFragment extends BaseFragment {
                 showToast("获取验证码成功！");
                 // A new countdown starts only after the server accepts the resend request. It uses
                 // binding, so the view must still exist at that point.
-                CountDownTimerLogin countDownTimer = new CountDownTimerLogin(mContext,binding.tvPhoneCodeGet,binding.tvPhoneCodeTime,binding.tvPhoneCodeTimeRight,60 * 1000,1000);
+                if (binding == null) {
+                    return;
+                }
+                countDownTimer = new CountDownTimerLogin(mContext,binding.tvPhoneCodeGet,binding.tvPhoneCodeTime,binding.tvPhoneCodeTimeRight,60 * 1000,1000);
                 countDownTimer.start();
             }
 
