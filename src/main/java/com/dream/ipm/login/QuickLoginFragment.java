@@ -235,8 +235,8 @@ public class QuickLoginFragment extends BaseFragment implements EditTextHolder.O
 		btnSendCheckCode.setOnClickListener(this);
 		btnNormallogin.setOnClickListener(this);
 
-		phoneHolder = new EditTextHolder(etInputPhonenum, imgPhoneNumDelete, null);
-		checkCodeHolder = new EditTextHolder(etInputCheckcode,imgCheckCodDelete,null);
+		phoneHolder = new EditTextHolder(etInputPhonenum, imgPhoneNumDelete, this);
+		checkCodeHolder = new EditTextHolder(etInputCheckcode,imgCheckCodDelete,this);
 
 		// Must exist before initData, which hands it to CheckCodeTimer, and before any click or
 		// focus message is sent.
