@@ -63,8 +63,9 @@ public class MenuDropDownNotarization extends PopupWindow {
         }
         this.listener = listener;
 
-        // Rows are appended to container, which is never cleared. Calling show twice on one
-        // instance lists the items twice.
+        // Rows are appended to container, which is cleared first so that calling show again on
+        // one instance lists the items once.
+        container.removeAllViews();
         for (int i = 0; i < items.size(); ++i) {
             String text = items.get(i);
             LinearLayout itemView = (LinearLayout) LayoutInflater.from(activity).inflate(R.layout.notarization_menu_dropdown_item, null);
