@@ -86,8 +86,9 @@ public class MenuDropdown extends PopupWindow {
             }
             this.listener = listener;
 
-            // Rows are appended to container, which is never cleared. A second show on the same
-            // instance adds to the existing rows.
+            // Rows are appended to container, which is cleared first. A second show on the same
+            // instance replaces the existing rows.
+            container.removeAllViews();
             for (int i = 0; i < items.size(); ++i) {
                 String text = items.get(i);
 
