@@ -52,13 +52,12 @@ public class ContactActivity extends BaseActivity implements OnClickListener {
 					
 					@Override
 					public void run() {
-						// Only the first entry of each list is shown. Every list needs at least
-						// one entry, because get(0) on an empty list throws
-						// IndexOutOfBoundsException.
-						phoneTextView.setText(contactResult.getPhone().get(0));
-						weichatTextView.setText(contactResult.getWx().get(0));
-						qqTextView.setText(contactResult.getQq().get(0));
-						emailTextView.setText(contactResult.getEmail().get(0));
+						// Only the first entry of each list is shown. An empty or missing list
+						// shows an empty text.
+						phoneTextView.setText(firstOrEmpty(contactResult.getPhone()));
+						weichatTextView.setText(firstOrEmpty(contactResult.getWx()));
+						qqTextView.setText(firstOrEmpty(contactResult.getQq()));
+						emailTextView.setText(firstOrEmpty(contactResult.getEmail()));
 						// Click listeners are attached only after data arrives. Clicks before then
 						// do nothing, and contactResult is set whenever onClick runs.
 						initListener();
@@ -68,6 +67,10 @@ public class ContactActivity extends BaseActivity implements OnClickListener {
 		});
 	}
 	
+	private static String firstOrEmpty(ArrayList<String> list) {
+		return (list == null || list.isEmpty()) ? "" : list.get(0);
+	}
+
 	private void initListener(){
 		qqView.setOnClickListener(this);
 		weichatView.setOnClickListener(this);
