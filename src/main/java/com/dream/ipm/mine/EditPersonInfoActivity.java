@@ -116,7 +116,7 @@ public class EditPersonInfoActivity extends BaseActivity {
 			edit_nickname.setCompoundDrawablesWithIntrinsicBounds(user, null, null, null);
 			edit_nickname_view.setVisibility(View.VISIBLE);
 			// The stored name may be the literal text "null"; that is shown as an empty field.
-			if (appState.getUserName().equals("null") || appState.getUserName() == null) {
+			if (appState.getUserName() == null || appState.getUserName().equals("null")) {
 				nickname = "";
 			} else {
 				nickname = appState.getUserName();
@@ -154,7 +154,7 @@ public class EditPersonInfoActivity extends BaseActivity {
 			edit_email = (EditText) findViewById(R.id.edit_personinfo_email);
 			edit_email.setCompoundDrawablesWithIntrinsicBounds(emailDrawable, null, null, null);
 			edit_email_view.setVisibility(View.VISIBLE);
-			if (appState.getUserEmail().equals("null") || appState.getUserEmail() == null || appState.getUserEmail().equals("")) {
+			if (appState.getUserEmail() == null || appState.getUserEmail().equals("null") || appState.getUserEmail().equals("")) {
 				email = "";
 				setActionbar("绑定邮箱", true, "返回", true, "绑定");
 			} else {
@@ -200,7 +200,7 @@ public class EditPersonInfoActivity extends BaseActivity {
 			edit_phone_view.setVisibility(View.VISIBLE);
 			// A stored literal "null" or an empty value counts as no phone bound. That switches
 			// the title between binding and changing.
-			if (appState.getUserPhone().equals("null") || appState.getUserPhone() == null || appState.getUserPhone().equals("")) {
+			if (appState.getUserPhone() == null || appState.getUserPhone().equals("null") || appState.getUserPhone().equals("")) {
 				phone = "";
 				setActionbar("绑定电话", true, "返回", true, "绑定");
 			} else {
@@ -296,7 +296,8 @@ public class EditPersonInfoActivity extends BaseActivity {
 					@Override
 					public void run() {
 						progress.setVisibility(View.GONE);
-
+						setException(exception);
+						showDialog(1000002);
 					}
 				});
 
