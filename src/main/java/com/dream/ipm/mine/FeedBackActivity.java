@@ -82,7 +82,7 @@ public class FeedBackActivity extends BaseActivity {
 			public void onRequestError(BrightheadException exception) {
 				handler.post(new Runnable() {
 					public void run() {
-						Toast.makeText(getApplicationContext(), "反馈成功！",
+						Toast.makeText(getApplicationContext(), "反馈失败，请重试！",
 								Toast.LENGTH_SHORT).show();
 					}
 				});
