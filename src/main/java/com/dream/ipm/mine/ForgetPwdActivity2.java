@@ -279,9 +279,11 @@ public class ForgetPwdActivity2 extends BaseActivity {
 					handler.post(new Runnable() {
 						@Override
 						public void run() {
-							// On error only the progress bar is hidden. The countdown is not
-							// started, so the button stays clickable for another try.
+							// On error the progress bar is hidden and the error dialog shown. The
+							// countdown is not started, so the button stays clickable for another try.
 							progress.setVisibility(View.GONE);
+							setException(exception);
+							showDialog(1000002);
 						}
 					});
 				}
@@ -372,6 +374,7 @@ public class ForgetPwdActivity2 extends BaseActivity {
 										"修改成功，请登录！", 0).show();
 								// The screen closes only on success. On error it stays open with
 								// the fields kept.
+								time.cancel();
 								finish();
 							}
 						});
