@@ -159,6 +159,8 @@ public class FreOwnerActivity extends BaseActivity implements View.OnClickListen
 					brightheadException = e;
 					BaseActivity.handler.post(new Runnable() {
 						public void run() {
+							container.setVisibility(View.VISIBLE);
+							progressBar.setVisibility(View.GONE);
 							Toast.makeText(FreOwnerActivity.this, e.getMessage(), Toast.LENGTH_LONG).show();
 						}
 					});
