@@ -354,6 +354,10 @@ public class LoginActivity extends Activity implements OnClickListener{
 		@Override
 		public void onRequestResult(HttpResult result, boolean isCache) {
 			LoginRequest.LoginResult lres = (LoginRequest.LoginResult) result;
+			if (lres == null) {
+				onRequestError(new BrightheadException());
+				return;
+			}
 			Log.i("登陆结果", "userID=" + lres.getUserID());
 			appStateContainer.setUserId(lres.getUserID());
 			appStateContainer.setUserPhone(lres.getUserPhone());
