@@ -82,6 +82,7 @@ public class MineControl implements View.OnClickListener {
 	tv_mail = (TextView) view_mine.findViewById(R.id.tv_mine_email);
 
 	im_avatar = (ImageView) view_mine.findViewById(R.id.mine_image_avatar);
+	im_avatar.setOnClickListener(this);
 	// 编辑信息
 	view_editInfo = (View) view_mine.findViewById(R.id.mine_bg);
 	view_editInfo.setOnClickListener(this);
@@ -399,8 +400,8 @@ public class MineControl implements View.OnClickListener {
 	// 立即改变头像
 	im_avatar.setImageDrawable(drawable);
 
-	// Only a non-null result updates the stored path and hides the progress bar. On a null result
-	// the drawable set above stays and the bar stays visible.
+	// Only a non-null result updates the stored path. On a null result the bar is hidden, an
+	// error is shown and the stored avatar is shown again.
 	UploadAvatarRequst.UploadAvatarParameters uploadAvatarParameters = new UploadAvatarRequst.UploadAvatarParameters(easyTMActivity);
 	uploadAvatarParameters.setType("avatar");
 	UploadAvatarRequst uploadAvatarRequst = new UploadAvatarRequst(uploadAvatarParameters);
@@ -426,6 +427,17 @@ public class MineControl implements View.OnClickListener {
 			@Override
 			public void run() {
 			    progressBar.setVisibility(View.GONE);
+			    refreshMineView();
+			}
+		    });
+		} else {
+		    easyTMActivity.mHandler.post(new Runnable() {
+
+			@Override
+			public void run() {
+			    progressBar.setVisibility(View.GONE);
+			    Toast.makeText(easyTMActivity, "头像上传失败", Toast.LENGTH_LONG).show();
+			    im_avatar.setImageResource(R.drawable.mine_male);
 			    refreshMineView();
 			}
 		    });
