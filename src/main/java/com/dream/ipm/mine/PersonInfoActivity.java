@@ -57,6 +57,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 	private View nickname, email, phone;
 	
 	private ProgressBar progress;
+	private HashMap<View, ImagesLoader.ImageContainer> imageLoaderMap = new HashMap<View, ImagesLoader.ImageContainer>();
 	
 	public static final int REQUEST_AVATAR = 22;
 	public static final int REQUEST_CUT = 34;
@@ -185,7 +186,6 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 		}
 		
 		ImagesLoader.ImageContainer  request;
-		HashMap<View, ImagesLoader.ImageContainer > imageLoaderMap = new HashMap<View, ImagesLoader.ImageContainer>();
 		request = imageLoaderMap.get(userHeadImageView);
 		if (request != null) {
 			request.cancelRequest();
@@ -318,13 +318,13 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 	}
 	
 	private String storeBitmap(Bitmap bitmap){
-		String nowTime = (String) DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA));
+		String nowTime = (String) DateFormat.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA));
 		String fileName = nowTime + ".jpg";
 		FileOutputStream fileOutStream = null;
 		File storefolder = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 	    // The path is returned even when opening the stream failed, so callers may get the path of
 	    // a file that was never written.
-	    String picturePath = storefolder.getAbsolutePath() + fileName;
+	    String picturePath = storefolder.getAbsolutePath() + File.separator + fileName;
 		try {
 			fileOutStream = new FileOutputStream(picturePath);
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutStream);
