@@ -1,6 +1,7 @@
 package com.dream.ipm.mine;
 
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Selection;
 import android.text.Spannable;
@@ -166,7 +167,7 @@ public class SendDocumentActivity extends BaseActivity implements View.OnClickLi
 			
 			// Reads the email field when the URL is built, so it uses the value set by the last
 			// click.
-			return SERVER_NAME + REQUEST_URL + email;
+			return SERVER_NAME + REQUEST_URL + Uri.encode(email);
 		}
 	}
 }
