@@ -382,6 +382,10 @@ public class SignUpActivity extends BaseActivity {
         {
             // The parser returns null when parsing throws, so lres can be null here.
             SignUpRequest.SignUpResult lres = (SignUpRequest.SignUpResult)result;
+            if (lres == null) {
+                onRequestError(new BrightheadException());
+                return;
+            }
             String json = JsonUtil.objectToJson(lres);
             Log.i("注册结果",json);
 
