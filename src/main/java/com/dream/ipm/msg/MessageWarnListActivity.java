@@ -93,6 +93,12 @@ public class MessageWarnListActivity extends BaseActivity {
 		getTmChangeList();
 	}
 
+	@Override
+	protected void onDestroy() {
+		adapter.queue.stop();
+		super.onDestroy();
+	}
+
 	/**
 	 * 获取商标变更列表
 	 */
