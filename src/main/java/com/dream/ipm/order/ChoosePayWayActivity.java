@@ -512,6 +512,7 @@ public class ChoosePayWayActivity extends BaseActivity implements View.OnClickLi
             ChoosePayWayActivity.handler.post(new Runnable() {
               @Override
               public void run() {
+                showDialog(1000002);
               }
             });
           }
