@@ -12,7 +12,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -240,6 +239,9 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 		// The bitmap decoded by setLocalImage is released while the screen is hidden. onResume
 		// decodes it again through initAllViews.
 		if (bitmap != null && !bitmap.isRecycled()) {
+			if (iv_zfpz != null) {
+				iv_zfpz.setImageDrawable(null);
+			}
 			bitmap.recycle();
 			bitmap = null;
 		}
@@ -326,9 +328,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 
 				int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
 				picturePath = cursor.getString(columnIndex);
-				if (Build.VERSION.SDK_INT < 14) {
-					cursor.close();
-				}
+				cursor.close();
 			}
 
 			// This is a two-pass decode. The bounds-only pass reads width and height without
@@ -341,10 +341,15 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 			opts.inSampleSize = ViewUtil.computeSampleSize(opts, -1, MAX_SIZE);
 			opts.inJustDecodeBounds = false;
 			bitmapResized = BitmapFactory.decodeFile(picturePath, opts);
+			if (bitmapResized == null) {
+				Toast.makeText(this, "图片读取失败", Toast.LENGTH_SHORT).show();
+				super.onActivityResult(requestCode, resultCode, data);
+				return;
+			}
 
-			// "hh" is the 12-hour field. Pictures saved at 09:05:01 and 21:05:01 on the same day
-			// get the same name, and the later one replaces the earlier.
-			String filename = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+			// "kk" is the 24-hour field, so pictures saved at 09:05:01 and 21:05:01 on the same day
+			// get different names.
+			String filename = DateFormat.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
 			File storefolder = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 			FileOutputStream fout = null;
 			// picturePath now names the re-encoded copy. This is the path saved in
@@ -647,13 +652,21 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 	}
 
 	private void setLocalImage(String path, ImageView iv) {
-		FileInputStream fis;
+		FileInputStream fis = null;
 		try {
 			fis = new FileInputStream(path);
 			bitmap = BitmapFactory.decodeStream(fis);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 			bitmap = null;
+		} finally {
+			if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		if (bitmap != null) {
 			iv_zfpz.setImageBitmap(bitmap);
