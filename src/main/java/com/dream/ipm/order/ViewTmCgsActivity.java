@@ -37,8 +37,6 @@ public class ViewTmCgsActivity extends BaseActivity {
 	
 	
 	private class ViewCgsAdapter extends BaseAdapter{
-		
-		private ArrayList<View> goodsViews = new ArrayList<View>();
 
 		@Override
 		public int getCount() {
@@ -86,7 +84,6 @@ public class ViewTmCgsActivity extends BaseActivity {
 					}
 				}
 				
-				goodsViews.add(goods);
 				return view;
 		}
 		
