@@ -137,7 +137,7 @@ public class InvoiceFileUploadFragment extends BaseFragment
             ivOrderPayInvoiceImage.setVisibility(View.VISIBLE);
             ivOrderPayInvoiceImageUpload.setVisibility(View.GONE);
 
-            ImageLoader.getInstance().displayImage("file:/" + filePath, ivOrderPayInvoiceImage);
+            ImageLoader.getInstance().displayImage("file://" + filePath, ivOrderPayInvoiceImage);
         }
     }
 
@@ -276,7 +276,7 @@ public class InvoiceFileUploadFragment extends BaseFragment
                 {
                     // Set before uploadFile, which reads filePath.
                     filePath = resultList.get(0).getPhotoPath();
-                    ImageLoader.getInstance().displayImage("file:/" + filePath
+                    ImageLoader.getInstance().displayImage("file://" + filePath
                             , ivOrderPayInvoiceImage);
                     uploadFile();
                 }
@@ -348,7 +348,6 @@ public class InvoiceFileUploadFragment extends BaseFragment
                     if ((Boolean) msg.obj)
                     {
                         // 成功
-                        showToast("上传成功");
                         JSONObject jsonObject;
                         try
                         {
@@ -371,11 +370,17 @@ public class InvoiceFileUploadFragment extends BaseFragment
                                     ((OrderPayActivity) getActivity()).setTaxRegistPic(remotePicPath);
                                 }
                                 loadImagePreview();
+                                showToast("上传成功");
+                            }
+                            else
+                            {
+                                showToast("上传失败");
                             }
                         }
                         catch (JSONException e)
                         {
                             e.printStackTrace();
+                            showToast("上传失败");
                         }
 
                         return;
@@ -400,6 +405,8 @@ public class InvoiceFileUploadFragment extends BaseFragment
     @Override
     public void onDestroyView()
     {
+        cancelUpload();
+        uploadHandler.removeCallbacksAndMessages(null);
         super.onDestroyView();
         // The bound view fields are null after this.
         ButterKnife.unbind(this);
