@@ -197,7 +197,7 @@ public class NotarizationPayFragment extends BaseFragment implements View.OnClic
     // Fills price, parties and trademark application codes from the loaded order
     public final void showOrderDetail() {
         // There is nothing to show until the detail request has succeeded.
-        if (this.orderDetail == null) {
+        if (this.orderDetail == null || this.binding == null) {
             return;
         }
         ArrayList<NotarizationSubentry> subentryVos = this.orderDetail.getNotarizationSubentryVos();
