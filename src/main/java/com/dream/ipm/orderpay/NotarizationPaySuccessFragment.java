@@ -93,6 +93,9 @@ public class NotarizationPaySuccessFragment extends BaseFragment {
             @Override
             public void onSuccess(Object result) {
                  orderDetail = (NotarizationOrderDetail) result;
+                 if (binding == null) {
+                     return;
+                 }
                  showPayOption();
 
             }
