@@ -55,6 +55,9 @@ public class OfflinePayInfoFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(Object result) {
+                        if (binding == null) {
+                            return;
+                        }
                         OfflinePayInfo payInfo = (OfflinePayInfo) result;
                         binding.tvOfflinePayInfoReceiver.setText(payInfo.getReceiveName());
                         binding.tvOfflinePayInfoAccountCompany.setText(payInfo.getOpenBankName());
