@@ -158,6 +158,7 @@ public class OrderPayActivity extends CustomBaseActivity {
             if(fragment == notarizationPaySuccessFragment){
                 setResult(Activity.RESULT_OK);
                 finish();
+                return;
             }
             if (!backPressed()) {
                 super.onBackPressed();
