@@ -1712,8 +1712,8 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
         // The password is never sent as typed; it goes through RSAUtils first.
         params.put("payPassword", RSAUtils.getRsaPassWord(password));
         params.put("payType", "QDS_PAY");
-        // Unlike the third-party channels, this sends the raw double text, so 100 becomes "100.0".
-        params.put("totalFee", String.valueOf(finalPrice));
+        // Like the third-party channels, this sends yuan with exactly two decimals, so 100 becomes "100.00".
+        params.put("totalFee", moneyFormat.format(finalPrice));
         params.put("userId", LoginInfo.inst().getUid());
         params.put("returnUrl", "https://h5.youban.example");
         params.put("ip", "8.8.8.8");
@@ -2011,9 +2011,9 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
      * 未勾选确认文件就关闭弹窗时，取消已选的安心注册
      */
     public final void onSafeRegisterDialogDismissed(CheckBox cbIntroCheck, DialogInterface dialog1) {
-        // The selection survives only if the confirmation box was ticked. Undoing it recomputes
-        // the price so the insurance fee is removed.
-        if (!cbIntroCheck.isChecked() && safeRegisterChosen) {
+        // A selection the server does not already hold survives only if the confirmation box was
+        // ticked. Undoing it recomputes the price so the insurance fee is removed.
+        if (!cbIntroCheck.isChecked() && safeRegisterChosen && !insuranceChosen) {
             safeRegisterChosen = false;
             binding.rbOrderPaySafeRegisterChoose.setChecked(false);
 
