@@ -1,5 +1,6 @@
 package com.dream.ipm.orderpay;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.dream.ipm.framework.OrderWebActivity;
@@ -27,8 +28,8 @@ public class PaySuccessHandler extends MMActionAdapter.DataHandler {
             // The same login uid fills both agentIde and userIde.
             String WebUrl = "https://h5.ordercenter.example/hhr/pay-success.html?agentIde="+LoginInfo.inst().getUid()+"&diplomatNoe=" + OrderPayFragment.getDiplomatNo(fragment)
                     + "&orderNoe=" + OrderPayFragment.getSubOrderNo(fragment)+"&orderNo=" + OrderPayFragment.getOrderNo(fragment)+"&userIde=" + LoginInfo.inst().getUid()
-                    + "&email="+LoginInfo.inst().getPersonInfo().getUserMail()
-                    + "&agentName="+LoginInfo.inst().getNickName();
+                    + "&email="+Uri.encode(LoginInfo.inst().getPersonInfo().getUserMail())
+                    + "&agentName="+Uri.encode(LoginInfo.inst().getNickName());
             Bundle bundle = new Bundle();
             bundle.putString("WebUrl", WebUrl);
 
