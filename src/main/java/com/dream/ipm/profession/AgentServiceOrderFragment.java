@@ -286,8 +286,13 @@ public class AgentServiceOrderFragment extends BaseFragment {
 				params.put("contactMail", email);
 
 				params.put("user2Ide", agentInfo.person.getFuid());
-				// Unlike initData, this call expects a logged-in profile to exist.
-				params.put("userIde", LoginInfo.inst().getPersonInfo().getFuid());
+				// Unlike initData, this call needs a logged-in profile, so without one nothing is sent.
+				UserData personInfo = LoginInfo.inst().getPersonInfo();
+				if (personInfo == null) {
+					showToast("请先登录");
+					return;
+				}
+				params.put("userIde", personInfo.getFuid());
 				// An agency id of -1 is sent as 0.
 				params.put("agencyId", agentInfo.person.getFagencisid() == -1 ? 0
 						: agentInfo.person.getFagencisid());
