@@ -79,8 +79,8 @@ public class CurrentLocation {
 
     private void updateLocation(Location gpsLocation, Location netLocation){
 
-        // A GPS fix takes priority over a network fix. If neither is present, the coordinates stay
-        // at 0,0.
+        // A GPS fix takes priority over a network fix. If neither is present, an error is reported
+        // and nothing more is done.
         double lat = 0, lon = 0;
         if(gpsLocation != null){
             lat = gpsLocation.getLatitude();
@@ -92,6 +92,7 @@ public class CurrentLocation {
         }
         else{
             listener.onError("无法获取地址信息");
+            return;
         }
 
         // The platform Geocoder is tried first, and the HTTP lookup runs only when it returns
@@ -164,7 +165,7 @@ public class CurrentLocation {
         }
 
         hasPermission = checkPermission(Manifest.permission.ACCESS_FINE_LOCATION, targetSdkVersion) ||
-                !checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION, targetSdkVersion);
+                checkPermission(Manifest.permission.ACCESS_COARSE_LOCATION, targetSdkVersion);
 
         return hasPermission;
     }
@@ -208,10 +209,13 @@ public class CurrentLocation {
                 BufferedReader br = new BufferedReader(insr);
                 String data = "";
                 String line = null;
-                while ((line = br.readLine()) != null) {
-                    data += line;
+                try {
+                    while ((line = br.readLine()) != null) {
+                        data += line;
+                    }
+                } finally {
+                    insr.close();
                 }
-                insr.close();
 
                 JSONTokener jsonParser = new JSONTokener(data);
                 try {
@@ -246,8 +250,9 @@ public class CurrentLocation {
                         for (int i2 = 0; i2 < ary2.length(); i2++) {
                             String strType = ary2.getString(i2);
                             if (strType.equals("locality")) {
-                                obj.getString("short_name");
-                                return null;
+                                AddressInfo addrInfo = new AddressInfo((CurrentLocation) null, null);
+                                addrInfo.city = obj.getString("short_name");
+                                return addrInfo;
                             }
                         }
                     }
