@@ -250,10 +250,11 @@ public class IMChatRowMobileChange extends IMChatRow {
 
     //同意
     public void OnClickAgree() {
-        // The literal "null" defaults stay when an attribute lookup throws.
+        // When an attribute lookup throws, the mobile branch keeps empty defaults and the email
+        // branch keeps the literal "null" defaults.
         if(isMobileChange(message)) {
-            String username = "null";
-            String tel = "null";
+            String username = "";
+            String tel = "";
             try {
                 username = message.getStringAttribute("qds_ext_username");
                 tel = message.getStringAttribute("qds_ext_content");
