@@ -97,7 +97,8 @@ public class IMActivity extends EaseBaseActivity
     @Override
     public void onNewIntent(Intent intent){
         IMUserInfo user = (IMUserInfo)(intent.getSerializableExtra(TAG_USER));
-        if (user != null && userInfo != null && userInfo.equals(user.getTargetUserId())) {
+        if (user != null && userInfo != null && userInfo.getTargetUserId() != null
+                && userInfo.getTargetUserId().equals(user.getTargetUserId())) {
             super.onNewIntent(intent);
         } else {
             // For any other intent, this instance closes and the intent is relaunched as a new
