@@ -308,13 +308,24 @@ public class IMFragment extends EaseChatFragment {
 				else if( isDownloadsDocument( uri ) )
 				{
 
-					// The downloads document id is parsed as a long. A non-numeric id throws
-					// NumberFormatException.
+					// A "raw:" document id already holds the path. Other ids are parsed as a long;
+					// a non-numeric one leaves filePath null so getPath uses its fallbacks.
 					final String id = DocumentsContract.getDocumentId( uri );
-					final Uri contentUri = ContentUris.withAppendedId( Uri
-							.parse( "content://downloads/public_downloads" ), Long.valueOf( id ) );
+					if( id != null && id.startsWith( "raw:" ) )
+					{
+						return id.substring( 4 );
+					}
+					try
+					{
+						final Uri contentUri = ContentUris.withAppendedId( Uri
+								.parse( "content://downloads/public_downloads" ), Long.valueOf( id ) );
 
-					filePath = getDataColumn( context, contentUri, null, null );
+						filePath = getDataColumn( context, contentUri, null, null );
+					}
+					catch( NumberFormatException e )
+					{
+						filePath = null;
+					}
 
 				}
 				// MediaProvider
@@ -511,7 +522,7 @@ public class IMFragment extends EaseChatFragment {
 		String realname = LoginInfo.inst().getPersonInfo().getRealname();
 		String nickname = LoginInfo.inst().getPersonInfo().getNickname();
 
-		EMMessage message = EMMessage.createTxtSendMessage( remoteMail, toChatUsername );
+		EMMessage message = EMMessage.createTxtSendMessage( email, toChatUsername );
 		message.setAttribute( "qds_ext", "email" );
 		message.setAttribute( "qds_ext_action", "response_agree" );
 		message.setAttribute( "qds_ext_username", remoteName );
