@@ -111,16 +111,22 @@ public class PickerView extends View {
     }
 
     /**
-     * Rotation reorders the caller's own list in place, because setData keeps the reference. It
-     * needs a non-empty list.
+     * Rotation reorders the caller's own list in place, because setData keeps the reference. An
+     * empty list is left as is.
      */
     private void rotateForward(){
+        if (items.isEmpty()) {
+            return;
+        }
         String item = items.get(0);
         items.remove(0);
         items.add(item);
     }
 
     private void rotateBackward() {
+        if (items.isEmpty()) {
+            return;
+        }
         String item = items.get(items.size() - 1);
         items.remove(items.size() - 1);
         items.add(0, item);
@@ -134,6 +140,29 @@ public class PickerView extends View {
         // onDraw draws nothing until this first measure has set the view size.
         measured = true;
         invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timer == null) {
+            timer = new Timer();
+            // Resumes a settle that a detach cut short.
+            handleActionUp(null);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scrollTask != null) {
+            scrollTask.cancel();
+            scrollTask = null;
+        }
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     private void initPaints() {
