@@ -98,10 +98,10 @@ public class CommentAdapter extends BaseAdapter {
             return;
         if (ratingBar instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) ratingBar;
-            for (; flevel < group.getChildCount(); flevel++) {
-                if (group.getChildAt(flevel) instanceof ImageView) {
-                    ImageView view = (ImageView) group.getChildAt(flevel);
-                    view.setImageResource(R.drawable.icon_star_normal);
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (group.getChildAt(i) instanceof ImageView) {
+                    ImageView view = (ImageView) group.getChildAt(i);
+                    view.setImageResource(i < flevel ? R.drawable.star_full : R.drawable.icon_star_normal);
                     view.invalidate();
                 }
             }
