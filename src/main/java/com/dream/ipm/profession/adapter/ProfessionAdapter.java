@@ -93,6 +93,8 @@ public class ProfessionAdapter extends BaseAdapter {
             // A status of 0 hides the status icon.
             if (fstatus == 0){
                 aivStatus.setVisibility(View.GONE);
+            } else {
+                aivStatus.setVisibility(View.VISIBLE);
             }
              String orderNum = String.format("已完成：%s件   好评率：%s", fordernum, fgoodscale);
             String fwork    = model.getFwork();
