@@ -198,6 +198,8 @@ public class PublishOrderFragment extends BaseFragment implements View.OnClickLi
             } catch (DbException e) {
                 e.printStackTrace();
             }
+            secondBusiness = null;
+            threeLevel = 0;
             ((PublishOrderActivity) getActivity()).setBusinessChange(false);
         }
 
@@ -285,6 +287,7 @@ public class PublishOrderFragment extends BaseFragment implements View.OnClickLi
                 if (!LoginInfo.inst().isLogined()) {
                     showToast("请先登录!");
                     LoginActivity.startFragmentActivity(mContext, null);
+                    break;
                 }
 
                 if (business == null) {
@@ -328,7 +331,7 @@ public class PublishOrderFragment extends BaseFragment implements View.OnClickLi
 
     private void showSecondBusiness() {
         tvSecondBusinessType.setText(secondBusiness.getDname());
-        tvPublishGuanfei.setText(secondBusiness.getDprice() + "");
+        tvPublishGuanfei.setText(String.valueOf(secondBusiness.getDprice() * buyNum));
     }
 
     private void createOrder() {
