@@ -114,6 +114,9 @@ public class AgentCardsFragment extends BaseFragment implements SlideCardContain
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (agentDetailInfo == null) {
+            return null;
+        }
         View view = super.onCreateView(inflater, container, savedInstanceState);
         ButterKnife.bind(this, view);
 
