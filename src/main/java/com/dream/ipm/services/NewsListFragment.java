@@ -129,6 +129,9 @@ public class NewsListFragment extends BaseFragment implements SwipeRefreshLayout
         objectAdapter.refreshDeep("1.0", "https://api.ipmall.example/common/getNewsList", params, NewsResult.class, new MMObjectAdapter.DataHandler() {
             @Override
             public void onSuccess(Object object) {
+                if (binding == null) {
+                    return;
+                }
                 NewsResult result = (NewsResult) object;
                 ArrayList<News> tempList = result.getList();
 
@@ -156,7 +159,9 @@ public class NewsListFragment extends BaseFragment implements SwipeRefreshLayout
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.lvNews.removeFooterView(loadingFooter);
+                if (binding != null) {
+                    binding.lvNews.removeFooterView(loadingFooter);
+                }
                 loadingMore = false;
             }
         });
@@ -181,6 +186,9 @@ public class NewsListFragment extends BaseFragment implements SwipeRefreshLayout
         objectAdapter.refreshDeep("1.0", "https://api.ipmall.example/common/getNewsList", params, NewsResult.class, new MMObjectAdapter.DataHandler() {
             @Override
             public void onSuccess(Object object) {
+                if (binding == null) {
+                    return;
+                }
                 NewsResult result = (NewsResult) object;
                 newsList = result.getList();
 
@@ -221,7 +229,9 @@ public class NewsListFragment extends BaseFragment implements SwipeRefreshLayout
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.swipeContainer.setRefreshing(false);
+                if (binding != null) {
+                    binding.swipeContainer.setRefreshing(false);
+                }
             }
         });
     }
@@ -229,7 +239,7 @@ public class NewsListFragment extends BaseFragment implements SwipeRefreshLayout
     private void onNewsItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Footer rows sit past the end of newsList: with 20 items, a tap at position 20 hits the
         // footer and is ignored.
-        if (i >= newsList.size()) {
+        if (newsList == null || i >= newsList.size()) {
             return;
         }
 
