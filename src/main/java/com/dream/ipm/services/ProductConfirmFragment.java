@@ -641,7 +641,8 @@ public class ProductConfirmFragment extends BaseFragment implements View.OnClick
 
     private void saveCommitment(String orderNo) {
         // A read time of "NULL" means no notice was shown, so there is nothing to record.
-        if (SharedStorage.inst().getReadUserNotifyTime().equals("NULL")) {
+        if (!(product.getProductId() == 1 || product.getProductId() == 148)
+                || SharedStorage.inst().getReadUserNotifyTime().equals("NULL")) {
             return;
         }
         HashMap<String, Object> map = new HashMap<>();
