@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -82,6 +83,7 @@ public class ProductDetailFragment extends BaseFragment
     /*** 自定义类型 & 缴纳年限 **/
     public ProductChild selectedChild;
     public ProductChildFlexAdapter childAdapter;
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = this::updateScrollThresholds;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -227,9 +229,10 @@ public class ProductDetailFragment extends BaseFragment
                 LoginActivity.startFragmentActivity(mContext, null);
                 return;
             }
-            // product must already be loaded by the detail request, because getProductId is read
-            // before any other check. Product id 150 and productNo AI10154 go to web order pages
-            // keyed by the user id; all others open the option dialog.
+            // Nothing happens until the detail request has loaded product. Product id 150 and
+            // productNo AI10154 go to web order pages keyed by the user id; all others open the
+            // option dialog.
+            if (product == null) return;
             if (product.getProductId() == 150) {
                 if (!LoginInfo.inst().isLogined()) {
                     LoginActivity.startFragmentActivity(mContext, null);
@@ -392,7 +395,7 @@ public class ProductDetailFragment extends BaseFragment
         binding.tvProductInfo.setText(product.getSubtitle());
         ApiHelper.loadImage(binding.ivProductImage, MMServerApi.getImageUrlPath(product.getProductPic()), 0, true);
         registerLayoutListener();
-        updatePrice();
+        if (buyNumView != null) updatePrice();
     }
 
     /*** 底部弹框选择服务项目 ***/
@@ -464,13 +467,16 @@ public class ProductDetailFragment extends BaseFragment
         productAdapter.notifyDataSetChanged();
         ((ProductDetailActivity) getActivityNonNull()).setProductNo(productNo);
         refreshProductInfo();
+        refreshItems();
     }
 
     public final void registerLayoutListener() {
         binding.viewProductDetailHead.getViewTreeObserver();
         // Thresholds depend on measured heights, so they are recomputed on every layout pass
         // rather than read once.
-        binding.viewProductDetailInfo.getViewTreeObserver().addOnGlobalLayoutListener(this::updateScrollThresholds);
+        ViewTreeObserver observer = binding.viewProductDetailInfo.getViewTreeObserver();
+        observer.removeOnGlobalLayoutListener(layoutListener);
+        observer.addOnGlobalLayoutListener(layoutListener);
 
     }
 
