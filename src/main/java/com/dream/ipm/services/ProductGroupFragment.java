@@ -70,7 +70,7 @@ public class ProductGroupFragment extends BaseFragment {
     @Override
     public void initView() {
         //设置PageAdapter
-        pageAdapter = new ProductGroupPageAdapter(getActivity().getSupportFragmentManager(), fragmentList);
+        pageAdapter = new ProductGroupPageAdapter(getChildFragmentManager(), fragmentList);
         vpProductGroup.setAdapter(pageAdapter);
 
         //默认设置商标页面选中
