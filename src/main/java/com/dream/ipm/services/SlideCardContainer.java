@@ -113,10 +113,12 @@ public class SlideCardContainer extends RelativeLayout
 		agentList.addAll(datas);
 		
 		// topCard没有数据的情况，需要加载
-		if (topCard.hasData() == false && currentIndex + 1 < agentList.size()) {
-			// Raising the index here keeps it pointing at topCard's agent. Starting from -1 this
-			// gives 0.
-			currentIndex++;
+		if (topCard.hasData() == false && Math.max(currentIndex, 0) < agentList.size()) {
+			// Starting from -1 the index is raised to 0. After the last agent it already points
+			// at the first agent of the new page.
+			if (currentIndex == -1) {
+				currentIndex++;
+			}
 			topCard.setData(agentList.get(currentIndex));
 		}
 		
