@@ -60,7 +60,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
                 code = "";
             }
 
-            Log.e("MessageType",type);
+            Log.e("MessageType",String.valueOf(type));
 
             if (!Util.isNullOrEmpty(type) && type.equals("55")) {
                 // Each branch stores its flag before MainActivity is started, so the flag is
