@@ -41,6 +41,7 @@ import org.xutils.x;
 public class StartupActivity extends AppCompatActivity {
     public DbManager database;
     public boolean hasNiceData = false;
+    private DicBean pendingRegionBean;
 
     public final void initDatabase() {
         // The manual page mode matches the onPageStart/onPageEnd calls in onResume and onPause.
@@ -157,6 +158,7 @@ public class StartupActivity extends AppCompatActivity {
                 copyAssetDatabase();
             } catch (IOException e) {
                 e.printStackTrace();
+                preloadTask.execute();
             }
         }
     }
@@ -262,6 +264,10 @@ public class StartupActivity extends AppCompatActivity {
                             WhereBuilder whereBuilder = WhereBuilder.b();
                             whereBuilder.and("serviceName", "=", "regions_update");
                             database.update(DicBean.class, whereBuilder, new KeyValue("dicValue", dicValue));
+                            if (pendingRegionBean != null) {
+                                database.save(pendingRegionBean);
+                                pendingRegionBean = null;
+                            }
                         } catch (DbException e) {
                             e.printStackTrace();
                         }
@@ -428,11 +434,12 @@ public class StartupActivity extends AppCompatActivity {
                                         break;
                                     case "regions_update":
                                         // Only regions_update inserts its version row when it is
-                                        // missing. The save methods only update an existing row.
+                                        // missing, once its list is saved. The other save methods
+                                        // only update an existing row.
                                         // For the other three services, a missing row stays
                                         // missing, so the list is fetched again on every launch.
                                         if (regionBean == null) {
-                                            database.save(dicBean);
+                                            pendingRegionBean = dicBean;
                                             loadWarnCities(dicBean.getDicValue());
                                         } else {
                                             if (dicBean.getDicValue() != regionBean.getDicValue()) {
@@ -508,8 +515,8 @@ public class StartupActivity extends AppCompatActivity {
     /**
      * Copies the bundled database and its -shm and -wal companions into <external files>/db/. Only
      * after all three are copied does it start the update check and the splash timer. If any
-     * IOException occurs, the remaining copies, the check and the timer are all skipped, and
-     * onCreate only prints the trace.
+     * IOException occurs, the remaining copies and the check are skipped, and onCreate prints the
+     * trace and starts the timer.
      */
     public final void copyAssetDatabase() throws IOException {
         // FileOutputStream does not create directories, so the db folder must already exist under
