@@ -433,11 +433,14 @@ public class BigProjectEditFragment extends BaseFragment {
 	}
 
 	private void refreshProjectList() {
-		// When the list is empty, only the count and the list are hidden. The price label and the
-		// adapter's data keep their old values.
+		// When the list is empty, the count and the list are hidden, the price label shows zero
+		// and the adapter is given the empty list.
 		if (smartProjects.size() == 0) {
 			tvEditGoodsBigProjectNum.setVisibility(View.GONE);
 			lvEditGoodsBigProject.setVisibility(View.GONE);
+			tvBigProjectEditTotalPrice.setText("￥" + 0);
+			projectAdapter.setProjects(smartProjects);
+			projectAdapter.notifyDataSetChanged();
 
 		} else {
 			tvEditGoodsBigProjectNum.setVisibility(View.VISIBLE);
