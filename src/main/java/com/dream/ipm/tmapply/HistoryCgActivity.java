@@ -89,6 +89,7 @@ public class HistoryCgActivity extends BaseActivity implements View.OnClickListe
 				selectallButton.setText("取消全选");
 				
 			}else {
+				disSelectInfos.removeAll(projectInfos);
 				disSelectInfos.addAll(projectInfos);
 				selectAllFlag = true;
 				hiAdapter.notifyDataSetChanged();
