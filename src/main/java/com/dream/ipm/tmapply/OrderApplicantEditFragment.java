@@ -277,9 +277,11 @@ public class OrderApplicantEditFragment extends BaseFragment {
         etTmApplyApplicantIdCard.setText(applicant.getIdcard());
         etTmApplyApplicantContactName.setText(applicant.getFusername());
         etTmApplyApplicantContactPhone.setText(applicant.getFownerphone());
-        // An empty or null stored email leaves the email field as it was instead of clearing it.
+        // An empty or null stored email clears the email field.
         if (applicant.getUserMail() != null && !applicant.getUserMail().equals("")) {
             etTmApplyApplicantContactEmail.setText(applicant.getUserMail());
+        } else {
+            etTmApplyApplicantContactEmail.setText("");
         }
     }
 
