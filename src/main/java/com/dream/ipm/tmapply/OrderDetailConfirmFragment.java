@@ -192,6 +192,10 @@ public class OrderDetailConfirmFragment extends BaseFragment {
      * succeeds, so the last slot tapped wins.
      */
     private int uploadType;
+    /**
+     * True while the picked file is meant as the logo rather than a file slot. pickImage clears it.
+     */
+    private boolean uploadLogo;
 
     private FileUploadPost uploader;
     private String proxyFile;
@@ -237,8 +241,15 @@ public class OrderDetailConfirmFragment extends BaseFragment {
                     showAlertDialog("网络连接错误");
                     break;
                 case FileUploadPost.WHAT_SUCCESS:
+                    dismissProgressDialog();
                     proxyFileUrl = bundle.getString("result");
                     showToast("上传文件成功");
+                    if (uploadLogo) {
+                        imagePath = MMServerApi.getImageUrlPathFromImageUrl(proxyFileUrl);
+                        SharedStorage.inst().setTmApplyImagePath(imagePath);
+                        ApiHelper.loadImage(ivConfirmTmOrderIcon, MMServerApi.getImageUrlPath(imagePath));
+                        break;
+                    }
                     // uploadType 0 is the proxy file, 1 the priority file
                     switch (uploadType) {
                         case 0:
@@ -326,9 +337,10 @@ public class OrderDetailConfirmFragment extends BaseFragment {
                                 ApiHelper.loadImage(ivConfirmTmOrderIcon, MMServerApi.getImageUrlPath(imagePath));
                                 break;
                             case 2:
-                                // pickImage does not set uploadType. The upload therefore goes to
-                                // whichever slot set it last, or 0 on a fresh fragment.
+                                // pickImage clears uploadLogo, so it is set after the picker opens
+                                // and the upload becomes the logo.
                                 pickImage();
+                                uploadLogo = true;
                                 break;
                             case 3:
                                 generateImages(true);
@@ -340,12 +352,13 @@ public class OrderDetailConfirmFragment extends BaseFragment {
             }
         });
 
-        // Re-read from the host on every resume. Values for applicant, proxyFile and priorityFile
-        // set earlier in this fragment, including by an upload, are replaced by the host's values.
+        // Re-read from the host on every resume. applicant is replaced by the host's value, while
+        // proxyFile and priorityFile are taken from the host only while still empty here, so an
+        // upload is kept.
         applicant = ((ApplyOrderEditActivity)getActivity()).getApplicant();
-        priorityFile = ((ApplyOrderEditActivity)getActivity()).getPriorityFile();
+        if (Util.isNullOrEmpty(priorityFile)) priorityFile = ((ApplyOrderEditActivity)getActivity()).getPriorityFile();
 
-        proxyFile = ((ApplyOrderEditActivity)getActivity()).getProxyFile();
+        if (Util.isNullOrEmpty(proxyFile)) proxyFile = ((ApplyOrderEditActivity)getActivity()).getProxyFile();
 
         // With no applicant from the host, the first one from the server is used. This request
         // repeats on each resume until the host supplies one.
@@ -981,6 +994,7 @@ public class OrderDetailConfirmFragment extends BaseFragment {
     }
 
     private void pickImage() {
+        uploadLogo = false;
         takePhoto = getTakePhoto();
         // TakePhoto's own compression is turned off. uploadPhoto compresses the picked file with
         // ImageUtil before sending it.
