@@ -263,7 +263,7 @@ public class OrderImageUploadFragment
             ivTmApplyOrderImage.setVisibility(View.VISIBLE);
             pdfApplyOrderImage.setVisibility(View.GONE);
 
-            ImageLoader.getInstance().displayImage("file:/" + imagePath, ivTmApplyOrderImage);
+            ImageLoader.getInstance().displayImage("file://" + imagePath, ivTmApplyOrderImage);
         }
     }
 
@@ -286,6 +286,7 @@ public class OrderImageUploadFragment
                     .load(pdfUrl)     //读取下载地址
                     .cancel();
         }
+        Aria.download(this).unRegister();
 
     }
 
