@@ -482,7 +482,7 @@ public class ProjectChooseActivity extends BaseActivity implements OnItemClickLi
 		// back.
 		if (file.exists() && !isCgsChange && fileData.exists()) {
 			String s = FileToolkit.readTxtFile(cgFilePath + "data", "utf-8");
-			JSONArray array = null;
+			JSONArray array = new JSONArray();
 			try {
 				array = new JSONArray(s);
 			} catch (JSONException e) {
@@ -495,10 +495,10 @@ public class ProjectChooseActivity extends BaseActivity implements OnItemClickLi
 			}
 			ap.clear();
 			new CgsParser(array).getCgs();
-			mProjectListAdapter.setmProjectInfos(ap);
 			handler.post(new Runnable() {
 				@Override
 				public void run() {
+					mProjectListAdapter.setmProjectInfos(ap);
 					mProjectListAdapter.notifyDataSetChanged();
 					tv_loading.setVisibility(View.GONE);
 					showCgList();
