@@ -396,6 +396,7 @@ public class ProjectChooseActivity2 extends BaseActivity implements View.OnClick
     public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
         final ProjectInfo secondInfo = sencondCgInfos.get(position);
         if (hasSearch&&searchSmallInfos!=null) {
+            searchGoodsInfos = null;
             for (int i = 0; i < searchSmallInfos.size(); i++) {
                 if (secondInfo.getCgNum().equals(searchSmallInfos.get(i).getCgNum())) {
                     searchGoodsInfos = searchSmallInfos.get(i).getSubCategories();
