@@ -229,6 +229,8 @@ public class SearchCgActivity extends BaseActivity implements TextWatcher {
 		searchWord = cgName;
 
 		resultModes.clear();
+		mInfos.clear();
+		cloneData();
 		for (int i = 0; i < mInfos.size(); i++) {
 
 			ProjectInfo bigInfo = new ProjectInfo();
