@@ -63,10 +63,10 @@ public class SmartApplyChooseHangyeActivity extends BaseActivity {
 				adapter.notifyDataSetChanged();
 			}});
 		
-		// The selection starts from the stored ID so the previous choice shows checked. The title
-		// starts empty and is set only by tapping a row.
+		// The selection starts from the stored ID and title so the previous choice shows checked.
+		// Tapping a row replaces both.
 		hangyeID = TMApplyActivity.smart_hangyeID;
-		hangyeTitle = "";
+		hangyeTitle = TMApplyActivity.smart_hangyeTitle;
 		tv_right = (TextView) findViewById(R.id.actionbar_tv_right);
 		tv_right.setOnClickListener(new View.OnClickListener(){
 			@Override
@@ -161,11 +161,7 @@ public class SmartApplyChooseHangyeActivity extends BaseActivity {
 							@Override
 							public void run() {
 								progress.setVisibility(View.INVISIBLE);
-								// A null list means parsing failed, so the adapter is not
-								// refreshed.
-								if (hangyeList != null) {
-									adapter.notifyDataSetChanged();
-								}
+								adapter.notifyDataSetChanged();
 							}
 						});
 					}
@@ -192,20 +188,27 @@ public class SmartApplyChooseHangyeActivity extends BaseActivity {
 				public HttpResult parseJSONArrayResult(JSONArray result)
 						throws JSONException {
 
+					final ArrayList<ApplyChooseItem> parsed = new ArrayList<ApplyChooseItem>();
 					for (int i = 0; i < result.length(); i++) {
 						try {
-							// Each element is appended to the activity's list as it is parsed. The
-							// first element that fails sets the list to null and returns null
-							// instead of a result.
-							hangyeList.add((ApplyChooseItem) parseJSONObject(
+							// Each element is parsed into a local list that is handed to the UI
+							// thread once all are parsed. The first element that fails leaves the
+							// activity's list untouched and returns null instead of a result.
+							parsed.add((ApplyChooseItem) parseJSONObject(
 									result.getJSONObject(i), ApplyChooseItem.class));
 
 						} catch (JSONException e) {
 							e.printStackTrace();
-							hangyeList = null;
 							return null;
 						}
 					}
+					SmartApplyChooseHangyeActivity.this.runOnUiThread(new Runnable() {
+						@Override
+						public void run() {
+							hangyeList.addAll(parsed);
+							adapter.notifyDataSetChanged();
+						}
+					});
 					return super.parseJSONArrayResult(result);
 				}
 			};
