@@ -62,10 +62,10 @@ public class SmartApplyChooseLingyuActivity extends BaseActivity {
 				adapter.notifyDataSetChanged();
 			}});
 		
-		// Starts from the stored field ID so the previous choice shows checked. The title stays
-		// empty until a row is tapped.
+		// Starts from the stored field ID so the previous choice shows checked. The title starts
+		// from the stored title as well.
 		lingyuID = TMApplyActivity.smart_lingyuID;
-		lingyuTitle = "";
+		lingyuTitle = TMApplyActivity.smart_lingyuTitle;
 		tv_right = (TextView) findViewById(R.id.actionbar_tv_right);
 		tv_right.setOnClickListener(new View.OnClickListener(){
 			@Override
@@ -122,8 +122,8 @@ public class SmartApplyChooseLingyuActivity extends BaseActivity {
 							@Override
 							public void run() {
 								progress.setVisibility(View.INVISIBLE);
-								// A null list means parsing failed, so the adapter is not
-								// refreshed.
+								// The list is kept non-null; the adapter is refreshed here as
+								// well.
 								if (lingyuList != null) {
 									adapter.notifyDataSetChanged();
 								}
@@ -147,19 +147,27 @@ public class SmartApplyChooseLingyuActivity extends BaseActivity {
 	 		this.parser = new HttpResultParser(){
 	            @Override
 	            public HttpResult parseJSONArrayResult(JSONArray result) throws JSONException {
+	                final ArrayList<ApplyChooseItem> parsed = new ArrayList<ApplyChooseItem>();
 	                for (int i = 0; i < result.length(); i ++) {
 	                    try {
-	                        // Rows are appended straight into the activity's list while parsing.
-	                        // The first element that fails sets the list to null and returns null
+	                        // Rows are collected in a local list and handed to the activity's list
+	                        // on the UI thread. The first element that fails returns null
 	                        // instead of a result.
-	                        lingyuList.add((ApplyChooseItem) parseJSONObject(result.getJSONObject(i), ApplyChooseItem.class));
+	                        parsed.add((ApplyChooseItem) parseJSONObject(result.getJSONObject(i), ApplyChooseItem.class));
 	                        
 	                    } catch (JSONException e) {
 	                        e.printStackTrace();
-							lingyuList = null;
 	                        return null;
 	                    }
 	                }
+	                SmartApplyChooseLingyuActivity.this.runOnUiThread(new Runnable() {
+	                    @Override
+	                    public void run() {
+	                        lingyuList.clear();
+	                        lingyuList.addAll(parsed);
+	                        adapter.notifyDataSetChanged();
+	                    }
+	                });
 	                return super.parseJSONArrayResult(result);
 	            }
 	        };
