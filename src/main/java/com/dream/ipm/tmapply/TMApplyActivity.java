@@ -214,15 +214,15 @@ public class TMApplyActivity extends BaseActivity implements View.OnClickListene
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-			// Code 32 is the project chooser. When a trademark name is present, only the label is
-			// refreshed and infos is left unchanged. Otherwise infos is rebuilt, but only when
+			// Code 32 is the project chooser. infos is rebuilt from the current selection every
+			// time. When no trademark name is present, the label is refreshed only when
 			// something was chosen.
 			if (requestCode == 32) {
+				initChosenCgs();
 				if(!ed_tmName.getText().toString().trim().equals("")){
 					setCustomProjectNotice();
 				}else{
 					if(ProjectChooseActivity.chosenMap.size()>0){
-						initChosenCgs();
 						setCustomProjectNotice();
 					}
 				}
