@@ -35,7 +35,11 @@ public class TmDetailActivity extends BaseActivity{
 		setContentView(R.layout.activity_tmdetail);
 		setActionbar("商标详情", true, "返回", false, null);
 		
-		CACHE_DIR = DreamApplication.getContext().getExternalCacheDir().getAbsolutePath() + "/";
+		File cacheDir = DreamApplication.getContext().getExternalCacheDir();
+		if (cacheDir == null) {
+			cacheDir = DreamApplication.getContext().getCacheDir();
+		}
+		CACHE_DIR = cacheDir.getAbsolutePath() + "/";
 		
 		webView = (WebView) findViewById(R.id.tmdetail_web);
 		webView.getSettings().setDefaultTextEncodingName("utf-8");
@@ -63,14 +67,16 @@ public class TmDetailActivity extends BaseActivity{
 			webView.loadDataWithBaseURL(null, FileToolkit.readTxtFile(filePath, "utf-8"), "text/html", "utf-8", null);
 			
 		}else{
-			// The POST runs off the UI thread. The response is written to the cache file before
+			// The POST runs off the UI thread. A non-empty response is written to the cache file before
 			// the page is shown, and the view changes go back through handler.
 			new Thread(new Runnable(){
 				@Override
 				public void run() {
 					final HttpPost httpRequest = new HttpPost(_URL);
 					final String data = SimpleRequest.getStrFromPost(httpRequest, new DefaultHttpClient());
-					FileToolkit.string2File(data, filePath);
+					if (data != null && data.length() > 0) {
+						FileToolkit.string2File(data, filePath);
+					}
 					handler.post(new Runnable(){
 						@Override
 						public void run() {
