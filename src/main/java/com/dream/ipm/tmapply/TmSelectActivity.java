@@ -208,7 +208,7 @@ public class TmSelectActivity extends BaseActivity implements AdapterView.OnItem
 				@Override
 				public void run() {
 					// flag counts company requests that are still open. The list is swapped in
-					// only when the last one that succeeds brings it to 0.
+					// when the last one to finish brings it to 0.
 					flag = TM_COMPANY.size();
 					Log.i("查公司", "是是是");
 					final ArrayList<SimilarTMInfo> onlineTmInfos = new ArrayList<TmSelectActivity.SimilarTMInfo>();
@@ -252,12 +252,18 @@ public class TmSelectActivity extends BaseActivity implements AdapterView.OnItem
 								
 								HttpPost post = new HttpPost(url);
 								String result = SimpleRequest.getStrFromPost(post, new DefaultHttpClient());
+								ArrayList<SimilarTMInfo> companyInfos = null;
 								
 								if (result!=null) {
 										
 									FileToolkit.string2File(result,path);
 									
-									onlineTmInfos.addAll(getTmsFromCompanyHtml(result));
+									companyInfos = getTmsFromCompanyHtml(result);
+								}
+								synchronized (onlineTmInfos) {
+									if (companyInfos!=null) {
+										onlineTmInfos.addAll(companyInfos);
+									}
 								
 									flag--;
 									if (flag==0) {
@@ -302,6 +308,9 @@ public class TmSelectActivity extends BaseActivity implements AdapterView.OnItem
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 
+		if (position >= adapter.getCount()) {
+			return;
+		}
 		Intent intent = new Intent(this, TmDetailActivity.class);
 		// The chosen item goes to the detail screen through a static field, not through Intent
 		// extras.
@@ -387,9 +396,9 @@ public class TmSelectActivity extends BaseActivity implements AdapterView.OnItem
 	 * trans the html to Information
 	 */
 	private static ArrayList<SimilarTMInfo> getTMinfos(String html) {
-		Log.i("html", html);
 		ArrayList<SimilarTMInfo> list = null;
 		try {
+			Log.i("html", html);
 			// The text is read only after this marker, which is 7 characters long, so the search
 			// starts right after it.
 			int in = html.indexOf("每页50条记录");
@@ -586,6 +595,22 @@ public class TmSelectActivity extends BaseActivity implements AdapterView.OnItem
 			this.errorRunnable = errorRun;
 		}
 
+		private void showInfos(final ArrayList<SimilarTMInfo> infos) {
+			if (handler==null) {
+				myInfos = infos;
+				return;
+			}
+			handler.post(new Runnable() {
+				@Override
+				public void run() {
+					myInfos = infos;
+					if (runnable!=null) {
+						runnable.run();
+					}
+				}
+			});
+		}
+
 		@Override
 		public void run() {
 
@@ -600,10 +625,7 @@ public class TmSelectActivity extends BaseActivity implements AdapterView.OnItem
 				if (file.exists()) {
 					String reString = FileToolkit.readTxtFile(path, "utf-8");
 					countpage = getCountPage(reString);
-					myInfos = getTMinfos(reString);
-					if (handler!=null) {
-						handler.post(runnable);
-					}
+					showInfos(getTMinfos(reString));
 					
 				}
 			}
@@ -618,11 +640,8 @@ public class TmSelectActivity extends BaseActivity implements AdapterView.OnItem
 			if (bytes != null) {
 				String reString = new String(bytes);
 				countpage = getCountPage(reString);
-				myInfos = getTMinfos(reString);
+				showInfos(getTMinfos(reString));
 				
-				if (handler!=null) {
-					handler.post(runnable);
-				}
 			}else{
 				handler.post(errorRunnable);
 			}
