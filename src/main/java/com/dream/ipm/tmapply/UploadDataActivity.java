@@ -372,7 +372,6 @@ public class UploadDataActivity extends BaseActivity implements OnClickListener 
 		{
 			// The result handlers only store a path. The picked image is shown here, when the
 			// activity comes back to the front.
-			InitViews();
 			setChoseImages();
 		}
 	}
@@ -862,11 +861,14 @@ public class UploadDataActivity extends BaseActivity implements OnClickListener 
 				opts.inSampleSize = ViewUtil.computeSampleSize(opts, -1, 4000000);
 				opts.inJustDecodeBounds = false;
 				imageBitmap = BitmapFactory.decodeFile(picturePath, opts);
+				if (imageBitmap == null) {
+					return;
+				}
 
 				// The pick is re-encoded as JPEG at quality 90 into the app's own pictures folder.
 				// That copy, not the gallery original, is what gets uploaded. The file name has
 				// one-second resolution.
-				String name = (DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg");
+				String name = (DateFormat.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg");
 				File storefolder = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 				picturePath = storefolder.getAbsolutePath() + "/" + name;
 				Log.i("UploadDate", picturePath);
@@ -996,6 +998,7 @@ public class UploadDataActivity extends BaseActivity implements OnClickListener 
 		UploadImageRequest ur_zhuce = null, ur_zige = null, ur_trademarks = null, ur_priority = null , ur_license = null;
 
 		totalSize = 0;
+		requestRestFlag = 0;
 
 		
 			// be is shown only when the text logo is blank.
@@ -1146,8 +1149,8 @@ public class UploadDataActivity extends BaseActivity implements OnClickListener 
 			BrightheadException br = new BrightheadException("上传失败了", "很遗憾！");
 			setException(br);
 			// Resetting the count to zero ends this round. Any upload that succeeds afterwards
-			// takes the count to -1 or lower, so the zero check in onRequestResult is never met
-			// again and saveMate does not run.
+			// takes the count to -1 or lower, so the zero check in onRequestResult is not met
+			// again in this round and saveMate does not run. uploadDate starts the next round at zero.
 			requestRestFlag = 0;
 			handler.post(new Runnable() {
 				public void run() {
