@@ -422,6 +422,9 @@ public class UserSmallProjectFragment extends BaseFragment {
      */
     public ArrayList<Nice> sortGoods(ArrayList<Nice> unSortedGoods) {
         // 被搜索命中的商品放在最前, 往期选中的商品放在第二, 其余商品放在最后
+        if (unSortedGoods.isEmpty()) {
+            return new ArrayList<>();
+        }
         int grandParentId = unSortedGoods.get(0).getCgparent(); // unSortedGoods是二级类, 父亲id即为一级类id
         boolean orderedGrandParent = hasOrderGoodsUnder(grandParentId);
 
