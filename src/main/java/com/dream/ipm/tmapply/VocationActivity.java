@@ -102,6 +102,13 @@ public class VocationActivity extends BaseActivity implements View.OnClickListen
 					if (exception instanceof BrightheadException) {
 						brightheadException = exception;
 					}
+					handler.post(new Runnable() {
+						
+						@Override
+						public void run() {
+							progressBar.setVisibility(View.GONE);
+						}
+					});
 				}
 			});
 		}
