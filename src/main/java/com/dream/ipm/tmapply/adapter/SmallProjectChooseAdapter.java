@@ -219,6 +219,7 @@ public class SmallProjectChooseAdapter extends BaseExpandableListAdapter {
                 ArrayList<Nice> child = (ArrayList<Nice>) groups.get(i).getChildren(dbManager);
                 children.add(child);
             } catch (DbException e) {
+                children.add(new ArrayList<Nice>());
                 e.printStackTrace();
             }
         }
