@@ -63,6 +63,7 @@ public class UserProjectRecyclerAdapter extends RecyclerView.Adapter implements 
         View view = LayoutInflater.from(
                 parent.getContext()).inflate(R.layout.item_rv_user_choose_project, parent, false);
         ProjectViewHolder holder = new ProjectViewHolder(view);
+        view.setOnClickListener(this);
         return holder;
     }
 
