@@ -547,6 +547,7 @@ public class AgentBigProjectFragment extends BaseFragment implements View.OnClic
     }
 
     public final void onLackGoodsNextClick(View v) {
+        lackGoodsDialog.dismiss();
         submitProjects();
     }
 
