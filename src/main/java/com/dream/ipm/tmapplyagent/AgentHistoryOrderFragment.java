@@ -117,9 +117,11 @@ public class AgentHistoryOrderFragment extends BaseFragment {
      */
     public final void loadOrders() {
 
-        // Reset before the request, so the list clicks index into is replaced only when a response
+        // Created only on first load, so the list clicks index into is replaced only when a response
         // arrives.
-        historyOrders = new ArrayList<>();
+        if (historyOrders == null) {
+            historyOrders = new ArrayList<>();
+        }
 
         String keyStr = binding.etAgentHistoryOrderSearch.getText().toString().trim();
         HashMap<String, Object> paramMap = new HashMap<>();
@@ -131,6 +133,9 @@ public class AgentHistoryOrderFragment extends BaseFragment {
                         new MMDataArrayAdapter.DataHandler() {
                     @Override
                     public void onError(boolean isListEmpty, int errno, String errmsg) {
+                        if (binding == null) {
+                            return;
+                        }
                         showToast(R.string.api_error);
                         binding.rvAgentHistoryOrder.setVisibility(View.GONE);
                         binding.viewNoHistoryOrderResult.setVisibility(View.VISIBLE);
@@ -138,6 +143,9 @@ public class AgentHistoryOrderFragment extends BaseFragment {
 
                     @Override
                     public void onSuccess(Object outOfMemoryError) {
+                        if (binding == null) {
+                            return;
+                        }
 
                         // The result must be a JSONObject whose "data" entry holds the order
                         // array. A missing "data" key throws JSONException and is handled like an
@@ -160,6 +168,8 @@ public class AgentHistoryOrderFragment extends BaseFragment {
                             adapter.setHistoryOrders(historyOrders);
                             adapter.setItemClickListener((v, position) -> onItemClick(v, position));
                             binding.rvAgentHistoryOrder.setAdapter(adapter);
+                            binding.rvAgentHistoryOrder.setVisibility(View.VISIBLE);
+                            binding.viewNoHistoryOrderResult.setVisibility(View.GONE);
 
                         } else {
                             binding.rvAgentHistoryOrder.setVisibility(View.GONE);
