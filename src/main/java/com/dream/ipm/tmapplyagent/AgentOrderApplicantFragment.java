@@ -324,6 +324,12 @@ public class AgentOrderApplicantFragment extends BaseFragment implements View.On
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        MobclickAgent.onPageEnd("ApplicationEditPage");
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart("ApplicationEditPage");
@@ -606,6 +612,9 @@ public class AgentOrderApplicantFragment extends BaseFragment implements View.On
                 break;
             case 1:
                 binding.viewApplicantEditForeignName.setVisibility(View.GONE);
+                binding.viewApplicantEditForeignNameEn.setVisibility(View.GONE);
+                binding.viewApplicantEditCountryChoose.setVisibility(View.GONE);
+                binding.viewApplicantEditEnAddress.setVisibility(View.GONE);
                 binding.viewApplicantEditForeignId.setVisibility(View.GONE);
                 binding.viewApplicantEditForeignAddress.setVisibility(View.GONE);
                 binding.viewNormalApplicantAddress.setVisibility(View.VISIBLE);
