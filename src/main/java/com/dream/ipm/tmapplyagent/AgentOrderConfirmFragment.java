@@ -149,6 +149,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
     public boolean safeRegisterShown = false;
     public int agreementId = 0;
     public FileUploadPost fileUploadPost;
+    private TextWatcher priceWatcher;
 
     /**
      * Receives progress and results from the FileUploadPost started in uploadImage. Only messages
@@ -204,7 +205,9 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                         }
                         // Redraws the thumbnail and switches that slot's click from picking a file
                         // to opening the editor.
-                        refreshFileViewsStep(AgentOrderConfirmFragment.this);
+                        if (getBinding(AgentOrderConfirmFragment.this) != null) {
+                            refreshFileViewsStep(AgentOrderConfirmFragment.this);
+                        }
                     } else {
                         setUploadFilePath(AgentOrderConfirmFragment.this, "");
                     }
@@ -1064,8 +1067,9 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
             binding.etConfirmTmOrderTotalPrice.setSelection(String.valueOf(minPrice).length());
         }
 
-        binding.etConfirmTmOrderTotalPrice.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        binding.etConfirmTmOrderTotalPrice.addTextChangedListener(new TextWatcher() {
+        binding.etConfirmTmOrderTotalPrice.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        binding.etConfirmTmOrderTotalPrice.removeTextChangedListener(priceWatcher);
+        priceWatcher = new TextWatcher() {
 
             // Each correction calls setText, which runs this watcher again on the corrected text.
             // That second pass finds nothing to change, so the recursion stops after one level.
@@ -1110,7 +1114,8 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        binding.etConfirmTmOrderTotalPrice.addTextChangedListener(priceWatcher);
     }
 
     @Override
@@ -1397,9 +1402,15 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         serviceDialogClosed = false;
         // allPrice is the entered yuan amount in cents; for example, 416.5 becomes 41650.0. It is
         // captured once and bound into every card and switch listener below, so later edits of the
-        // price field do not change what this dialog works with. The parse throws on text that is
-        // not a number.
-        double allPrice = Double.parseDouble(binding.etConfirmTmOrderTotalPrice.getText().toString().trim()) * 100;
+        // price field do not change what this dialog works with. Text that is not a number shows a
+        // toast instead.
+        double allPrice;
+        try {
+            allPrice = Double.parseDouble(binding.etConfirmTmOrderTotalPrice.getText().toString().trim()) * 100;
+        } catch (NumberFormatException e) {
+            showToast("您输入的价格有误");
+            return;
+        }
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(mContext);
         @SuppressLint("InflateParams") View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_agent_brand_apply_value_added_service, null);
         bottomSheetDialog.setContentView(dialogView);
@@ -1695,21 +1706,22 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         if (isChecked) {
             // A tier is picked automatically only when none was chosen before. Once set,
             // insuranceProductNo is kept through later off and on toggles. The rule checks indexes
-            // 1 to 5 in order and stops at the first threshold the price misses, taking the card
-            // one step lower. If none is missed, it takes index 5. This is the inequality of
+            // 1 to 5 in order and stops at the first threshold the price misses, or at the first
+            // tier with no product number, taking the card one step lower. If none is missed, it
+            // takes index 5. This is the inequality of
             // markUnavailableProducts rearranged: price minus extra-item fees against claim charge
             // times classes. Example: one class, no extras, price 90000, claim charges 80000 at
             // index 1 and 100000 at index 2 give index 1.
             if (insuranceProductNo == null) {
-                if (allPrice - extraItemCount * 3200 < valueAddedServices.get(1).getClaimCharge() * orderProjects.size()) {
+                if (Util.isNullOrEmpty(valueAddedServices.get(1).getProductNo()) || allPrice - extraItemCount * 3200 < valueAddedServices.get(1).getClaimCharge() * orderProjects.size()) {
                     insuranceProductNo = valueAddedServices.get(0).getProductNo();
-                } else if (allPrice - extraItemCount * 3200 < valueAddedServices.get(2).getClaimCharge() * orderProjects.size()) {
+                } else if (Util.isNullOrEmpty(valueAddedServices.get(2).getProductNo()) || allPrice - extraItemCount * 3200 < valueAddedServices.get(2).getClaimCharge() * orderProjects.size()) {
                     insuranceProductNo = valueAddedServices.get(1).getProductNo();
-                } else if (allPrice - extraItemCount * 3200 < valueAddedServices.get(3).getClaimCharge() * orderProjects.size()) {
+                } else if (Util.isNullOrEmpty(valueAddedServices.get(3).getProductNo()) || allPrice - extraItemCount * 3200 < valueAddedServices.get(3).getClaimCharge() * orderProjects.size()) {
                     insuranceProductNo = valueAddedServices.get(2).getProductNo();
-                } else if (allPrice - extraItemCount * 3200 < valueAddedServices.get(4).getClaimCharge() * orderProjects.size()) {
+                } else if (Util.isNullOrEmpty(valueAddedServices.get(4).getProductNo()) || allPrice - extraItemCount * 3200 < valueAddedServices.get(4).getClaimCharge() * orderProjects.size()) {
                     insuranceProductNo = valueAddedServices.get(3).getProductNo();
-                } else if (allPrice - extraItemCount * 3200 < valueAddedServices.get(5).getClaimCharge() * orderProjects.size()) {
+                } else if (Util.isNullOrEmpty(valueAddedServices.get(5).getProductNo()) || allPrice - extraItemCount * 3200 < valueAddedServices.get(5).getClaimCharge() * orderProjects.size()) {
                     insuranceProductNo = valueAddedServices.get(4).getProductNo();
                 } else {
                     insuranceProductNo = valueAddedServices.get(5).getProductNo();
@@ -2059,7 +2071,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                             @Override
                             public void onError(boolean hasNetWork, int errCode, String errMsg) {
                                 super.onError(hasNetWork, errCode, errMsg);
-                                if (proceedToPayment) {
+                                if (proceedToPayment && getOrderResult(AgentOrderConfirmFragment.this) != null) {
                                     proceedToPaymentStep(AgentOrderConfirmFragment.this);
                                 }
                             }
@@ -2089,7 +2101,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                     @Override
                     public void onError(boolean hasNetWork, int errCode, String errMsg) {
                         super.onError(hasNetWork, errCode, errMsg);
-                        if (proceedToPayment) {
+                        if (proceedToPayment && getOrderResult(AgentOrderConfirmFragment.this) != null) {
                             proceedToPaymentStep(AgentOrderConfirmFragment.this);
                         }
                     }
@@ -2111,7 +2123,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                                 && getValueAddedServices(AgentOrderConfirmFragment.this).size() > 0) {
                             showValueAddedDialogStep(AgentOrderConfirmFragment.this, showAgreement);
                         } else {
-                            if (proceedToPayment) {
+                            if (proceedToPayment && getOrderResult(AgentOrderConfirmFragment.this) != null) {
                                 proceedToPaymentStep(AgentOrderConfirmFragment.this);
                             }
                         }
