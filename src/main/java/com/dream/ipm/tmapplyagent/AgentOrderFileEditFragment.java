@@ -83,7 +83,8 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        stopUpload();
+        changes.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -125,7 +126,7 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
             binding.ivTmApplyOrderImageUpload.setVisibility(View.GONE);
             binding.ivTmApplyOrderImage.setVisibility(View.VISIBLE);
             binding.pdfApplyOrderImage.setVisibility(View.GONE);
-            ImageLoader.getInstance().displayImage("file:/" + contactPhone, binding.ivTmApplyOrderImage);
+            ImageLoader.getInstance().displayImage("file://" + contactPhone, binding.ivTmApplyOrderImage);
         }
     }
 
@@ -388,7 +389,7 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
 
                 // On success contactPhone stays set, so the local image shown in onResume is not
                 // replaced by a reload.
-                if (getContactPhone().equals("")) {
+                if (binding != null && getContactPhone().equals("")) {
                     loadImage();
                 }
             }
@@ -454,6 +455,11 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
     }
 
     private void loadImage() {
+        if (Util.isNullOrEmpty(contactEmail)) {
+            binding.ivTmApplyOrderImage.setVisibility(View.GONE);
+            binding.ivTmApplyOrderImageUpload.setVisibility(View.VISIBLE);
+            return;
+        }
         String imageUrlPath = MMServerApi.getImageUrlPath(contactEmail);
         // A stored path ending in ".pdf" is downloaded and rendered in the PDF view instead of
         // going to the image loader.
@@ -563,11 +569,10 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
         if (binding == null) {
             return;
         }
-        // Clears any page from an earlier render before the PDF is loaded again. The file is read
-        // on a separate thread.
+        // Clears any page from an earlier render before the PDF is loaded again. The load is
+        // started from the UI thread.
         binding.pdfApplyOrderImage.removeAllViews();
-        new Thread(() -> showPdf())
-                .start();
+        showPdf();
 
         binding.pdfApplyOrderImage.setVisibility(View.VISIBLE);
         binding.pbTmApplyOrderImage.setVisibility(View.GONE);
