@@ -350,11 +350,11 @@ public class AgentSmallProjectFragment extends BaseFragment {
             for (int i = 0; i < searchedNices.size(); i++) {
                 Nice nice = searchedNices.get(i);
                 // A level-1 hit counts only when it belongs to this big project. A level-2 hit (a
-                // goods row) counts by itself and also marks its parent project as hit, added
-                // once.
+                // goods row) under one of these projects counts by itself and also marks its
+                // parent project as hit, added once.
                 if (nice.getDirlevel() == 1 && nice.getCgparent() == bigProjectId) {
                     smallProjectSearched.add(nice.getCgid());
-                } else if (nice.getDirlevel() == 2) {
+                } else if (nice.getDirlevel() == 2 && isOwnProject(nice.getCgparent())) {
                     searchedGoodsIds.add(nice.getCgid());
                     if (!smallProjectSearched.contains(nice.getCgparent())) {
                         smallProjectSearched.add(nice.getCgparent());
@@ -517,6 +517,15 @@ public class AgentSmallProjectFragment extends BaseFragment {
         return false;
     }
 
+    private boolean isOwnProject(int cgId) {
+        for (int k = 0; k < allSmallProjects.size(); k++) {
+            if (allSmallProjects.get(k).getCgid() == cgId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public final void loadChildren() {
         for (int i = 0; i < allSmallProjects.size(); i++) {
             try {
@@ -544,6 +553,7 @@ public class AgentSmallProjectFragment extends BaseFragment {
 
 
         boolean project_chosen = isChosenGroup(projectId);
+        ArrayList<RecommendNice> chosenGroups = adapter.getChooseGroups();
 
 
         for (int j = 0; j < goods.size(); j++) {
@@ -560,8 +570,8 @@ public class AgentSmallProjectFragment extends BaseFragment {
                     }
                 }
             }
-            // Chosen status is checked against chosenGroups. A good that is already in the
-            // searched part is not checked again, so it appears once.
+            // Chosen status is checked against the adapter's current choice. A good that is
+            // already in the searched part is not checked again, so it appears once.
             if (project_chosen && !good_searched && chosenGroups != null) {
                 for (int m = 0; m < chosenGroups.size(); m++) {
                     if (goodj.getCgparent() == chosenGroups.get(m).getCgId()) {
