@@ -64,6 +64,8 @@ public class OrderApplicantChooseFragment extends BaseFragment {
 
     public NewApplicant applicant;
 
+    private Disposable searchDisposable;
+
     @Override
     public void initView() {
         // Debounce waits for a 300 ms pause in typing, so one request goes out per pause instead
@@ -75,6 +77,7 @@ public class OrderApplicantChooseFragment extends BaseFragment {
                 .subscribe(new Observer<TextViewTextChangeEvent>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        searchDisposable = d;
 
                     }
 
@@ -157,6 +160,7 @@ public class OrderApplicantChooseFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchDisposable != null) searchDisposable.dispose();
         binding = null;
     }
 
@@ -235,6 +239,7 @@ public class OrderApplicantChooseFragment extends BaseFragment {
 
                         @Override
                         public void onSuccess(Object rawData) {
+                            if (!key.equals(binding.etCompanySearch.getText().toString().trim())) return;
                             JSONObject jsonObject = (JSONObject) rawData;
                             Gson gson = new Gson();
                             try {
@@ -385,8 +390,17 @@ public class OrderApplicantChooseFragment extends BaseFragment {
         saveSearchHistory(typedName);
 
         applicant = ((AgentOrderEditActivity) getActivityNonNull()).getNewApplicant();
+        if (applicant == null) {
+            applicant = new NewApplicant();
+            applicant.setBookType(1);
+            applicant.setApplicantType(1);
+            applicant.setSubjectType(1);
+            applicant.setCertificatesType(1);
+            applicant.setApplicantId("");
+        }
         applicant.setApplicantName(binding.etCompanySearch.getText().toString());
         applicant.setApplicantAddress("");
+        applicant.setStreet("");
         applicant.setCode("");
         applicant.setProv(0);
         applicant.setCity(0);
@@ -394,6 +408,7 @@ public class OrderApplicantChooseFragment extends BaseFragment {
 
         ((AgentOrderEditActivity) getActivityNonNull()).setProvince(0);
         ((AgentOrderEditActivity) getActivityNonNull()).setCity(0);
+        ((AgentOrderEditActivity) getActivityNonNull()).setArea(0);
         ((AgentOrderEditActivity) getActivityNonNull()).setCode("");
         ((AgentOrderEditActivity) getActivityNonNull()).setNewApplicant(applicant);
         ((AgentOrderEditActivity) getActivityNonNull()).setCompanyChose(true);
