@@ -579,7 +579,7 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
             }
 
             binding.viewApplicantEditIdDocumentType.setVisibility(View.GONE);
-            binding.tvApplicantEditForeignIdType.setText(companyAddress.get(0));
+            binding.tvApplicantEditForeignIdType.setText(companyAddress.get(applicant.getCertificatesType() - 1));
             binding.tvApplicantEditForeignIdType.setTextColor(ContextCompat.getColor(getActivityNonNull(), R.color.text_color_dark));
         }
     }
@@ -1223,7 +1223,8 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
     }
 
     /**
-     * Copies the activity's region and postal code into the applicant, but returns before changing
+     * Copies the activity's region into the applicant, and its postal code only when that region
+     * differs from the applicant's, but returns before changing
      * anything when the city is 0 or less. The local names are crossed: thisProvince holds the
      * area name, thisCity the province name, and thisArea the city name. The header shows
      * province, province/city, or province/city/area. Writing the zip field fires its watcher,
@@ -1238,10 +1239,13 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
         if (displayOptions <= 0) {
             return;
         }
+        boolean regionChanged = applicant.getProv() != contactDialog || applicant.getCity() != displayOptions || applicant.getArea() != announcements;
         applicant.setProv(contactDialog);
         applicant.setCity(displayOptions);
         applicant.setArea(announcements);
-        applicant.setCode(changes);
+        if (regionChanged) {
+            applicant.setCode(changes);
+        }
 
         DBHelper dbHelper = DBHelper.getInstance();
         String thisProvince = dbHelper.getBrandCityName(announcements);
@@ -1261,7 +1265,9 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
         }
 
         binding.tvApplicantEditAddressHead.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_dark));
-        binding.etApplicantZipCode.setText(Util.isNullOrEmpty(changes) ? "" : changes);
+        if (regionChanged) {
+            binding.etApplicantZipCode.setText(Util.isNullOrEmpty(changes) ? "" : changes);
+        }
     }
 
     /**
