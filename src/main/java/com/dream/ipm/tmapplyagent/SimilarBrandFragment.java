@@ -54,6 +54,9 @@ public class SimilarBrandFragment extends BaseFragment {
         binding.lvSimilarTm.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+                if (arg2 >= searchAdapter.getSearchItems().size()) {
+                    return;
+                }
                 Intent intent = new Intent(getActivityNonNull(), SearchDetailActivity.class);
                 intent.putExtra("detailId", searchAdapter.getSearchItems().get(arg2).getDetailId());
                 intent.putExtra("isNew", true);
@@ -137,7 +140,9 @@ public class SimilarBrandFragment extends BaseFragment {
                         searchAdapter.setSearchItems(items);
                         // Setting the adapter again on each fresh search redraws the list from the
                         // first page.
-                        binding.lvSimilarTm.setAdapter(searchAdapter);
+                        if (binding != null) {
+                            binding.lvSimilarTm.setAdapter(searchAdapter);
+                        }
                         page++;
                     }
                 });
@@ -184,7 +189,9 @@ public class SimilarBrandFragment extends BaseFragment {
                         // page is not advanced on error, so the next scroll to the end retries the
                         // same page.
                         loading = false;
-                        binding.lvSimilarTm.removeFooterView(footerView);
+                        if (binding != null) {
+                            binding.lvSimilarTm.removeFooterView(footerView);
+                        }
                     }
 
                     @Override
@@ -197,7 +204,9 @@ public class SimilarBrandFragment extends BaseFragment {
                         // step with the rows shown.
                         page++;
                         loading = false;
-                        binding.lvSimilarTm.removeFooterView(footerView);
+                        if (binding != null) {
+                            binding.lvSimilarTm.removeFooterView(footerView);
+                        }
                         searchAdapter.notifyDataSetChanged();
                     }
                 });
