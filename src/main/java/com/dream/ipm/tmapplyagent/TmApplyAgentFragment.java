@@ -126,6 +126,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
         if (notifyDialog != null) {
             notifyDialog.dismiss();
         }
+        stopUpload();
         super.onDestroy();
     }
 
@@ -629,7 +630,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
      */
     public final void loadTmImage() {
         String value = SharedStorage.inst().getTmApplyImagePath();
-        if (!value.trim().equals("")) {
+        if (binding != null && !value.trim().equals("")) {
             ImageLoader.getInstance().displayImage(MMServerApi.getImageUrlPath(value + "?x-oss-process=image/resize,h_500/quality,q_80"), binding.ivTmApplyImage, displayOptions);
         }
     }
