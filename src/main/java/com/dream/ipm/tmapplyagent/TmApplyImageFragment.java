@@ -88,7 +88,7 @@ public class TmApplyImageFragment extends BaseTakePhotoFragment {
 		super.onResume();
 		MobclickAgent.onPageStart("TmApplyImagePage");
 		if (!selectedImagePath.equals("")) {
-			ImageLoader.getInstance().displayImage("file:/" + selectedImagePath, binding.ivTmApplyImage);
+			ImageLoader.getInstance().displayImage("file://" + selectedImagePath, binding.ivTmApplyImage);
 		}
 		// Arguments must be set before this runs, and they are read again on every resume. If
 		// "name" is missing, brandName becomes null.
@@ -151,7 +151,7 @@ public class TmApplyImageFragment extends BaseTakePhotoFragment {
 				// After a cancel or failure the local file is no longer shown, and the last stored
 				// remote image is loaded instead. After a success the local file stays on screen
 				// while the stored path already points to the uploaded copy.
-				if(selectedImagePath.equals("")) {
+				if(selectedImagePath.equals("") && binding != null) {
 					loadImage();
 				}
 			}
@@ -179,7 +179,7 @@ public class TmApplyImageFragment extends BaseTakePhotoFragment {
 		if (selectedImagePath.equals("")) {
 			loadImage();
 		} else {
-			ImageLoader.getInstance().displayImage("file:/" + selectedImagePath, binding.ivTmApplyImage);
+			ImageLoader.getInstance().displayImage("file://" + selectedImagePath, binding.ivTmApplyImage);
 		}
 	}
 
