@@ -90,8 +90,12 @@ public class AgentHistoryOrderNiceAdapter extends RecyclerView.Adapter {
      * does not change until the removal is dispatched.
      */
     public final void removeProject(RecyclerView.ViewHolder viewHolder, View view) {
-        projects.remove(viewHolder.getAdapterPosition());
-        notifyItemRemoved(viewHolder.getAdapterPosition());
+        int position = viewHolder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        projects.remove(position);
+        notifyItemRemoved(position);
     }
 
     public ArrayList<OrderProject> getProjects() {
