@@ -125,7 +125,7 @@ public class AgentSecondNiceAdapter extends BaseExpandableListAdapter {
                         // the same goods name already chosen under another parent
                         ArrayList<RecommendNice> niceList = chooseGroups.get(i).getList();
                         // A goods with the same name already chosen under a different parent is
-                        // refused. This runs for each group before that group is tested as the
+                        // refused. This runs for every group before any group is tested as the
                         // goods' parent.
                         if (niceList != null && niceList.size() > 0){
                             for (int j=0;j<niceList.size();j++){
@@ -136,6 +136,8 @@ public class AgentSecondNiceAdapter extends BaseExpandableListAdapter {
                                 }
                             }
                         }
+                    }
+                    for (int i = 0; i < chooseGroups.size(); i++) {
 
                         // The first group whose cgId equals the goods' parent owns it. Every path
                         // in this block returns, so groups after it are never examined.
