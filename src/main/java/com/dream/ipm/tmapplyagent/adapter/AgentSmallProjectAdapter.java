@@ -155,8 +155,7 @@ public class AgentSmallProjectAdapter extends RecyclerView$Adapter implements Vi
     }
 
     /**
-     * If a lookup throws, that entry is skipped. Every later list then sits one index early, and
-     * the last positions have no entry.
+     * If a lookup throws, that entry gets an empty list, so every list keeps its index.
      */
     private void loadChildren() {
         for (int i = 0; i < niceList.size(); i++) {
@@ -165,6 +164,7 @@ public class AgentSmallProjectAdapter extends RecyclerView$Adapter implements Vi
                 childrenLists.add(children);
             } catch (DbException e) {
                 e.printStackTrace();
+                childrenLists.add(new ArrayList<Nice>());
             }
         }
     }
