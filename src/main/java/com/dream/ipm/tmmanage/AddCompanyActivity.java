@@ -1,6 +1,7 @@
 package com.dream.ipm.tmmanage;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -338,6 +339,9 @@ public class AddCompanyActivity extends BaseActivity implements View.OnClickList
                 // This replaces the list object. HistoryAdapter reads the historyList field on
                 // every call, so it sees the new list.
                 historyList = (ArrayList<String>) JsonUtil.jsonToList(history,new TypeToken<ArrayList<String>>(){}.getType());
+                if(historyList==null){
+                    historyList = new ArrayList<String>();
+                }
                 if(historyList!=null&&historyList.size()>0){
                     lv_input_history.setAdapter(historyAdapter);
                     history_view.setVisibility(View.VISIBLE);
@@ -517,7 +521,7 @@ public class AddCompanyActivity extends BaseActivity implements View.OnClickList
         public String getRequestURL() {
             // Uses the name field set in searchCompany, so the query is the trimmed text from when
             // the search started.
-            return SERVER_NAME+BASE_URL+name+"&userID="+appHistory.getUserId()+"&autherKey="+appHistory.getAuthKey();
+            return SERVER_NAME+BASE_URL+Uri.encode(name)+"&userID="+appHistory.getUserId()+"&autherKey="+appHistory.getAuthKey();
         }
     }
     
