@@ -116,6 +116,7 @@ public class TmManageDetailActivity extends BaseActivity implements OnClickListe
 	private PopupWindow popup;
 	private AppState appState;
 	private List<String> InsertList;
+	private HashMap<View, ImagesLoader.ImageContainer> mContainers = new HashMap<View, ImagesLoader.ImageContainer>();
 
 	private String[] arr1 = new String[] {"受理通知","补正通知","审查意见","驳回／部分驳回通知","初步审定公告通知","核准通知","裁定通知","其它文件"};
 	private List<String> FaWenList =    Arrays.asList(arr1);
@@ -958,7 +959,6 @@ public class TmManageDetailActivity extends BaseActivity implements OnClickListe
 		}
 
 //load-图片
-		HashMap<View, ImagesLoader.ImageContainer> mContainers = new HashMap<View, ImagesLoader.ImageContainer>();
 		ImagesLoader.ImageContainer container = mContainers.get(tmpic);
 		if (container != null) {
 			container.cancelRequest();
