@@ -342,9 +342,9 @@ public class TmManageListActivity extends BaseActivity implements
 	 * 检测是否由数字组成
 	 */
 	public static boolean isNumeric(String str) {
-		// The star allows zero digits, so an empty string passes as numeric. A null str would make
+		// At least one digit is required, so an empty string is not numeric. A null str would make
 		// matcher throw rather than return false.
-		Pattern pattern = Pattern.compile("[0-9]*");
+		Pattern pattern = Pattern.compile("[0-9]+");
 		Matcher isNum = pattern.matcher(str);
 		if (!isNum.matches()) {
 			return false;
@@ -383,11 +383,10 @@ public class TmManageListActivity extends BaseActivity implements
 							@Override
 							public void run() {
 								TmManageListResult tmManageListResult = (TmManageListResult) result;
-								// The add response also replaces tms. A non-empty response starts
+								// The add response leaves tms untouched. A non-empty response starts
 								// a full reload, and that reload is what updates the counter and
 								// the adapter.
-								tms = tmManageListResult.getTmList();
-								if (tms.size() > 0) {
+								if (tmManageListResult.getTmList().size() > 0) {
 									getTmList();
 								}
 							}
