@@ -11,7 +11,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -106,7 +105,11 @@ public class TmManageUploadActivity extends BaseActivity implements OnClickListe
 		}
 
 		tmmi = JsonUtil.objectToJson(tmBean);
-		oldTmmi = JsonUtil.objectToJson(tmBean);
+		if (savedInstanceState != null && savedInstanceState.getString("oldTmmi") != null) {
+			oldTmmi = savedInstanceState.getString("oldTmmi");
+		} else {
+			oldTmmi = JsonUtil.objectToJson(tmBean);
+		}
 
 		uploadTip = intent.getStringExtra("uploadTip");
 		type = intent.getIntExtra("type", 1);
@@ -120,6 +123,7 @@ public class TmManageUploadActivity extends BaseActivity implements OnClickListe
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
 		outState.putString("tmmi", tmmi);
+		outState.putString("oldTmmi", oldTmmi);
 		outState.putSerializable("tmBean", tmBean);
 		super.onSaveInstanceState(outState);
 	}
@@ -233,6 +237,7 @@ public class TmManageUploadActivity extends BaseActivity implements OnClickListe
 						captureIntent.putExtra("orientation", 0);
 						startActivityForResult(captureIntent, requestCode);
 					} catch (ActivityNotFoundException e) {
+						Toast.makeText(TmManageUploadActivity.this, "没有找到可用的相机应用", Toast.LENGTH_SHORT).show();
 					}
 				} else {
 					Toast.makeText(TmManageUploadActivity.this, "没有检测到手机的卡，若您正在为手机充能，请拔下充电器再做尝试",
@@ -325,10 +330,13 @@ public class TmManageUploadActivity extends BaseActivity implements OnClickListe
 				bitmapResized.recycle();
 			} catch (Exception e) {
 				e.printStackTrace();
+				Toast.makeText(TmManageUploadActivity.this, "图片处理失败，请重试", Toast.LENGTH_SHORT).show();
 			} finally {
 				try {
-					fout.flush();
-					fout.close();
+					if (fout != null) {
+						fout.flush();
+						fout.close();
+					}
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -345,10 +353,8 @@ public class TmManageUploadActivity extends BaseActivity implements OnClickListe
 		if (imageCursor.moveToFirst()) {
 			int id = imageCursor.getInt(imageCursor.getColumnIndex(MediaStore.Images.Media._ID));
 			filePath = imageCursor.getString(imageCursor.getColumnIndex(MediaStore.Images.Media.DATA));
-			if (Build.VERSION.SDK_INT < 14) {
-				imageCursor.close();
-			}
 		}
+		imageCursor.close();
 		return filePath;
 	}
 
