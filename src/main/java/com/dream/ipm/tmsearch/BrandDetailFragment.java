@@ -458,10 +458,10 @@ public class BrandDetailFragment extends BaseFragment implements View.OnClickLis
         Gson gson = new Gson();
         int id = v.getId();
         if (id == R.id.view_tm_detail_first_instance) { //初审
-            // The same check as in bindBrandDetail is repeated here. The first notice whose issue
+            // The same check as in bindBrandDetail is repeated here, and a notice list must be present. The first notice whose issue
             // equals the brand's notice issue supplies the image. With no match fileUrl stays
             // empty and nothing opens.
-            if (brandDetailResult != null && !Util.isNullOrEmpty(brandDetailResult.getBrand().getNoticeDate()) && !brandDetailResult.getBrand().getNoticeDate().equals("null")){ //如果有数据才可以点击
+            if (brandDetailResult != null && brandDetailResult.getNoticeList() != null && !Util.isNullOrEmpty(brandDetailResult.getBrand().getNoticeDate()) && !brandDetailResult.getBrand().getNoticeDate().equals("null")){ //如果有数据才可以点击
                 String fileUrl = "";
                 for(int i = 0;i < brandDetailResult.getNoticeList().size(); i++){
                     if (brandDetailResult.getBrand().getNoticeIssue() != null && brandDetailResult.getNoticeList().get(i).getIssue() != null && brandDetailResult.getBrand().getNoticeIssue().equals(brandDetailResult.getNoticeList().get(i).getIssue())){    //根据期数比较，获取NoticeUrl
@@ -761,6 +761,7 @@ public class BrandDetailFragment extends BaseFragment implements View.OnClickLis
                     price = brandDetailResult.getBrand().getBrandPrice();
                     if (Util.isNullOrEmpty(price) || Double.parseDouble(price) == -1) {
                     }else{
+                        binding.viewSearchDetailAction.setVisibility(View.VISIBLE);
                         binding.tvSearchDetailTrade.setVisibility(View.VISIBLE);
                         binding.tvSearchDetailTrade.setText(getTradeLabel(price));
 
