@@ -216,8 +216,11 @@ public class BrandImageSearchFragment extends BaseTakePhotoFragment {
                     HashMap<String, Integer> map_year2count = optionModel.getYear2count();
                     typeEntries = new ArrayList<>(map_category2count.entrySet());
                     // Category keys are compared as ints, not strings, so "9" sorts before "10".
-                    // Every key must parse as an int at this point.
+                    // An empty category key sorts after all numeric keys.
                     Collections.sort(typeEntries, (o1, o2) -> {
+                        if (Util.isNullOrEmpty(o1.getKey()) || Util.isNullOrEmpty(o2.getKey())) {
+                            return Boolean.compare(Util.isNullOrEmpty(o1.getKey()), Util.isNullOrEmpty(o2.getKey()));
+                        }
                         return Integer.parseInt(o1.getKey()) - Integer.parseInt(o2.getKey());
                     });
                     statusEntries = new ArrayList<>(map_status2count.entrySet());
@@ -240,7 +243,7 @@ public class BrandImageSearchFragment extends BaseTakePhotoFragment {
                     // The layout manager and spacing decoration are set up on the first non-empty
                     // result only. Later results just swap in a new adapter, so the decoration is
                     // never added twice.
-                    if (resultAdapter == null) {
+                    if (binding.rvBrandImageSearchResult.getLayoutManager() == null) {
                         resultAdapter = new BrandImageSearchAdapter();
                         resultAdapter.setSearchModels(searchModels);
                         resultAdapter.setAllStatusInfo(statusNameMap);
