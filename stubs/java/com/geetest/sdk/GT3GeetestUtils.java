@@ -55,4 +55,7 @@ public class GT3GeetestUtils {
 
     public void dismissGeetestDialog() {
     }
+
+    public void destory() {
+    }
 }

@@ -350,6 +350,8 @@ public class BrandRiskReportFragment extends BaseFragment {
 
     public final void showShareCodeAndSave() {
         // 展示生成图片的内容
+        final int codeVisibility = binding.ivBrandRiskReportShareCode.getVisibility();
+        final int titleVisibility = binding.viewBrandRiskReportSaveTitle.getVisibility();
         binding.ivBrandRiskReportShareCode.setVisibility(View.VISIBLE);
         binding.viewBrandRiskReportSaveTitle.setVisibility(View.VISIBLE);
         new Handler().postDelayed(new Runnable() {
@@ -357,6 +359,8 @@ public class BrandRiskReportFragment extends BaseFragment {
             public void run() {
                 // 开始生成图片
                 saveViewToGallery(binding.viewBrandRiskReportContent);
+                binding.ivBrandRiskReportShareCode.setVisibility(codeVisibility);
+                binding.viewBrandRiskReportSaveTitle.setVisibility(titleVisibility);
             }
         }, 50);
     }
@@ -512,6 +516,12 @@ public class BrandRiskReportFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         binding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        geeTestUtils.destory();
     }
 
     @Override
@@ -738,7 +748,10 @@ public class BrandRiskReportFragment extends BaseFragment {
      * @param bmp 图片源
      */
     public void saveImageToGallery(Bitmap bmp) {
-        ImageUtils.save2Album(bmp, "trademark-portal", Bitmap.CompressFormat.JPEG);
+        if (ImageUtils.save2Album(bmp, "trademark-portal", Bitmap.CompressFormat.JPEG) == null) {
+            showToast("保存失败");
+            return;
+        }
         showToast("保存成功");
     }
 
