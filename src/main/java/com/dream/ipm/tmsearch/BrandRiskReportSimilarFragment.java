@@ -1,6 +1,7 @@
 package com.dream.ipm.tmsearch;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -189,6 +190,12 @@ public class BrandRiskReportSimilarFragment extends BaseFragment {
 
         mBinding = null;
         mTradeRecommendBinding = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        gt3GeetestUtils.destory();
+        super.onDestroy();
     }
 
     @Override
@@ -405,11 +412,11 @@ public class BrandRiskReportSimilarFragment extends BaseFragment {
         // Agent users get source=1 and role=1, and everyone else gets 0 and 0. The rest of the
         // query string is the same in both cases.
         if (LoginInfo.inst().isAgentUI()) {
-            arg.putString("WebUrl", "https://h5.brandsearch.example/biaoyuan/homePage.html?" + "source=1&userId=" + LoginInfo.inst().getUid() + "&role=1" + "&shareName=" + LoginInfo.inst().getNickName() +
-                    "&brandName=" + bsk.getTmName() + "&brandType=" + bsk.getIntCls() + "&queryIsWantBuy=1&queryExplanation=" + queryExplanation);
+            arg.putString("WebUrl", "https://h5.brandsearch.example/biaoyuan/homePage.html?" + "source=1&userId=" + LoginInfo.inst().getUid() + "&role=1" + "&shareName=" + Uri.encode(LoginInfo.inst().getNickName()) +
+                    "&brandName=" + Uri.encode(bsk.getTmName()) + "&brandType=" + bsk.getIntCls() + "&queryIsWantBuy=1&queryExplanation=" + Uri.encode(queryExplanation));
         } else {
-            arg.putString("WebUrl", "https://h5.brandsearch.example/biaoyuan/homePage.html?" + "source=0&userId=" + LoginInfo.inst().getUid() + "&role=0" + "&shareName=" + LoginInfo.inst().getNickName() +
-                    "&brandName=" + bsk.getTmName() + "&brandType=" + bsk.getIntCls() + "&queryIsWantBuy=1&queryExplanation=" + queryExplanation);
+            arg.putString("WebUrl", "https://h5.brandsearch.example/biaoyuan/homePage.html?" + "source=0&userId=" + LoginInfo.inst().getUid() + "&role=0" + "&shareName=" + Uri.encode(LoginInfo.inst().getNickName()) +
+                    "&brandName=" + Uri.encode(bsk.getTmName()) + "&brandType=" + bsk.getIntCls() + "&queryIsWantBuy=1&queryExplanation=" + Uri.encode(queryExplanation));
         }
         OrderWebActivity.startFragmentActivity(mContext, arg);
     }
