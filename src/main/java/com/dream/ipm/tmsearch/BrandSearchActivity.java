@@ -242,6 +242,7 @@ public class BrandSearchActivity extends AppCompatActivity implements View.OnCli
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1243,7 +1244,7 @@ public class BrandSearchActivity extends AppCompatActivity implements View.OnCli
             public void onSuccess(Object data) {
                 BrandSearchResult result = (BrandSearchResult) data;
                 ArrayList<BrandSearchItem> newItems = result.getItems();
-                if (newItems != null && newItems.size() > 0) {
+                if (newItems != null && newItems.size() > 0 && searchItems != null && searchItems.size() > 0) {
                     // The first promoted result goes in at index 2, or at index 1 when there is a
                     // single result, and the adapter is told where it is.
                     if (searchItems.size() > 1) {
@@ -1607,18 +1608,14 @@ public class BrandSearchActivity extends AppCompatActivity implements View.OnCli
                         View parentView = LayoutInflater.from(BrandSearchActivity.this).inflate(R.layout.item_search_sift, null);
                         TextView tv = (TextView) parentView.findViewById(R.id.tv_item_search_sift);
                         String status = stringIntegerEntry.getKey();
-                        // Status keys are split at the first underscore into the value sent to the
-                        // server and the name shown. For example, "A_B_C" gives "A" and "B_C". A
-                        // key without an underscore is used for both.
+                        // Status keys show the part after the first underscore. For example,
+                        // "A_B_C" shows "B_C". A key without an underscore is shown whole.
+                        String statusName = status;
                         if (status.contains("_")) {
                             int splitIndex = status.indexOf("_");
-                            statusFilter = status.substring(0, splitIndex);
-                            statusFilterName = status.substring(splitIndex + 1);
-                        } else {
-                            statusFilterName = status;
-                            statusFilter = status;
+                            statusName = status.substring(splitIndex + 1);
                         }
-                        tv.setText(statusFilterName + "(" + stringIntegerEntry.getValue() + ")");
+                        tv.setText(statusName + "(" + stringIntegerEntry.getValue() + ")");
                         return parentView;
                     }
                 };
@@ -1746,6 +1743,9 @@ public class BrandSearchActivity extends AppCompatActivity implements View.OnCli
 
     //点击结果条目跳转到详情页
     public final void onResultItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (position >= resultAdapter.getSearchItems().size()) {
+            return;
+        }
         Intent i = new Intent(this, SearchDetailActivity.class);
         // position indexes the adapter's list, which may include the inserted promoted item.
         i.putExtra("detailId", resultAdapter.getSearchItems().get(position).getDetailId());
