@@ -81,6 +81,7 @@ public class BrandTradeRecommendFragment extends BaseFragment {
     public List<Map.Entry<String, Integer>> statusOptions = new ArrayList<>();
 
     public boolean loading = false;
+    private int searchGeneration = 0;
     public View footerView;
     /**
      * True when the last request was a fresh search and false after a load-more. After a captcha
@@ -166,6 +167,9 @@ public class BrandTradeRecommendFragment extends BaseFragment {
     public void initView() {
         ((CustomBaseActivity) getActivityNonNull()).getActionBarFragment().setTitle("可购买商标");
         binding.lvTmSearchResult.setOnItemClickListener((parent, view, position, id) -> {
+            if (position >= searchAdapter.getSearchItems().size()) {
+                return;
+            }
             Intent intent = new Intent(getActivityNonNull(), SearchDetailActivity.class);
             intent.putExtra("detailId", searchAdapter.getSearchItems().get(position).getDetailId());
             intent.putExtra("isNew", true);
@@ -435,6 +439,7 @@ public class BrandTradeRecommendFragment extends BaseFragment {
         // Resets to the first page before the params are built, so a fresh search always asks for
         // page 0. The page only advances when results come back non-empty.
         page = 0;
+        searchGeneration++;
         HashMap<String, Object> params = buildSearchParams();
         refreshing = true;
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0",
@@ -442,6 +447,9 @@ public class BrandTradeRecommendFragment extends BaseFragment {
                 params, BrandSearchResult.class, new MMObjectAdapter.DataHandler() {
             @Override
             public void onSuccess(Object data) {
+                if (binding == null) {
+                    return;
+                }
                 BrandSearchResult result = (BrandSearchResult) data;
                 totalResults = result.getTotalResults();
                 BrandSearchStat stat = result.getStat();
@@ -600,12 +608,20 @@ public class BrandTradeRecommendFragment extends BaseFragment {
         binding.lvTmSearchResult.addFooterView(footerView);
         HashMap<String, Object> params = buildSearchParams();
         refreshing = false;
+        final int generation = searchGeneration;
         // This adapter is built with an extra true flag, unlike the fresh-search call.
         new MMObjectAdapter(getActivityNonNull(), true).refreshDeep("1.0",
                 "https://search.example/brand/brandSearch", params, BrandSearchResult.class, new MMObjectAdapter.DataHandler() {
             @Override
             public void onSuccess(Object data) {
                 super.onSuccess(data);
+                if (binding == null || generation != searchGeneration) {
+                    loading = false;
+                    if (binding != null) {
+                        binding.lvTmSearchResult.removeFooterView(footerView);
+                    }
+                    return;
+                }
                 BrandSearchResult result = (BrandSearchResult) data;
                 // Appends to the list from the last fresh search, so the next page extends the
                 // current results. The page counter is bumped only here, after success.
@@ -621,6 +637,9 @@ public class BrandTradeRecommendFragment extends BaseFragment {
             public void onError(boolean online, int httpCode, String errMsg) {
                 super.onError(online, httpCode, errMsg);
                 loading = false;
+                if (binding == null) {
+                    return;
+                }
                 binding.lvTmSearchResult.removeFooterView(footerView);
                 // Same error routing as the fresh search, but a re-login here retries loadMore
                 // instead of searchBrands.
