@@ -47,7 +47,7 @@ public class EvaluationInstrumentsFragment extends BaseFragment {
             // The PDF link comes from the image link by swapping the extension, e.g. ".../doc.jpg"
             // becomes ".../doc.pdf". fileUrl must be present in the arguments.
             pdfUrl = fileUrl.replace(".jpg", ".pdf");
-            downloadUrl = fileUrl;
+            downloadUrl = pdfUrl;
             // The local path is keyed on downloadUrl, so a file already downloaded from the same
             // link is reused by loadOrDownloadPdf.
             localPdfPath = TextUtil.getPdfLocalPath(getActivityNonNull(), downloadUrl);
@@ -72,7 +72,7 @@ public class EvaluationInstrumentsFragment extends BaseFragment {
                     }
                 }, "MDroidS.permission-group.STORAGE");
             }
-            ApiHelper.loadImage(binding.ivEvaluationInstruments, pdfUrl);
+            ApiHelper.loadImage(binding.ivEvaluationInstruments, fileUrl);
         }
         binding.tvEvaluationInstrumentsTime.setText(Util.getDate());
     }
@@ -149,13 +149,13 @@ public class EvaluationInstrumentsFragment extends BaseFragment {
     public void onDownloadComplete(DownloadTask task) {
         // Clears any earlier document before the file is loaded again.
         binding.pdfEvaluationInstruments.removeAllViews();
-        new Thread(new Runnable() {
+        getActivityNonNull().runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 binding.pdfEvaluationInstruments.fromFile(new File(localPdfPath))
                         .load();
             }
-        }).start();
+        });
         binding.progressBar.setVisibility(View.GONE);
     }
 
@@ -191,8 +191,12 @@ public class EvaluationInstrumentsFragment extends BaseFragment {
         // The drawing-cache settings above do not feed this bitmap, because createViewBitmap draws
         // into its own canvas.
         Bitmap bitmap = createViewBitmap(view);
-        ImageUtils.save2Album(bitmap, "trademarkapp", Bitmap.CompressFormat.JPEG);
+        File saved = ImageUtils.save2Album(bitmap, "trademarkapp", Bitmap.CompressFormat.JPEG);
         view.destroyDrawingCache();
+        if (saved == null) {
+            showToast("保存失败");
+            return;
+        }
         showToast("保存成功，请到相册查看");
     }
 
@@ -253,12 +257,14 @@ public class EvaluationInstrumentsFragment extends BaseFragment {
 
         if (null != bitmap) {
             int width = view.getWidth();
-            int height = view.getWidth();
+            int height = view.getHeight();
             int[] location = new int[2];
             view.getLocationOnScreen(location);
-            return bitmap = Bitmap.createBitmap(bitmap, location[0], location[1],
+            bitmap = Bitmap.createBitmap(bitmap, location[0], location[1],
                     width, height);
         }
+        decorView.destroyDrawingCache();
+        decorView.setDrawingCacheEnabled(false);
         return bitmap;
 
     }
