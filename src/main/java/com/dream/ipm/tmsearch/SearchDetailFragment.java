@@ -336,7 +336,7 @@ public class SearchDetailFragment extends BaseFragment implements View.OnClickLi
                 }
                 break;
             case R.id.view_tm_detail_reg_notice_date:
-                if (!Util.isNullOrEmpty(detailResult.getBrand().getRegisterDate()) && !detailResult.getBrand().getRegisterDate().equals("null")) {
+                if (!Util.isNullOrEmpty(detailResult.getBrand().getRegisterDate()) && !detailResult.getBrand().getRegisterDate().equals("null") && detailResult.getNoticeList() != null) {
                     String imgUrl = "";
                     // Uses the image of the first notice whose issue equals the registration
                     // issue. With no match, imgUrl stays empty and nothing opens.
@@ -355,7 +355,7 @@ public class SearchDetailFragment extends BaseFragment implements View.OnClickLi
                 }
                 break;
             case R.id.view_tm_detail_first_instance:
-                if (!Util.isNullOrEmpty(detailResult.getBrand().getNoticeDate()) && !detailResult.getBrand().getNoticeDate().equals("null")) {
+                if (!Util.isNullOrEmpty(detailResult.getBrand().getNoticeDate()) && !detailResult.getBrand().getNoticeDate().equals("null") && detailResult.getNoticeList() != null) {
                     String imgUrl = "";
                     // Same lookup as the registration row, but matched on the notice issue.
                     for (int i = 0; i < detailResult.getNoticeList().size(); i++) {
