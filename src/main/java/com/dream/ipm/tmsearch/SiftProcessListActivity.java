@@ -148,7 +148,7 @@ public class SiftProcessListActivity extends BaseActivity {
 			
 			adapter_one.setAdapterData(process_list_one);
 			adapter_two.setAdapterData(process_list_two);
-		} else if(bigprocess_size == 3)
+		} else if(bigprocess_size >= 3)
         {
 			headview_one.setVisibility(View.VISIBLE);
 			headview_two.setVisibility(View.VISIBLE);
