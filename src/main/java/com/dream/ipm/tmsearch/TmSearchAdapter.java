@@ -27,12 +27,16 @@ import java.util.ArrayList;
 public class TmSearchAdapter extends BaseAdapter {
 	private Context mContext;
 	private RequestQueue queue;
+	private static RequestQueue sQueue;
 	private ImageLoader mImageLoader;
 	private ArrayList<TmInfo> tmInfos = new ArrayList<TmInfo>();
 
 	public TmSearchAdapter(Context context) {
 		mContext=context;
-		queue = Volley.newRequestQueue(mContext);
+		if (sQueue == null) {
+			sQueue = Volley.newRequestQueue(mContext.getApplicationContext());
+		}
+		queue = sQueue;
 		// One request queue and one in-memory bitmap cache are shared by every row this adapter
 		// builds.
 		mImageLoader = new ImageLoader(queue, new BitmapCache());
