@@ -19,6 +19,8 @@ import com.dream.ipm.http.IHttpListenerImp;
 import com.dream.ipm.http.ImageCacheManager;
 import com.dream.ipm.http.ImagesLoader;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -119,9 +121,10 @@ public class TmSearchDetailActivity extends BaseActivity {
 			
 			@Override
 			public void onRequestResult(final HttpResult result, boolean isCache) {
-				// The parser returns null when the JSON is malformed, and in that case nothing
-				// more happens here.
-				if(result != null){
+				// The parser returns null when the JSON is malformed. In that case, or when no
+				// items came back, the spinner is hidden and a message is shown.
+				if(result != null && ((TmSearchResult) result).getItems() != null
+						&& ((TmSearchResult) result).getItems().length() > 0){
 					TmSearchResult tmSearchResult = (TmSearchResult) result;
 					ArrayList<TmInfo> tmInfos = new ArrayList<TmInfo>();
 					JSONArray jsona = new JSONArray();
@@ -150,6 +153,15 @@ public class TmSearchDetailActivity extends BaseActivity {
 						@Override
 						public void run() {
 							getTmDetailInfo();
+						}
+					});
+				}else{
+					TmSearchDetailActivity.handler.post(new Runnable() {
+						@Override
+						public void run() {
+							progress_view.setVisibility(View.GONE);
+							Toast toast = Toast.makeText(getApplicationContext(), "未查询到数据！", Toast.LENGTH_SHORT);
+							toast.show();
 						}
 					});
 				}
@@ -709,8 +721,14 @@ public class TmSearchDetailActivity extends BaseActivity {
 
 		@Override
 		public String getRequestURL() {
-			// key is appended to the query string as given, and param is always data_id.
-			return SERVER_NAME + REQUEST_URL + "?key=" + key + "&param=data_id";
+			// key is URL-encoded into the query string, and param is always data_id.
+			String encodedKey = key;
+			try {
+				encodedKey = URLEncoder.encode(key, "UTF-8");
+			} catch (UnsupportedEncodingException e) {
+				e.printStackTrace();
+			}
+			return SERVER_NAME + REQUEST_URL + "?key=" + encodedKey + "&param=data_id";
 		}
 	}
 	
