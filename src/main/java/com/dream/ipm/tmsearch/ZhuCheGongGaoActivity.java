@@ -40,7 +40,7 @@ public class ZhuCheGongGaoActivity extends BaseActivity {
 		showTmDetail();
 	}
 	private void showTmDetail() {
-		String url="http://so.quandashi.com/index/imgs?"+"type="+"4"+"&brand="+brand;
+		String url="http://so.quandashi.com/index/imgs?"+"type="+"4"+"&brand="+android.net.Uri.encode(brand);
 		new Thread(new Runnable() {
 			
 			@Override
