@@ -1,6 +1,7 @@
 package com.dream.ipm.tmsearch.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -184,17 +185,17 @@ public class BrandReportSimilarAdapter extends RecyclerView.Adapter implements V
         if (LoginInfo.inst().isAgentUI()) {
             arg.putString("WebUrl", "https://h5.tmportal.example/biaoyuan/homePage.html?" +
                     "source=1&userId=" + LoginInfo.inst().getUid() +
-                    "&role=1&shareName=" + LoginInfo.inst().getNickName() +
-                    "&brandName=" + similar.get商标名称() +
+                    "&role=1&shareName=" + Uri.encode(LoginInfo.inst().getNickName()) +
+                    "&brandName=" + Uri.encode(similar.get商标名称()) +
                     "&brandType=" + similar.get类别() +
-                    "&queryIsWantBuy=1&queryExplanation=" + query);
+                    "&queryIsWantBuy=1&queryExplanation=" + Uri.encode(query));
         } else {
             arg.putString("WebUrl", "https://h5.tmportal.example/biaoyuan/homePage.html?" +
                     "source=0&userId=" + LoginInfo.inst().getUid() +
-                    "&role=0&shareName=" + LoginInfo.inst().getNickName() +
-                    "&brandName=" + similar.get商标名称() +
+                    "&role=0&shareName=" + Uri.encode(LoginInfo.inst().getNickName()) +
+                    "&brandName=" + Uri.encode(similar.get商标名称()) +
                     "&brandType=" + similar.get类别() +
-                    "&queryIsWantBuy=1&queryExplanation=" + query);
+                    "&queryIsWantBuy=1&queryExplanation=" + Uri.encode(query));
         }
         // Uses the context given to the constructor, not the clicked view's context.
         OrderWebActivity.startFragmentActivity(context, arg);
