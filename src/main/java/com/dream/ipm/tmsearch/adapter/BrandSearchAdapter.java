@@ -2,6 +2,7 @@ package com.dream.ipm.tmsearch.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -439,8 +440,8 @@ public class BrandSearchAdapter extends BaseAdapter
         {
             //代理公司版
             String urlString = "https://h5.ipservice.example/biaoyuan/homePage.html?source=1&userId=" + LoginInfo.inst().getUid()
-                    + "&role=1&shareName=" + LoginInfo.inst().getNickName() + "&brandName=" + brandSearchItem.getTmName() + "&brandType=" + brandSearchItem.getIntCls()
-                    + "&queryIsWantBuy=1&queryExplanation=" + queryExplanation;
+                    + "&role=1&shareName=" + Uri.encode(LoginInfo.inst().getNickName()) + "&brandName=" + Uri.encode(brandSearchItem.getTmName()) + "&brandType=" + brandSearchItem.getIntCls()
+                    + "&queryIsWantBuy=1&queryExplanation=" + Uri.encode(queryExplanation);
 
             configBundle.putString("WebUrl", urlString);
         }
@@ -448,8 +449,8 @@ public class BrandSearchAdapter extends BaseAdapter
         {
             //普通版
             String urlString = "https://h5.ipservice.example/biaoyuan/homePage.html?source=0&userId=" + LoginInfo.inst().getUid()
-                    + "&role=0&shareName=" + LoginInfo.inst().getNickName() + "&brandName=" + brandSearchItem.getTmName() + "&brandType=" + brandSearchItem.getIntCls()
-                    + "&queryIsWantBuy=1&queryExplanation=" + queryExplanation;
+                    + "&role=0&shareName=" + Uri.encode(LoginInfo.inst().getNickName()) + "&brandName=" + Uri.encode(brandSearchItem.getTmName()) + "&brandType=" + brandSearchItem.getIntCls()
+                    + "&queryIsWantBuy=1&queryExplanation=" + Uri.encode(queryExplanation);
 
             configBundle.putString("WebUrl", urlString);
         }
@@ -518,8 +519,8 @@ public class BrandSearchAdapter extends BaseAdapter
         {
             //代理公司版
             String urlString = "https://h5.ipservice.example/biaoyuan/homePage.html?source=1&userId=" + LoginInfo.inst().getUid()
-                    + "&role=1&shareName=" + LoginInfo.inst().getNickName() + "&brandName=" + brandSearchItem.getTmName() + "&brandType=" + brandSearchItem.getIntCls()
-                    + "&queryIsWantBuy=1&queryExplanation=" + queryExplanation;
+                    + "&role=1&shareName=" + Uri.encode(LoginInfo.inst().getNickName()) + "&brandName=" + Uri.encode(brandSearchItem.getTmName()) + "&brandType=" + brandSearchItem.getIntCls()
+                    + "&queryIsWantBuy=1&queryExplanation=" + Uri.encode(queryExplanation);
 
             configBundle.putString("WebUrl", urlString);
         }
@@ -527,8 +528,8 @@ public class BrandSearchAdapter extends BaseAdapter
         {
             //普通版
             String urlString = "https://h5.ipservice.example/biaoyuan/homePage.html?source=0&userId=" + LoginInfo.inst().getUid()
-                    + "&role=0&shareName=" + LoginInfo.inst().getNickName() + "&brandName=" + brandSearchItem.getTmName() + "&brandType=" + brandSearchItem.getIntCls()
-                    + "&queryIsWantBuy=1&queryExplanation=" + queryExplanation;
+                    + "&role=0&shareName=" + Uri.encode(LoginInfo.inst().getNickName()) + "&brandName=" + Uri.encode(brandSearchItem.getTmName()) + "&brandType=" + brandSearchItem.getIntCls()
+                    + "&queryIsWantBuy=1&queryExplanation=" + Uri.encode(queryExplanation);
 
              configBundle.putString("WebUrl", urlString);
         }
