@@ -143,6 +143,9 @@ public class TmSearchAdapter extends BaseAdapter {
     private String formatNoticeDate(String NoticeDate) {
         try {
             SimpleDateFormat sfd = new SimpleDateFormat("yyyy-MM-dd");
+            if (NoticeDate == null) {
+                return "异议截止日期：暂无";
+            }
             Date date = sfd.parse(NoticeDate);
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(date);
