@@ -899,6 +899,9 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
         switch(bookType) {
             case 1:
                 binding.viewApplicantEditForeignName.setVisibility(View.GONE);
+                binding.viewApplicantEditForeignNameEn.setVisibility(View.GONE);
+                binding.viewApplicantEditCountryChoose.setVisibility(View.GONE);
+                binding.viewApplicantEditEnAddress.setVisibility(View.GONE);
                 binding.viewApplicantEditForeignId.setVisibility(View.GONE);
                 binding.viewApplicantEditForeignAddress.setVisibility(View.GONE);
                 binding.viewNormalApplicantAddress.setVisibility(View.VISIBLE);
