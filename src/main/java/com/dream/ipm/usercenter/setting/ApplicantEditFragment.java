@@ -1153,6 +1153,9 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
 
         if (bookType == 1) {
             binding.viewApplicantEditForeignName.setVisibility(View.GONE);
+            binding.viewApplicantEditForeignNameEn.setVisibility(View.GONE);
+            binding.viewApplicantEditCountryChoose.setVisibility(View.GONE);
+            binding.viewApplicantEditEnAddress.setVisibility(View.GONE);
             binding.viewApplicantEditForeignId.setVisibility(View.GONE);
             binding.viewApplicantEditForeignAddress.setVisibility(View.GONE);
             binding.viewApplicantEditQualificationImage.setVisibility(View.GONE);
