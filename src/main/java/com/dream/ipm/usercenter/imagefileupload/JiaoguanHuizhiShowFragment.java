@@ -319,7 +319,7 @@ public class JiaoguanHuizhiShowFragment extends BaseFragment implements View.OnC
         ivOrderFile.setVisibility(View.VISIBLE);
         pdfOrderFile.setVisibility(View.GONE);
         ImageLoader imageLoader = ImageLoader.getInstance();
-        imageLoader.displayImage("file:/" + selectedImagePath, ivOrderFile);
+        imageLoader.displayImage("file://" + selectedImagePath, ivOrderFile);
     }
 
     /**
