@@ -124,7 +124,7 @@ public class ApplicantLicenseImageFragment extends BaseTakePhotoFragment {
             binding.ivApplicantLicenseImageUpload.setVisibility(View.GONE);
             binding.ivApplicantLicenseImage.setVisibility(View.VISIBLE);
             binding.pdfApplicantLicenseImage.setVisibility(View.GONE);
-            ImageLoader.getInstance().displayImage("file:/" + localImagePath, binding.ivApplicantLicenseImage);
+            ImageLoader.getInstance().displayImage("file://" + localImagePath, binding.ivApplicantLicenseImage);
         }
     }
 
