@@ -304,7 +304,7 @@ public class InvoiceEditFragment extends BaseFragment {
         // A locally picked image takes precedence over the server path. When both are "", the
         // image view is left unchanged.
         if (!localPicPath.equals("")) {
-            ImageLoader.getInstance().displayImage("file:/" + localPicPath, taxRegistImageView);
+            ImageLoader.getInstance().displayImage("file://" + localPicPath, taxRegistImageView);
         } else {
             if (!taxRegistPicUrl.equals("")) {
                 ApiHelper.loadImage(taxRegistImageView, MMServerApi.getImageUrlPath(taxRegistPicUrl));
