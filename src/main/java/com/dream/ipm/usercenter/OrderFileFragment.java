@@ -258,13 +258,13 @@ public class OrderFileFragment extends BaseFragment implements View.OnClickListe
         ((OrderFileActivity) getActivity()).getActionBarFragment().setRightViewForImage(R.drawable.icon_option_menu_black);
         ((OrderFileActivity) getActivity()).getActionBarFragment().setRightViewImageClickListner(new OptionMenuClickListener(this));
         // imagePath is set only after a photo is taken or picked, so on return the local image
-        // replaces the remote one. The "file:/" prefix turns the path into a URI the image loader
+        // replaces the remote one. The "file://" prefix turns the path into a URI the image loader
         // accepts.
         if (!imagePath.equals("")) {
             ivOrderFileUpload.setVisibility(View.GONE);
             ivOrderFile.setVisibility(View.VISIBLE);
             pdfOrderFile.setVisibility(View.GONE);
-            ImageLoader.getInstance().displayImage("file:/" + imagePath, ivOrderFile);
+            ImageLoader.getInstance().displayImage("file://" + imagePath, ivOrderFile);
         }
     }
 
