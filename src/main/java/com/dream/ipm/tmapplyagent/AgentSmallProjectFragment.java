@@ -529,12 +529,13 @@ public class AgentSmallProjectFragment extends BaseFragment {
     public final void loadChildren() {
         for (int i = 0; i < allSmallProjects.size(); i++) {
             try {
-                // A project whose children fail to load gets no entry, so the lists no longer line
+                // A project whose children fail to load gets an empty list, so the lists still line
                 // up by index.
                 ArrayList<Nice> children = (ArrayList<Nice>) allSmallProjects.get(i).getChildren(dbManager);
                 allGoodsLists.add(children);
             } catch (DbException e) {
                 e.printStackTrace();
+                allGoodsLists.add(new ArrayList<Nice>());
             }
         }
     }
