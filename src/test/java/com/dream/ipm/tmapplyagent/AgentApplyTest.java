@@ -256,6 +256,18 @@ public class AgentApplyTest extends StubServerTest {
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         assertNull(agentOrder());
     }
+
+    @Test
+    public void aClearedPriceIsRefusedOnSaveOnly() {
+        AgentOrderEditActivity order = orderForClient();
+        AgentOrderConfirmFragment confirm = (AgentOrderConfirmFragment) content(order);
+        confirm.binding.etConfirmTmOrderTotalPrice.setText("");
+        order.findViewById(R.id.tv_agent_order_confirm_save_order).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AgentApplyAgreementDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_agent_apply_agreement_agree).performClick();
+        waitFor(() -> "您输入的价格有误".equals(AppScreens.lastToast()));
+        assertNull(agentOrder());
+    }
     /** Creates the mark's image the apply screen asks for and starts the screen that follows. */
     private static <T extends Activity> T afterImageCreated(TmApplyAgentActivity apply, Class<T> type) {
         shownBy(apply).findViewById(R.id.common_dialog_btn_ok).performClick();
