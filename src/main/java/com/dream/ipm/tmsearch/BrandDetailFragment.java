@@ -478,7 +478,7 @@ public class BrandDetailFragment extends BaseFragment implements View.OnClickLis
         } else if (id == R.id.view_tm_detail_reg_notice_date) { //注册
             // Same lookup as the first-examination case, keyed by the register issue instead. The
             // search runs over the same notice list.
-            if (brandDetailResult != null && !Util.isNullOrEmpty(brandDetailResult.getBrand().getRegisterDate()) && !brandDetailResult.getBrand().getRegisterDate().equals("null")){ //如果有数据才可以点击
+            if (brandDetailResult != null && brandDetailResult.getNoticeList() != null && !Util.isNullOrEmpty(brandDetailResult.getBrand().getRegisterDate()) && !brandDetailResult.getBrand().getRegisterDate().equals("null")){ //如果有数据才可以点击
                 String fileUrl = "";
                 for(int i = 0;i < brandDetailResult.getNoticeList().size(); i++){
                     if (brandDetailResult.getBrand().getRegisterIssue() != null && brandDetailResult.getNoticeList().get(i).getIssue() != null && brandDetailResult.getBrand().getRegisterIssue().equals(brandDetailResult.getNoticeList().get(i).getIssue())){    //根据期数比较，获取NoticeUrl
