@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -729,9 +730,9 @@ public class BrandDetailFragment extends BaseFragment implements View.OnClickLis
             String explanation = brandDetailResult.getBrand().getName() + " " + brandDetailResult.getBrand().getId();
             // Agent-UI users send source=1 and role=1. Everyone else sends 0 for both.
             if (LoginInfo.inst().isAgentUI()) {
-                bundle.putString("WebUrl", "https://h5.tmservice.example/biaoyuan/homePage.html?source=1&userId=" + LoginInfo.inst().getUid() + "&role=1&shareName=" + LoginInfo.inst().getNickName() + "&brandName=" + brandDetailResult.getBrand().getName() + "&brandType=" + brandDetailResult.getBrand().getTypeCode() + "&queryIsWantBuy=1&queryExplanation=" + explanation);
+                bundle.putString("WebUrl", "https://h5.tmservice.example/biaoyuan/homePage.html?source=1&userId=" + LoginInfo.inst().getUid() + "&role=1&shareName=" + Uri.encode(LoginInfo.inst().getNickName()) + "&brandName=" + Uri.encode(brandDetailResult.getBrand().getName()) + "&brandType=" + brandDetailResult.getBrand().getTypeCode() + "&queryIsWantBuy=1&queryExplanation=" + Uri.encode(explanation));
             } else {
-                bundle.putString("WebUrl", "https://h5.tmservice.example/biaoyuan/homePage.html?source=0&userId=" + LoginInfo.inst().getUid() + "&role=0&shareName=" + LoginInfo.inst().getNickName() + "&brandName=" + brandDetailResult.getBrand().getName() + "&brandType=" + brandDetailResult.getBrand().getTypeCode() + "&queryIsWantBuy=1&queryExplanation=" + explanation);
+                bundle.putString("WebUrl", "https://h5.tmservice.example/biaoyuan/homePage.html?source=0&userId=" + LoginInfo.inst().getUid() + "&role=0&shareName=" + Uri.encode(LoginInfo.inst().getNickName()) + "&brandName=" + Uri.encode(brandDetailResult.getBrand().getName()) + "&brandType=" + brandDetailResult.getBrand().getTypeCode() + "&queryIsWantBuy=1&queryExplanation=" + Uri.encode(explanation));
             }
             OrderWebActivity.startFragmentActivity(mContext, bundle);
         }
