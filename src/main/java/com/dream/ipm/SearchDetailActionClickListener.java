@@ -1,5 +1,6 @@
 package com.dream.ipm;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
@@ -25,8 +26,8 @@ public class SearchDetailActionClickListener implements View.OnClickListener {
         int role = LoginInfo.inst().isAgentUI() ? 1 : 0;
         Bundle bundle = new Bundle();
         bundle.putString("WebUrl", "https://h5.tmservice.example/biaoyuan/homePage.html?source=" + role + "&userId=" + LoginInfo.inst().getUid()
-                + "&role=" + role + "&shareName=" + LoginInfo.inst().getNickName() + "&brandName=" + brand.getName() + "&brandType=" + brand.getTypeCode()
-                + "&queryIsWantBuy=1&queryExplanation=" + brand.getName() + " " + brand.getDataId());
+                + "&role=" + role + "&shareName=" + Uri.encode(LoginInfo.inst().getNickName()) + "&brandName=" + Uri.encode(brand.getName()) + "&brandType=" + brand.getTypeCode()
+                + "&queryIsWantBuy=1&queryExplanation=" + Uri.encode(brand.getName() + " " + brand.getDataId()));
         OrderWebActivity.startFragmentActivity(fragment.getActivity(), bundle);
     }
 }
