@@ -1945,6 +1945,7 @@ public class BrandSearchActivity extends AppCompatActivity implements View.OnCli
     public void onDestroy() {
         super.onDestroy();
         App.getInstance().removeActivity(this);
+        geeTestUtils.destory();
     }
 
 
