@@ -779,4 +779,10 @@ public class BrandTradeRecommendFragment extends BaseFragment {
         // The binding is released with the view and must not be used after this point.
         binding = null;
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        geetestUtils.destory();
+    }
 }
