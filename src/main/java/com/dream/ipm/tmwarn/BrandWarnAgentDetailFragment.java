@@ -7411,6 +7411,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         if (timer != null) {
             timer.cancel();
         }
+        geetestUtils.destory();
     }
 
     @Override
