@@ -575,8 +575,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
         view.setDrawingCacheBackgroundColor(Color.WHITE);
 
         final Bitmap bitmap = captureViewBitmap(view);
-        ImageUtils.save2Album(bitmap, "exampleapp", Bitmap.CompressFormat.JPEG);
-        showToast("保存成功");
+        showToast(ImageUtils.save2Album(bitmap, "exampleapp", Bitmap.CompressFormat.JPEG) == null ? "保存失败" : "保存成功");
         view.destroyDrawingCache();
     }
 
