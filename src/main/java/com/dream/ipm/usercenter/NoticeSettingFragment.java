@@ -121,9 +121,7 @@ public class NoticeSettingFragment extends BaseFragment {
         // The cast requires the resource to load as a BitmapDrawable. A vector or other drawable
         // type would throw ClassCastException here.
         BitmapDrawable drawable = (BitmapDrawable) ContextCompat.getDrawable(mContext, R.drawable.qr_quandashi_media);
-        // The success toast shows whatever save2Album returns, because its result is not checked.
-        ImageUtils.save2Album(drawable.getBitmap(), "qr_media", Bitmap.CompressFormat.JPEG);
-        showToast("保存成功");
+        showToast(ImageUtils.save2Album(drawable.getBitmap(), "qr_media", Bitmap.CompressFormat.JPEG) == null ? "保存失败" : "保存成功");
     }
 
 
