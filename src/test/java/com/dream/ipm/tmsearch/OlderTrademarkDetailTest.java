@@ -14,6 +14,7 @@ import com.dream.ipm.testsupport.StubServerTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 10: the older detail page and its official notices, opened as the older warning list opens
@@ -51,5 +52,15 @@ public class OlderTrademarkDetailTest extends StubServerTest {
         TmSearchDetailActivity activity = Robolectric.buildActivity(TmSearchDetailActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.tv_tmsearch_detail_tmname);
         waitFor(() -> "星光大道".equals(name.getText().toString()));
+    }
+
+    @Test
+    public void anUnknownRegistrationNumberSaysNothingWasFound() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TmSearchDetailActivity.class);
+        intent.putExtra("id", "");
+        intent.putExtra("key", "29999999");
+        intent.putExtra("type", "1");
+        Robolectric.buildActivity(TmSearchDetailActivity.class, intent).setup();
+        waitFor(() -> "未查询到数据！".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

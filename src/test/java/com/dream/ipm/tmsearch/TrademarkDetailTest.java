@@ -82,6 +82,15 @@ public class TrademarkDetailTest extends StubServerTest {
     }
 
     @Test
+    public void aMarkForSaleOpenedWithoutItsPriceShowsTheTradeButton() {
+        TrademarkSearchTest.logIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchDetailActivity.class);
+        intent.putExtra("detailId", "brand_5012");
+        intent.putExtra("isNew", true);
+        assertTrue(openDetail(intent).binding.tvSearchDetailTrade.isShown());
+    }
+
+    @Test
     public void aVisitorPassesTheCaptchaBeforeTheDetailShows() {
         LoginInfo.inst().setPersonInfo(null);
         SharedStorage.inst().setGeeTestNoLoginSession("");

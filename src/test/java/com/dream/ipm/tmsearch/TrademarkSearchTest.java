@@ -124,6 +124,17 @@ public class TrademarkSearchTest extends StubServerTest {
     }
 
     @Test
+    public void tappingTheLoadingRowOfTheNextPageOpensNothing() {
+        BrandSearchActivity activity = openSearch();
+        search(activity, "星");
+        waitFor(() -> activity.resultAdapter.tradePosition == 2);
+        int shown = activity.resultAdapter.getCount();
+        activity.loadNextPage();
+        activity.binding.lvTmSearchResult.performItemClick(activity.footerView, shown, 0);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void anEmptyKeywordSendsNoSearchAndTheReportAsksForANameAndANumberWithNoMarkSaysSo() {
         BrandSearchActivity activity = openSearch();
         search(activity, "  ");
