@@ -316,7 +316,7 @@ public class TmManageUploadActivity extends BaseActivity implements OnClickListe
 			opts.inJustDecodeBounds = false;
 			Bitmap bitmapResized = BitmapFactory.decodeFile(picturePath, opts);
 
-			String name = DateFormat.format("yyyyMMdd_hhmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
+			String name = DateFormat.format("yyyyMMdd_kkmmss", Calendar.getInstance(Locale.CHINA)) + ".jpg";
 
 			File storefolder = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
 			picturePath = storefolder.getAbsolutePath() + "/" + name;
