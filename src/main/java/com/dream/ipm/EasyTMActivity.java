@@ -680,7 +680,7 @@ public class EasyTMActivity extends FragmentActivity implements View.OnClickList
   		FileOutputStream fout = null;
   		// The name has second resolution, so two images stored within the same second get the same
   		// path and the later write overwrites the earlier.
-  		String name = DateFormat.format("yyyyMMdd_hhmmss",
+  		String name = DateFormat.format("yyyyMMdd_kkmmss",
   				Calendar.getInstance(Locale.CHINA))
   				+ ".jpg";
   		// 保存文件的路径
