@@ -184,7 +184,7 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                     if(!LoginInfo.inst().isAgentUI()){
                         Bundle bundle = new Bundle();
                         bundle.putString("WebUrl", "https://h5.youban.example/hhr/pay-success.html?agentIde=" + LoginInfo.inst().getUid() + "&diplomatNoe=" + diplomatNo + "&orderNoe=" + subOrderNo + "&orderNo=" + orderNo
-                                + "&userIde=" + LoginInfo.inst().getUid() + "&email=" + LoginInfo.inst().getPersonInfo().getUserMail() + "&agentName=" + LoginInfo.inst().getNickName());
+                                + "&userIde=" + LoginInfo.inst().getUid() + "&email=" + Uri.encode(LoginInfo.inst().getPersonInfo().getUserMail()) + "&agentName=" + Uri.encode(LoginInfo.inst().getNickName()));
                         OrderWebActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 42444);
                         SharedStorage.inst().setIfWebPaySuccess(true);
                         break;
