@@ -159,6 +159,20 @@ public class TmManageJobTest extends StubServerTest {
         assertTrue(Data.text(Data.find("tmManageItems", "tmmiNum", "20000000").get("tmmiShiYongJiLuAttachment")).contains(fileID));
     }
 
+    /** An image uploaded before the page is made again (the screen turned) is still saved. */
+    @Test
+    public void anUploadKeptAcrossARecreatedPageIsSaved() throws Exception {
+        TmManageDetailActivity detail = openDetail(openList().get(), 20000000);
+        detail.findViewById(R.id.tmmanage_detail_use_history_view).performClick();
+        ActivityController<TmManageUploadActivity> upload = Robolectric.buildActivity(TmManageUploadActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup();
+        String fileID = ((TmFile) pickImage(upload.get()).getAdapter().getItem(0)).getFileID();
+        upload.recreate();
+        upload.get().findViewById(R.id.actionbar_tv_right).performClick();
+        waitFor(upload.get()::isFinishing);
+        assertTrue(Data.text(Data.find("tmManageItems", "tmmiNum", "20000000").get("tmmiShiYongJiLuAttachment")).contains(fileID));
+    }
+
     /** The add tile offers camera or album; an album image is picked and uploaded, and shows before the add tile. */
     private static GridView pickImage(TmManageUploadActivity upload) throws Exception {
         GridView grid = upload.findViewById(R.id.upload_gridview);
