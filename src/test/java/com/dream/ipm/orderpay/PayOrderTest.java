@@ -291,6 +291,35 @@ public class PayOrderTest extends StubServerTest {
     }
 
     @Test
+    public void readingTheSafeRegisterIntroKeepsTheOrdersInsurance() throws Exception {
+        JsonObject order = new JsonObject();
+        order.addProperty("orderNo", "T-PAY-SAFE-HELD");
+        order.addProperty("userId", "12002");
+        order.addProperty("productId", 1);
+        order.addProperty("number", 1);
+        order.addProperty("officeCharge", 30000);
+        order.addProperty("serviceCharge", 50000);
+        order.addProperty("insuranceService", 30000);
+        order.addProperty("insurance", 1);
+        order.addProperty("status", 0);
+        order.addProperty("couponId", "");
+        Data.save("orders", "orderNo", order);
+        Screens.login("12002");
+        OrderPayActivity pay = open(new Intent().putExtra("orderNo", "T-PAY-SAFE-HELD").putExtra("orderType", "third")
+                .putExtra("businessId", "1").putExtra("body", "商标注册"));
+        View page = pay.getWindow().getDecorView();
+        waitUntil(() -> text(page, R.id.tv_order_pay_safe_register_price_bottom).equals("¥300.00"));
+        assertEquals("¥1100.00", text(page, R.id.tv_order_pay_total_price));
+
+        // The ⓘ beside 安心注册 opens the intro only to read; closed unticked, the insurance stays.
+        page.findViewById(R.id.iv_order_pay_safe_register_intro).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_safe_register_intro_close).performClick();
+        idle();
+        assertEquals("¥300.00", text(page, R.id.tv_order_pay_safe_register_price_bottom));
+        assertEquals("¥1100.00", text(page, R.id.tv_order_pay_total_price));
+    }
+
+    @Test
     public void anAgentsPaidOrderOffersItsMaterialsToDownload() throws Exception {
         Screens.login("12002");
         LoginInfo.inst().setAgentUI(true);
