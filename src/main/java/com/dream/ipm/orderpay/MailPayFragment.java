@@ -319,6 +319,9 @@ public class MailPayFragment extends BaseFragment implements View.OnClickListene
           @Override
           public void onSuccess(Object object) {
             super.onSuccess(object);
+            if (binding == null) {
+              return;
+            }
             UserAssetsCount assetsCount = (UserAssetsCount) object;
             if (assetsCount != null) {
               quanDouCount = assetsCount.getCount();
@@ -392,6 +395,9 @@ public class MailPayFragment extends BaseFragment implements View.OnClickListene
               @Override
               public void onSuccess(Object object) {
                 super.onSuccess(object);
+                if (binding == null) {
+                  return;
+                }
                 BalanceCount balanceCount = (BalanceCount) object;
                 balance = balanceCount.getBalance();
                 getActivityNonNull().runOnUiThread(() ->
