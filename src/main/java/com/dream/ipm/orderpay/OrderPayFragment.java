@@ -348,6 +348,9 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                                     @Override
                                     public void onSuccess(Object retData) {
                                         super.onSuccess(retData);
+                                        if (binding == null) {
+                                            return;
+                                        }
                                         BalanceCount balanceCount = (BalanceCount) retData;
                                         balance = balanceCount.getBalance();
                                         getActivityNonNull().runOnUiThread(() -> {
@@ -1846,6 +1849,9 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
         adapter.refreshDeep("1.0", "https://phoenix.youban.example/coupon/couponUser/findUserCouponOfPay", params, new MMDataArrayAdapter.DataHandler() {
             @Override
             public void onSuccess(Object data) {
+                if (binding == null) {
+                    return;
+                }
 
                 JSONObject jsonData = (JSONObject) data;
                 Gson gson = new Gson();
