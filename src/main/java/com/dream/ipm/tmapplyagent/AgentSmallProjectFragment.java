@@ -529,13 +529,12 @@ public class AgentSmallProjectFragment extends BaseFragment {
     public final void loadChildren() {
         for (int i = 0; i < allSmallProjects.size(); i++) {
             try {
-                // A project whose children fail to load gets an empty list, so the lists still line
-                // up by index.
                 ArrayList<Nice> children = (ArrayList<Nice>) allSmallProjects.get(i).getChildren(dbManager);
                 allGoodsLists.add(children);
             } catch (DbException e) {
-                e.printStackTrace();
+                // An empty list keeps the lists lined up by index.
                 allGoodsLists.add(new ArrayList<Nice>());
+                e.printStackTrace();
             }
         }
     }
@@ -548,8 +547,11 @@ public class AgentSmallProjectFragment extends BaseFragment {
         ArrayList<Nice> otherArray = new ArrayList<>();
 
 
-        // The whole list is taken to belong to the parent of its first item, so goods must hold at
-        // least one item, all from one project.
+        // The whole list is taken to belong to the parent of its first item, so goods must be
+        // all from one project. An empty list has nothing to sort.
+        if (goods.isEmpty()) {
+            return new ArrayList<>();
+        }
         int projectId = goods.get(0).getCgparent();
 
 
