@@ -294,6 +294,7 @@ public class UserSmallProjectFragment extends BaseFragment {
                 ArrayList<Nice> tempGoods = (ArrayList<Nice>) smallProjects.get(i).getChildren(db);
                 goodsLists.add(tempGoods);
             } catch (DbException e) {
+                goodsLists.add(new ArrayList<Nice>());
                 e.printStackTrace();
             }
         }
