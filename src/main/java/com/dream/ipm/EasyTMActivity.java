@@ -1120,7 +1120,7 @@ public class EasyTMActivity extends FragmentActivity implements View.OnClickList
 					// ".../list.txt" the file read is ".../list.txtdata", not the file tested for
 					// existence.
 					String urlString = FileToolkit.readTxtFile(ProjectChooseActivity.cgFilePath+"data", "utf-8");
-					JSONArray json=null;
+					JSONArray json=new JSONArray();
 					
 					try {
 						json = new JSONArray(urlString);
