@@ -26,7 +26,7 @@ public class ZhuCheGongGaoActivity extends BaseActivity {
 		Intent intent=getIntent();
 		brand=intent.getStringExtra("brand");
 		type=intent.getStringExtra("type");
-		CACHE_DIR=DreamApplication.getContext().getExternalCacheDir().getAbsolutePath()+"/";
+		CACHE_DIR=(DreamApplication.getContext().getExternalCacheDir()!=null ? DreamApplication.getContext().getExternalCacheDir() : DreamApplication.getContext().getCacheDir()).getAbsolutePath()+"/";
 		webView=(WebView) findViewById(R.id.zhuchegonggao_web);
 		webView.getSettings().setDefaultTextEncodingName("utf-8") ;
 		WebSettings settings = webView.getSettings();
