@@ -37,6 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Data;
@@ -141,6 +142,15 @@ public class SelfApplyTest extends StubServerTest {
         // A company's files fit one line (licence, power of attorney, priority): the second line's slot is hidden.
         assertEquals("优先权证明", text(confirm, R.id.tv_tm_order_file_three));
         assertFalse(confirm.findViewById(R.id.iv_tm_order_file_four).isShown());
+        // The user's own picture, uploaded from the image's menu here, becomes the mark's image.
+        String generated = SharedStorage.inst().getTmApplyImagePath();
+        confirm.findViewById(R.id.view_confirm_tm_order_icon_status).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_tm_template_upload).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.setting_personinfo_img_select_from_gallery).performClick();
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)));
+        waitFor(() -> !SharedStorage.inst().getTmApplyImagePath().equals(generated));
 
         confirm.findViewById(R.id.bt_confirm_tm_order_submit).performClick();
         waitFor(() -> !Data.findAll("orders", "userIde", "10001").isEmpty());
