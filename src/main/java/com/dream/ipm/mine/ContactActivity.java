@@ -93,7 +93,7 @@ public class ContactActivity extends BaseActivity implements OnClickListener {
 			// Passes the first WeChat ID under INTENT_SHARE. The toast is shown as soon as
 			// startActivity returns.
 			Intent intent=new Intent(this,CopyShareLinkActivity.class);
-			intent.putExtra("INTENT_SHARE", contactResult.getWx().get(0));
+			intent.putExtra("INTENT_SHARE", firstOrEmpty(contactResult.getWx()));
 			startActivity(intent);
 			Toast.makeText(this, "微信号已复制到剪切板！", Toast.LENGTH_SHORT).show();
 			break;
