@@ -257,10 +257,14 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
     }
 
     /**
-     * Alias callback; logs the same line whatever the result flag says.
+     * Alias callback; logs whether it succeeded, with the message on failure.
      */
     public static void onAliasSet(boolean b, String s) {
-        Log.e("Alias", "Success!");
+        if (b) {
+            Log.e("Alias", "Success!");
+        } else {
+            Log.e("Alias", "Failed: " + s);
+        }
     }
 
     /**
