@@ -31,6 +31,7 @@ public class UserAssetsCheckPhoneFragment extends BaseFragment{
     public int type = 0;
     public String phoneNum;
     public FragmentUserAssetsCheckPhoneBinding binding;
+    private CountDownTimerLogin countDownTimerLogin;
 
     @Override
     public void initData() {
@@ -64,6 +65,10 @@ public class UserAssetsCheckPhoneFragment extends BaseFragment{
         super.onDestroyView();
         // binding is null from here until the next onCreateView, and getBinding returns null in
         // that window.
+        if (countDownTimerLogin != null) {
+            countDownTimerLogin.cancel();
+            countDownTimerLogin = null;
+        }
         binding = null;
     }
 
@@ -149,7 +154,10 @@ public class UserAssetsCheckPhoneFragment extends BaseFragment{
                         showSuccessToast(UserAssetsCheckPhoneFragment.this, "获取验证码成功！");
                         // 60 * 1000 = 60000 ms in total, ticking every 1000 ms, which gives 60
                         // one-second steps on the get-code button and the time labels.
-                        CountDownTimerLogin countDownTimerLogin = new CountDownTimerLogin
+                        if (binding == null) {
+                            return;
+                        }
+                        countDownTimerLogin = new CountDownTimerLogin
                                 (getContextForCountDown(UserAssetsCheckPhoneFragment.this), binding.tvPhoneCodeGet, binding.tvPhoneCodeTime,
                                         binding.tvPhoneCodeTimeRight, 60 * 1000, 1000);
                         countDownTimerLogin.start();
