@@ -33,6 +33,7 @@ public class CheckPhoneFragment extends BaseFragment implements View.OnClickList
      * Valid only between onCreateView and onDestroyView. getBinding returns null after that.
      */
     public FragmentCheckPhoneBinding binding;
+    private CountDownTimerUtils timer;
     /**
      * The mode comes from the "type" argument in onCreate. It is 0 when the bundle lacks the key;
      * that gives no title and a locked field showing the logged-in phone.
@@ -216,7 +217,10 @@ public class CheckPhoneFragment extends BaseFragment implements View.OnClickList
                         // 60000 ms total in 1000 ms steps, i.e. 60 ticks on the get-code view. It
                         // starts only after the server accepts the request, so a failed send
                         // starts no timer.
-                        CountDownTimerUtils timer = new CountDownTimerUtils(
+                        if (getBinding(CheckPhoneFragment.this) == null) {
+                            return;
+                        }
+                        timer = new CountDownTimerUtils(
                                 getHostContext(CheckPhoneFragment.this),
                                 getBinding(CheckPhoneFragment.this).tvSettingCheckPhoneGetCode,
                                 60000L, 1000L);
@@ -445,6 +449,10 @@ public class CheckPhoneFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         binding = null;
     }
 
