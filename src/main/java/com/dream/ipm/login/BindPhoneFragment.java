@@ -37,6 +37,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
     public String phone;// 手机号
     public int loginType;
     public String openId, unionId, nickName, headImg, wxAppId;
+    private CountDownTimerUtils countDownTimer;
 
     @Override
     public View onCreateView(
@@ -224,7 +225,8 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
                         if (binding == null) {
                             return;
                         }
-                        new CountDownTimerUtils(mContext, binding.tvThirdLoginGetCode, 60000L, 1000L).start();
+                        countDownTimer = new CountDownTimerUtils(mContext, binding.tvThirdLoginGetCode, 60000L, 1000L);
+                        countDownTimer.start();
                     }
 
                     @Override
@@ -238,6 +240,10 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
     public void onDestroyView() {
         super.onDestroyView();
         // The binding holds the view tree, so it is dropped once the view is destroyed.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         binding = null;
     }
 }
