@@ -113,6 +113,15 @@ public class LogInTest extends StubServerTest {
     }
 
     @Test
+    public void forgotPasswordOnTheCodeFormTakesTheTypedPhone() {
+        LoginActivity activity = open();
+        type(form(activity), R.id.et_quick_login_phone, "13900000045");
+        click(form(activity), R.id.tv_login_forget_password);
+        AccountEditActivity edit = LoginScreens.next(activity, AccountEditActivity.class);
+        assertEquals("13900000045", shows(edit, CheckPhoneFragment.class).binding.etSettingCheckPhone.getText().toString());
+    }
+
+    @Test
     public void aWrongCodeShowsTheServersErrorAndAMalformedPhoneGetsNoCode() {
         LoginActivity activity = logInByCode("13900000044", "000000");
         waitUntil(() -> "验证码错误".equals(lastToast()));
