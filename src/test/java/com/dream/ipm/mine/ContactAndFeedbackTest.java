@@ -16,6 +16,8 @@ import com.dream.ipm.EasyTMActivity;
 import com.dream.ipm.R;
 import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
 
@@ -64,6 +66,23 @@ public class ContactAndFeedbackTest extends StubServerTest {
         CopyShareLinkActivity copy = next(contact, CopyShareLinkActivity.class);
         ClipboardManager clipboard = (ClipboardManager) copy.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("ipm_service", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void contactWithoutAQqNumberShowsTheOthers() {
+        // The service's one record has no id, so "" selects it.
+        JsonObject service = Data.all("customService").get(0);
+        JsonObject noQq = new JsonObject();
+        noQq.add("qq", new JsonArray());
+        Data.update("customService", "id", "", noQq);
+        try {
+            ContactActivity contact = next(mine(R.id.mine_kefu), ContactActivity.class);
+            TextView phone = contact.findViewById(R.id.contact_phonenum_tv);
+            waitUntil(() -> "400-000-0000".equals(phone.getText().toString()));
+            assertEquals("service@example.com", ((TextView) contact.findViewById(R.id.contact_email_tv)).getText().toString());
+        } finally {
+            Data.update("customService", "id", "", service);
+        }
     }
 
     @Test
