@@ -394,6 +394,8 @@ public class AgentMyCenterFragment extends BaseFragment implements View.OnClickL
 	}
 
 	public final void showPartnerInfo(PartnerDetailModel partner) {
+		if (binding == null)
+			return;
 		//显示授权信息
 		binding.mycenterAgentImgAuthorization.setVisibility(View.VISIBLE);
 		//显示合伙人姓名
@@ -425,6 +427,8 @@ public class AgentMyCenterFragment extends BaseFragment implements View.OnClickL
 	}
 
 	public final void updateStarRating(PartnerDetailModel partner) {
+		if (binding == null)
+			return;
 		// One star per level field equal to 1, so the result is 0 to 5. A null level gives 0
 		// stars.
 		int starLevel = 0;
@@ -475,6 +479,8 @@ public class AgentMyCenterFragment extends BaseFragment implements View.OnClickL
             }
 
 			public final void updateBalanceText(int balanceCount) {
+				if (binding == null)
+					return;
 				binding.tvAgentMyCenterBalance.setText(Util.centToYuan(balanceCount));
 				if (balanceCount<=0) {
 					binding.ivAgentCenterAddBalanceMark.setVisibility(View.VISIBLE);
@@ -542,6 +548,8 @@ public class AgentMyCenterFragment extends BaseFragment implements View.OnClickL
 	
 	//更新消息中心未读消息标记
 	public final void updateMsgBadge(int msgNum) {
+		if (binding == null)
+			return;
 		// Counts above 99 show "99+". Zero or negative counts hide the badge.
 		if (msgNum > 99){
 			binding.btnMsgNum.setText("99+");
@@ -605,6 +613,8 @@ public class AgentMyCenterFragment extends BaseFragment implements View.OnClickL
     					e.printStackTrace();
     				}
     			}
+				if (binding == null)
+					return;
 				if (pushEnabled) {
 					binding.tvMyCenterPersonalizedPushStatus.setText("已开启");
 				}
