@@ -138,7 +138,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             getActivityNonNull().startActivity(intent);
         } else if (binding.rbHomeSearchTrade.isChecked()) {
             Bundle bundle = new Bundle();
-            bundle.putString("WebUrl", "https://h5.brandapp.example/biaoyuan/homePage.html?source=1&userId=" + LoginInfo.inst().getUid() + "&role=0&shareName=" + LoginInfo.inst().getNickName());
+            bundle.putString("WebUrl", "https://h5.brandapp.example/biaoyuan/homePage.html?source=1&userId=" + LoginInfo.inst().getUid() + "&role=0&shareName=" + Uri.encode(LoginInfo.inst().getNickName()));
             OrderWebActivity.startFragmentActivity(mContext, bundle);
         } else {
             Bundle bundle = new Bundle();
@@ -817,7 +817,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             if (checkLoginNormal()) return;
 
             Bundle bundle = new Bundle();
-            bundle.putString("WebUrl", "https://h5.brandapp.example/biaoyuan/homePage.html?source=1&userId=" + LoginInfo.inst().getUid() + "&role=0&shareName=" + LoginInfo.inst().getNickName());
+            bundle.putString("WebUrl", "https://h5.brandapp.example/biaoyuan/homePage.html?source=1&userId=" + LoginInfo.inst().getUid() + "&role=0&shareName=" + Uri.encode(LoginInfo.inst().getNickName()));
             OrderWebActivity.startFragmentActivity(mContext, bundle);
             // Opening the trade page clears the stored new-mark flag.
             SharedStorage.inst().setShowBrandTradeNewMark(false);
