@@ -1,6 +1,7 @@
 package com.dream.ipm.home.view;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -933,7 +934,7 @@ public class AgentWorkFragment extends BaseFragment implements View.OnClickListe
                 showWarnIntroDialog(view);
                 break;
           case R.id.view_work_tools_trade:
-                bundle.putString("WebUrl", "https://h5.ipm.example/biaoyuan/homePage.html?source=1&userId=" + LoginInfo.inst().getUid() + "&role=1&shareName="+LoginInfo.inst().getNickName());
+                bundle.putString("WebUrl", "https://h5.ipm.example/biaoyuan/homePage.html?source=1&userId=" + LoginInfo.inst().getUid() + "&role=1&shareName="+Uri.encode(LoginInfo.inst().getNickName()));
                 OrderWebActivity.startFragmentActivity(mContext, bundle);
                 binding.ivBrandTradeNewMark.setVisibility(View.INVISIBLE);
                 SharedStorage.inst().setShowBrandTradeNewMark(false);
