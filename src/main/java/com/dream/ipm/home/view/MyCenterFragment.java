@@ -489,7 +489,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
             if (checkLoginOrPrompt()) return;
 
             Bundle bundle = new Bundle();
-            bundle.putString("WebUrl", "https://m.example/biaoyuan/homePage.html?source=1&userId=" + LoginInfo.inst().getUid() + "&role=0&shareName=" + LoginInfo.inst().getNickName());
+            bundle.putString("WebUrl", "https://m.example/biaoyuan/homePage.html?source=1&userId=" + LoginInfo.inst().getUid() + "&role=0&shareName=" + Uri.encode(LoginInfo.inst().getNickName()));
             OrderWebActivity.startFragmentActivity(mContext, bundle);
             // INVISIBLE keeps the mark's space in the layout. The stored flag is cleared so
             // initView does not show the mark again.
