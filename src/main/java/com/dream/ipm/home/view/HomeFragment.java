@@ -98,6 +98,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     public ArrayList<AdsList.Ad> adsList;
     public String pendingText = "";
     public String orderNoticeOldFirst;
+    // 当前播放列表第一条在完整公告列表中的位置
+    public int orderNoticeOffset = 0;
 
     public Gson gson;
 
@@ -685,6 +687,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         }
         // Callers pass a non-empty list; an empty one would throw here.
         String newFirst = noticeList.get(0).getMessage();
+        orderNoticeOffset = 0;
         // The stored first message shows whether the server list is the one that was on screen
         // before the pause. If it is unknown or differs, the new list plays from the start.
         if (Util.isNullOrEmpty(orderNoticeOldFirst) || !orderNoticeOldFirst.equals(newFirst)) {
@@ -708,6 +711,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
             // the whole list is replayed as fresh data.
             if (oldPosition < noticeList.size() - 1) {
                 marqueeFactory.setData(noticeList.subList(oldPosition, noticeList.size()));
+                orderNoticeOffset = oldPosition;
                 // The delay covers the remaining items plus one slot. With 10 notices and position
                 // 3 that is (10 - 3 + 1) * 4000 = 32000 ms.
                 scrollDelay = (noticeList.size() - oldPosition + 1) * 4000;
@@ -884,10 +888,10 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         super.onPause();
         // Relies on binding being set, as it is between onCreateView and onDestroyView.
         binding.viewPagerHomeAds.stopAutoScroll();
-        // Saves the shown child and the first message so showOrderNoticeList can resume the same
-        // list later.
+        // Saves the shown notice's position in the whole list and the first message so
+        // showOrderNoticeList can resume the same list later.
         if (orderNoticeView != null) {
-            SharedStorage.inst().setOrderNoticePosition(orderNoticeView.getDisplayedChild());
+            SharedStorage.inst().setOrderNoticePosition(orderNoticeOffset + orderNoticeView.getDisplayedChild());
             SharedStorage.inst().setOrderNoticeOldFirst(orderNoticeOldFirst);
         }
     }
