@@ -116,6 +116,23 @@ public class ProfessionalsTest extends StubServerTest {
         waitUntil(() -> withText(root(org), "商标转让") != null);
     }
 
+    /** A province picked without a city is still the region when the list is opened again. */
+    @Test
+    public void aProvinceAloneIsKeptForTheNextVisit() {
+        CommonActivityEx host = Robolectric.buildActivity(CommonActivityEx.class,
+                intent(CommonActivityEx.class, ProfessionalsFragment.class, null)).setup().get();
+        waitUntil(() -> withText(root(host), "张明") != null);
+        click(root(host), "北京市");
+        Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
+        shadowOf(host).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("RegionActivity_PROVICE", "上海市").putExtra("RegionActivity_CITY", ""));
+        waitUntil(() -> withText(root(host), "李华") != null);
+
+        CommonActivityEx again = Robolectric.buildActivity(CommonActivityEx.class,
+                intent(CommonActivityEx.class, ProfessionalsFragment.class, null)).setup().get();
+        waitUntil(() -> withText(root(again), "李华") != null);
+        assertEquals("上海市", ((TextView) again.findViewById(R.id.cityText)).getText().toString());
+    }
+
     @Test
     public void anOrganizationListsItsAgentsAndOpensTheirPages() {
         CommonActivityEx host = Robolectric.buildActivity(CommonActivityEx.class,
