@@ -250,8 +250,7 @@ public class IMChatRowMobileChange extends IMChatRow {
 
     //同意
     public void OnClickAgree() {
-        // When an attribute lookup throws, the mobile branch keeps empty defaults and the email
-        // branch keeps the literal "null" defaults.
+        // When an attribute lookup throws, the empty defaults stay.
         if(isMobileChange(message)) {
             String username = "";
             String tel = "";
@@ -271,8 +270,8 @@ public class IMChatRowMobileChange extends IMChatRow {
             // Posted to the UI thread because the updater recolours views.
             IMChatRowMobileChange.this.mChatFragment.getActivity().runOnUiThread(new HandledStatusUpdater(message, agreeButton, rejectButton));
         } else {
-            String username = "null";
-            String email = "null";
+            String username = "";
+            String email = "";
             try {
                 username = message.getStringAttribute("qds_ext_username");
                 email = message.getStringAttribute("qds_ext_content");
