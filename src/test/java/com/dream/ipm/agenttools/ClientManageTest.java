@@ -121,6 +121,7 @@ public class ClientManageTest extends StubServerTest {
         waitUntil(() -> Data.find("customers", "cusNo", "C002") == null);
         waitForToast("删除成功");
         assertEquals("[]", names());
+        waitForText(activity, "共0位客户");
     }
 
     /** The names of the customers the list holds. */
