@@ -198,7 +198,8 @@ public class OnlineCustomerServiceFragment extends BaseTakePhotoFragment impleme
         } else {
             intent.setAction(Intent.ACTION_PICK);
         }
-        intent.setType("image/*,video/*");
+        intent.setType("image/*");
+        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
         startActivityLauncher.launch(intent);
     }
@@ -414,8 +415,9 @@ public class OnlineCustomerServiceFragment extends BaseTakePhotoFragment impleme
 
     @Override
     public boolean onBackPressed() {
-        Log.e("BackUrl", binding.webView.getUrl());
-        if (binding.webView.getUrl().contains("webchat-sh.clink.cn")) {
+        String backUrl = binding.webView.getUrl();
+        Log.e("BackUrl", String.valueOf(backUrl));
+        if (backUrl != null && backUrl.contains("webchat-sh.clink.cn")) {
             getActivityNonNull().finish();
         } else {
             binding.webView.goBack();
