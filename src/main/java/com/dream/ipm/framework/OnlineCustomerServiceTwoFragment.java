@@ -333,7 +333,7 @@ public class OnlineCustomerServiceTwoFragment extends BaseTakePhotoFragment impl
     public void requestVideoPermission(String[] permissions) {
         if (PermissionManager.hasPermissions(this.getActivityNonNull(), PermissionManager.GROUP_MICROPHONE)) {
             // Video capture is granted only once microphone permission is held. A denial shows a
-            // toast and grantVideoPermission is never called.
+            // toast and denies the page's request.
             this.chromeClient.grantVideoPermission(true);
         } else {
             Map<String, String> hints = new HashMap();
@@ -341,6 +341,7 @@ public class OnlineCustomerServiceTwoFragment extends BaseTakePhotoFragment impl
             PermissionManager.permission(this.getActivityNonNull(), hints, new PermissionManager.OnPermissionGrantCallback() {
                 public void onDenied() {
                     showToast("请打开应用的麦克风权限");
+                    chromeClient.grantVideoPermission(false);
                 }
 
                 public void onGranted() {
@@ -360,6 +361,7 @@ public class OnlineCustomerServiceTwoFragment extends BaseTakePhotoFragment impl
             PermissionManager.permission(this.getActivityNonNull(), hints, new PermissionManager.OnPermissionGrantCallback() {
                 public void onDenied() {
                     showToast("请打开应用的文件读写权限");
+                    chromeClient.uploadFile(null);
                 }
 
                 public void onGranted() {
@@ -413,6 +415,7 @@ public class OnlineCustomerServiceTwoFragment extends BaseTakePhotoFragment impl
             PermissionManager.permission(this.getActivityNonNull(), hints, new PermissionManager.OnPermissionGrantCallback() {
                 public void onDenied() {
                     showToast("请打开应用的相机权限");
+                    chromeClient.uploadFile(null);
                 }
 
                 public void onGranted() {
@@ -431,6 +434,7 @@ public class OnlineCustomerServiceTwoFragment extends BaseTakePhotoFragment impl
             PermissionManager.permission(this.getActivityNonNull(), hints, new PermissionManager.OnPermissionGrantCallback() {
                 public void onDenied() {
                     showToast("请打开应用的文件读写权限");
+                    chromeClient.uploadFile(null);
                 }
 
                 public void onGranted() {
