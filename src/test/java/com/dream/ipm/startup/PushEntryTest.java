@@ -114,4 +114,15 @@ public class PushEntryTest extends StubServerTest {
         assertEquals(AssetsFragment.class, assets.getSerializableExtra("intent_fragment_name"));
         assertTrue(assets.getBooleanExtra("showBalanceTab", false));
     }
+
+    /** A push without a kind, clicked inside the app, opens nothing. */
+    @Test
+    public void inAppClickOnAPushWithoutAKind() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UMessage message = new UMessage();
+        message.custom = "{\"code\":\"\"}";
+        PushHelper.handleNotificationClick(message);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
 }
