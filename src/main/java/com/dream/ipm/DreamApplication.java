@@ -34,7 +34,8 @@ public abstract class DreamApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		instance = this;
-		CACHE_DIR = (getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir()).getAbsolutePath() + "/";
+		java.io.File cacheDir = getExternalCacheDir();
+		CACHE_DIR = (cacheDir != null ? cacheDir : getCacheDir()).getAbsolutePath() + "/";
 	}
 
 	public abstract void addActivity(Activity activity);

@@ -13,6 +13,7 @@ import cn.xiaoneng.uiapi.Ntalker;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivity;
+import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.home.adapter.MMActionAdapter;
 import com.dream.ipm.utils.AndroidBug5497Workaround;
 import com.dream.ipm.utils.Util;
@@ -20,7 +21,6 @@ import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
 import com.umeng.message.PushAgent;
-import com.umeng.message.UTrack;
 
 import java.util.HashMap;
 
@@ -218,16 +218,7 @@ public class LoginActivity extends CommonActivity implements LoginListener
         mPushAgent.onAppStart();
         // Binds the push alias of type "partnerClue" to the current uid. The callback logs
         // whether it succeeded, with the message on failure.
-        mPushAgent.setAlias(LoginInfo.inst().getUid(), "partnerClue", new UTrack.ICallBack() {
-            @Override
-            public void onMessage(boolean success, String message) {
-                if (success) {
-                    Log.e("Alias", "Success!");
-                } else {
-                    Log.e("Alias", "Failed: " + message);
-                }
-            }
-        });
+        mPushAgent.setAlias(LoginInfo.inst().getUid(), "partnerClue", MainActivity::onAliasSet);
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("method", "updateUserTokenByUserId");

@@ -122,11 +122,7 @@ public class SmartApplyChooseLingyuActivity extends BaseActivity {
 							@Override
 							public void run() {
 								progress.setVisibility(View.INVISIBLE);
-								// The list is kept non-null; the adapter is refreshed here as
-								// well.
-								if (lingyuList != null) {
-									adapter.notifyDataSetChanged();
-								}
+								adapter.notifyDataSetChanged();
 							}
 						});
 					}

@@ -6,7 +6,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.dream.ipm.BaseActivity;
-import com.dream.ipm.DreamApplication;
 import com.dream.ipm.R;
 import com.dream.ipm.http.SimpleRequest;
 import com.dream.ipm.util.EncryptUtil;
@@ -35,11 +34,7 @@ public class TmDetailActivity extends BaseActivity{
 		setContentView(R.layout.activity_tmdetail);
 		setActionbar("商标详情", true, "返回", false, null);
 		
-		File cacheDir = DreamApplication.getContext().getExternalCacheDir();
-		if (cacheDir == null) {
-			cacheDir = DreamApplication.getContext().getCacheDir();
-		}
-		CACHE_DIR = cacheDir.getAbsolutePath() + "/";
+		CACHE_DIR = BaseActivity.CACHE_DIR;
 		
 		webView = (WebView) findViewById(R.id.tmdetail_web);
 		webView.getSettings().setDefaultTextEncodingName("utf-8");

@@ -389,15 +389,7 @@ public class OrderApplicantChooseFragment extends BaseFragment {
 
         saveSearchHistory(typedName);
 
-        applicant = ((AgentOrderEditActivity) getActivityNonNull()).getNewApplicant();
-        if (applicant == null) {
-            applicant = new NewApplicant();
-            applicant.setBookType(1);
-            applicant.setApplicantType(1);
-            applicant.setSubjectType(1);
-            applicant.setCertificatesType(1);
-            applicant.setApplicantId("");
-        }
+        applicant = hostApplicant();
         applicant.setApplicantName(binding.etCompanySearch.getText().toString());
         applicant.setApplicantAddress("");
         applicant.setStreet("");
@@ -417,23 +409,13 @@ public class OrderApplicantChooseFragment extends BaseFragment {
     }
 
     /**
-     * If the host has no applicant, a new one is created with its type fields set to 1 and an
-     * empty id. The credit number from the search result becomes the id card.
+     * The credit number from the search result becomes the id card.
      */
     public final void onCompanyItemClick(View view, int position) {
         //保存历史
         saveSearchHistory(companies.get(position).getCompanyName());
 
-        applicant = ((AgentOrderEditActivity) getActivityNonNull()).getNewApplicant();
-
-        if (applicant == null) {
-            applicant = new NewApplicant();
-            applicant.setBookType(1);
-            applicant.setApplicantType(1);
-            applicant.setSubjectType(1);
-            applicant.setCertificatesType(1);
-            applicant.setApplicantId("");
-        }
+        applicant = hostApplicant();
 
 
         applicant.setApplicantName(companies.get(position).getCompanyName());
@@ -441,5 +423,22 @@ public class OrderApplicantChooseFragment extends BaseFragment {
 
         applyCompanyInfo(companies.get(position));
 
+    }
+
+    /**
+     * If the host has no applicant, a new one is created with its type fields set to 1 and an
+     * empty id.
+     */
+    private NewApplicant hostApplicant() {
+        NewApplicant hostApplicant = ((AgentOrderEditActivity) getActivityNonNull()).getNewApplicant();
+        if (hostApplicant == null) {
+            hostApplicant = new NewApplicant();
+            hostApplicant.setBookType(1);
+            hostApplicant.setApplicantType(1);
+            hostApplicant.setSubjectType(1);
+            hostApplicant.setCertificatesType(1);
+            hostApplicant.setApplicantId("");
+        }
+        return hostApplicant;
     }
 }

@@ -19,8 +19,6 @@ import com.dream.ipm.http.IHttpListenerImp;
 import com.dream.ipm.http.ImageCacheManager;
 import com.dream.ipm.http.ImagesLoader;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -722,13 +720,7 @@ public class TmSearchDetailActivity extends BaseActivity {
 		@Override
 		public String getRequestURL() {
 			// key is URL-encoded into the query string, and param is always data_id.
-			String encodedKey = key;
-			try {
-				encodedKey = URLEncoder.encode(key, "UTF-8");
-			} catch (UnsupportedEncodingException e) {
-				e.printStackTrace();
-			}
-			return SERVER_NAME + REQUEST_URL + "?key=" + encodedKey + "&param=data_id";
+			return SERVER_NAME + REQUEST_URL + "?key=" + android.net.Uri.encode(key) + "&param=data_id";
 		}
 	}
 	

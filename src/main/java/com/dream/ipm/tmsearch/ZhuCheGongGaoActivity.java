@@ -7,7 +7,6 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 
 import com.dream.ipm.BaseActivity;
-import com.dream.ipm.DreamApplication;
 import com.dream.ipm.R;
 
 /**
@@ -26,7 +25,7 @@ public class ZhuCheGongGaoActivity extends BaseActivity {
 		Intent intent=getIntent();
 		brand=intent.getStringExtra("brand");
 		type=intent.getStringExtra("type");
-		CACHE_DIR=(DreamApplication.getContext().getExternalCacheDir()!=null ? DreamApplication.getContext().getExternalCacheDir() : DreamApplication.getContext().getCacheDir()).getAbsolutePath()+"/";
+		CACHE_DIR=BaseActivity.CACHE_DIR;
 		webView=(WebView) findViewById(R.id.zhuchegonggao_web);
 		webView.getSettings().setDefaultTextEncodingName("utf-8") ;
 		WebSettings settings = webView.getSettings();
