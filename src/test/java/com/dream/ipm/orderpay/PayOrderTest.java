@@ -238,10 +238,10 @@ public class PayOrderTest extends StubServerTest {
                 && ((WXWebpageObject) WechatShareComponent.getRequest().message.mediaObject).webpageUrl.endsWith("payOrderNo=" + batchNo));
     }
 
-    @Test
-    public void safeRegisterChosenOnThePayScreenIsAddedToTheOrder() throws Exception {
+    /** A trademark registration (product 1) of user 12002 for one class: 800 yuan, safe register 300 yuan a class. */
+    private static JsonObject registrationOrder(String orderNo) {
         JsonObject order = new JsonObject();
-        order.addProperty("orderNo", "T-PAY-SAFE");
+        order.addProperty("orderNo", orderNo);
         order.addProperty("userId", "12002");
         order.addProperty("productId", 1);
         order.addProperty("number", 1);
@@ -250,7 +250,12 @@ public class PayOrderTest extends StubServerTest {
         order.addProperty("insuranceService", 30000);
         order.addProperty("status", 0);
         order.addProperty("couponId", "");
-        Data.save("orders", "orderNo", order);
+        return order;
+    }
+
+    @Test
+    public void safeRegisterChosenOnThePayScreenIsAddedToTheOrder() throws Exception {
+        Data.save("orders", "orderNo", registrationOrder("T-PAY-SAFE"));
         // The user's one coupon, for trademark registrations only, is taken at first.
         Data.save("coupons", "id", JsonParser.parseString("{\"id\": 6, \"userId\": \"12002\", \"money\": 50.0, \"rule\": \"300\", \"bizName\": \"商标注册\","
                 + " \"bizType\": \"1\", \"validDate\": \"2099-12-31\", \"status\": 1, \"orderId\": \"\"}").getAsJsonObject());
@@ -292,17 +297,8 @@ public class PayOrderTest extends StubServerTest {
 
     @Test
     public void readingTheSafeRegisterIntroKeepsTheOrdersInsurance() throws Exception {
-        JsonObject order = new JsonObject();
-        order.addProperty("orderNo", "T-PAY-SAFE-HELD");
-        order.addProperty("userId", "12002");
-        order.addProperty("productId", 1);
-        order.addProperty("number", 1);
-        order.addProperty("officeCharge", 30000);
-        order.addProperty("serviceCharge", 50000);
-        order.addProperty("insuranceService", 30000);
+        JsonObject order = registrationOrder("T-PAY-SAFE-HELD");
         order.addProperty("insurance", 1);
-        order.addProperty("status", 0);
-        order.addProperty("couponId", "");
         Data.save("orders", "orderNo", order);
         Screens.login("12002");
         OrderPayActivity pay = open(new Intent().putExtra("orderNo", "T-PAY-SAFE-HELD").putExtra("orderType", "third")
