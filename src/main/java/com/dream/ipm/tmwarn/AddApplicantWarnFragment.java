@@ -219,11 +219,15 @@ public class AddApplicantWarnFragment extends BaseFragment {
                         if (companySearchEnabled) {
                             // The index is looked up again each time the event fires, because rows
                             // above this one may have been deleted since it was created.
-                            int index = ((ViewGroup) row.getParent()).indexOfChild(row);
+                            int index = companyViews.indexOf(row);
+                            if (index < 0) {
+                                return;
+                            }
                             // The check uses the untrimmed text, so text made only of spaces
                             // passes it. That text trims to "", which searchCompanies ignores, so
                             // the row keeps its previous state.
                             if (editText.getText().toString().equals("")) {
+                                companies.get(index).setCompanyName("");
                                 companies.get(index).setMismatch(false);
                                 updateCompanyItem(index, null);
                             } else {
@@ -298,6 +302,7 @@ public class AddApplicantWarnFragment extends BaseFragment {
                         if (nameValid) {
                             int index = ((ViewGroup) row.getParent()).indexOfChild(row);
                             if (nameEdit.getText().toString().equals("")) {
+                                people.get(index).setName("");
                                 people.get(index).setMismatch(false);
                                 updatePersonItem(index, null, null);
                             } else {
@@ -330,6 +335,7 @@ public class AddApplicantWarnFragment extends BaseFragment {
                         if (addressValid) {
                             int index = ((ViewGroup) row.getParent()).indexOfChild(row);
                             if (addressEdit.getText().toString().equals("")) {
+                                people.get(index).setAddress("");
                                 people.get(index).setMismatch(false);
                                 updatePersonItem(index, null, null);
                             } else {
@@ -426,11 +432,16 @@ public class AddApplicantWarnFragment extends BaseFragment {
         if (!Util.isNullOrEmpty(companyName)) {
             HashMap<String, Object> paramMap = new HashMap<>();
             paramMap.put("keyword", companyName);
+            View row = companyViews.get(index);
             MMDataArrayAdapter adapter = new MMDataArrayAdapter(getActivityNonNull());
             adapter.refreshDeep("1.0", "https://api.service.example/trademarkmonitor/searchApplicantName", paramMap, new MMDataArrayAdapter.DataHandler() {
                 @Override
                 public void onSuccess(Object results) {
                     super.onSuccess(results);
+                    int rowIndex = companyViews.indexOf(row);
+                    if (rowIndex < 0) {
+                        return;
+                    }
                     if (results != null) {
                         JSONObject object = (JSONObject) results;
                         Gson gson = new Gson();
@@ -443,17 +454,17 @@ public class AddApplicantWarnFragment extends BaseFragment {
                         }
                         if (companyList != null && companyList.size() > 0) {
                             if (companyList.size() > 5) {
-                                showCompanyPopup(companyList.subList(0, 5), index);
+                                showCompanyPopup(companyList.subList(0, 5), rowIndex);
                             } else {
-                                showCompanyPopup(companyList, index);
+                                showCompanyPopup(companyList, rowIndex);
                             }
                         } else {
-                            companies.get(index).setMismatch(true);
-                            updateCompanyItem(index, null);
+                            companies.get(rowIndex).setMismatch(true);
+                            updateCompanyItem(rowIndex, null);
                         }
                     } else {
-                        companies.get(index).setMismatch(true);
-                        updateCompanyItem(index, null);
+                        companies.get(rowIndex).setMismatch(true);
+                        updateCompanyItem(rowIndex, null);
                     }
                 }
 
@@ -467,11 +478,14 @@ public class AddApplicantWarnFragment extends BaseFragment {
     }
 
     /**
-     * Each call makes a new popup and replaces the field, so a pick always dismisses the most
-     * recent one.
+     * Each call dismisses a popup still open and makes a new one in its place, so only one popup is
+     * open and a pick always dismisses the popup it was made in.
      */
     public final void showCompanyPopup(List<String> companyList, int index) {
         Log.e("PopupWindow", "Index-" + index);
+        if (companyPopup != null && companyPopup.isShowing()) {
+            companyPopup.dismiss();
+        }
         companyPopup = new PopupWindow(mContext);
         View popView = LayoutInflater.from(mContext).inflate(R.layout.view_pop_add_applicant_warn_company, null);
         LinearLayout popList = popView.findViewById(R.id.view_pop_add_applicant_warn_company_list);
@@ -634,9 +648,14 @@ public class AddApplicantWarnFragment extends BaseFragment {
                     getActivityNonNull().setResult(Activity.RESULT_OK);
                     getActivityNonNull().finish();
                 } else {
-                    // Row 0 is removed after each success, so the rows left on screen shrink as
-                    // names are added.
-                    removeCompany(0);
+                    // The row of each added name is removed after its success, so the rows left
+                    // on screen shrink as names are added.
+                    for (int i = 0; i < companies.size(); i++) {
+                        if (!companies.get(i).isMismatch() && companies.get(i).getCompanyName().equals(companyList.get(index))) {
+                            removeCompany(i);
+                            break;
+                        }
+                    }
                     submitCompanies(companyList, index + 1);
                 }
             }
