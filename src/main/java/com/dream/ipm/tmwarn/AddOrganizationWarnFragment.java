@@ -166,6 +166,9 @@ public class AddOrganizationWarnFragment extends BaseFragment {
                     public void onNext(@NonNull TextViewAfterTextChangeEvent event) {
                         if (nameCheckEnabled) {
                             ViewGroup parent = (ViewGroup) row.getParent();
+                            if (parent == null) {
+                                return;
+                            }
                             // The index is looked up per event because rows above this one may
                             // have been deleted since it was added.
                             int index = parent.indexOfChild(row);
@@ -173,6 +176,7 @@ public class AddOrganizationWarnFragment extends BaseFragment {
                             // spaces is not empty here, but it trims to empty, so searchAgency
                             // does nothing and the flag stays as it was.
                             if (editText.getText().toString().equals("")) {
+                                companies.get(index).setCompanyName("");
                                 companies.get(index).setMismatch(false);
                                 updateItemView(index, null);
                             } else {
@@ -248,8 +252,18 @@ public class AddOrganizationWarnFragment extends BaseFragment {
         binding.tvAddOrganizationWarnMore.setVisibility(View.VISIBLE);
     }
 
+    private int indexOfSubmitted(String name) {
+        for (int j = 0; j < companies.size(); j++) {
+            if (!companies.get(j).isMismatch() && companies.get(j).getCompanyName().equals(name)) {
+                return j;
+            }
+        }
+        return -1;
+    }
+
     private void searchAgency(String s, int index) {
         if (!Util.isNullOrEmpty(s)) {
+            View row = itemViews.get(index);
             HashMap<String, Object> map = new HashMap<>();
             map.put("keyword", s);
             MMDataArrayAdapter adapter = new MMDataArrayAdapter(getActivityNonNull());
@@ -262,6 +276,10 @@ public class AddOrganizationWarnFragment extends BaseFragment {
                 @Override
                 public void onSuccess(Object object) {
                     super.onSuccess(object);
+                    int current = itemViews.indexOf(row);
+                    if (current < 0) {
+                        return;
+                    }
                     if (object != null) {
                         JSONObject jsonObject = (JSONObject) object;
                         Gson gson = new Gson();
@@ -278,19 +296,19 @@ public class AddOrganizationWarnFragment extends BaseFragment {
                         if (result != null && result.size() > 0) {
                             if (result.size() > 5) {
                                 List<String> data = result.subList(0,5);
-                                showSuggestionPopup(data, index);
+                                showSuggestionPopup(data, current);
                             } else {
-                                showSuggestionPopup(result,index);
+                                showSuggestionPopup(result,current);
                             }
                         } else {
                             // An empty list, or a JSONException that leaves result null, flags the
                             // row as mismatch.
-                            companies.get(index).setMismatch(true);
-                            updateItemView(index, null);
+                            companies.get(current).setMismatch(true);
+                            updateItemView(current, null);
                         }
                     } else {
-                        companies.get(index).setMismatch(true);
-                        updateItemView(index, null);
+                        companies.get(current).setMismatch(true);
+                        updateItemView(current, null);
                     }
                 }
             });
@@ -300,6 +318,9 @@ public class AddOrganizationWarnFragment extends BaseFragment {
     private void showSuggestionPopup(List<String> result, int index) {
         Log.e("PopupWindow","Index-" + index);
         // A new popup is built each time, and popupWindow points only at the latest one.
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         popupWindow = new PopupWindow(mContext);
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.view_pop_add_applicant_warn_company,null);
         LinearLayout listView = contentView.findViewById(R.id.view_pop_add_applicant_warn_company_list);
@@ -329,7 +350,7 @@ public class AddOrganizationWarnFragment extends BaseFragment {
 
     /**
      * Sends agencyList[i], and on success sends i + 1, so requests never overlap. Each success
-     * removes row 0 from the form, and the last one finishes with RESULT_OK. Example: with three
+     * removes the submitted row from the form, and the last one finishes with RESULT_OK. Example: with three
      * names and a failure on the third, the toast reports 2 added.
      */
     private void applyForProfessor(ArrayList<String> agencyList, int i) {
@@ -347,7 +368,10 @@ public class AddOrganizationWarnFragment extends BaseFragment {
                     getActivityNonNull().setResult(Activity.RESULT_OK);
                     getActivityNonNull().finish();
                 } else {
-                    removeCompany(0);
+                    int submitted = indexOfSubmitted(agencyList.get(i));
+                    if (submitted >= 0) {
+                        removeCompany(submitted);
+                    }
                     applyForProfessor(agencyList, i + 1);
                 }
             }
