@@ -202,7 +202,7 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
     private void onCompanyMarkClick(View view) {
         Bundle bundle = new Bundle();
         // The applicant name is appended as the search query of the page.
-        bundle.putString("startUrl", "https://biz-search.example/h5/#/pages/search/search?skin=demo&utm_source=demo&search=" + applicantName);
+        bundle.putString("startUrl", "https://biz-search.example/h5/#/pages/search/search?skin=demo&utm_source=demo&search=" + Uri.encode(applicantName));
         CommonActivity.startFragmentActivity(mContext, BusinessSearchFragment.class, bundle);
     }
 
@@ -288,6 +288,9 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
                             @Override
                             public void onSuccess(Object rspData) {
                                 super.onSuccess(rspData);
+                                if (binding == null) {
+                                    return;
+                                }
                                 BrandSearchResult result = (BrandSearchResult) rspData;
                                 totalResults = result.getTotalResults();
                                 // Also fills both pie maps, so a later switch to either pie tab
@@ -331,11 +334,17 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
                         BrandSearchResult.class, new MMObjectAdapter.DataHandler() {
                             @Override
                             public void onError(boolean b, int i, String s) {
+                                if (binding == null) {
+                                    return;
+                                }
                                 binding.tvWarnApplicantAnalyseNoData.setVisibility(View.VISIBLE);
                             }
 
                             @Override
                             public void onSuccess(Object rspData) {
+                                if (binding == null) {
+                                    return;
+                                }
                                 if (rspData != null) {
                                     BrandSearchResult result = (BrandSearchResult) rspData;
                                     totalResults = result.getTotalResults();
@@ -360,6 +369,9 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
                             @Override
                             public void onSuccess(Object rspData) {
                                 super.onSuccess(rspData);
+                                if (binding == null) {
+                                    return;
+                                }
                                 if (rspData != null) {
                                     ApplicantApplyInfo applicantApplyInfo = null;
                                     JSONObject json = (JSONObject) rspData;
@@ -408,6 +420,9 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Object rspData) {
                         super.onSuccess(rspData);
+                        if (binding == null) {
+                            return;
+                        }
                         if (rspData != null) {
                             ApplicantWarnContactInfo contactInfo = null;
                             JSONObject json = (JSONObject) rspData;
@@ -434,7 +449,7 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
                                     } else {
                                         // Without rights only the first character of the contact
                                         // name is shown, followed by "**".
-                                        String warnContactName = contactName.substring(0, 1) + "**";
+                                        String warnContactName = Util.isNullOrEmpty(contactName) ? "" : contactName.substring(0, 1) + "**";
                                         binding.tvWarnDetailHeadContactName.setText(warnContactName);
                                     }
                                     contactEmail = contactInfo.get联系邮箱();
@@ -477,12 +492,18 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
                         BrandApplyTrendInfo.class, new MMObjectAdapter.DataHandler() {
                             @Override
                             public void onError(boolean b, int i, String s) {
+                                if (binding == null) {
+                                    return;
+                                }
                                 binding.tvWarnApplicantAnalyseNoData.setVisibility(View.VISIBLE);
                             }
 
                             @Override
                             public void onSuccess(Object rspData) {
                                 super.onSuccess(rspData);
+                                if (binding == null) {
+                                    return;
+                                }
                                 if (rspData != null) {
                                     trendInfo = (BrandApplyTrendInfo) rspData;
                                     showRegistrationChart();
@@ -504,6 +525,9 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
                         CompanyInformation.class, new MMObjectAdapter.DataHandler() {
                             @Override
                             public void onSuccess(Object rspData) {
+                                if (binding == null || rspData == null) {
+                                    return;
+                                }
                                 CompanyInformation companyInformation = (CompanyInformation) rspData;
                                 companyStatus = companyInformation.getStatus();
                                 address = companyInformation.getAddress();
@@ -816,10 +840,12 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
         binding.pieChartApplicantWarnAnalyse.setTouchEnabled(false);
         binding.pieChartApplicantWarnAnalyse.invalidate();
         binding.pieChartApplicantWarnAnalyse.getLegend().setEnabled(false);
-        // The type tab fills the list below the pie with every category. The status tab clears the
-        // list here, so the agency list must be drawn after this call.
+        // The type tab fills the list below the pie with every category. The status tab redraws
+        // the agency list when it is already loaded and clears the list otherwise.
         if (type == 1 && typeCodeMap != null && typeCodeMap.size() > 0) {
             showTypeListView();
+        } else if (type != 1 && agencyMap != null && agencyMap.size() > 0) {
+            showAgencyListView();
         } else {
             binding.viewApplicantWarnAnalyseList.removeAllViews();
         }
@@ -833,6 +859,9 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
                         new MMDataArrayAdapter.DataHandler() {
             @Override
             public void onError(boolean b, int i, String s) {
+                if (binding == null) {
+                    return;
+                }
                 // On error the list is cleared rather than left with old rows.
                 binding.viewApplicantWarnAnalyseList.removeAllViews();
             }
@@ -840,6 +869,9 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
             @Override
             public void onSuccess(Object rspData) {
                 super.onSuccess(rspData);
+                if (binding == null) {
+                    return;
+                }
                 if (rspData != null) {
                     JSONObject json = (JSONObject) rspData;
                     Gson gson = new Gson();
@@ -1016,6 +1048,9 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Object rspData) {
                         super.onSuccess(rspData);
+                        if (binding == null) {
+                            return;
+                        }
                         // On success the header shows the new values unmasked, and the cached
                         // fields are updated to match.
                         binding.tvWarnDetailHeadContactName.setText(name);
