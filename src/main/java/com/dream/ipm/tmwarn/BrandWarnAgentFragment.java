@@ -453,7 +453,7 @@ public class BrandWarnAgentFragment extends BaseFragment {
             params.put("type", "申请人");
         }else{
             // 代理
-            params.put("type", "代理机构");
+            params.put("type", "代理公司");
         }
         params.put("专业版", 1);
         // 请求数据
@@ -1679,6 +1679,17 @@ public class BrandWarnAgentFragment extends BaseFragment {
                 etDays.setText(String.valueOf(noticeSetting.get监控报告发送间隔()));
             }
         }else{
+            // 清空上次填写的数据
+            etName.setText("");
+            etPhone.setText("");
+            etReceiveEmail.setText("");
+            etReceivePhone.setText("");
+            cb01.setChecked(false);
+            cb02.setChecked(false);
+            cb03.setChecked(false);
+            cb04.setChecked(false);
+            cb05.setChecked(false);
+            cb06.setChecked(false);
             // 选中30天
             rbMailDayThirty.setChecked(true);
         }
@@ -1908,7 +1919,9 @@ public class BrandWarnAgentFragment extends BaseFragment {
                 agencyListAdapter.setWarnModels(warnModels);
                 agencyListAdapter.notifyDataSetChanged();
                 // 设置剩余数量
-                accountInfo.setFreeDelCount(accountInfo.getFreeDelCount() - 1);
+                if (accountInfo != null){
+                    accountInfo.setFreeDelCount(accountInfo.getFreeDelCount() - 1);
+                }
             }
         });
     }
