@@ -2,6 +2,7 @@ package com.dream.ipm.tmwarn;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -263,7 +264,7 @@ public class CompanyActivity extends BaseActivity implements View.OnClickListene
 		@Override
         public String getRequestURL() {
        	 	// The name, user id and auth key are appended as query parameters.
-       	 	return SERVER_NAME + BASE_URL + name+"&userID="+appState.getUserId()+"&autherKey="+appState.getAuthKey();
+       	 	return SERVER_NAME + BASE_URL + Uri.encode(name)+"&userID="+appState.getUserId()+"&autherKey="+appState.getAuthKey();
         }
 	}
 	private class GetCompanyListResult extends HttpResult{
