@@ -259,8 +259,7 @@ public class NewTmWarnFragment extends BaseFragment {
 
     /**
      * Products are fetched on demand if the background load from initData has not filled them. In
-     * that case loadRightsProducts(false) opens the dialog itself. Note that it goes straight to
-     * showBuyRightsDialog, without the applicant brand query in startBuyFlow.
+     * that case loadRightsProducts(false) continues with startBuyFlow itself.
      */
     private void onBuyServiceClick(View v) {
         if (selectedWarns.size() < 1) {
@@ -347,6 +346,9 @@ public class NewTmWarnFragment extends BaseFragment {
     private void onWarnTypeChanged(RadioGroup group, int checkedId) {
         if (checkedId == binding.rbNewWarnNotice.getId()) {
             binding.ivNewWarnListOption.setImageResource(R.drawable.icon_actionbar_setting);
+            selectedWarns = new ArrayList<>();
+            binding.cbWarnListCheckAll.setChecked(false);
+            binding.viewWarnListBottom.setVisibility(View.GONE);
             reloadNoticeList();
         } else {
             binding.ivNewWarnListOption.setImageResource(R.drawable.add_black);
@@ -474,7 +476,7 @@ public class NewTmWarnFragment extends BaseFragment {
 
                         if (!background){
                             if (rightsProducts.size() > 0) {
-                                showBuyRightsDialog();
+                                startBuyFlow();
                             } else {
                                 showToast("获取产品价格失败");
                             }
@@ -1075,7 +1077,7 @@ public class NewTmWarnFragment extends BaseFragment {
                             noticeHasMore = true;
                         }
                         if (list != null && list.size() > 0) {
-                            int size = noticeList.size();
+                            int size = list.size();
                             for (int i = 0; i < list.size(); i++) {
                                 if (list.get(i).get任务类型().equals("agency")) {
                                     list.remove(i);
