@@ -2,6 +2,7 @@ package com.dream.ipm.tmwarn;
 
 import android.os.Bundle;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CustomBaseActivity;
@@ -18,6 +19,7 @@ public class WarnCityActivity extends CustomBaseActivity{
 
     /**
      * These are kept on the activity so the chosen province and city outlive fragment replacement.
+     * The province is also kept in the saved state, for a restored city list.
      */
     private String provinceName;
     private String cityName;
@@ -35,13 +37,24 @@ public class WarnCityActivity extends CustomBaseActivity{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The content area starts on the province list, and the navigation bar fragment is hidden
-        // on this screen.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.action_bar, mActionBarFragment)
-                .replace(R.id.content_frame, provinceFragment)
-                .hide(mNavigationBarFragment)
+        // The content area starts on the province list unless it is being restored, and the
+        // navigation bar fragment is hidden on this screen.
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction()
+                .replace(R.id.action_bar, mActionBarFragment);
+        if (savedInstanceState == null) {
+            transaction.replace(R.id.content_frame, provinceFragment);
+        } else {
+            // A restored city list returns the province chosen before the restore.
+            provinceName = savedInstanceState.getString("provinceName");
+        }
+        transaction.hide(mNavigationBarFragment)
                 .commit();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("provinceName", provinceName);
     }
 
     @Override
