@@ -26,6 +26,8 @@ import com.dream.ipm.tmsearch.TmInfo;
 import com.dream.ipm.tmsearch.TmSearchAdapter;
 import com.dream.ipm.tmsearch.TmSearchDetailActivity;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -82,13 +84,13 @@ public class WarnNowDataActivity extends BaseActivity {
             setActionbar("实时数据", true, "    ", false, "");
         }
         // An empty owner searches by name with param=name. An empty name searches by owner only.
-        // Otherwise both are sent. The values are appended to the URL as given.
+        // Otherwise both are sent. Name and owner are URL-encoded before being appended.
         if (owner.equals("")) {
-            this.url=HttpRequest.SERVER_NAME + REQUEST_URL+"?type=" + type+ "&key=" + name+"&param=name";
+            this.url=HttpRequest.SERVER_NAME + REQUEST_URL+"?type=" + type+ "&key=" + encode(name)+"&param=name";
         }else if (name.equals("")) {
-            this.url=HttpRequest.SERVER_NAME + REQUEST_URL+"?type=" + type+ "&owner=" + owner;
+            this.url=HttpRequest.SERVER_NAME + REQUEST_URL+"?type=" + type+ "&owner=" + encode(owner);
         }else{
-            this.url=HttpRequest.SERVER_NAME + REQUEST_URL+"?type=" + type+ "&key=" + name+"&owner=" + owner;
+            this.url=HttpRequest.SERVER_NAME + REQUEST_URL+"?type=" + type+ "&key=" + encode(name)+"&owner=" + encode(owner);
         }
         inflater = getLayoutInflater();
         progress = (ProgressBar) findViewById(R.id.tmselect_pd);
@@ -101,6 +103,9 @@ public class WarnNowDataActivity extends BaseActivity {
         listView.setOnScrollListener(new OnScrollListenerImple());
         listView.setOnItemClickListener(new OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position >= adapter.getTmInfos().size()) {
+                    return;
+                }
                 Intent intent = new Intent(WarnNowDataActivity.this, TmSearchDetailActivity.class);
                 intent.putExtra("id", adapter.getTmInfos().get(position).getId());
                 startActivity(intent);
@@ -108,6 +113,14 @@ public class WarnNowDataActivity extends BaseActivity {
         });
         getSearchResult();
 
+    }
+
+    private static String encode(String value) {
+        try {
+            return URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return value;
+        }
     }
 
     /**
