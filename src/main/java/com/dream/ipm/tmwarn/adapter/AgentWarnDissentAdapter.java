@@ -121,6 +121,8 @@ public class AgentWarnDissentAdapter extends RecyclerView.Adapter implements Vie
                 );
                 viewHolder.childContainer.addView(childView, p);
             }
+        } else {
+            viewHolder.childCount.setText("近似标0");
         }
     }
 
