@@ -75,8 +75,8 @@ public class AgentWarnSimilarAdapter extends RecyclerView.Adapter implements Vie
 		Groupholder.childContainer.removeAllViews();
 		Groupholder.applyDateText.setText(
 				"申请日期："+group.getSelf().getAppDate());
-		// With null or empty others, the container stays empty and the count text is left
-		// untouched.
+		// With null or empty others, the container stays empty and the count text is cleared.
+		Groupholder.similarCountText.setText("");
 		if(group.getOthers() != null && group.getOthers().size()>0){
 			if(reject == true){
 				Groupholder.similarCountText.setText("引证标"
