@@ -112,9 +112,8 @@ public class NewWarnNoticeAdapter extends BaseAdapter {
                 // and the visibility because rows are recycled.
                 holder.line.setVisibility(View.VISIBLE);
 
-                // replace removes every occurrence of "_" plus the codes, not only the trailing
-                // one.
-                String realName = model.get监控名称().replace("_" + typeStr, "");
+                // Only the text before the last underscore is kept as the name.
+                String realName = model.get监控名称().substring(0, index);
                 holder.name.setText(realName);
 
             } else {
@@ -156,7 +155,7 @@ public class NewWarnNoticeAdapter extends BaseAdapter {
                 }
                 holder.line.setVisibility(View.VISIBLE);
 
-                String realName = tmNameStr.replace("_" + typeStr, "");
+                String realName = tmNameStr.substring(0, index);
                 holder.name.setText(realName);
             } else {
                 holder.name.setText(model.get监控名称());
