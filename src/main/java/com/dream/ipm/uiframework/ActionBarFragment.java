@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 /**
  * Header bar with left, middle and right slots above a status-bar spacer. Setters without a null
- * check on headerBinding must only be called after onCreateView.
+ * check on headerBinding must only be called after onCreateView and before onDestroyView.
  */
 public class ActionBarFragment extends BaseFragment {
     public Context context;
@@ -58,8 +58,9 @@ public class ActionBarFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Only binding is cleared here. headerBinding still holds its views after this.
+        // Both bindings are cleared here so neither holds the destroyed views.
         binding = null;
+        headerBinding = null;
     }
 
     @Override
@@ -156,6 +157,7 @@ public class ActionBarFragment extends BaseFragment {
             return;
         }
         headerBinding.textviewRight.setVisibility(View.GONE);
+        headerBinding.ivActionBarRight.setVisibility(View.GONE);
         headerBinding.imageviewRight.setImageResource(resId);
         headerBinding.imageviewRight.setVisibility(View.VISIBLE);
         headerBinding.viewActionBarRight.setVisibility(View.VISIBLE);
@@ -164,6 +166,7 @@ public class ActionBarFragment extends BaseFragment {
     public void setRightViewForImageAndText(int imageId, String text) {
         headerBinding.imageviewRight.setVisibility(View.GONE);
         headerBinding.textviewRight.setText(text);
+        headerBinding.textviewRight.setVisibility(View.VISIBLE);
         headerBinding.textviewRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
 
         headerBinding.ivActionBarRight.setImageResource(imageId);
@@ -174,6 +177,7 @@ public class ActionBarFragment extends BaseFragment {
     public void setRightViewForImageAndText(int imageId, int textId) {
         headerBinding.imageviewRight.setVisibility(View.GONE);
         headerBinding.textviewRight.setText(textId);
+        headerBinding.textviewRight.setVisibility(View.VISIBLE);
         headerBinding.textviewRight.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
 
         headerBinding.ivActionBarRight.setImageResource(imageId);
