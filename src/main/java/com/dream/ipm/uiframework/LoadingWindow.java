@@ -2,6 +2,7 @@ package com.dream.ipm.uiframework;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.XmlResourceParser;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.Xml;
@@ -33,7 +34,7 @@ public class LoadingWindow {
         emptyView = null;
         if (resId > 0) {
 
-            XmlPullParser parser = context.getResources().getXml(resId);
+            XmlResourceParser parser = context.getResources().getXml(resId);
             AttributeSet attrs = Xml.asAttributeSet(parser);
             try {
                 // Moves the parser to the root element's start tag so the AttributeSet exposes
@@ -50,6 +51,7 @@ public class LoadingWindow {
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(context, attrs);
             emptyView = new CommonEmptyView(context, attrs);
             viewGroup.addView(emptyView, params);
+            parser.close();
         }
 	}
 
