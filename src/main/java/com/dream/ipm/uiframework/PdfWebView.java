@@ -11,6 +11,8 @@ import android.webkit.WebView;
 import com.dream.ipm.PdfWebViewClient;
 import com.dream.ipm.utils.ToastUtil;
 
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -115,12 +117,14 @@ public class PdfWebView extends WebView {
 
 	private static boolean copyAssetFile(AssetManager assetManager, String sourceFileName, String targetFileName) {
 		boolean isCopyOk = true;
+		InputStream inputStream = null;
+		OutputStream outputStream = null;
 		try {
-			InputStream inputStream = assetManager.open(sourceFileName);
+			inputStream = assetManager.open(sourceFileName);
 			File file = new File(targetFileName);
 			file.createNewFile();
 
-			OutputStream outputStream = new FileOutputStream(targetFileName);
+			outputStream = new FileOutputStream(targetFileName);
 			copyStream(inputStream, outputStream);
 
 			inputStream.close();
@@ -129,45 +133,62 @@ public class PdfWebView extends WebView {
 		} catch (Exception e) {
 			e.printStackTrace();
 			isCopyOk = false;
+		} finally {
+			closeQuietly(inputStream);
+			closeQuietly(outputStream);
 		}
 		return isCopyOk;
 	}
 
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException ignored) {
+			}
+		}
+	}
+
 	private void loadPdf(String localUrl) {
 		ToastUtil.showToast(context,"2");
+		InputStream is = null;
 		try {
-			InputStream is = new FileInputStream(localUrl);
+			is = new FileInputStream(localUrl);
 			// The whole file is base64-encoded into a single string in memory and then embedded in
 			// the script URL.
 			String filePathUrl = "data:application/pdf;base64," + encodeStreamToBase64(is);
 			loadUrl("javascript:(" + "function() { " + "loadPDF('" + filePathUrl + "');" + "})()");
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(is);
 		}
 	}
 
 	private static String encodeStreamToBase64(InputStream is) {
 		String encodedFile = "";
 		String lastVal;
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		try {
 			byte[] bytes;
 			// Allocates 10,000,000 bytes on every call, whatever the file size.
 			byte[] buffer = new byte[10000000];
 			int count;
 
-			// Stops when read returns 0 or -1. If an IOException occurs, whatever was encoded
-			// before it is returned.
+			// Stops when read returns 0 or -1. If an IOException occurs, whatever was read
+			// before it is encoded and returned.
 			while ((count = is.read(buffer)) > 0) {
 				bytes = new byte[count];
 				for (int index = 0; index < bytes.length; index++) {
 					bytes[index] = buffer[index];
 				}
-				lastVal = Base64.encodeToString(bytes, Base64.NO_WRAP | Base64.NO_PADDING);
-				encodedFile += lastVal;
+				out.write(bytes, 0, bytes.length);
 			}
 		} catch (IOException e) {
 			Log.w("PDF", e.getMessage(), e);
 		}
+		lastVal = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP | Base64.NO_PADDING);
+		encodedFile += lastVal;
 
 		return encodedFile;
 	}
