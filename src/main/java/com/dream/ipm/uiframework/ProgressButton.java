@@ -59,7 +59,7 @@ public class ProgressButton extends AppCompatButton {
 		// Draws only when progress is above min and at most max, and only until finished is set;
 		// at min or below, only the background shows.
 		if (currentProgress > minProgress && currentProgress <= maxProgress && !finished) {
-			float rightBound = getMeasuredWidth() * ((currentProgress - minProgress) / (float) maxProgress - minProgress);
+			float rightBound = getMeasuredWidth() * ((currentProgress - minProgress) / (float) (maxProgress - minProgress));
 			// Never narrower than two corner radii, so the rounded ends of the bar cannot overlap
 			// at small progress.
 			if (rightBound < cornerRadius * 2f) {
