@@ -91,8 +91,10 @@ public class StarBarSingle extends View {
 		paint = new Paint();
 		paint.setAntiAlias(true);
 
-		BitmapShader shader = new BitmapShader(starFillBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
-		paint.setShader(shader);
+		if (starFillBitmap != null) {
+			BitmapShader shader = new BitmapShader(starFillBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+			paint.setShader(shader);
+		}
 	}
 
 	/**
