@@ -100,7 +100,7 @@ public class Update {
      * 更新修正
      */
     public void update() {
-        handler.sendEmptyMessageAtTime(65296, 3000);
+        handler.sendEmptyMessageDelayed(65296, 3000);
     }
 
     public void downloadApk() {
