@@ -160,6 +160,10 @@ public class AssetsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The header and footer views outlive the list, so they are detached here and the header
+        // is added again to the next list.
+        binding.lvMyAssetsHistory.removeAllViewsInLayout();
+        headerAdded = false;
         // binding is valid only between onCreateView and onDestroyView.
         binding = null;
     }
@@ -525,6 +529,9 @@ public class AssetsFragment extends BaseFragment {
                     public void onSuccess(Object obj) {
                         super.onSuccess(obj);
                         UserBalanceHistoryResult result = (UserBalanceHistoryResult) obj;
+                        if (!showBalanceTab) {
+                            return;
+                        }
                         if (result != null) {
                             ArrayList<UserBalanceHistory> list = result.getList();
                             if (list != null && list.size() > 0) {
@@ -589,6 +596,9 @@ public class AssetsFragment extends BaseFragment {
                     public void onSuccess(Object obj) {
                         super.onSuccess(obj);
                         UserAssetsHistoryResult result = (UserAssetsHistoryResult) obj;
+                        if (showBalanceTab) {
+                            return;
+                        }
                         if (result != null) {
                             ArrayList<UserAssetsHistory> list = result.getList();
                             if (list != null && list.size() > 0) {
