@@ -257,7 +257,7 @@ public class AgentFilesFragment extends BaseFragment implements View.OnClickList
             @Override
             public void onSuccess(Object data) {
                 AgentFilesResult res = (AgentFilesResult) data;
-                if (res == null) {
+                if (res == null || binding == null) {
                     return;
                 }
 
