@@ -141,6 +141,7 @@ public class AssetsFragment extends BaseFragment {
 
 	public static boolean setHasMore(AssetsFragment fragment, boolean hasMore) {
 		fragment.hasMore = hasMore;
+		fragment.loadingMore = false;
 		return hasMore;
 	}
 
