@@ -52,12 +52,18 @@ public class CouponCenterFragment extends BaseFragment {
             @Override
             public void onError(boolean cancel, int code, String message) {
                 super.onError(cancel, code, message);
+                if (binding == null) {
+                    return;
+                }
                 binding.progressChangeCoupon.setVisibility(View.GONE);
                 binding.tvCouponEmpty.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onSuccess(Object data) {
+                if (binding == null) {
+                    return;
+                }
 
                 JSONObject jsonObject = (JSONObject) data;
                 Gson gson = new Gson();
@@ -173,6 +179,7 @@ public class CouponCenterFragment extends BaseFragment {
         } else {
             if (unusableCoupons != null && unusableCoupons.size() > 0) {
                 adapter.setCoupons(unusableCoupons);
+                binding.lvCouponCenter.setAdapter(adapter);
                 adapter.setCanUse(false);
                 adapter.notifyDataSetChanged();
                 binding.lvCouponCenter.setVisibility(View.VISIBLE);
