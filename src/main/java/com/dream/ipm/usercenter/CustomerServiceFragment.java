@@ -1,5 +1,6 @@
 package com.dream.ipm.usercenter;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -56,7 +57,11 @@ public class CustomerServiceFragment extends BaseFragment implements View.OnClic
             data.setData(Uri.parse("mailto:feedback@mail.example"));
             data.putExtra(Intent.EXTRA_SUBJECT, "示例应用用户反馈");
             data.putExtra(Intent.EXTRA_TEXT, "");
-            getActivityNonNull().startActivity(data);
+            try {
+                getActivityNonNull().startActivity(data);
+            } catch (ActivityNotFoundException e) {
+                showToast("未找到可用的邮件应用");
+            }
         } else if (id == R.id.view_customer_service_wechat) {//微信号复制到剪切板
             MobclickAgent.onEvent(getActivityNonNull(), "agent_my_customer_service_wechat");
             // Agent-UI users get a different WeChat ID copied than regular users.
