@@ -71,6 +71,9 @@ public class EnterpriseAnalyseReportAgentFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (companyPopup != null) {
+            companyPopup.dismiss();
+        }
         // The binding is released with the view. Code that runs after this point must not use it.
         binding = null;
     }
@@ -97,6 +100,9 @@ public class EnterpriseAnalyseReportAgentFragment extends BaseFragment {
                     
                     @Override
                     public void onNext(@NonNull TextViewAfterTextChangeEvent textViewAfterTextChangeEvent) {
+                        if (binding == null) {
+                            return;
+                        }
                         // A false flag means the event came from picking a suggestion. It is
                         // consumed once here and reset, so the user's next edit searches again.
                         if (searchEnabled) {
@@ -321,7 +327,7 @@ public class EnterpriseAnalyseReportAgentFragment extends BaseFragment {
                         @Override
                         public void onSuccess(Object data) {
                             super.onSuccess(data);
-                            if (data != null) {
+                            if (data != null && binding != null) {
                                 JSONObject jsonObject = (JSONObject) data;
                                 List<String> companyList = null;
                                 Gson gson = new Gson();
@@ -335,7 +341,7 @@ public class EnterpriseAnalyseReportAgentFragment extends BaseFragment {
                                 }
                                 if (companyList != null && companyList.size() > 0) {
                                     //判断是否有相同的申请人名字
-                                    if (companyList.contains(company)) {
+                                    if (companyList.contains(company) && company.equals(binding.etEnterpriseAnalyseReportCompany.getText().toString().trim())) {
                                         companyExists = true;
                                     }
                                     // At most five suggestions are shown. subList is a view of the
@@ -353,6 +359,9 @@ public class EnterpriseAnalyseReportAgentFragment extends BaseFragment {
     }
     
     public final void showCompanyPopup(List<String> companyList) {
+        if (companyPopup != null) {
+            companyPopup.dismiss();
+        }
         companyPopup = new PopupWindow(mContext);
         LayoutInflater inflater = LayoutInflater.from(mContext);
         //填充PopupWindow的布局
