@@ -59,6 +59,7 @@ public class EnterpriseAnalyseReportFragment extends BaseFragment {
     public String productNo = "PC10205";//商品编号
     public long charge = 9900L;//商品费用
     public boolean applicantExists = false;
+    private Disposable textChangeDisposable;
 
     @Override
     public void initView() {
@@ -77,7 +78,7 @@ public class EnterpriseAnalyseReportFragment extends BaseFragment {
                 .subscribe(new Observer<TextViewAfterTextChangeEvent>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        textChangeDisposable = d;
                     }
 
                     @Override
@@ -217,6 +218,9 @@ public class EnterpriseAnalyseReportFragment extends BaseFragment {
      */
     private void showCompanySuggestions(List<String> applicantNames) {
         // Each search builds a new popup holding only the current suggestions.
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         popupWindow = new PopupWindow(mContext);
         View popView = LayoutInflater.from(mContext).inflate(R.layout.view_pop_add_applicant_warn_company, null);
         LinearLayout layout = popView.findViewById(R.id.view_pop_add_applicant_warn_company_list);
@@ -409,6 +413,10 @@ public class EnterpriseAnalyseReportFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (textChangeDisposable != null) {
+            textChangeDisposable.dispose();
+            textChangeDisposable = null;
+        }
         // The binding is released with the view and stays null until onCreateView runs again.
         binding = null;
     }
