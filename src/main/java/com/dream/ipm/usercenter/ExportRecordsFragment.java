@@ -52,6 +52,7 @@ public class ExportRecordsFragment extends BaseFragment {
     private String exportType = "";
     private MenuDropDownNotarization typeMenu;
     private List<String> typeLabels;
+    private int loadGeneration = 0;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -120,6 +121,7 @@ public class ExportRecordsFragment extends BaseFragment {
     }
 
     private void loadRecords() {
+        loadGeneration++;
         HashMap<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("userId", LoginInfo.inst().getUid());
 
@@ -216,6 +218,7 @@ public class ExportRecordsFragment extends BaseFragment {
         }
         paramsMap.put("pageNo", pageNo);
         paramsMap.put("pageSize", pageSize);
+        final int requestGeneration = loadGeneration;
         final MMObjectAdapter.DataHandler recordsDataHandler = new MMObjectAdapter.DataHandler() {
 
             @Override
@@ -229,6 +232,9 @@ public class ExportRecordsFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Object responseMessage) {
+                if (requestGeneration != loadGeneration) {
+                    return;
+                }
                 ExportRecordsResult result = (ExportRecordsResult) responseMessage;
                 ArrayList<ExportRecord> exportRecords = result.getContent();
                 if (exportRecords != null && exportRecords.size() > 0) {
@@ -354,6 +360,8 @@ public class ExportRecordsFragment extends BaseFragment {
                         exportRecords.remove(i);
                         adapter.setExportRecords(exportRecords);
                         adapter.notifyDataSetChanged();
+                        // The list is then reloaded from the first page so server paging stays in step.
+                        loadRecords();
                     }
 
                     @Override
