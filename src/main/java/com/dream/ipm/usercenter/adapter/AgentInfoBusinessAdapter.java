@@ -45,6 +45,7 @@ public class AgentInfoBusinessAdapter extends RecyclerView.Adapter {
         if (holder.itemView.getLayoutParams() instanceof FlexboxLayoutManager.LayoutParams) {
             // 奇数个时最后一项不拉伸
             if (items.size() % 2 != 0 && (position == items.size() - 1)) {
+                ((FlexboxLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFlexGrow(0f);
             }else {
                 FlexboxLayoutManager.LayoutParams layoutParams = (FlexboxLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
                 layoutParams.setFlexGrow(1.0f);
