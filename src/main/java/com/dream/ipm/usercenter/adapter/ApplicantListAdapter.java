@@ -20,6 +20,7 @@ import com.dream.ipm.DeleteOwnerCallback;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.uiframework.AbViewHolder;
+import com.dream.ipm.usercenter.model.ApplicantListModel;
 import com.dream.ipm.usercenter.model.ApplicantListModel.Applicant;
 import com.dream.ipm.usercenter.model.BaseResultModel;
 
