@@ -154,6 +154,9 @@ public class ChildOrderListAdapter extends BaseAdapter {
             // Each map entry pairs a status label with a button spec. Every pass writes to the
             // same views, so if the map has several entries, only the last one stays on screen.
             Map<String, String> aStatus = OrderStatusHandler.get3rdChildOrderStatus(o.getUserstate(), o.getUser2state());
+            holder.countText.setText("x1");
+            holder.actionButton.setVisibility(View.GONE);
+            holder.firstActionButton.setVisibility(View.GONE);
             for (Map.Entry<String, String> map : aStatus.entrySet()) {
 
                 String k = map.getKey();
@@ -177,6 +180,7 @@ public class ChildOrderListAdapter extends BaseAdapter {
 
                     holder.actionButton.setText(btn2);
                     holder.actionButton.setVisibility(Util.isNullOrEmpty(btn2) ? View.GONE : View.VISIBLE);
+                    holder.actionButton.setEnabled(true);
                     holder.actionButton.setOnClickListener(new SingleActionClickListener(ChildOrderListAdapter.this, o));
                 } else {
                     // Single-action row: the first button is hidden, so it never keeps a click
