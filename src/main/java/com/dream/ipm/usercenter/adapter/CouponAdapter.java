@@ -86,13 +86,13 @@ public class CouponAdapter extends BaseAdapter {
             couponViewHolder.moneyText.setTextColor(ContextCompat.getColor(context, R.color.text_color_xdark));
             couponViewHolder.commonText.setTextColor(ContextCompat.getColor(context, R.color.text_color_xdark));
             couponViewHolder.limitMoneyText.setTextColor(ContextCompat.getColor(context, R.color.text_color_dark));
-            couponViewHolder.limitTimeText.setTextColor(ContextCompat.getColor(context, R.color.text_color_normal));
+            couponViewHolder.limitTypeText.setTextColor(ContextCompat.getColor(context, R.color.text_color_normal));
             couponViewHolder.limitTimeText.setTextColor(ContextCompat.getColor(context, R.color.text_color_normal));
         } else {
             couponViewHolder.moneyText.setTextColor(ContextCompat.getColor(context, R.color.text_color_light));
             couponViewHolder.commonText.setTextColor(ContextCompat.getColor(context, R.color.text_color_light));
             couponViewHolder.limitMoneyText.setTextColor(ContextCompat.getColor(context, R.color.text_color_light));
-            couponViewHolder.limitTimeText.setTextColor(ContextCompat.getColor(context, R.color.text_color_light));
+            couponViewHolder.limitTypeText.setTextColor(ContextCompat.getColor(context, R.color.text_color_light));
             couponViewHolder.limitTimeText.setTextColor(ContextCompat.getColor(context, R.color.text_color_light));
         }
 
