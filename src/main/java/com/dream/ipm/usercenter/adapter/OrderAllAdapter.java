@@ -242,20 +242,20 @@ public class OrderAllAdapter extends BaseAdapter {
 		// amounts. Platform fee alone shows only that fee. With no platform fee, an intelligent
 		// order shows the invoice amount.
 		if(data.getMeancharge() > 0){
-			if(data.getInvoicecharge() > 0 && data.getOrdertype().equals("intelligent")) {
+			if(data.getInvoicecharge() > 0 && "intelligent".equals(data.getOrdertype())) {
 				holder.invoiceView.setText("(含发票￥"
 						+ data.getInvoicecharge() +",平台费￥"+data.getMeancharge()+")");
 			} else {
 				holder.invoiceView.setText("(含平台费￥"
 						+ data.getMeancharge() + ")");
 			}
-		}else if(data.getOrdertype().equals("intelligent")){
+		}else if("intelligent".equals(data.getOrdertype())){
 			holder.invoiceView.setText("(含发票￥"
 					+ data.getInvoicecharge() + ")");
 		}
 		// An intelligent order with both amounts at zero still gets its text set above, but stays
 		// hidden here.
-		holder.invoiceView.setVisibility((data.getMeancharge()>0 || (data.getInvoicecharge()>0 && data.getOrdertype().equals("intelligent"))) ? View.VISIBLE : View.GONE);
+		holder.invoiceView.setVisibility((data.getMeancharge()>0 || (data.getInvoicecharge()>0 && "intelligent".equals(data.getOrdertype()))) ? View.VISIBLE : View.GONE);
 
 		//判断订单状态
 		for (Map.Entry<String, String> entry : OrderStatusHandler.getMainOrderStatus(data.getIspayed(),
@@ -319,9 +319,10 @@ public class OrderAllAdapter extends BaseAdapter {
 				holder.clickableView.setOnClickListener(new OrderDetailClickListener(this, data));
 			}
 
-			// This runs last in each pass, so the action layout's final visibility depends only on
-			// whether a username is present.
-			holder.actionLayout.setVisibility(Util.isNullOrEmpty(data.getUsername()) ? View.GONE : View.VISIBLE);
+			// This runs last in each pass, so a missing username always hides the action layout.
+			if (Util.isNullOrEmpty(data.getUsername())) {
+				holder.actionLayout.setVisibility(View.GONE);
+			}
 		}
 		return view;
 	}
