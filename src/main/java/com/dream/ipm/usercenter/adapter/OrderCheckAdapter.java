@@ -182,7 +182,7 @@ public class OrderCheckAdapter extends BaseAdapter {
 		OrderCheckData data = orderList.get(position);
 		//数据绑定
 		//用户对订单的标识
-		usernameView.setText(Util.isNullOrEmpty(data.getOrderNo()) ? "" : data.getOrderNo());
+		orderNoView.setText(Util.isNullOrEmpty(data.getOrderNo()) ? "" : data.getOrderNo());
 
 		// These two layouts are hidden for every row in this list.
 		invisibleView.setVisibility(View.GONE);
