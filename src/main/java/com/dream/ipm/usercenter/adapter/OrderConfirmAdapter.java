@@ -201,6 +201,8 @@ public class OrderConfirmAdapter extends BaseAdapter {
         if (dbBusiness != null && dbBusiness.getLogo() != null) {
             String orgLogo = dbBusiness.getLogo();
             ApiHelper.loadImage(logo, orgLogo, R.drawable.defaultgongdan, 0, true);
+        } else {
+            logo.setImageResource(R.drawable.defaultgongdan);
         }
 
         String title = Util.isNullOrEmpty(datum.getBusinesstypeName()) ? "" : datum.getBusinesstypeName();
@@ -245,8 +247,8 @@ public class OrderConfirmAdapter extends BaseAdapter {
             String checkOrder = entry.getValue();
             state.setText(title1);
             state.setVisibility(Util.isNullOrEmpty(title1) ? View.GONE : View.VISIBLE);
-            // Only action text without ';' is handled here. The check button is hidden and the
-            // text becomes the label of the again button.
+            // Action text without ';' hides the check button and becomes the label of the again
+            // button. Text with ';' hides both buttons.
             if (checkOrder.indexOf(';') == -1) {
                 check.setVisibility(View.GONE);
                 again.setText(checkOrder);
@@ -256,6 +258,10 @@ public class OrderConfirmAdapter extends BaseAdapter {
                 // other value.
                 boolean isItemEnable = datum.getUser2state() != 20 && datum.getUser2state() != 22;
                 again.setEnabled(isItemEnable);
+            } else {
+                check.setVisibility(View.GONE);
+                again.setVisibility(View.GONE);
+                again.setOnClickListener(null);
             }
         }
 
