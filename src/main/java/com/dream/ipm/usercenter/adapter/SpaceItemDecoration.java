@@ -32,7 +32,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         // 2.use position to get line index
         // 3.judge whether the current position is the first and last line
         int childPosition = parent.getChildLayoutPosition(view);
-        int totalCount = parent.getChildCount();
+        int totalCount = state.getItemCount();
         if (isFirstRow(childPosition)) {
             outRect.top = 0;
         }
