@@ -66,10 +66,17 @@ public class WorkResumeAdapter extends BaseAdapter {
 
 		viewHolder.nameView.setText(Util.isNullOrEmpty(data.getFname()) ? "" : data.getFname());
 		// Keeps only the first seven characters of each date, so a year-month-day value shows year
-		// and month. Null values, or values shorter than seven characters, throw.
-		viewHolder.timeView.setText(data.getFworktimestart().substring(0, 7) + " - " + data.getFworktimeend().substring(0, 7)); //显示到月
+		// and month. Null values show as empty, and values shorter than seven characters show whole.
+		viewHolder.timeView.setText(toMonth(data.getFworktimestart()) + " - " + toMonth(data.getFworktimeend())); //显示到月
 
 		return convertView;
+	}
+
+	private static String toMonth(String date) {
+		if (date == null) {
+			return "";
+		}
+		return date.length() > 7 ? date.substring(0, 7) : date;
 	}
 
 }
