@@ -262,7 +262,7 @@ public class ClientEvaluationFragment extends BaseFragment implements ViewPager.
                             handler.onRequestResult(-1, null, obj);
                         }
                         ClientEvaluationMode item = (ClientEvaluationMode) obj;
-                        if (item != null) {
+                        if (item != null && binding != null) {
                             // Mid count is derived, for example total 10, good 7, bad 2 gives 3.
                             // Zero or negative results show as 0.
                             int midNumber = item.getTotalNumber() - item.getGoodNumber() - item.getBadNumber();
