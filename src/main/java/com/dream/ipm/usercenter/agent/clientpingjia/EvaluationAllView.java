@@ -183,6 +183,9 @@ public class EvaluationAllView implements IBaseLoadUI, XListView.IXListViewListe
 
     public final void requestPingjiaList() {
         if (!showLoadingUI()) {
+            if (loadingMore) {
+                pageNo--;
+            }
             return;
         }
 
@@ -250,7 +253,7 @@ public class EvaluationAllView implements IBaseLoadUI, XListView.IXListViewListe
         // A null object means the request failed, per the listener contract.
         if (obj != null) {
             ClientEvaluationFragment.ClientEvaluationMode item = (ClientEvaluationFragment.ClientEvaluationMode) obj;
-            // A missing or empty list shows the empty view and hides the summary.
+            // A missing or empty list shows the empty view and hides the summary, unless earlier pages are shown.
             if(item.getList() != null && item.getList().size() > 0){
                 showDataUI();
                 if (loadingMore) {
@@ -274,10 +277,17 @@ public class EvaluationAllView implements IBaseLoadUI, XListView.IXListViewListe
                 } else {
                     listView.setPullLoadEnable(true);
                 }
+            } else if (loadingMore && adapter.getCount() > 0) {
+                showDataUI();
+                listView.setPullLoadEnable(false);
+                ToastUtils.show("已经是最后一条");
             } else {
                 showNoDataUI();
             }
         } else {
+            if (loadingMore) {
+                pageNo--;
+            }
             showErrorUI(error, errMsg);
         }
     }
