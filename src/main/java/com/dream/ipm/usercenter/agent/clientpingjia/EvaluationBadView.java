@@ -83,8 +83,11 @@ public class EvaluationBadView implements IBaseLoadUI, XListView.IXListViewListe
         // When offline, showLoadingUI shows the no-network view and returns false, so nothing is
         // sent.
         boolean flag = showLoadingUI();
-        if (!flag)
+        if (!flag) {
+            if (isLoadMore)
+                pageNum--;
             return;
+        }
         // Only the second argument differs between the rating views: 1 here, 3 in the good view
         // and 2 in the middle view.
         containerFragment.requestClientPingjiaList(pageNum, 1, new ClientEvaluationFragment.IRequstResultListener() {
@@ -135,7 +138,7 @@ public class EvaluationBadView implements IBaseLoadUI, XListView.IXListViewListe
      * 处理响应
      */
     private void handleResponse(int errorCode, String msg, Object object) {
-        // A null result goes to the error path, while an empty list shows the empty view.
+        // A null result goes to the error path, while an empty first page shows the empty view.
         if (object != null) {
             ClientEvaluationFragment.ClientEvaluationMode mode = (ClientEvaluationFragment.ClientEvaluationMode) object;
             if (mode.getList() != null && mode.getList().size() > 0) {
@@ -161,10 +164,16 @@ public class EvaluationBadView implements IBaseLoadUI, XListView.IXListViewListe
                 } else {
                     listView.setPullLoadEnable(true);
                 }
+            } else if (isLoadMore && adapter.getCount() > 0) {
+                showDataUI();
+                listView.setPullLoadEnable(false);
+                ToastUtils.show("已经是最后一条");
             } else {
                 showNoDataUI();
             }
         } else {
+            if (isLoadMore)
+                pageNum--;
             showErrorUI(errorCode, msg);
         }
     }
