@@ -84,8 +84,12 @@ public class EvaluationMiddleView implements IBaseLoadUI, XListView.IXListViewLi
         // When offline, showLoadingUI shows the no-network view and returns false, so nothing is
         // sent.
         boolean flag = showLoadingUI();
-        if (!flag)
+        if (!flag) {
+            if (isLoadMore) {
+                pageNum--;
+            }
             return;
+        }
         // Only the second argument differs between the rating views: 2 here, 1 in the bad view and
         // 3 in the good view.
         containerFragment.requestClientPingjiaList(pageNum, 2, new ClientEvaluationFragment.IRequstResultListener() {
@@ -136,7 +140,7 @@ public class EvaluationMiddleView implements IBaseLoadUI, XListView.IXListViewLi
      * 处理响应
      */
     private void handleResponse(int errorCode, String msg, Object object) {
-        // A null result goes to the error path, while an empty list shows the empty view.
+        // A null result goes to the error path, while an empty first page shows the empty view.
         if (object != null) {
             ClientEvaluationFragment.ClientEvaluationMode mode = (ClientEvaluationFragment.ClientEvaluationMode) object;
             if (mode.getList() != null && mode.getList().size() > 0) {
@@ -162,10 +166,17 @@ public class EvaluationMiddleView implements IBaseLoadUI, XListView.IXListViewLi
                 } else {
                     listView.setPullLoadEnable(true);
                 }
+            } else if (isLoadMore) {
+                showDataUI();
+                listView.setPullLoadEnable(false);
+                ToastUtils.show("已经是最后一条");
             } else {
                 showNoDataUI();
             }
         } else {
+            if (isLoadMore) {
+                pageNum--;
+            }
             showErrorUI(errorCode, msg);
         }
     }
