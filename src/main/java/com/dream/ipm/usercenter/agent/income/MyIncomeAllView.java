@@ -148,7 +148,7 @@ public class MyIncomeAllView implements View.OnClickListener, IBaseLoadUI, IXLis
 		// A year query (queryType -1, queryDate "2015") sends queryType -1 and queryDate "2015". A
 		// status query with an empty date, such as type 2, sends queryType 2 and queryDate "".
 		params.put("queryType", (queryType == -1 || !Util.isNullOrEmpty(queryDate)) ? -1 : queryType);
-		params.put("queryDate", (queryType == -1 && !Util.isNullOrEmpty(queryDate)) ? queryDate : "");
+		params.put("queryDate", !Util.isNullOrEmpty(queryDate) ? queryDate : "");
 
 		// context must be an Activity, or this cast throws.
 		MMObjectAdapter adapter = new MMObjectAdapter((Activity) context, false);
@@ -157,8 +157,11 @@ public class MyIncomeAllView implements View.OnClickListener, IBaseLoadUI, IXLis
 
 	private void loadNextPage()
 	{
-		// pageNo goes up before loadPage runs, even when loadPage then stops because there is no
-		// network.
+		// pageNo goes up only when there is network, so that loadPage sends the request.
+		if (!NetworkHelper.isNetworkAvailable(App.mContext)) {
+			showDisconnectionUI();
+			return;
+		}
 		pageNo++;
 		loadPage();		
 	}
