@@ -88,7 +88,7 @@ public class MyIncomeFragment extends BaseFragment implements View.OnClickListen
     @Bind(R.id.tabRootView)
     public LinearLayout tabRootView;
 
-    // Note: 切TAB的时候，动态移动tab_line。用tab_line_bg的布局参数做边界
+    // Note: 切TAB的时候，动态移动tab_line。只改tab_line自己的布局参数，tab_line_bg不动
     @Bind(R.id.tab_line_bg)
     View tab_line_bg;
 
@@ -387,10 +387,10 @@ public class MyIncomeFragment extends BaseFragment implements View.OnClickListen
      * 移动TAB的选择位置。
      */
     private void moveTabLine(RadioButton tagetCheckedView) {
-        // The cast needs the parent of tab_line_bg to supply margin params. This same params
-        // object is then set on tab_line, so both views share it.
+        // The cast needs the parent of tab_line to supply margin params. Only tab_line's own
+        // params are changed, so tab_line_bg keeps its margins.
         ViewGroup.MarginLayoutParams params
-            = (ViewGroup.MarginLayoutParams) tab_line_bg.getLayoutParams();
+            = (ViewGroup.MarginLayoutParams) tab_line.getLayoutParams();
         int screenWidth = ScreenRatio.inst().getScreenWidth();
 
         int space = (int) mContext.getResources()
@@ -480,6 +480,9 @@ public class MyIncomeFragment extends BaseFragment implements View.OnClickListen
                 // views.
                 if (!model.getErrno().equals("0")) {
                     return;
+                }
+                if (textBankCardToBind != null) {
+                    updateBankCardVisibility(false);
                 }
             }
         });
