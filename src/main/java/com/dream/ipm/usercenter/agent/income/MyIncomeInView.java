@@ -92,6 +92,11 @@ public class MyIncomeInView implements View.OnClickListener, IBaseLoadUI, XListV
         // When offline, no request is sent, and showLoadingUI has already shown the no-network
         // view.
         if (!showLoadingUI()) {
+            if (pageNo > 1) {
+                pageNo--;
+            }
+            listView.stopRefresh();
+            listView.stopLoadMore();
             return;
         }
 
@@ -111,13 +116,22 @@ public class MyIncomeInView implements View.OnClickListener, IBaseLoadUI, XListV
             @Override
             public void refresh(Object response) {
                 final MyIncomeListModel m = (MyIncomeListModel)response;
+                listView.stopRefresh();
+                listView.stopLoadMore();
                 if (m == null) {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     showErrorUI(-1, context.getString(R.string.network_connection_error_toast));
                     return;
                 }
 
-                // A response whose list has no items shows the empty view instead of the list.
+                // On page 1, a response whose list has no items shows the empty view instead of the
+                // list; on a later page it only ends load-more.
                 if (m.getAwardList().size() == 0) {
+                    if (pageNo > 1) {
+                        return;
+                    }
                     showNoDataUI();
                     return;
                 }
