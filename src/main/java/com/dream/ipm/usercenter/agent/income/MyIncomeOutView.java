@@ -128,6 +128,10 @@ public class MyIncomeOutView
 
     private void loadNextPage() {
         // 请求下一页
+        if (!NetworkHelper.isNetworkAvailable(App.mContext)) {
+            showDisconnectionUI();
+            return;
+        }
         pageNo++;
         requestPage();
     }
