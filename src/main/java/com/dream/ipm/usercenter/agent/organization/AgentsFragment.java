@@ -69,6 +69,7 @@ public class AgentsFragment extends BaseFragment implements XListView.IXListView
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        ButterKnife.unbind(this);
     }
 
     @Override
