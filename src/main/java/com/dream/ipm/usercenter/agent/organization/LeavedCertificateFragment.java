@@ -118,10 +118,12 @@ public class LeavedCertificateFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        ButterKnife.unbind(this);
     }
 
     @Override
     public void onDestroy() {
+        cancelUpload();
         super.onDestroy();
     }
 
