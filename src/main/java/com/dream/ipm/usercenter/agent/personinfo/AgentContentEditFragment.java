@@ -171,6 +171,7 @@ public class AgentContentEditFragment extends BaseFragment implements Handler.Ca
 
         if (!Util.isNullOrEmpty(originalText)) {
             etUsername.setText(originalText);
+            editedText = originalText;
         }
 
     }
@@ -218,7 +219,7 @@ public class AgentContentEditFragment extends BaseFragment implements Handler.Ca
                     return;
                 }
 
-                // editedText is null until the text watcher sets it.
+                // editedText is null until the prefill or the text watcher sets it.
                 if (TextUtils.isEmpty(editedText)) {
                     showToast("请输入内容");
                     return;
@@ -227,6 +228,9 @@ public class AgentContentEditFragment extends BaseFragment implements Handler.Ca
                 // The stored user data changes before the commit is sent. originalContent carries
                 // the old value to CommitCallback. An unknown typeFlag changes nothing but still
                 // commits.
+                if (LoginInfo.inst().getPersonInfo() == null) {
+                    return;
+                }
                 switch (typeFlag) {
                     case 1:
                         originalContent = LoginInfo.inst().getPersonInfo().getNickname();
