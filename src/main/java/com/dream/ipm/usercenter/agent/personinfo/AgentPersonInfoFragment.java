@@ -161,6 +161,7 @@ public class AgentPersonInfoFragment extends BaseFragment implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        firstResume = true;
     }
 
     @Override
