@@ -92,6 +92,11 @@ public class ServiceOrderAllView implements View.OnClickListener, IBaseLoadUI,
 	{
 		// Pages start at 1. After two load-more calls pageNo is 3, which at 20 per page asks for
 		// rows 41 to 60.
+		if (!NetworkHelper.isNetworkAvailable(App.mContext))
+		{
+			this.showDisconnectionUI();
+			return;
+		}
 		pageNo++;
 		loadOrders();
 	}
