@@ -93,10 +93,14 @@ public class ServiceOrderChugaoView implements View.OnClickListener, IBaseLoadUI
 	
 	private void loadOrders()
 	{
-		// With no network the disconnection view is shown and no request goes out, but pageNo
-		// keeps the value the caller already set.
+		// With no network the disconnection view is shown and no request goes out; a load-more
+		// puts pageNo back to the last page that was requested.
 		if (!showLoadingUI())
 		{
+			if (loadMore)
+			{
+				pageNo--;
+			}
 			return;
 		}
 		
