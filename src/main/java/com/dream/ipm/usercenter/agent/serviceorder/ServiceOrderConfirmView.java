@@ -93,10 +93,14 @@ public class ServiceOrderConfirmView implements View.OnClickListener, IBaseLoadU
 	
 	private void loadOrders()
 	{
-		// With no network the disconnection view is shown and no request goes out, but pageNo
-		// keeps the value the caller already set.
+		// With no network the disconnection view is shown and no request goes out, and a
+		// load-more page number is taken back so the same page is asked for next time.
 		if (!showLoadingUI())
 		{
+			if (this.loadMore)
+			{
+				pageNo--;
+			}
 			return;
 		}
 		
