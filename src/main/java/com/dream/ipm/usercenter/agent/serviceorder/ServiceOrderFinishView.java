@@ -93,10 +93,14 @@ public class ServiceOrderFinishView implements View.OnClickListener, IBaseLoadUI
 	
 	private void loadOrders()
 	{
-		// With no network the disconnection view is shown and no request goes out, but pageNo
-		// keeps the value the caller already set.
+		// With no network the disconnection view is shown and no request goes out, and a
+		// load-more page number is stepped back so the same page is asked for next time.
 		if (!showLoadingUI())
 		{
+			if (this.loadMore)
+			{
+				pageNo--;
+			}
 			return;
 		}
 		
