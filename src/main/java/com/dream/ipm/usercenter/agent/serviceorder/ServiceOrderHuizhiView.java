@@ -159,6 +159,10 @@ public class ServiceOrderHuizhiView implements View.OnClickListener, IBaseLoadUI
      * The page number is raised before the request, so the next call asks for the following page.
      */
     private void loadNextPage() {
+        if (!NetworkHelper.isNetworkAvailable(App.mContext)) {
+            showDisconnectionUI();
+            return;
+        }
         pageNo++;
         loadOrders();
     }
