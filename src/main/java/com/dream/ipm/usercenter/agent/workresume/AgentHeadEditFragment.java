@@ -348,6 +348,10 @@ public class AgentHeadEditFragment extends BaseTakePhotoFragment {
             localPath = "";
         }
 
+        if (binding == null) {
+            return;
+        }
+
         if (!Util.isNullOrEmpty(cachedLocalPath)) {
             ImgLoader.inst().displayImage("file://" + cachedLocalPath, binding.ivAgentInfoHead);
         } else if (!Util.isNullOrEmpty(bodyPicUrl)) {
