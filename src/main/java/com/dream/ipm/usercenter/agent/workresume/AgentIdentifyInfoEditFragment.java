@@ -62,6 +62,8 @@ public class AgentIdentifyInfoEditFragment extends BaseTakePhotoFragment impleme
 
     // 0: 正面照, 1: 反面照
     public int photoIndex = 0;
+    // The side that the running upload belongs to, taken when the upload starts.
+    private int uploadPhotoIndex = 0;
 
     @SuppressLint("HandlerLeak")
     public Handler uploadHandler = new Handler() {
@@ -78,9 +80,9 @@ public class AgentIdentifyInfoEditFragment extends BaseTakePhotoFragment impleme
                 if (resultCode == 9091 && data != null) {
                     List<String> ids = data.getUrls();
                     if (ids != null && ids.size() > 0) {
-                        // photoIndex is read when the result arrives, not when the upload started.
-                        // The side that receives the URL is whichever one was tapped last.
-                        if (photoIndex == 0) {
+                        // The side is the one recorded when the upload started, not the one
+                        // tapped last.
+                        if (uploadPhotoIndex == 0) {
                             newFrontUrl = ids.get(0);
                         } else {
                             newBackUrl = ids.get(0);
@@ -321,6 +323,8 @@ public class AgentIdentifyInfoEditFragment extends BaseTakePhotoFragment impleme
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        stopUpload();
+        uploadHandler.removeMessages(789);
         binding = null;
     }
 
@@ -335,10 +339,10 @@ public class AgentIdentifyInfoEditFragment extends BaseTakePhotoFragment impleme
 
     public final void refreshPhotoViews() {
         partnerDetail = LoginInfo.inst().getPartnerDetail();
-        binding.etAgentIdentifyInfoEditNum.setText(partnerDetail.getAgent().getIdCard());
-        binding.etAgentIdentifyInfoEditNum.setEnabled(false);
 
         if (partnerDetail != null) {
+            binding.etAgentIdentifyInfoEditNum.setText(partnerDetail.getAgent().getIdCard());
+            binding.etAgentIdentifyInfoEditNum.setEnabled(false);
             if (!Util.isNullOrEmpty(frontLocalPath)) {
                 ImgLoader.inst().displayImage("file://" + frontLocalPath, binding.imgPhotoTop);
                 binding.imgPhotoTop.setVisibility(View.VISIBLE);
@@ -363,7 +367,7 @@ public class AgentIdentifyInfoEditFragment extends BaseTakePhotoFragment impleme
 
     private void savePendingPhotos() {
         if (photoChanged) {
-            if (photoIndex == 0) {
+            if (uploadPhotoIndex == 0) {
                 // The stored local path is the cropped original. The compressed copy is only used
                 // for the upload.
                 frontLocalPath = pendingPhotoPath;
@@ -410,6 +414,7 @@ public class AgentIdentifyInfoEditFragment extends BaseTakePhotoFragment impleme
         // This is reset before the new upload, so it becomes true only if this upload returns a
         // URL.
         photoChanged = false;
+        uploadPhotoIndex = photoIndex;
         uploadTask = new FileUploadPost(mContext, fileNames,
                 "https://upload.service.example/upload", uploadHandler);
         uploadTask.execute(postParams);
