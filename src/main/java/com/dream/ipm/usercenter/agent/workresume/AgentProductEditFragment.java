@@ -230,7 +230,7 @@ public class AgentProductEditFragment extends BaseFragment {
     }
 
     public final void setupRecyclerViews() {
-        if (labelResults != null) {
+        if (labelResults != null && !labelResults.isEmpty()) {
             // Must run before the adapters are built, because it sets selectedLabel and
             // labelItems, which both adapters receive.
             restoreSelection();
