@@ -57,8 +57,10 @@ public class ProfessionFeelingFragment extends BaseFragment {
             binding.tvFeelingTextNum.setText("0" + "/" + 60);
         }
 
-        // Added after setText, so the initial text never reaches currentSign. If the user saves
-        // without typing, currentSign is still null and the empty-input toast shows.
+        currentSign = originalSign.trim();
+
+        // Added after setText, so currentSign is seeded above from the initial text. If the user
+        // saves without typing, the shown text is sent.
         binding.etProfessonFeeling.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -129,7 +131,7 @@ public class ProfessionFeelingFragment extends BaseFragment {
     }
 
     public final void saveSignature() {
-        // Covers both null, when nothing was typed, and the empty trimmed text.
+        // Covers the empty trimmed text, whether shown at start or typed.
         if (TextUtils.isEmpty(currentSign)) {
             showToast("请输入内容");
             return;
