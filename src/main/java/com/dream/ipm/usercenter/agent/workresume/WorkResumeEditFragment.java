@@ -292,11 +292,11 @@ public class WorkResumeEditFragment extends BaseFragment implements
         && startTime.equals(Util.isNullOrEmpty(existingWork.getWorktimeStart()) ? ""
             : existingWork.getWorktimeStart()
                 .substring(0,
-                    10))
+                    Math.min(10, existingWork.getWorktimeStart().length())))
         && endTime.equals(Util.isNullOrEmpty(existingWork.getWorktimeEnd()) ? ""
             : existingWork.getWorktimeEnd()
                 .substring(0,
-                    10))
+                    Math.min(10, existingWork.getWorktimeEnd().length())))
         && workDiscribe.equals(existingWork.getContent())) {
       // Reached only when every field equals the entry being edited, with stored times cut to
       // their first 10 characters as fillForm shows them, so an unchanged form writes nothing
@@ -351,14 +351,16 @@ public class WorkResumeEditFragment extends BaseFragment implements
       binding.etComName.setText(existingWork.getName());
       binding.etWhatJob.setText(existingWork.getWork());
       // Only the first 10 characters are shown; a 19-character value keeps characters 0 to 9.
-      if (existingWork.getWorktimeStart().length() > 10) {
+      if (existingWork.getWorktimeStart() != null
+          && existingWork.getWorktimeStart().length() > 10) {
         binding.workTimeStart.setText(existingWork.getWorktimeStart()
             .substring(0,
                 10));
       } else {
         binding.workTimeStart.setText(existingWork.getWorktimeStart());
       }
-      if (existingWork.getWorktimeEnd().length() > 10) {
+      if (existingWork.getWorktimeEnd() != null
+          && existingWork.getWorktimeEnd().length() > 10) {
         binding.workTimeEnd.setText(existingWork.getWorktimeEnd()
             .substring(0, 10));
       } else {
