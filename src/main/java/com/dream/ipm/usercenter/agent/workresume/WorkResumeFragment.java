@@ -650,13 +650,13 @@ public class WorkResumeFragment extends BaseFragment implements View.OnClickList
             return checkList;
         }
         else {
-            // Merge both lists, removing the first entry that shares an id with each current work item
+            // Merge both lists, removing each current work item that shares an id with a pending entry
             resultList.addAll(normalList);
             resultList.addAll(checkList);
             for (int i = 0; i < normalList.size(); i++) {
-                for (int j = 0; j < resultList.size(); j++) {
-                    if (normalList.get(i).getId() == resultList.get(j).getId()) {
-                        resultList.remove(j);
+                for (int j = 0; j < checkList.size(); j++) {
+                    if (normalList.get(i).getId() == checkList.get(j).getId()) {
+                        resultList.remove(normalList.get(i));
                         break;
                     }
                 }
