@@ -199,6 +199,8 @@ public class ZizhiUploadFragment extends BaseFragment implements ViewPager.OnPag
     @Override
     public void onDestroy() {
         super.onDestroy();
+        releaseUploadTask();
+        uploadHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
