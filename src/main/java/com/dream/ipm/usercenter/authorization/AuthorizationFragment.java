@@ -269,7 +269,7 @@ public class AuthorizationFragment extends BaseFragment implements View.OnClickL
             data.setSex(0);
             rbFemale.setChecked(true);
             AgentDataMgr.inst().setData(data);
-            etInputCheckcode.setText(Util.isNullOrEmpty(LoginInfo.inst().getPhoneNum()) ? "" : LoginInfo.inst().getPhoneNum());
+            textPhoneNumber.setText(Util.isNullOrEmpty(LoginInfo.inst().getPhoneNum()) ? "" : LoginInfo.inst().getPhoneNum());
         }
     }
 
