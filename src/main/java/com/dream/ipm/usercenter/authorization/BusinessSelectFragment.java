@@ -170,6 +170,7 @@ public class BusinessSelectFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void initData() {
+        rbTrademark.setOnClickListener(this);
         rbPatent.setOnClickListener(this);
         rbCopyright.setOnClickListener(this);
         rbEntrepreneurship.setOnClickListener(this);
@@ -247,11 +248,11 @@ public class BusinessSelectFragment extends BaseFragment implements View.OnClick
                 setPatentPanelVisible(false);
                 break;
             case R.id.rb_patent:
-                if (selectedImage != null) {
-                    setSelectedImage(selectedImage, false);
-                }
                 if (selectedButton == rbPatent) {
                     break;
+                }
+                if (selectedImage != null) {
+                    setSelectedImage(selectedImage, false);
                 }
                 if (selectedButton != null) {
                     updateButtonState(selectedButton, false, getSelectedIconRes());
