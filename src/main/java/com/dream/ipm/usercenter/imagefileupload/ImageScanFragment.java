@@ -63,6 +63,7 @@ public class ImageScanFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Aria.download(this).register();
 
         Bundle args = getArguments();
         if (args != null) {
@@ -115,6 +116,7 @@ public class ImageScanFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onDestroy() {
+        Aria.download(this).unRegister();
         super.onDestroy();
     }
 
