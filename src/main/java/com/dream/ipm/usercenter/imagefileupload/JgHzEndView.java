@@ -37,6 +37,9 @@ public class JgHzEndView implements View.OnClickListener{
     public void showPhoto(String filePath) {
         String imagePath = "file://" + filePath;
         if (!TextUtils.isEmpty(filePath)){
+            if (photoView == null && mainView != null){
+                photoView = (ImageView) mainView.findViewById(R.id.photo_view);
+            }
             // 刷新内容
             ImgLoader.inst().displayImage(imagePath,photoView);
 
