@@ -38,6 +38,9 @@ public class JgHzStartView implements View.OnClickListener{
         String imagePath = "file://" + filePath;
         if (!TextUtils.isEmpty(filePath)){
             // 刷新内容
+            if (photoView == null) {
+                photoView = (ImageView) mainView.findViewById(R.id.photo_view);
+            }
             ImgLoader.inst().displayImage(imagePath,photoView);
 
             photoView.setVisibility(View.VISIBLE);
