@@ -139,6 +139,7 @@ public class ZNOrderTrademarkPicFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
+        MobclickAgent.onPageStart("TmApplyImagePage");
 
         // actionBar内容更新
         ((OrderDetailZhiNengActivity) getActivity()).getActionBarFragment().setTitle("商标图片");
