@@ -552,6 +552,10 @@ public class InvoiceEditFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A header still attached to a previous list cannot be added to the new one.
+        if (headerView.getParent() != null) {
+            headerView = LayoutInflater.from(mContext).inflate(R.layout.invoice_view_header, null);
+        }
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binding needs the view created by the base class, so it must follow super.onCreateView.
         ButterKnife.bind(this, view);
@@ -564,6 +568,14 @@ public class InvoiceEditFragment extends BaseFragment {
         // Clears the bound fields after the view is destroyed. They are rebound in the next
         // onCreateView.
         ButterKnife.unbind(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The upload's result is kept by the fragment, so it runs on while only the view is gone.
+        cancelUpload();
+        uploadHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
