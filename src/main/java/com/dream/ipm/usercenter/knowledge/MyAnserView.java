@@ -142,6 +142,10 @@ public class MyAnserView implements View.OnClickListener, IBaseLoadUI, XListView
     }
 
     private void loadNextPage() {
+        if (!NetworkHelper.isNetworkAvailable(App.mContext)) {
+            showDisconnectionUI();
+            return;
+        }
         // Incremented before loadPage so the request carries the next page number.
         pageNo++;
         loadPage();
