@@ -131,6 +131,11 @@ public class MyQuersionView implements View.OnClickListener ,IBaseLoadUI ,XListV
  		mmObjectAdapter.refresh("qzdQuestionList", params, QuanKnowledgeModel.class, new QuestionListCallback(this));
  	}
  	private void loadNextPage() {
+ 		// Offline, only the no-network view is shown and the page number is kept.
+ 		if (!NetworkHelper.isNetworkAvailable(App.mContext)) {
+ 		    showDisconnectionUI();
+ 		    return;
+ 		}
  		// Incremented before loadPage so the request uses the new page number.
  		pageNo++;
  		loadPage();
