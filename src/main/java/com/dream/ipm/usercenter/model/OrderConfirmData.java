@@ -172,7 +172,7 @@ public class OrderConfirmData implements Serializable{
 		this.number = number;
 	}
 	public int getNumber() {
-		return 1;
+		return number;
 	}
 	
 }
