@@ -49,6 +49,7 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
     public int pageSize = 20;
     public boolean loading = false;
     public boolean hasMore = false;
+    private int reloadCount = 0;
     public View footerView;
 
     public String apiPath;
@@ -105,16 +106,17 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
     }
 
     /**
-     * The row is removed locally only after the server confirms, at the position captured when the
+     * The row is removed locally only after the server confirms, by the message captured when the
      * swipe happened.
      */
     public final void deleteMessage(final int index) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("id", adapter.getMessages().get(index).getId());
+        final MessageModel message = adapter.getMessages().get(index);
+        params.put("id", message.getId());
         new MMActionAdapter((Activity) mContext).actionDeep("1.0", "https://api.example/common/updateMsgDelete", params, new MMActionAdapter.DataHandler() {
             @Override
             public void onSuccess() {
-                adapter.getMessages().remove(index);
+                adapter.getMessages().remove(message);
                 adapter.notifyDataSetChanged();//操作成功则让UI更新数据
             }
 
@@ -128,6 +130,7 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
     public AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+            if (view == footerView) return;
 
             // The flag on the visible row is hidden at once, and the model is marked read so the
             // row stays that way when it is rebound.
@@ -232,6 +235,7 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
         }
 
         HashMap<String, Object> params = new HashMap<>();
+        reloadCount++;
         params.put("pageNo", 1);
         params.put("pageSize", pageSize);
         params.put("userId", LoginInfo.inst().getUid());
@@ -246,6 +250,7 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
             @Override
             public void onFinish() {
                 super.onFinish();
+                if (binding == null) return;
                 binding.swipeContainer.setRefreshing(false);
                 enableRadioGroup(binding.tabRoot);
             }
@@ -253,6 +258,7 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
             @Override
             public void onSuccess(Object data) {
                 super.onSuccess(data);
+                if (binding == null) return;
                 MessageResult result = (MessageResult) data;
                 ArrayList<MessageModel> modelArrayList = null;
                 if (result != null) {
@@ -288,6 +294,7 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
             @Override
             public void onError(boolean isNet, int code, String msg) {
                 super.onError(isNet, code, msg);
+                if (binding == null) return;
                 refreshList();
             }
         });
@@ -352,6 +359,7 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
         // The footer is only attached for the length of the request and removed in onFinish.
         binding.lvSystemMsg.addFooterView(footerView);
         HashMap<String, Object> params = new HashMap<>();
+        final int reloadAtRequest = reloadCount;
         params.put("pageNo", pageNo);
         params.put("pageSize", pageSize);
         params.put("userId", LoginInfo.inst().getUid());
@@ -362,13 +370,14 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
             @Override
             public void onFinish() {
                 super.onFinish();
-                binding.lvSystemMsg.removeFooterView(footerView);
+                if (binding != null) binding.lvSystemMsg.removeFooterView(footerView);
                 loading = false;
             }
 
             @Override
             public void onSuccess(Object data) {
                 super.onSuccess(data);
+                if (reloadAtRequest != reloadCount || binding == null) return;
                 MessageResult result = (MessageResult) data;
                 ArrayList<MessageModel> modelArrayList = null;
                 if (result != null) {
