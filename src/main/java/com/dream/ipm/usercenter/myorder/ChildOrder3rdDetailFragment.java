@@ -305,14 +305,14 @@ public class ChildOrder3rdDetailFragment extends BaseFragment implements View.On
             public void onRefreshSuccess(String data) {
 
                 // On success the whole detail is fetched again so the status text and action
-                // button reflect the new state. A failure is ignored and the screen keeps the old
-                // state.
+                // button reflect the new state. A failure shows a toast and the screen keeps the
+                // old state.
                 initData();
             }
 
             @Override
             public void onRefreshFailed(MMException exception) {
-
+                showToast("订单确认失败");
             }
         });
 
@@ -383,7 +383,7 @@ public class ChildOrder3rdDetailFragment extends BaseFragment implements View.On
 
         //商标信息
         DBBusiness business = BusinessDB.getBusiness(orderDetailData.getBusinesstypeId());
-        if (null != orderDetailData && business.getLogo() != null) {
+        if (null != business && business.getLogo() != null) {
             ApiHelper.loadImage(img_tradmark_icon, business.getLogo(), R.drawable.image_tradmark, 0, true);
         }
         text_business_name.setText(Util.isNullOrEmpty(orderDetailData.getChildOrderName()) ? "" : orderDetailData.getChildOrderName());
@@ -553,7 +553,7 @@ public class ChildOrder3rdDetailFragment extends BaseFragment implements View.On
         if (null != agentOfficeList && agentOfficeList.size() > 0) {
             // The .pdf test is case-sensitive, so a name ending in .PDF goes to the image loader.
             // A PDF gets only the placeholder background, not an image source.
-            if (agentOfficeList.get(0).getAttachmentPic().endsWith(".pdf")) {
+            if (agentOfficeList.get(0).getAttachmentPic() != null && agentOfficeList.get(0).getAttachmentPic().endsWith(".pdf")) {
                 //本地pdf的背景图
                 imageJiaoguan.setBackgroundResource(R.drawable.icon_pdf);
             } else {
@@ -577,7 +577,7 @@ public class ChildOrder3rdDetailFragment extends BaseFragment implements View.On
         // Same rules as the agent-office block above, applied to the receipts and the huizhi
         // views.
         if (null != receiptList && receiptList.size() > 0) {
-            if (receiptList.get(0).getAttachmentPic().endsWith(".pdf")) {
+            if (receiptList.get(0).getAttachmentPic() != null && receiptList.get(0).getAttachmentPic().endsWith(".pdf")) {
                 //本地pdf的背景图
                 imageHuizhi.setBackgroundResource(R.drawable.icon_pdf);
             } else {
