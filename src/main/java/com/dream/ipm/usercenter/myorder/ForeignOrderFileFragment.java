@@ -153,6 +153,8 @@ public class ForeignOrderFileFragment extends BaseFragment {
     // Completion can arrive after onDestroyView has unbound the views and nulled this field; the
     // check stops the callback then.
     if(pdfOrderFile == null) return;
+    // Only the task this fragment started is shown here.
+    if(task == null || !downloadUrl.equals(task.getKey())) return;
 
     pdfOrderFile.removeAllViews();
 
@@ -174,6 +176,11 @@ public class ForeignOrderFileFragment extends BaseFragment {
   @Override public void onDestroyView() {
     super.onDestroyView();
     ButterKnife.unbind(this);
+  }
+
+  @Override public void onDestroy() {
+    Aria.download(this).unRegister();
+    super.onDestroy();
   }
 
   public  static String localPathOf(ForeignOrderFileFragment fragment) {
