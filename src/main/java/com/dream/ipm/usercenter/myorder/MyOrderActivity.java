@@ -132,13 +132,13 @@ public class MyOrderActivity extends CustomBaseActivity implements MyOrderFragme
       if (resultCode == RESULT_OK) {
         // "intelligent" and "third" each open their own detail screen by order number; any other
         // value opens nothing.
-        if (pendingAction.equals("intelligent") && intelligentOrder != null) {
+        if ("intelligent".equals(pendingAction) && intelligentOrder != null) {
           Bundle arg = new Bundle();
           arg.putString(ORDER_NO_FOR_DETAIL, intelligentOrder.getOrderNo());
           // The order is cleared before opening, so a later result cannot open it a second time.
           intelligentOrder = null;
           CommonActivityEx.startFragmentActivity(this, OrderDetailZNengFragment.class, arg);
-        } else if (pendingAction.equals("third") && thirdOrder != null) {
+        } else if ("third".equals(pendingAction) && thirdOrder != null) {
           Bundle arg = new Bundle();
           arg.putString(ORDER_NO_FOR_DETAIL, thirdOrder.getOrderNo());
           thirdOrder = null;
