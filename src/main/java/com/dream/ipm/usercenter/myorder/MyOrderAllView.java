@@ -229,7 +229,10 @@ public class MyOrderAllView implements View.OnClickListener, IBaseLoadUI, IOrder
 	{
 		// pageNo is raised before the request because loadOrders sends the current value as the
 		// page to fetch.
-		pageNo++;
+		if (NetworkHelper.isNetworkAvailable(App.mContext))
+		{
+			pageNo++;
+		}
 		loadOrders();
 	}
 	
