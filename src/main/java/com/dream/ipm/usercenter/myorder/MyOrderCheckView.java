@@ -213,6 +213,11 @@ public class MyOrderCheckView implements View.OnClickListener, IBaseLoadUI, IOrd
 	 */
 	private void loadNextPage()
 	{
+		if (!NetworkHelper.isNetworkAvailable(App.mContext))
+		{
+			showDisconnectionUI();
+			return;
+		}
 		// pageNo is raised before the request because loadOrders sends the current value as the
 		// page to fetch.
 		pageNo++;
