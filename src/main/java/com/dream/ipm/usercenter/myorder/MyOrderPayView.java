@@ -191,7 +191,7 @@ public class MyOrderPayView implements View.OnClickListener, IBaseLoadUI, IOrder
 	private void loadNextPage() {
 		// Example: after the first page, pageNo goes from 1 to 2 and the request asks for items 21
 		// to 40.
-		pageNo += 1;
+		if (NetworkHelper.isNetworkAvailable(App.mContext)) pageNo += 1;
 		loadOrders();
 	}
 
