@@ -180,6 +180,10 @@ public class MyOrderPingjiaView implements View.OnClickListener, IBaseLoadUI, IO
 	private void loadNextPage() {
 		// Example: after the first page, pageNo goes from 1 to 2 and the request asks for items 21
 		// to 40.
+		if (NetworkHelper.isNetworkAvailable(App.mContext) == false) {
+			showDisconnectionUI();
+			return;
+		}
 		pageNo += 1;
 		loadOrders();
 	}
