@@ -269,6 +269,7 @@ public class OrderCommentFragment extends BaseFragment implements View.OnClickLi
         // 评价成功
         showToast("评价成功！");
 
+        getActivity().setResult(Activity.RESULT_OK);
         // 执行返回按钮
         getActivity().onBackPressed();
     }
