@@ -829,7 +829,9 @@ public class OrderDetailZNengFragment extends BaseFragment implements View.OnCli
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        showToast("success");
+        if (resultCode == Activity.RESULT_OK) {
+            showToast("success");
+        }
         if (resultCode == 12306) {
             showToast("Success\uff01");
         }
