@@ -152,6 +152,8 @@ public class OrderWebFragment extends BaseFragment{
     @Override
     public void onDestroy() {
         super.onDestroy();
+        stopUpload();
+        mHandler.removeCallbacksAndMessages(null);
         if (webView != null) {
             webView.pauseTimers();
         }
@@ -246,8 +248,12 @@ public class OrderWebFragment extends BaseFragment{
 
     @Override
     public boolean onBackPressed() {
-        Log.e("BackUrl", webView.getUrl());
+        Log.e("BackUrl", String.valueOf(webView.getUrl()));
         String url = webView.getUrl();
+        if (url == null) {
+            getActivity().finish();
+            return true;
+        }
 
         String exitUrl = "http://h5.sampleapp.example/hhr/country.html?index=3";
         String invoiceUrl = "/personal/invoicelist.html";
@@ -266,7 +272,7 @@ public class OrderWebFragment extends BaseFragment{
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            if (url.equals(startUrl))
+            if (!webView.canGoBack() || url.equals(startUrl))
                 getActivity().finish();
             else
                 webView.goBack();
@@ -278,6 +284,9 @@ public class OrderWebFragment extends BaseFragment{
 
     @Override
     public void onDestroyView() {
+        if (webView != null) {
+            webView.destroy();
+        }
         super.onDestroyView();
         ButterKnife.unbind(this);
     }
