@@ -104,6 +104,7 @@ public class WeituoFile3View implements View.OnClickListener {
 			imgloader.displayImage(photoUrl, imageView);
 
 			imageView.setVisibility(View.VISIBLE);
+			pdfView.setVisibility(View.GONE);
 		}
 	}	
 	
