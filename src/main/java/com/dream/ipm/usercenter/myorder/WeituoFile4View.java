@@ -103,6 +103,7 @@ public class WeituoFile4View implements View.OnClickListener {
 			imgloader.displayImage(photoUrl, imageView);
 
 			imageView.setVisibility(View.VISIBLE);
+			pdfView.setVisibility(View.GONE);
 		}
 	}		
 	
