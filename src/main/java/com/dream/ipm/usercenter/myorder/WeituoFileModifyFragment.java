@@ -71,6 +71,7 @@ public class WeituoFileModifyFragment extends BaseFragment
     public static final int TAB_4 = 0x3;
     private String currentPicPath;
     private int currentTab; // 目前查看的爱是哪一个资料
+    private int uploadTab;
     private FileUploadPost uploadTask;
     private JiaoguanFiles originalFiles;
     private JiaoguanFiles newFiles;
@@ -130,7 +131,7 @@ public class WeituoFileModifyFragment extends BaseFragment
      * be submitted.
      */
     public static void setUploadedFile(WeituoFileModifyFragment fragment, String path) {
-        switch (fragment.currentTab) {
+        switch (fragment.uploadTab) {
             case TAB_1:
                 fragment.newFiles.pic1 = path;
                 break;
@@ -364,9 +365,9 @@ public class WeituoFileModifyFragment extends BaseFragment
     @SensorsDataInstrumented
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         SensorsDataAutoTrackHelper.trackRadioGroup(group, checkedId);
-        // Checking a radio button moves the pager only for type 1; other types ignore the
+        // Checking a radio button moves the pager only for types 1 and 0; other types ignore the
         // selection here.
-        if (originalFiles.type == 1) {
+        if (originalFiles.type == 1 || originalFiles.type == 0) {
             switch (checkedId) {
                 case R.id.rb1:
                     viewPager.setCurrentItem(0);
@@ -506,6 +507,7 @@ public class WeituoFileModifyFragment extends BaseFragment
         formValues.add(new BasicNameValuePair("type", String.valueOf(type)));
         // Runs before uploadTask is replaced, so the previous task can still be stopped.
         cancelUpload();
+        uploadTab = currentTab;
         uploadTask =
             new FileUploadPost(mContext, files, "http://apix.docs-host.example/api/global/uploadFiles", uploadHandler);
         uploadTask.execute(formValues);
