@@ -95,7 +95,7 @@ public class ContentEditFragment extends BaseFragment implements View.OnClickLis
     @Override
     public void initData() {
         // Runs before the watcher is added, so the prefilled text does not set content; content
-        // stays null until the first edit.
+        // stays null until the first edit or save.
         loadNickname();
 
         binding.etUserName.addTextChangedListener(new TextWatcher() {
@@ -178,6 +178,7 @@ public class ContentEditFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void saveName() {
+        content = binding.etUserName.getText().toString();
         // Unchanged text counts as "not edited" only when there was non-empty original text.
         if (!TextUtils.isEmpty(originalText) && originalText.equals(content)) {
             showToast("您还没有编辑");
