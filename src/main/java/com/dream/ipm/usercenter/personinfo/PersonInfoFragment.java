@@ -151,12 +151,29 @@ public class PersonInfoFragment extends BaseFragment implements
     public final void revertSexOnFemaleFailure(int oldSex, int responseCode, String errorMsg, Object obj) {
         if (!handleRequestResult(responseCode, errorMsg, obj)) {
             LoginInfo.inst().getPersonInfo().setUserSex(oldSex);
+            showSexChecked(oldSex);
         }
+    }
+
+    private void showSexChecked(int sex) {
+        if (binding == null) {
+            return;
+        }
+        binding.radioGroupSex.setOnCheckedChangeListener(null);
+        if (sex == 0) {
+            binding.radioButtonFemale.setChecked(true);
+        } else if (sex == 1) {
+            binding.radioButtonMale.setChecked(true);
+        } else {
+            binding.radioGroupSex.clearCheck();
+        }
+        binding.radioGroupSex.setOnCheckedChangeListener(this);
     }
 
     public final void revertSexOnMaleFailure(int oldSex, int responseCode, String errorMsg, Object obj) {
         if (!handleRequestResult(responseCode, errorMsg, obj)) {
             LoginInfo.inst().getPersonInfo().setUserSex(oldSex);
+            showSexChecked(oldSex);
         }
     }
 
