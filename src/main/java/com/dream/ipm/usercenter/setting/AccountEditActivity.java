@@ -295,13 +295,14 @@ public class AccountEditActivity extends CustomBaseActivity {
             } else {
               UserData personInfo = LoginInfo.inst().getPersonInfo();
               personInfo.setOpenIdQQ(getTencentFrom(AccountEditActivity.this).getOpenId());
-              // A failed save is only printed; the success toast still follows.
+              // A failed save is printed and reported with an error toast instead of the success toast.
               try {
                 LoginInfo.inst().serialize(personInfo);
+                showSuccessToast(AccountEditActivity.this, "绑定成功！");
               } catch (IOException e) {
                 e.printStackTrace();
+                showErrorToast(AccountEditActivity.this, "绑定失败，请重试");
               }
-              showSuccessToast(AccountEditActivity.this, "绑定成功！");
             }
 
           }
