@@ -139,24 +139,24 @@ public class AccountSafetyFragment extends BaseFragment implements View.OnClickL
 
         if (Util.isNullOrEmpty(LoginInfo.inst().getPersonInfo().getOpenIdWX())) {
             binding.tvAccountWe.setText("未授权");
-            binding.tvPayPassword.setTextColor(ContextCompat.getColor(mContext, R.color.theme_orange));
+            binding.tvAccountWe.setTextColor(ContextCompat.getColor(mContext, R.color.theme_orange));
             // Replaces the listener set in initView; onClick has no branch for this row, so its
             // action comes only from here, chosen by bind state.
             binding.viewAccountWe.setOnClickListener(this::onWechatBindClick);
         } else {
             binding.tvAccountWe.setText("已授权");
-            binding.tvPayPassword.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_dark));
+            binding.tvAccountWe.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_dark));
             binding.viewAccountWe.setOnClickListener(this::onWechatEditClick);
         }
 
         if (Util.isNullOrEmpty(LoginInfo.inst().getPersonInfo().getOpenIdQQ())) {
             binding.tvAccountQq.setText("未授权");
-            binding.tvPayPassword.setTextColor(ContextCompat.getColor(mContext, R.color.theme_orange));
+            binding.tvAccountQq.setTextColor(ContextCompat.getColor(mContext, R.color.theme_orange));
             // Same switch as WeChat: unbound opens the QQ login, bound opens the edit screen.
             binding.viewAccountQq.setOnClickListener(this::onQqBindClick);
         } else {
             binding.tvAccountQq.setText("已授权");
-            binding.tvPayPassword.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_dark));
+            binding.tvAccountQq.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_dark));
             binding.viewAccountQq.setOnClickListener(this::onQqEditClick);
         }
     }
@@ -254,6 +254,9 @@ public class AccountSafetyFragment extends BaseFragment implements View.OnClickL
                 new MMObjectAdapter.DataHandler() {
                     @Override
                     public void onError(boolean isParseError, int errorCode, String errorMsg) {
+                        if (binding == null) {
+                            return;
+                        }
                         // A failed query shows the same "go set" state as an unset password, and
                         // the stored marker is left unchanged.
                         binding.tvPayPassword.setText("去设置");
@@ -265,14 +268,18 @@ public class AccountSafetyFragment extends BaseFragment implements View.OnClickL
                         super.onSuccess(baseInfo);
                         BalanceStatus balanceStatus = (BalanceStatus) baseInfo;
                         if (!balanceStatus.isPayPasswordStatus()) {
-                            binding.tvPayPassword.setText("去设置");
-                            binding.tvPayPassword.setTextColor(ContextCompat.getColor(mContext, R.color.theme_orange));
+                            if (binding != null) {
+                                binding.tvPayPassword.setText("去设置");
+                                binding.tvPayPassword.setTextColor(ContextCompat.getColor(mContext, R.color.theme_orange));
+                            }
                             // The stored marker is the user id when a pay password exists and an
                             // empty string when it does not.
                             SharedStorage.inst().setUserSetBalancePassword("");
                         } else {
-                            binding.tvPayPassword.setText("修改");
-                            binding.tvPayPassword.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_dark));
+                            if (binding != null) {
+                                binding.tvPayPassword.setText("修改");
+                                binding.tvPayPassword.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_dark));
+                            }
                             SharedStorage.inst().setUserSetBalancePassword(LoginInfo.inst().getUid());
                         }
                     }
