@@ -275,6 +275,8 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        stopUpload();
+        uploadHandler.removeCallbacksAndMessages(null);
         // binding is null from this point until the next onCreateView. Any code that touches
         // binding has to run while the view exists.
         binding = null;
