@@ -191,6 +191,13 @@ public class ChangePasswordFragment extends BaseFragment implements Handler.Call
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The countdown drives the button, so it ends together with the view.
+        if (null != checkCodeTimer) {
+            checkCodeTimer.stopTimer();
+        }
+        if (null != handler) {
+            handler.removeCallbacksAndMessages(null);
+        }
         ButterKnife.unbind(this);
     }
 
