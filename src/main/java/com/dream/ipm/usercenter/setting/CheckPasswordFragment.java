@@ -125,6 +125,9 @@ public class CheckPasswordFragment extends BaseFragment {
                         // 86023 is the type CheckPhoneFragment titles as binding a new phone. It
                         // reads that type from the bundle in onCreate.
                         bundle.putInt("type", 86023);
+                        if (!CheckPasswordFragment.this.isAdded()) {
+                            return;
+                        }
                         AccountEditActivity activity
                                 = (AccountEditActivity) getHostActivity(CheckPasswordFragment.this);
                         activity.switchToFragment(86023, bundle);
