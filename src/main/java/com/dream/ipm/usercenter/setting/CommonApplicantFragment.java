@@ -73,6 +73,7 @@ public class CommonApplicantFragment extends BaseFragment implements View.OnClic
      * compares it with the loaded list to decide whether more pages exist.
      */
     public int total;
+    private Disposable searchDisposable;
 
     @Override
     public void initData() {
@@ -112,6 +113,7 @@ public class CommonApplicantFragment extends BaseFragment implements View.OnClic
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        searchDisposable = d;
                     }
 
                     @Override
@@ -193,6 +195,10 @@ public class CommonApplicantFragment extends BaseFragment implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (searchDisposable != null) {
+            searchDisposable.dispose();
+            searchDisposable = null;
+        }
         // binding is only valid between onCreateView and onDestroyView.
         binding = null;
     }
@@ -216,8 +222,9 @@ public class CommonApplicantFragment extends BaseFragment implements View.OnClic
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             // A load is triggered only once scrolling stops with the last row visible, and only
             // while the server total exceeds the loaded count.
+            List<NewApplicant> loaded = searchKeyword.equals("") ? displayedApplicants : applicants;
             if (scrollState == SCROLL_STATE_IDLE && view.getLastVisiblePosition() == view.getCount() - 1
-                    && total>displayedApplicants.size()) {
+                    && loaded != null && total>loaded.size()) {
                 getMoreApplicant();
             }
         }
