@@ -137,12 +137,15 @@ public class SetPayPasswordFragment extends BaseFragment {
 
             @Override
             public void onSuccess() {
-                // The toast is shown before finish() so it stays visible after the page closes.
-                showToast("修改成功！");
                 //给SharedStorage中存值
                 SharedStorage.inst().setUserSetBalancePassword(LoginInfo.inst().getUid());
+                if (getActivity() == null) {
+                    return;
+                }
+                // The toast is shown before finish() so it stays visible after the page closes.
+                showToast("修改成功！");
                 //关闭当前页面
-                getActivityNonNull().finish();
+                getActivity().finish();
             }
 
             @Override
