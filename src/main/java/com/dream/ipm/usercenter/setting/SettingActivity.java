@@ -515,7 +515,8 @@ public class SettingActivity extends CustomBaseActivity {
                 "&grant_type=" + "authorization_code";
         RequestParams params = new RequestParams(url);
         Log.e("WeChat", "https://api.weixin.qq.com/sns/oauth2/access_token");
-        progressDialog = ProgressDialog.show(SettingActivity.this, "", "正在登录...");
+        final ProgressDialog tokenDialog = ProgressDialog.show(SettingActivity.this, "", "正在登录...");
+        progressDialog = tokenDialog;
 
         x.http().get(params, new Callback.CommonCallback<JSONObject>() {
 
@@ -532,7 +533,7 @@ public class SettingActivity extends CustomBaseActivity {
 
             @Override
             public void onFinished() {
-                getProgressDialog(SettingActivity.this).dismiss();
+                tokenDialog.dismiss();
             }
 
             @Override
