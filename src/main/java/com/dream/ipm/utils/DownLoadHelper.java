@@ -52,7 +52,14 @@ public class DownLoadHelper {
 
 		// Returns 0 when the url is null or the status is not 200. getContentLength itself is
 		// negative when the length is unknown.
-		return entity != null ? entity.getContentLength() : 0;
+		if (entity == null) {
+			return 0;
+		}
+		try {
+			return entity.getContentLength();
+		} finally {
+			entity.consumeContent();
+		}
 	}
 
 	/**
@@ -106,8 +113,11 @@ public class DownLoadHelper {
 	 */
 	public static void saveFile(InputStream srcStream, File destFile, Handler handler, int state) throws IOException {
 		FileOutputStream fos = new FileOutputStream(destFile);
-		saveFile(srcStream, fos, handler, state);
-		fos.close();
+		try {
+			saveFile(srcStream, fos, handler, state);
+		} finally {
+			fos.close();
+		}
 	}
 
 	/**
@@ -138,7 +148,7 @@ public class DownLoadHelper {
 
 			datalen += nbread;
 			sendnum++;
-			if ((sendnum % 100) != 0 && handler != null) {
+			if ((sendnum % 100) == 0 && handler != null) {
 				Message msg = handler.obtainMessage(MSG_FILE_LOADED_RPOGRESS);
 				// Progress is in whole kilobytes copied so far, e.g. 2560 bytes gives 2560 / 1024
 				// = 2.
