@@ -2,6 +2,7 @@ package com.dream.ipm.utils;
 
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -111,7 +112,11 @@ public class DownloadUtil {
                         openIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     }
                     openIntent.setDataAndType(downloadUri, mimeType);
-                    context.startActivity(openIntent);
+                    try {
+                        context.startActivity(openIntent);
+                    } catch (ActivityNotFoundException e) {
+                        Log.w("downloadId", "No activity to view " + mimeType, e);
+                    }
 
                 }
             }
