@@ -87,13 +87,15 @@ public class ImageUtil {
         Log.v("SampleApp.ImageUtil", "getbitmap:" + url);
         URL imgUrl = null;
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
+        InputStream is = null;
         try {
             imgUrl = new URL(url);
-            HttpURLConnection conn = (HttpURLConnection) imgUrl
+            conn = (HttpURLConnection) imgUrl
                     .openConnection();
             conn.setDoInput(true);
             conn.connect();
-            InputStream is = conn.getInputStream();
+            is = conn.getInputStream();
             bitmap = BitmapFactory.decodeStream(is);
             is.close();
             Log.v("SampleApp.ImageUtil", "image download finished." + url);
@@ -102,6 +104,16 @@ public class ImageUtil {
         } catch (IOException e) {
             e.printStackTrace();
             Log.v("SampleApp.ImageUtil", "getbitmap bmp fail---");
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
