@@ -3,8 +3,10 @@ package com.dream.ipm.utils;
 import android.content.Context;
 import android.net.ConnectivityManager;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -49,26 +51,35 @@ public class NetworkHelper {
     }
 
     /**
-     * Blocking call, so it must run off the main thread. The body is decoded chunk by chunk with
+     * Blocking call, so it must run off the main thread. The body is decoded as a whole with
      * the platform default charset.
      */
     public static String getHttpString( String dataUrl ) throws IOException {
         URL url = new URL( dataUrl );
         HttpURLConnection httpUrl = (HttpURLConnection) url.openConnection();
-        httpUrl.connect();
-        InputStream is = httpUrl.getInputStream();
-        StringBuffer result = new StringBuffer();
-        int inputSize = 8 * 1024;// 8kB input buffer
-        byte[] inputBuffer = new byte[inputSize];
-        int b = -1;
-        b = is.read(inputBuffer);
-        // read returns -1 at end of stream, and the loop stops on any value of 0 or less.
-        while (b > 0) {
-            result.append(new String(inputBuffer, 0, b));
-            b = is.read(inputBuffer);
+        try {
+            httpUrl.connect();
+            InputStream is = httpUrl.getInputStream();
+            StringBuffer result = new StringBuffer();
+            try {
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                int inputSize = 8 * 1024;// 8kB input buffer
+                byte[] inputBuffer = new byte[inputSize];
+                int b = -1;
+                b = is.read(inputBuffer);
+                // read returns -1 at end of stream, and the loop stops on any value of 0 or less.
+                while (b > 0) {
+                    bytes.write(inputBuffer, 0, b);
+                    b = is.read(inputBuffer);
+                }
+                result.append(bytes.toString());
+            } finally {
+                is.close();
+            }
+            return result.toString();
+        } finally {
+            httpUrl.disconnect();
         }
-        httpUrl.disconnect();
-        return result.toString();
     }
 
     /**
@@ -81,20 +92,31 @@ public class NetworkHelper {
         httpUrl.setRequestMethod( "POST" );
         // Required so getOutputStream can be used for the request body.
         httpUrl.setDoOutput( true );
-        httpUrl.connect();
-        httpUrl.getOutputStream().write( requestContent.getBytes() );
-        InputStream is = httpUrl.getInputStream();
-        StringBuffer result = new StringBuffer();
-        int inputSize = 8 * 1024;// 8kB input buffer
-        byte[] inputBuffer = new byte[inputSize];
-        int b = -1;
-        b = is.read(inputBuffer);
-        while (b > 0) {
-            result.append(new String(inputBuffer, 0, b));
-            b = is.read(inputBuffer);
+        try {
+            httpUrl.connect();
+            OutputStream os = httpUrl.getOutputStream();
+            try {
+                os.write( requestContent.getBytes() );
+            } finally {
+                os.close();
+            }
+            InputStream is = httpUrl.getInputStream();
+            StringBuffer result = new StringBuffer();
+            try {
+                int inputSize = 8 * 1024;// 8kB input buffer
+                byte[] inputBuffer = new byte[inputSize];
+                int b = -1;
+                b = is.read(inputBuffer);
+                while (b > 0) {
+                    result.append(new String(inputBuffer, 0, b));
+                    b = is.read(inputBuffer);
+                }
+            } finally {
+                is.close();
+            }
+            return result.toString();
+        } finally {
+            httpUrl.disconnect();
         }
-
-        httpUrl.disconnect();
-        return result.toString();
     }
 }
