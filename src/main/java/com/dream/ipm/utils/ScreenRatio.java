@@ -34,7 +34,7 @@ public class ScreenRatio {
 	}
 
 	public int getViewHeigt(int designHeight){
-		return ((int)scale)*designHeight/2;
+		return (int)(scale*designHeight/2);
 	}
 	
 	public int getHalfWidthExludeSpace(int designWidth){
