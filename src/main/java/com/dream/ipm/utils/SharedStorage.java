@@ -622,7 +622,7 @@ public class SharedStorage {
     }
 
     /*** 订单列表的第一个选中的位置 */
-    private final static String KEY_ORDER_NOTICE_POSITION = "KEY_DYNAMIC_NOTICE_POSITION";
+    private final static String KEY_ORDER_NOTICE_POSITION = "KEY_ORDER_NOTICE_POSITION";
 
     public void setOrderNoticePosition(int version) {
         Editor editor = sp.edit();
@@ -635,7 +635,7 @@ public class SharedStorage {
     }
 
     /*** 订单是否显示list菜单 */
-    private final static String KEY_ORDER_NOTICE_OLD_FIRST = "KEY_DYNAMIC_NOTICE_OLD_FIRST";
+    private final static String KEY_ORDER_NOTICE_OLD_FIRST = "KEY_ORDER_NOTICE_OLD_FIRST";
 
     public void setOrderNoticeOldFirst(String version) {
         Editor editor = sp.edit();
