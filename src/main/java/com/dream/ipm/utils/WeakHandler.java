@@ -17,8 +17,11 @@ public class WeakHandler {
     private final Map<Runnable, WeakRunnable> posted = new WeakHashMap<>();
 
     public boolean postDelayed(Runnable runnable, long delayMillis) {
-        WeakRunnable weakRunnable = new WeakRunnable(runnable);
-        posted.put(runnable, weakRunnable);
+        WeakRunnable weakRunnable = posted.get(runnable);
+        if (weakRunnable == null) {
+            weakRunnable = new WeakRunnable(runnable);
+            posted.put(runnable, weakRunnable);
+        }
         return handler.postDelayed(weakRunnable, delayMillis);
     }
 
