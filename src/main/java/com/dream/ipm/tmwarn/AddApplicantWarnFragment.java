@@ -300,7 +300,10 @@ public class AddApplicantWarnFragment extends BaseFragment {
                     @Override
                     public void onNext(@NonNull TextViewAfterTextChangeEvent textViewAfterTextChangeEvent) {
                         if (nameValid) {
-                            int index = ((ViewGroup) row.getParent()).indexOfChild(row);
+                            int index = personViews.indexOf(row);
+                            if (index < 0) {
+                                return;
+                            }
                             if (nameEdit.getText().toString().equals("")) {
                                 people.get(index).setName("");
                                 people.get(index).setMismatch(false);
@@ -333,7 +336,10 @@ public class AddApplicantWarnFragment extends BaseFragment {
                     @Override
                     public void onNext(@NonNull TextViewAfterTextChangeEvent textViewAfterTextChangeEvent) {
                         if (addressValid) {
-                            int index = ((ViewGroup) row.getParent()).indexOfChild(row);
+                            int index = personViews.indexOf(row);
+                            if (index < 0) {
+                                return;
+                            }
                             if (addressEdit.getText().toString().equals("")) {
                                 people.get(index).setAddress("");
                                 people.get(index).setMismatch(false);
@@ -540,11 +546,16 @@ public class AddApplicantWarnFragment extends BaseFragment {
             HashMap<String, Object> paramMap = new HashMap<>();
             paramMap.put("申请人名称", name);
             paramMap.put("模糊地址", address);
+            View row = personViews.get(index);
             MMDataArrayAdapter adapter = new MMDataArrayAdapter(getActivityNonNull());
             adapter.refreshDeep("1.0", "https://api.service.example/trademarkmonitor/根据申请人名称和模糊地址查找申请地址", paramMap, new MMDataArrayAdapter.DataHandler() {
                 @Override
                 public void onSuccess(Object results) {
                     super.onSuccess(results);
+                    int rowIndex = personViews.indexOf(row);
+                    if (rowIndex < 0) {
+                        return;
+                    }
                     if (results != null) {
                         JSONObject object = (JSONObject) results;
                         Gson gson = new Gson();
@@ -557,17 +568,17 @@ public class AddApplicantWarnFragment extends BaseFragment {
                         }
                         if (addressList != null && addressList.size() > 0) {
                             if (addressList.size() > 5) {
-                                showPersonPopup(name, addressList.subList(0, 5), index);
+                                showPersonPopup(name, addressList.subList(0, 5), rowIndex);
                             } else {
-                                showPersonPopup(name, addressList, index);
+                                showPersonPopup(name, addressList, rowIndex);
                             }
                         } else {
-                            people.get(index).setMismatch(true);
-                            updatePersonItem(index, null, null);
+                            people.get(rowIndex).setMismatch(true);
+                            updatePersonItem(rowIndex, null, null);
                         }
                     } else {
-                        people.get(index).setMismatch(true);
-                        updatePersonItem(index, null, null);
+                        people.get(rowIndex).setMismatch(true);
+                        updatePersonItem(rowIndex, null, null);
                     }
                 }
 
@@ -581,6 +592,9 @@ public class AddApplicantWarnFragment extends BaseFragment {
 
     public final void showPersonPopup(String name, List<String> addressList, int index) {
         Log.e("PopupWindow", "Index-" + index);
+        if (personPopup != null && personPopup.isShowing()) {
+            personPopup.dismiss();
+        }
         personPopup = new PopupWindow(mContext);
         View popView = LayoutInflater.from(mContext).inflate(R.layout.view_pop_add_applicant_warn_company, null);
         LinearLayout popList = popView.findViewById(R.id.view_pop_add_applicant_warn_company_list);
@@ -692,7 +706,12 @@ public class AddApplicantWarnFragment extends BaseFragment {
                     getActivityNonNull().setResult(Activity.RESULT_OK);
                     getActivityNonNull().finish();
                 } else {
-                    removePerson(0);
+                    for (int i = 0; i < people.size(); i++) {
+                        if (!people.get(i).isMismatch() && (people.get(i).getName() + "--" + people.get(i).getAddress()).equals(personList.get(index))) {
+                            removePerson(i);
+                            break;
+                        }
+                    }
                     submitPeople(personList, index + 1);
                 }
             }
