@@ -68,10 +68,8 @@ public class BrandWarnNoticeChangeAdapter extends BaseAdapter {
             if(noticeModel.get监控名称().contains("_")&&!noticeModel.get监控名称().endsWith("_")){
                 String str = noticeModel.get监控名称();
                 int index=str.lastIndexOf("_");
-                String snd=str.substring(index+1);
-                // replace removes every occurrence of "_" plus the suffix, not only the last one,
-                // e.g. "a_12b_12" becomes "ab".
-                viewHolder.nameView.setText(noticeModel.get监控名称().replace("_"+snd,""));
+                // Only the text before the last underscore is kept as the name.
+                viewHolder.nameView.setText(str.substring(0,index));
             }else {
                 viewHolder.nameView.setText(noticeModel.get监控名称());
             }
@@ -84,8 +82,7 @@ public class BrandWarnNoticeChangeAdapter extends BaseAdapter {
                 viewHolder.nameView.setText(noticeModel.get监控名称());
             }else {
                 if(name.contains("_")&&!name.endsWith("_")){
-                    String snd=name.substring(name.lastIndexOf("_")+1);
-                    viewHolder.nameView.setText(name.replace("_"+snd,""));
+                    viewHolder.nameView.setText(name.substring(0,name.lastIndexOf("_")));
                 }else {
                     // A name without a trailing suffix after "_" also falls back to the monitor
                     // name, not to the name itself.
