@@ -675,7 +675,7 @@ public class AgentWorkFragment extends BaseFragment implements View.OnClickListe
                     }
                     warnDivideLineView.setVisibility(View.VISIBLE);
                     // 商标监控名只显示名称部分
-                    warnTitleTv.setText(brandName.replace("_" + brandType, ""));
+                    warnTitleTv.setText(brandName.substring(0, index));
                 } else {
                     warnTitleTv.setText(brandName);
                     warnBrandTypeTv.setText("");
@@ -715,7 +715,7 @@ public class AgentWorkFragment extends BaseFragment implements View.OnClickListe
                     }
                     warnDivideLineView.setVisibility(View.VISIBLE);
                     // 商标监控名只显示名称部分
-                    warnTitleTv.setText(applyName.replace("_" + brandType, ""));
+                    warnTitleTv.setText(applyName.substring(0, index));
                 }
             }else {
                 warnTitleTv.setText(item.get监控名称());
