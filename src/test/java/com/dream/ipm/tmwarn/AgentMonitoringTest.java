@@ -119,6 +119,31 @@ public class AgentMonitoringTest extends StubServerTest {
         assertTrue(shadowOf(explanation).getLastLoadDataWithBaseURL().data.contains("指定商品属同一类别"));
     }
 
+    @Test
+    public void aPickedApplicantWhoseFieldIsEmptiedAgainIsNotAdded() {
+        UserData agent = new UserData();
+        agent.setFuid("32297");
+        LoginInfo.inst().setPersonInfo(agent);
+        LoginInfo.inst().setAgentUI(true);
+        Intent add = new Intent(RuntimeEnvironment.getApplication(), CommonActivityEx.class);
+        add.putExtra("intent_fragment_name", AddApplicantWarnFragment.class);
+        CommonActivityEx addActivity = Robolectric.buildActivity(CommonActivityEx.class, add).setup().get();
+        EditText company = addActivity.findViewById(R.id.et_item_add_applicant_warn_company);
+        company.setText("明远");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ViewGroup names = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.view_pop_add_applicant_warn_company_list);
+        names.getChildAt(0).performClick();
+        waitForPendingWork();
+        // The picked name is emptied again: nothing shown is left to add.
+        company.setText("");
+        waitForPendingWork();
+        addActivity.findViewById(R.id.tv_add_applicant_warn_start).performClick();
+        waitForPendingWork();
+        assertEquals("无可添加申请人", AppScreens.lastToast());
+        assertTrue(Data.findAll("warnTasks", "userId", "32297").isEmpty());
+    }
+
     /** The agent's workbench as the agent centre opens it, on the given tab (1 dynamics, 2 applicants, 3 agencies). */
     private static BrandWarnAgentActivity workbench(String agentId, int listType) {
         UserData agent = new UserData();
