@@ -26,9 +26,11 @@ import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.model.NiceType;
+import com.dream.ipm.model.WarnCity;
 import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.model.UserData;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -36,6 +38,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.xutils.x;
 
 import stubserver.Data;
@@ -176,6 +179,28 @@ public class OlderMonitorTest extends StubServerTest {
     }
 
     /** The class table the program's start leaves (MainActivity fills it from the downloaded classes). */
+    @Test
+    public void aCityPickedAfterTheScreenIsRebuiltKeepsItsProvince() throws Exception {
+        // The regions the start screen keeps in the local database.
+        for (JsonObject region : Data.all("warnCities")) {
+            x.getDb(App.mAppInst.getDaoConfig()).saveOrUpdate(new Gson().fromJson(region, WarnCity.class));
+        }
+        ActivityController<WarnCityActivity> screen = Robolectric.buildActivity(WarnCityActivity.class).setup();
+        ListView provinces = screen.get().findViewById(R.id.lv_warn_province);
+        waitFor(() -> provinces.getAdapter() != null && provinces.getAdapter().getCount() > 0);
+        View province = provinces.getAdapter().getView(1, null, provinces);
+        String provinceName = ((TextView) province.findViewById(R.id.tv_item_warn_city_name)).getText().toString();
+        provinces.performItemClick(province, 1, 0);
+        AppScreens.idle();
+        // The screen is rebuilt (a rotation) on the city list; a city picked there names its province.
+        screen.recreate();
+        AppScreens.idle();
+        ListView cities = screen.get().findViewById(R.id.lv_warn_city);
+        waitFor(() -> cities.getAdapter() != null && cities.getAdapter().getCount() > 0);
+        cities.performItemClick(cities.getAdapter().getView(0, null, cities), 0, 0);
+        assertEquals(provinceName, shadowOf(screen.get()).getResultIntent().getStringExtra("province"));
+    }
+
     private static void saveClassTable() throws Exception {
         List<NiceType> types = new ArrayList<>();
         for (String number : new String[] {"09", "25", "29", "30", "35", "43"}) {
