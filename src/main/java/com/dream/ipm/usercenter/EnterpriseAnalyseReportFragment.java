@@ -180,7 +180,7 @@ public class EnterpriseAnalyseReportFragment extends BaseFragment {
                                 @Override
                                 public void onSuccess(Object resInfo) {
                                     super.onSuccess(resInfo);
-                                    if (resInfo != null) {
+                                    if (resInfo != null && binding != null) {
                                         JSONObject jsonObject = (JSONObject) resInfo;
                                         Gson gson = new Gson();
                                         List<String> applicantNames = null;
@@ -191,9 +191,10 @@ public class EnterpriseAnalyseReportFragment extends BaseFragment {
                                             e.printStackTrace();
                                         }
                                         if (applicantNames != null && applicantNames.size() > 0) {
-                                            // An exact match only; a name that is merely a prefix
-                                            // of a result leaves applicantExists false.
-                                            if (applicantNames.contains(applicantName)) {
+                                            // An exact match only, and only while the field still
+                                            // holds the searched name; a name that is merely a
+                                            // prefix of a result leaves applicantExists false.
+                                            if (applicantNames.contains(applicantName) && applicantName.equals(binding.etEnterpriseAnalyseReportCompany.getText().toString().trim())) {
                                                 applicantExists = true;
                                             }
                                             // At most the first five names are offered; subList
