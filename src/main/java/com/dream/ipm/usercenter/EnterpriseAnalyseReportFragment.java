@@ -418,6 +418,9 @@ public class EnterpriseAnalyseReportFragment extends BaseFragment {
             textChangeDisposable.dispose();
             textChangeDisposable = null;
         }
+        if (popupWindow != null) {
+            popupWindow.dismiss();
+        }
         // The binding is released with the view and stays null until onCreateView runs again.
         binding = null;
     }
