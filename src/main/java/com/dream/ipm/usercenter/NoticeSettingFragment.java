@@ -77,8 +77,8 @@ public class NoticeSettingFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The binding is valid only between onCreateView and onDestroyView. Request callbacks
-        // below dereference it without a check.
+        // The binding is valid only between onCreateView and onDestroyView. The load callbacks
+        // below return when it is null.
         binding = null;
     }
 
@@ -241,7 +241,7 @@ public class NoticeSettingFragment extends BaseFragment {
             @Override
             public void onSuccess(Object data) {
                 Gson gson = new Gson();
-                if (data != null) {
+                if (data != null && binding != null) {
                     JSONObject jsonObject = (JSONObject) data;
                     try {
                         // The payload is a JSON string under "data" that decodes to a list. A
@@ -291,6 +291,9 @@ public class NoticeSettingFragment extends BaseFragment {
             @Override
             public void onSuccess(Object data) {
                 super.onSuccess(data);
+                if (binding == null) {
+                    return;
+                }
                 AgentWarnBalancePayOption option = (AgentWarnBalancePayOption) data;
                 // Only an isAutoRenew of exactly 1 counts as on. Any other value unchecks the
                 // switch with no flag set.
@@ -310,6 +313,9 @@ public class NoticeSettingFragment extends BaseFragment {
         new MMDataArrayAdapter(getActivityNonNull()).refreshDeep("1.0", "https://source.example/source/sourcebj/queryMsgStatus", data, new MMDataArrayAdapter.DataHandler() {
             @Override
             public void onSuccess(Object data) {
+                if (binding == null) {
+                    return;
+                }
                 JSONObject jsonObject = (JSONObject) data;
                 Gson gson = new Gson();
                 // Starts as an empty list so that a JSONException falls through to the size check
@@ -373,6 +379,9 @@ public class NoticeSettingFragment extends BaseFragment {
 
             @Override
             public void onSuccess(Object data) {
+                if (binding == null) {
+                    return;
+                }
                 NoticeWarnOption option = (NoticeWarnOption) data;
                 applyWarnOption(option);
             }
