@@ -271,6 +271,7 @@ public class OrderFileFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onDestroy() {
+        Aria.download(this).unRegister();
         super.onDestroy();
     }
 
