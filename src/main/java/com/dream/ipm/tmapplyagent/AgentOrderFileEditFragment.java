@@ -82,6 +82,7 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
 
     @Override
     public void onDestroy() {
+        Aria.download(this).unRegister();
         super.onDestroy();
         stopUpload();
         changes.removeCallbacksAndMessages(null);
