@@ -81,6 +81,12 @@ public class ShowPdfFileFragment extends BaseFragment {
         binding = null;
     }
 
+    @Override
+    public void onDestroy() {
+        Aria.download(this).unRegister();
+        super.onDestroy();
+    }
+
     public final void startDownload() {
         if (Util.isFileExist(localPath)) {
             // The task argument is never read, so passing null is fine here.
