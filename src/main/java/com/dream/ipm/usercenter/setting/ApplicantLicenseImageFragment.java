@@ -107,6 +107,12 @@ public class ApplicantLicenseImageFragment extends BaseTakePhotoFragment {
     }
 
     @Override
+    public void onDestroy() {
+        Aria.download(this).unRegister();
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (animateBackground) {
