@@ -95,6 +95,9 @@ public class ExportRecordsFragment extends BaseFragment {
         binding.viewExportRecordsType.setOnClickListener(view -> showTypeMenu());
 
         binding.lvExportRecords.setOnItemClickListener((parent, view, position, id) -> {
+            if (view == footerView) {
+                return;
+            }
             // A status of 1 marks a finished export. Any other status only shows the
             // still-generating message.
             if (exportRecords.get(position).get导出状态() == 1) {
