@@ -17,11 +17,14 @@ import com.dream.ipm.R;
 import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.orderpay.Screens;
 import com.dream.ipm.testsupport.StubServerTest;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import stubserver.Data;
 
 /**
  * Job 28: the coupon centre, opened from the user centre as it opens it, lists the user's coupons
@@ -53,5 +56,26 @@ public class CouponCenterTest extends StubServerTest {
         idle();
         assertEquals(1, list.getAdapter().getCount());
         assertNotNull(rowWithText(list, "￥30.0"));
+    }
+
+    @Test
+    public void aUserWithOnlyUsedCouponsSeesThemOnTheOtherTab() throws Exception {
+        Data.save("coupons", "id", JsonParser.parseString("{\"id\": 7, \"userId\": \"12004\", \"money\": 20.0, \"rule\": \"100\", \"bizName\": \"全部业务\","
+                + " \"bizType\": \"\", \"validDate\": \"2023-12-31\", \"status\": 3, \"orderId\": \"\"}").getAsJsonObject());
+        try {
+            Screens.login("12004");
+            CommonActivityEx.startFragmentActivity(RuntimeEnvironment.getApplication(), CouponCenterFragment.class, null);
+            Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            View page = Robolectric.buildActivity(CommonActivityEx.class, intent).setup().get().getWindow().getDecorView();
+            ListView list = page.findViewById(R.id.lv_coupon_center);
+
+            waitUntil(() -> text(page, R.id.rb_coupon_can_not_use).equals("不可用优惠券(1)"));
+            page.findViewById(R.id.rb_coupon_can_not_use).performClick();
+            idle();
+            assertNotNull(list.getAdapter());
+            assertNotNull(rowWithText(list, "￥20.0"));
+        } finally {
+            Data.delete("coupons", "id", "7");
+        }
     }
 }

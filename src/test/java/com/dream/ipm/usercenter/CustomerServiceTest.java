@@ -1,6 +1,7 @@
 package com.dream.ipm.usercenter;
 
 import static com.dream.ipm.usercenter.agent.AgentScreens.click;
+import static com.dream.ipm.testsupport.AppScreens.lastToast;
 import static com.dream.ipm.testsupport.AppScreens.root;
 import static com.dream.ipm.testsupport.AppScreens.withText;
 import static org.junit.Assert.assertEquals;
@@ -71,6 +72,15 @@ public class CustomerServiceTest extends StubServerTest {
         Intent call = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:4000000000", call.getDataString());
+    }
+
+    @Test
+    public void emailRowOnADeviceWithoutAMailAppSaysSo() {
+        CommonActivityEx page = open(R.id.mycenter_view_kefu);
+        // No installed app answers a mailto: address.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        page.findViewById(R.id.view_customer_service_email).performClick();
+        assertEquals("未找到可用的邮件应用", lastToast());
     }
 
     @Test
