@@ -68,9 +68,9 @@ public class AgentWorkResumeAdapter extends BaseAdapter {
         viewHolder.nameView.setText(Util.isNullOrEmpty(item.getName()) ? "" : item.getName());
 
         // Both dates must be present, or the period is blank. Each date is cut to its first 7
-        // characters: "2019-03-15" and "2021-07-01" give "2019-03 - 2021-07". A date shorter than
-        // 7 characters throws.
-        String timeString = Util.isNullOrEmpty(item.getWorktimeStart()) || Util.isNullOrEmpty(item.getWorktimeEnd()) ? "" : (item.getWorktimeStart().substring(0, 7) + " - " + item.getWorktimeEnd().substring(0, 7));
+        // characters: "2019-03-15" and "2021-07-01" give "2019-03 - 2021-07". A shorter date shows
+        // whole.
+        String timeString = Util.isNullOrEmpty(item.getWorktimeStart()) || Util.isNullOrEmpty(item.getWorktimeEnd()) ? "" : (item.getWorktimeStart().substring(0, Math.min(7, item.getWorktimeStart().length())) + " - " + item.getWorktimeEnd().substring(0, Math.min(7, item.getWorktimeEnd().length())));
         viewHolder.timeView.setText(timeString);
 
         // 显示更多按钮
