@@ -103,6 +103,11 @@ public class WaitAnserView implements View.OnClickListener, IBaseLoadUI, XListVi
     }
 
     private void loadNextPage() {
+        // Offline, only the no-network view is shown and the page number is kept.
+        if (!NetworkHelper.isNetworkAvailable(App.mContext)) {
+            showDisconnectionUI();
+            return;
+        }
         // The page number is advanced before the request is built.
         pageNo ++;
         loadPage();
