@@ -219,6 +219,16 @@ public class MyOrdersTest extends StubServerTest {
     }
 
     @Test
+    public void aSmartOrderUnderReviewShowsItsNumberInTheOrderNumberField() throws Exception {
+        placeSmartOrder("Z-NUMBER", 3);
+        OrderScreens.login("10001");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        ListView underReview = tab(orders, "审核中");
+        waitUntil(() -> row(underReview, "Z-NUMBER") != null);
+        assertEquals("Z-NUMBER", ((TextView) row(underReview, "Z-NUMBER").findViewById(R.id.text_order_no)).getText().toString());
+    }
+
+    @Test
     public void smartOrdersTrademarkNameIsEditedFromItsDetail() throws Exception {
         placeSmartOrder("Z-NAME", 3);
         JsonObject picture = new JsonObject();
