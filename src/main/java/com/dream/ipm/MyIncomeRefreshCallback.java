@@ -8,7 +8,8 @@ import java.util.ArrayList;
 
 /**
  * Shows a page of MyIncomeOutView's records: a first page replaces the rows shown, a further page is
- * appended; a page without rows shows the empty view and a failed request the error view.
+ * appended; a first page without rows shows the empty view, a further one only ends loading more,
+ * and a failed request the error view.
  */
 public class MyIncomeRefreshCallback extends MMObjectAdapter.IRefreshListener {
     private final MyIncomeOutView view;
@@ -19,13 +20,19 @@ public class MyIncomeRefreshCallback extends MMObjectAdapter.IRefreshListener {
 
     @Override
     public void refresh(Object response) {
+        MyIncomeOutView.getListView(view).stopRefresh();
+        MyIncomeOutView.getListView(view).stopLoadMore();
         MyIncomeListModel model = (MyIncomeListModel) response;
         if (model == null) {
+            MyIncomeOutView.backToLastPage(view);
             view.showErrorUI(-1, MyIncomeOutView.getContext(view).getString(R.string.network_connection_error_toast));
             return;
         }
 
         if (model.getAwardList() == null || model.getAwardList().size() == 0) {
+            if (MyIncomeOutView.getPageNo(view) > 1) {
+                return;
+            }
             view.showNoDataUI();
             return;
         }

@@ -53,6 +53,17 @@ public class MyIncomeOutView
         return view.pageNo;
     }
 
+    public static RefreshListViewForScrollView getListView(MyIncomeOutView view) {
+        return view.listView;
+    }
+
+    // 请求失败时退回到上一页，下次加载更多重新请求这一页
+    public static void backToLastPage(MyIncomeOutView view) {
+        if (view.pageNo > 1) {
+            view.pageNo--;
+        }
+    }
+
     /**
      * Returns false when there is no inflated view or the layout has no list view, so the
      * constructor can stop early.
