@@ -28,6 +28,7 @@ public class IncomeListResultHandler extends MMObjectAdapter.IRefreshListener {
 
         MyIncomeListModel model = (MyIncomeListModel) response;
         if (model == null) {
+            MyIncomeAllView.backToLastPage(view);
             view.showErrorUI(-1, MyIncomeAllView.getContext(view).getString(R.string.network_connection_error_toast));
             return;
         }

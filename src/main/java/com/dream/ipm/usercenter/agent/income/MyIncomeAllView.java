@@ -66,6 +66,13 @@ public class MyIncomeAllView implements View.OnClickListener, IBaseLoadUI, IXLis
 	{
 		return view.context;
 	}
+
+	// 加载更多失败时退回到上一页，下次加载更多重新请求这一页
+	public static void backToLastPage(MyIncomeAllView view)
+	{
+		if (view.loadingMore && view.pageNo > 1)
+			view.pageNo--;
+	}
 	
 	private boolean initListView()
 	{
