@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dream.ipm.R;
+import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.agent.AgentScreens;
 import com.google.gson.JsonObject;
@@ -88,6 +89,40 @@ public class MyIncomeTest extends StubServerTest {
             count += shown(((ViewGroup) root).getChildAt(i), text);
         }
         return count;
+    }
+
+    @Test
+    public void unbindingTheCardShowsItUnbound() {
+        JsonObject card = new JsonObject();
+        card.addProperty("fbank", "示例银行");
+        card.addProperty("fbankcode", "6222000011112222");
+        Data.update("agents", "fuid", AgentScreens.AGENT, card);
+        LoginInfo.inst().getAgentDetailData().setFbank("示例银行");
+        LoginInfo.inst().getAgentDetailData().setFbankcode("6222000011112222");
+        MyIncomeActivity income = Robolectric.buildActivity(MyIncomeActivity.class).setup().get();
+        idle();
+        MyIncomeFragment screen = (MyIncomeFragment) income.getSupportFragmentManager().findFragmentById(R.id.container_draw_content);
+        assertEquals(View.VISIBLE, screen.layoutBandedBankCardInfo.getVisibility());
+
+        screen.btnUnband.performClick();
+        idle();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        waitUntil(() -> "".equals(Data.find("agents", "fuid", AgentScreens.AGENT).get("fbankcode").getAsString()));
+        waitForPendingWork();
+        assertEquals(View.GONE, screen.layoutBandedBankCardInfo.getVisibility());
+        assertEquals(View.VISIBLE, screen.textBankCardToBind.getVisibility());
+    }
+
+    @Test
+    public void switchingTabsLeavesTheLineUnderThemWhole() {
+        MyIncomeActivity income = Robolectric.buildActivity(MyIncomeActivity.class).setup().get();
+        idle();
+        income.findViewById(R.id.rb_agent_order_type_one).performClick();
+        idle();
+        MyIncomeFragment screen = (MyIncomeFragment) income.getSupportFragmentManager().findFragmentById(R.id.container_draw_content);
+        ViewGroup.MarginLayoutParams line = (ViewGroup.MarginLayoutParams) screen.tab_line_bg.getLayoutParams();
+        assertEquals(0, line.leftMargin);
+        assertEquals(0, line.rightMargin);
     }
 
     @Test
