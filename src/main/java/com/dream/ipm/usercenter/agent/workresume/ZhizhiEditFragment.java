@@ -64,10 +64,11 @@ public class ZhizhiEditFragment extends BaseTakePhotoFragment implements View.On
 
     /**
      * Selects the proof slot: 0 is the first image and agentproof, 1 is the second image and
-     * qtproof. It is set before the picker opens, and the upload result and local path are later
-     * written to whichever slot it names when they arrive.
+     * qtproof. It is set before the picker opens, and taken into uploadIndex when the upload
+     * starts; the upload result and local path are written to the slot uploadIndex names.
      */
     public int clickedIndex = 0;  // 0-1
+    private int uploadIndex = 0;
     public boolean uploadReady = false;
 
     /**
@@ -91,7 +92,7 @@ public class ZhizhiEditFragment extends BaseTakePhotoFragment implements View.On
                         // An empty URL list gives no toast and leaves uploadReady false, so
                         // nothing is recorded.
                         if (urls != null && urls.size() > 0) {
-                            if (clickedIndex == 0) {
+                            if (uploadIndex == 0) {
                                 agentProofUrl = urls.get(0);
                             } else {
                                 qtProofUrl = urls.get(0);
@@ -218,7 +219,7 @@ public class ZhizhiEditFragment extends BaseTakePhotoFragment implements View.On
         // The local path is recorded only after an upload returned a URL. A cancelled or failed
         // upload keeps the image already shown in that slot.
         if (uploadReady) {
-            if (clickedIndex == 0) {
+            if (uploadIndex == 0) {
                 agentProofLocalPath = uploadPath;
             } else {
                 qtProofLocalPath = uploadPath;
@@ -264,6 +265,7 @@ public class ZhizhiEditFragment extends BaseTakePhotoFragment implements View.On
         // so that a later failure does not leave an earlier success counted as a change.
         stopUpload();
         uploadReady = false;
+        uploadIndex = clickedIndex;
         uploadTask = new FileUploadPost(mContext, paths, "http://files.example/upload", uploadHandler);
         uploadTask.execute(para);
     }
