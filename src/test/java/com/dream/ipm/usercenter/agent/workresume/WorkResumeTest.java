@@ -82,6 +82,16 @@ public class WorkResumeTest extends StubServerTest {
         assertEquals("商标注册与维权十年", signature(again));
     }
 
+    @Test
+    public void theShownSignatureIsSavedWithoutTyping() throws Exception {
+        WorkResumeActivity resume = open();
+        resume.findViewById(R.id.edit_professional_feel).performClick();
+        idle();
+        resume.findViewById(R.id.textview_right).performClick();
+        waitForToast("编辑成功！");
+        assertEquals("专注商标注册", Data.text(check().get("personalitySign")));
+    }
+
     /** The resume of the agent logged in, whose sections of these agentLevel names aren't certified yet. */
     private static WorkResumeActivity open(String... uncertified) throws Exception {
         JsonObject changes = new JsonObject();
@@ -158,8 +168,10 @@ public class WorkResumeTest extends StubServerTest {
         AgentIdentifyInfoEditFragment edit = resume.agentIdentifyInfoEditFragment;
         tapPhoto(resume, R.id.bg_photo_top);
         edit.uploadFile(photo("front"));
-        waitUntil(() -> edit.newFrontUrl != null);
+        // The back is tapped while the front's upload runs: its result stays the front's.
         tapPhoto(resume, R.id.bg_photo_bottom);
+        waitUntil(() -> edit.newFrontUrl != null || edit.newBackUrl != null);
+        assertTrue(edit.newFrontUrl != null && edit.newBackUrl == null);
         edit.uploadFile(photo("back"));
         waitUntil(() -> edit.newBackUrl != null);
         resume.findViewById(R.id.btn_next_step).performClick();
