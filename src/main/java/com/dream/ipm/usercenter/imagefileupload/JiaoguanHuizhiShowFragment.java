@@ -15,7 +15,9 @@ import android.widget.ProgressBar;
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
+import com.arialyy.annotations.Download;
 import com.arialyy.aria.core.Aria;
+import com.arialyy.aria.core.download.DownloadTask;
 import com.dream.ipm.R;
 import com.dream.ipm.OptionMenuClickListener2;
 import com.dream.ipm.ImageLoadListener5;
@@ -41,6 +43,7 @@ import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.umeng.analytics.MobclickAgent;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -204,6 +207,18 @@ public class JiaoguanHuizhiShowFragment extends BaseFragment implements View.OnC
                 .start();
     }
 
+    @Download.onTaskComplete
+    void onPdfDownloaded(DownloadTask task) {
+        // The download can finish after onDestroyView has unbound the views.
+        if (pdfOrderFile == null) {
+            return;
+        }
+        pbOrderFile.setVisibility(View.GONE);
+        ivOrderFileUpload.setVisibility(View.GONE);
+        pdfOrderFile.setVisibility(View.VISIBLE);
+        pdfOrderFile.fromFile(new File(tooSimple)).load();
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
@@ -220,6 +235,7 @@ public class JiaoguanHuizhiShowFragment extends BaseFragment implements View.OnC
                     .load(tooYoung)     //读取下载地址
                     .cancel();
         }
+        Aria.download(this).unRegister();
     }
 
     @Override
