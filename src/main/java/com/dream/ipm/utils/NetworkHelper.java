@@ -59,24 +59,7 @@ public class NetworkHelper {
         HttpURLConnection httpUrl = (HttpURLConnection) url.openConnection();
         try {
             httpUrl.connect();
-            InputStream is = httpUrl.getInputStream();
-            StringBuffer result = new StringBuffer();
-            try {
-                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-                int inputSize = 8 * 1024;// 8kB input buffer
-                byte[] inputBuffer = new byte[inputSize];
-                int b = -1;
-                b = is.read(inputBuffer);
-                // read returns -1 at end of stream, and the loop stops on any value of 0 or less.
-                while (b > 0) {
-                    bytes.write(inputBuffer, 0, b);
-                    b = is.read(inputBuffer);
-                }
-                result.append(bytes.toString());
-            } finally {
-                is.close();
-            }
-            return result.toString();
+            return readBody(httpUrl.getInputStream());
         } finally {
             httpUrl.disconnect();
         }
@@ -100,23 +83,28 @@ public class NetworkHelper {
             } finally {
                 os.close();
             }
-            InputStream is = httpUrl.getInputStream();
-            StringBuffer result = new StringBuffer();
-            try {
-                int inputSize = 8 * 1024;// 8kB input buffer
-                byte[] inputBuffer = new byte[inputSize];
-                int b = -1;
-                b = is.read(inputBuffer);
-                while (b > 0) {
-                    result.append(new String(inputBuffer, 0, b));
-                    b = is.read(inputBuffer);
-                }
-            } finally {
-                is.close();
-            }
-            return result.toString();
+            return readBody(httpUrl.getInputStream());
         } finally {
             httpUrl.disconnect();
+        }
+    }
+
+    /** Reads the body to its end and decodes it as a whole with the platform default charset. */
+    private static String readBody( InputStream is ) throws IOException {
+        try {
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+            int inputSize = 8 * 1024;// 8kB input buffer
+            byte[] inputBuffer = new byte[inputSize];
+            int b = -1;
+            b = is.read(inputBuffer);
+            // read returns -1 at end of stream, and the loop stops on any value of 0 or less.
+            while (b > 0) {
+                bytes.write(inputBuffer, 0, b);
+                b = is.read(inputBuffer);
+            }
+            return bytes.toString();
+        } finally {
+            is.close();
         }
     }
 }
