@@ -3,6 +3,7 @@ package com.dream.ipm.usercenter.agent.serviceorder;
 import static com.dream.ipm.usercenter.agent.AgentScreens.click;
 import static com.dream.ipm.usercenter.agent.AgentScreens.idle;
 import static com.dream.ipm.usercenter.agent.AgentScreens.root;
+import static com.dream.ipm.usercenter.agent.AgentScreens.shownPdf;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitForText;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
 import static com.dream.ipm.usercenter.agent.AgentScreens.withText;
@@ -20,6 +21,8 @@ import com.dream.ipm.usercenter.agent.AgentScreens;
 import com.dream.ipm.usercenter.imagefileupload.ImageFileUploadActivity;
 import com.dream.ipm.usercenter.imagefileupload.JiaoguanHuizhiShowFragment;
 import com.dream.ipm.usercenter.myorder.MyOrderActivity;
+import com.dream.ipm.utils.TextUtil;
+import com.github.barteksc.pdfviewer.PDFView;
 import com.google.gson.JsonObject;
 
 import java.io.File;
@@ -118,6 +121,20 @@ public class ServiceOrderTest extends StubServerTest {
         // The detail's 交官文件 row, awaiting the file, opens its upload.
         click(root(detail), "交官文件");
         AgentScreens.next(detail, ImageFileUploadActivity.class);
+    }
+
+    /** An official file uploaded as a PDF opens on its upload page, the PDF shown once downloaded. */
+    @Test
+    public void anUploadedPdfFileIsShown() throws Exception {
+        AgentScreens.mountStorage();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageFileUploadActivity.class);
+        intent.putExtra("intent_fragment_name", JiaoguanHuizhiShowFragment.class);
+        intent.putExtra(JiaoguanHuizhiShowFragment.JIAOGUAN_HUIZHI_FILE_PICTURE, "home/tx.pdf");
+        intent.putExtra(JiaoguanHuizhiShowFragment.JIAOGUAN_HUIZHI_FILE_TYPE, JiaoguanHuizhiShowFragment.TYPE_STRING_JIAOGUAN);
+        ImageFileUploadActivity upload = Robolectric.buildActivity(ImageFileUploadActivity.class, intent).setup().get();
+
+        shownPdf((PDFView) upload.findViewById(R.id.pdf_order_file), TextUtil.getPdfLocalPath(upload, "home/tx.pdf"));
+        assertFalse(upload.findViewById(R.id.pb_order_file).isShown());
     }
 
     private static File photo() throws Exception {
