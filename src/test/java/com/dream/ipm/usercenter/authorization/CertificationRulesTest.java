@@ -2,6 +2,8 @@ package com.dream.ipm.usercenter.authorization;
 
 import static com.dream.ipm.usercenter.agent.AgentScreens.idle;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitForToast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -66,6 +68,18 @@ public class CertificationRulesTest extends StubServerTest {
 
         waitForToast("邮箱地址不合法");
         assertTrue(fragment(R.id.content_frame) instanceof WorkResumeWriteFragment);
+    }
+
+    @Test
+    public void theBusinessStepTakesTrademarkAgainAfterPatent() {
+        activity.switchToFragment(AuthorizationActivity.FRAGMENT_TYPE_BUSINESS_SELECT, null);
+        idle();
+        BusinessSelectFragment business = (BusinessSelectFragment) fragment(R.id.content_frame);
+        business.rbPatent.performClick();
+        business.rbTrademark.performClick();
+
+        assertEquals(BusinessSelectFragment.BUSINESS_TYPE_TRADEMARK, AgentDataMgr.inst().getData().getFtype());
+        assertFalse(business.layout_patent.isShown());
     }
 
     private Fragment fragment(int container) {
