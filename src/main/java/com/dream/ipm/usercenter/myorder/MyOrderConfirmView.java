@@ -180,7 +180,9 @@ public class MyOrderConfirmView implements View.OnClickListener, IBaseLoadUI, IO
 	private void loadNextPage() {
 		// pageNo is raised before the request because loadOrders sends the current value as the
 		// page to fetch.
-		pageNo++;
+		if (NetworkHelper.isNetworkAvailable(App.mContext)) {
+			pageNo++;
+		}
 		loadOrders();
 	}
 
