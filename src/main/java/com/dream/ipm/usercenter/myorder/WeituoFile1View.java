@@ -79,6 +79,7 @@ public class WeituoFile1View implements View.OnClickListener{
         if (!TextUtils.isEmpty(filePath)){
             ImgLoader.inst().displayImage(imageUri, imageView);
             this.imageView.setVisibility(View.VISIBLE);
+            this.pdfView.setVisibility(View.GONE);
         }
     }
 }
