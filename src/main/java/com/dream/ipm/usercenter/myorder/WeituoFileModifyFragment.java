@@ -194,6 +194,7 @@ public class WeituoFileModifyFragment extends BaseFragment
                  .load(pdfUrls)
                  .cancel();
         }
+        Aria.download(this).unRegister();
     }
 
     @Override
