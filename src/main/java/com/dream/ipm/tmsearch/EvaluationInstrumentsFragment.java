@@ -110,6 +110,12 @@ public class EvaluationInstrumentsFragment extends BaseFragment {
         binding = null;
     }
 
+    @Override
+    public void onDestroy() {
+        Aria.download(this).unRegister();
+        super.onDestroy();
+    }
+
     private void onBackClick(View view) {
         getActivityNonNull().finish();
     }
