@@ -294,6 +294,37 @@ public class MyOrdersTest extends StubServerTest {
         assertNull(withText(root(detail), "确认交官文件"));
     }
 
+    @Test
+    public void aServiceWhoseOfficialFileIsNotUploadedYetOpensItsDetail() throws Exception {
+        placeOrder("T-NOFILE", 1, 3);
+        // The agent's entry names the service but has no file yet.
+        JsonObject files = new JsonObject();
+        files.add("agentOffices", JsonParser.parseString("[{\"thirdchildNo\":\"T-NOFILE-1\"}]"));
+        Data.update("childOrders", "thirdchildId", String.valueOf("T-NOFILE".hashCode() & 0xffff), files);
+        OrderScreens.login("10001");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        ListView toConfirm = tab(orders, "待确认");
+        waitUntil(() -> row(toConfirm, "T-NOFILE-1") != null);
+
+        row(toConfirm, "T-NOFILE-1").findViewById(R.id.order_child_item_group).performClick();
+        CommonActivityEx detail = started(orders, CommonActivityEx.class);
+        waitUntil(() -> withText(root(detail), "T-NOFILE-1") != null);
+        assertEquals("演示合伙人", ((TextView) root(detail).findViewById(R.id.text_agent_name)).getText().toString());
+        // No file to show: the official file's section stays hidden.
+        assertFalse(root(detail).findViewById(R.id.layout_jiaoguan).isShown());
+    }
+
+    @Test
+    public void aPaymentResultReachingTheListMadeAnewOpensNothing() throws Exception {
+        OrderScreens.login("10001");
+        // The list was made anew while the payment page was open, so it waits for no order.
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().recreate().get();
+        orders.onActivityResult(2, android.app.Activity.RESULT_OK, null);
+        idle();
+        assertFalse(orders.isFinishing());
+        assertNull(shadowOf(orders).getNextStartedActivity());
+    }
+
     /**
      * Whether the image view shows the server's 120x160 placeholder picture (or a scaled copy of
      * it), not a fallback.

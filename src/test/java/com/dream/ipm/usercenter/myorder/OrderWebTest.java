@@ -82,6 +82,18 @@ public class OrderWebTest extends StubServerTest {
     }
 
     @Test
+    public void backLeavesAPageWhoseAddressHasEncodedCharacters() throws Exception {
+        OrderScreens.login("10001");
+        // The page of a search for 星光: its address carries the word encoded.
+        OrderWebActivity browser = Robolectric.buildActivity(OrderWebActivity.class,
+                new android.content.Intent().putExtra("WebUrl", PAGE + "&keyword=%E6%98%9F%E5%85%89")).setup().get();
+        idle();
+        browser.onBackPressed();
+        idle();
+        assertTrue(browser.isFinishing());
+    }
+
+    @Test
     public void theApplicantFilledInGoesBackToThePage() throws Exception {
         OrderScreens.login("10001");
         OrderWebActivity browser = Robolectric.buildActivity(OrderWebActivity.class,
