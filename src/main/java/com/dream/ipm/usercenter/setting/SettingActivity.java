@@ -148,11 +148,12 @@ public class SettingActivity extends CustomBaseActivity {
                                 userData.setOpenIdQQ(getTencentInstance(SettingActivity.this).getOpenId());
                                 try {
                                     LoginInfo.inst().serialize(userData);
+                                    showBindSuccessToast(SettingActivity.this, "绑定成功！");
                                 } catch (IOException exception) {
                                     exception.printStackTrace();
+                                    showBindSuccessToast(SettingActivity.this, "绑定失败，请重试");
                                 }
                                 getAccountSafetyFragment(SettingActivity.this).initUserInfo();
-                                showBindSuccessToast(SettingActivity.this, "绑定成功！");
                             } else {
                                 showQqAlreadyBoundToast(SettingActivity.this, "该微信账号已绑定其它易标账号");
                             }
@@ -197,12 +198,13 @@ public class SettingActivity extends CustomBaseActivity {
                 }
                 try {
                     LoginInfo.inst().serialize(userData);
+                    showMessage(SettingActivity.this, "绑定成功！");
                 } catch (IOException exception) {
                     exception.printStackTrace();
+                    showMessage(SettingActivity.this, "绑定失败，请重试");
                 }
 
                 getAccountSafetyFragment(SettingActivity.this).initUserInfo();
-                showMessage(SettingActivity.this, "绑定成功！");
             }
 
             @Override
@@ -437,11 +439,12 @@ public class SettingActivity extends CustomBaseActivity {
                             userData.setUnionIdWX(unionId);
                             try {
                                 LoginInfo.inst().serialize(userData);
+                                showWechatBindSuccessToast(SettingActivity.this, "绑定成功！");
                             } catch (IOException exception) {
                                 exception.printStackTrace();
+                                showWechatBindSuccessToast(SettingActivity.this, "绑定失败，请重试");
                             }
                             getAccountSafetyFragment(SettingActivity.this).initUserInfo();
-                            showWechatBindSuccessToast(SettingActivity.this, "绑定成功！");
                         } else {
                             showWechatAlreadyBoundToast(SettingActivity.this, "该微信账号已绑定其它易标账号");
                         }
