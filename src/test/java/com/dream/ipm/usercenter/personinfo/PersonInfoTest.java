@@ -21,6 +21,7 @@ import com.dream.ipm.app.App;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.login.LoginScreens;
 import com.dream.ipm.model.City;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.model.UserData;
 import com.google.gson.Gson;
@@ -83,6 +84,18 @@ public class PersonInfoTest extends StubServerTest {
 
         LoginInfo.inst().getPersonInfo().setNickname("");
         assertEquals("新的昵称", visitAgain().binding.textName.getText().toString());
+    }
+
+    @Test
+    public void savingTheNicknameUntouchedSaysItWasNotEdited() throws Exception {
+        signedIn("18013");
+        PersonInfoActivity activity = open();
+        click(shows(activity, PersonInfoFragment.class).getView(), R.id.view_personal_info_name);
+        ContentEditFragment edit = shows(activity, ContentEditFragment.class);
+        // The field shows the current nickname; the user saves without typing.
+        assertFalse(edit.binding.etUserName.getText().toString().isEmpty());
+        click(edit.getView(), R.id.text_right);
+        assertEquals("您还没有编辑", AppScreens.lastToast());
     }
 
     @Test

@@ -23,10 +23,13 @@ import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.myorder.OrderScreens;
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -150,5 +153,25 @@ public class CommonApplicantsTest extends StubServerTest {
         foreign.findViewById(R.id.tv_applicant_edit_save).performClick();
         waitUntil(() -> applicantNamed("美国测试公司") != null);
         assertEquals("United States 美国", applicantNamed("美国测试公司").get("country").getAsString());
+    }
+
+    @Test
+    public void aSearchTypedJustBeforeLeavingIsDropped() throws Exception {
+        OrderScreens.login("10002");
+        ActivityController<CommonApplicantActivity> screen = Robolectric.buildActivity(CommonApplicantActivity.class,
+                new Intent().putExtra("ifCanChoose", false)).setup();
+        StubServerTest.waitForPendingWork();
+        // Left within the search field's 300 ms pause: the search must not run on the closed list
+        // (an error there reaches Rx's handler, which on a device ends the app).
+        Throwable[] crash = new Throwable[1];
+        RxJavaPlugins.setErrorHandler(e -> crash[0] = e);
+        try {
+            type(root(screen.get()), R.id.et_common_applicant_bar, "北京");
+            screen.pause().stop().destroy();
+            StubServerTest.waitForPendingWork();
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+        assertNull(crash[0]);
     }
 }
