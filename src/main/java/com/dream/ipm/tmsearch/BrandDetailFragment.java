@@ -664,8 +664,7 @@ public class BrandDetailFragment extends BaseFragment implements View.OnClickLis
         } else if (id == R.id.iv_brand_detail_applicant_change) {
             if (brandDetailResult != null && brandDetailResult.getBrand() != null) {
                 Bundle bundle = new Bundle();
-                // Applicant and address are added to the query string as they are.
-                bundle.putString("WebUrl", "https://h5.tmservice.example/biaoyuan/transfer.html?applicant=" + brandDetailResult.getBrand().getApplicant() + "&address=" + brandDetailResult.getBrand().getAddress());
+                bundle.putString("WebUrl", "https://h5.tmservice.example/biaoyuan/transfer.html?applicant=" + Uri.encode(brandDetailResult.getBrand().getApplicant()) + "&address=" + Uri.encode(brandDetailResult.getBrand().getAddress()));
                 OrderWebActivity.startFragmentActivity(mContext, bundle);
             }
         }
