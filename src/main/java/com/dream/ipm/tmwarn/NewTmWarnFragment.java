@@ -2,6 +2,7 @@ package com.dream.ipm.tmwarn;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -397,8 +398,8 @@ public class NewTmWarnFragment extends BaseFragment {
             bundle.putString("WebUrl", "https://h5.tm-monitor.example/bizjc/bizjc.html" +
                     "?hid=" + item.get后端唯一ID() +
                     "&thingType=" + item.get任务类型() +
-                    "&jkName=" + item.get监控类型() +
-                    "&bizName_type=" + item.get监控名称()
+                    "&jkName=" + Uri.encode(item.get监控类型()) +
+                    "&bizName_type=" + Uri.encode(item.get监控名称())
             );
             OrderWebActivity.startFragmentActivity(mContext, bundle);
         });
