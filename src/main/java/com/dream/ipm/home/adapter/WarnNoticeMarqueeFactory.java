@@ -1,6 +1,7 @@
 package com.dream.ipm.home.adapter;
 
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,8 +41,8 @@ public class WarnNoticeMarqueeFactory extends MarqueeFactory<LinearLayout, NewWa
         String webUrl = "https://h5.sample-host.example/bizjc/bizjc.html?"
                 + "hid=" + warnNoticeModel.get后端唯一ID()
                 + "&thingType=" + warnNoticeModel.get任务类型()
-                + "&jkName=" + warnNoticeModel.get监控类型()
-                + "&bizName_type=" + warnNoticeModel.get监控名称();
+                + "&jkName=" + Uri.encode(warnNoticeModel.get监控类型())
+                + "&bizName_type=" + Uri.encode(warnNoticeModel.get监控名称());
 
         bundles.putString("WebUrl", webUrl);
         OrderWebActivity.startFragmentActivity(mContext, bundles);
