@@ -22,14 +22,7 @@ public class RefreshOrderTimer{
 
 
     public void startTimer(){
-        if (timer != null) {
-            timer.cancel();
-            timer = null;
-        }
-        if (this.refreshTimerTask != null) {
-            this.refreshTimerTask.cancel();
-            this.refreshTimerTask = null;
-        }
+        stopTimer();
 
         timer = new Timer();
 
