@@ -1,6 +1,7 @@
 package com.dream.ipm.tmwarn;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -26,8 +27,6 @@ import com.dream.ipm.tmsearch.TmInfo;
 import com.dream.ipm.tmsearch.TmSearchAdapter;
 import com.dream.ipm.tmsearch.TmSearchDetailActivity;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -86,11 +85,11 @@ public class WarnNowDataActivity extends BaseActivity {
         // An empty owner searches by name with param=name. An empty name searches by owner only.
         // Otherwise both are sent. Name and owner are URL-encoded before being appended.
         if (owner.equals("")) {
-            this.url=HttpRequest.SERVER_NAME + REQUEST_URL+"?type=" + type+ "&key=" + encode(name)+"&param=name";
+            this.url=HttpRequest.SERVER_NAME + REQUEST_URL+"?type=" + type+ "&key=" + Uri.encode(name)+"&param=name";
         }else if (name.equals("")) {
-            this.url=HttpRequest.SERVER_NAME + REQUEST_URL+"?type=" + type+ "&owner=" + encode(owner);
+            this.url=HttpRequest.SERVER_NAME + REQUEST_URL+"?type=" + type+ "&owner=" + Uri.encode(owner);
         }else{
-            this.url=HttpRequest.SERVER_NAME + REQUEST_URL+"?type=" + type+ "&key=" + encode(name)+"&owner=" + encode(owner);
+            this.url=HttpRequest.SERVER_NAME + REQUEST_URL+"?type=" + type+ "&key=" + Uri.encode(name)+"&owner=" + Uri.encode(owner);
         }
         inflater = getLayoutInflater();
         progress = (ProgressBar) findViewById(R.id.tmselect_pd);
@@ -113,14 +112,6 @@ public class WarnNowDataActivity extends BaseActivity {
         });
         getSearchResult();
 
-    }
-
-    private static String encode(String value) {
-        try {
-            return URLEncoder.encode(value, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            return value;
-        }
     }
 
     /**
