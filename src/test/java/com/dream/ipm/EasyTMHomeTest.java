@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The older EasyTM home (job 43): its three pages with the tab bar, the questions the server lists,
+ * The older EasyTM home: its three pages with the tab bar, the questions the server lists,
  * the welcome pages on the first start, and the action bar's logout after a login from the mine page.
  */
 public class EasyTMHomeTest extends StubServerTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Data;
 
 /**
- * Job 32, the older generation: a question of the EasyTM home opens its page with its answer and
+ * Knowledge Q&A, the older generation: a question of the EasyTM home opens its page with its answer and
  * the approved replies; a logged-in user's reply is kept waiting for review.
  */
 @Config(qualifiers = "w360dp-h1280dp")

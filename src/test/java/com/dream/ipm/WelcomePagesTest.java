@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The legacy welcome pages (job 43): three pages, the last one carries the button that closes them.
+ * The legacy welcome pages: three pages, the last one carries the button that closes them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)

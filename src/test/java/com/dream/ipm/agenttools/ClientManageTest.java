@@ -41,7 +41,7 @@ import org.xutils.x;
 import stubserver.Data;
 
 /**
- * Job 35, the agent's customers: the list the workbench opens shows the agent's customers, a
+ * The agent's customers: the list the workbench opens shows the agent's customers, a
  * customer added on the customer page is listed once the page closes itself, the area filter narrows
  * the list to a province, and a customer deleted from its swipe menu leaves the server.
  */

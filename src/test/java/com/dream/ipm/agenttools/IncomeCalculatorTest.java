@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 35, the income calculator: it lists the calculator's products by business type and computes
+ * The income calculator: it lists the calculator's products by business type and computes
  * the partner's income of an order from the service charge typed and the quantity.
  */
 public class IncomeCalculatorTest extends StubServerTest {

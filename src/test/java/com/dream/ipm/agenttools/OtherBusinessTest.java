@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Data;
 
 /**
- * Job 35, orders of other businesses: the agent adds an item of a partner product at its own price,
+ * Orders of other businesses: the agent adds an item of a partner product at its own price,
  * fills in the customer, reads (a PDF of the parties and items) and accepts the service agreement
  * and saves; the server holds the order. Orders paid at once are charged together on the pay screen.
  */

@@ -16,7 +16,7 @@ import org.xutils.DbManager;
 import org.xutils.x;
 
 /**
- * Job 45: what App sets up without a screen: the local database (qds.db in the external files'
+ * What App sets up without a screen: the local database (qds.db in the external files'
  * db folder, write-ahead logging on), the shared image loader, and the receiver that registers
  * the app with WeChat.
  */

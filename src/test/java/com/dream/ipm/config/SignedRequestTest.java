@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 45: a URL action goes out signed through MMObjectAdapter and DeepApiHelper, and each outcome
+ * A URL action goes out signed through MMObjectAdapter and DeepApiHelper, and each outcome
  * reaches the handler as DeepApiHelper says; a gateway action's failure as NewApiHelper's callbacks
  * say.
  */

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 41 as the user centre's enterprise report reaches it through its sample link: the PDF is
+ * The PDF preview as the user centre's enterprise report reaches it through its sample link: the PDF is
  * downloaded from the server and its pages are shown one under the other.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

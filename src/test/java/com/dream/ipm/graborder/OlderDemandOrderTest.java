@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Data;
 
 /**
- * Job 38, the older generation: from the EasyTM home a demand order is published with its business
+ * Demand orders, the older generation: from the EasyTM home a demand order is published with its business
  * and reward and waits to be paid; it is in the agents' order list (代理订单); unpaid, its owner
  * deletes it from its page, reached from 我的订单.
  */

@@ -18,7 +18,7 @@ import org.junit.Test;
 import stubserver.Data;
 
 /**
- * Job 44: once the privacy notice is agreed to, the main screen asks the server for the current
+ * Once the privacy notice is agreed to, the main screen asks the server for the current
  * version and offers the update only when the server's is newer than the installed one (version
  * code 1); below the server's minimum the update can't be closed.
  */

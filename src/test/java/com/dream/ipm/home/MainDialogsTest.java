@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Data;
 
 /**
- * Job 2's dialogs after the privacy notice: the home pop-up ad shows once per ad and asks a
+ * The main screen's dialogs after the privacy notice: the home pop-up ad shows once per ad and asks a
  * logged-out user to log in for an in-app link; a logged-in user confirms the updated agreements,
  * which the server then keeps.
  */

@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 2: the main screen's navigation bar opens each tab's fragment in content_frame, with the
+ * The main screen's navigation bar opens each tab's fragment in content_frame, with the
  * user's three tabs, and the partner's three once the partner switches to agent mode.
  */
 public class MainTabsTest extends StubServerTest {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import stubserver.Data;
 
 /**
- * Job 42: the home tab shows the first news of the server's list and opens the whole list, which
+ * The home tab shows the first news of the server's list and opens the whole list, which
  * loads page by page (20 a page) as the user scrolls to its end.
  */
 public class NewsTest extends StubServerTest {

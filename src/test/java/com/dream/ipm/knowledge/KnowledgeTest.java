@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Data;
 
 /**
- * Job 32: a question asked from the knowledge tab under a chosen business waits there for an
+ * A question asked from the knowledge tab under a chosen business waits there for an
  * answer; an agent keeps it as a favourite and answers it from its page, then it is among the
  * asker's questions.
  */

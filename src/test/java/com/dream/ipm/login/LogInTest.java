@@ -35,7 +35,7 @@ import stubserver.Data;
 import stubserver.Users;
 
 /**
- * Job 4: logging in on LoginActivity by SMS code (which registers a new phone), by password, and
+ * Logging in on LoginActivity by SMS code (which registers a new phone), by password, and
  * by WeChat with a phone bound to it.
  */
 public class LogInTest extends StubServerTest {

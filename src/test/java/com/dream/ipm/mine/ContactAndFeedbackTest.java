@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Data;
 
 /**
- * The older user centre's service rows (jobs 39 and 40): contact us shows the service's numbers
+ * The older user centre's service rows: contact us shows the service's numbers
  * and copies its WeChat id through the copy-link screen; feedback sent is kept by the server.
  */
 public class ContactAndFeedbackTest extends StubServerTest {

@@ -29,8 +29,8 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Users;
 
 /**
- * The older generation's account screens (mine): sign-up by phone and SMS code or by mail, login (jobs 4,
- * 43), and finding a password again by phone (job 5), through their /app/account/* requests.
+ * The older generation's account screens (mine): sign-up by phone and SMS code or by mail, login, and
+ * finding a password again by phone, through their /app/account/* requests.
  */
 public class LegacyAccountTest extends StubServerTest {
 

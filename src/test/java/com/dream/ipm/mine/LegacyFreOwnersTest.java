@@ -25,7 +25,7 @@ import com.google.gson.JsonObject;
 import stubserver.Data;
 
 /**
- * Job 24 in the older user centre: a frequent applicant (a person) added there is kept for the
+ * Frequent applicants in the older user centre: a frequent applicant (a person) added there is kept for the
  * user and listed when the page is opened again; one deleted from its editor is gone.
  */
 public class LegacyFreOwnersTest extends StubServerTest {

@@ -29,7 +29,7 @@ import stubserver.Data;
 import stubserver.Users;
 
 /**
- * The older user centre's personal info (jobs 25 and 5): it shows the server's user; a nickname,
+ * The older user centre's personal info: it shows the server's user; a nickname,
  * a mailbox, a phone (with its SMS code) and a photo changed there are kept; a password changed
  * there replaces the old one; the proxy template is sent to the mailbox the user gives.
  */

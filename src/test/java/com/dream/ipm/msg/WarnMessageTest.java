@@ -27,7 +27,7 @@ import org.robolectric.util.ReflectionHelpers;
 import stubserver.Data;
 
 /**
- * Job 29, the warning messages of the older EasyTM home: its message tab lists the user's messages
+ * The warning messages of the older EasyTM home: its message tab lists the user's messages
  * with the unread ones in the badge; a trademark-change warning opens the marks that changed, and a
  * mark there opens its detail; another message opens its own detail and is read.
  */

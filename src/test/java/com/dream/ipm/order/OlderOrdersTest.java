@@ -37,7 +37,7 @@ import cn.finalteam.galleryfinal.PhotoPickActivity;
 import stubserver.Data;
 
 /**
- * Job 22, the older orders, from the legacy user centre's 我的订单: an order to pay is listed, opens
+ * The older orders, from the legacy user centre's 我的订单: an order to pay is listed, opens
  * its detail, is paid by transfer and gets its pay slip uploaded (and removed); an unpaid order is
  * cancelled and then deleted.
  */
@@ -146,7 +146,7 @@ public class OlderOrdersTest extends StubServerTest {
         assertEquals("", order("42001").get("orderPayImg").getAsString());
     }
 
-    /** Job 12's materials, from the order's 资料 row: a photo of the qualification is uploaded and kept with the order. */
+    /** The order's materials, from the order's 资料 row: a photo of the qualification is uploaded and kept with the order. */
     @Test
     public void materialsAreUploadedAndKeptWithTheOrder() throws Exception {
         ActivityController<OrderDetailActivity> detail = openDetail(openList().get(), "42001");

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Data;
 
 /**
- * Job 19: the pay screen of a placed order (a 500 yuan trademark change) takes its price from the
+ * The pay screen of a placed order (a 500 yuan trademark change) takes its price from the
  * server and a chosen coupon off it; a balance payment with the right pay password pays the order,
  * a wrong password is refused, and an online payment comes back unpaid.
  */

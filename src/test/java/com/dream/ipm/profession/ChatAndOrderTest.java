@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Data;
 
 /**
- * Job 30: from an agent's page the user chats with the agent (the message sent shows in the
+ * From an agent's page the user chats with the agent (the message sent shows in the
  * conversation) and orders the agent's service (the order is stored and the pay screen opens).
  */
 @Config(qualifiers = "w360dp-h1280dp")

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * What the profession part's job tests share beyond AppScreens: the program's first start, screens started from
+ * What the profession part's tests share beyond AppScreens: the program's first start, screens started from
  * the intents the app starts, and a click that reaches a list row.
  */
 public final class ProfessionScreens extends AppScreens {

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubserver.Data;
 
 /**
- * Job 31: the professionals list shows the agents of the chosen kind in the chosen region; a
+ * The professionals list shows the agents of the chosen kind in the chosen region; a
  * professional's page shows their comments and opens their organization's page, with its services
  * and comments.
  */

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubserver.Data;
 
 /**
- * Job 38: a demand order published with its business (a patent's with its area) and reward is
+ * A demand order published with its business (a patent's with its area) and reward is
  * saved with no agent and goes to payment; it shows in the agents' grab list, where an agent grabs it.
  */
 public class DemandOrderTest extends StubServerTest {

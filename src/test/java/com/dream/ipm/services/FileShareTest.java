@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /**
- * Job 41's sharing as an export record or a web page reaches it: the file is downloaded from the
+ * File sharing, as an export record or a web page reaches it: the file is downloaded from the
  * server and handed to other apps through the app's file provider.
  */
 @Config(application = Application.class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Data;
 
 /**
- * Job 18: from the services tab a product's detail shows its price and options; the chosen option
+ * From the services tab a product's detail shows its price and options; the chosen option
  * is ordered on the confirm page, the server stores the order at its own price, and the pay screen
  * opens with the price the server calculated.
  */

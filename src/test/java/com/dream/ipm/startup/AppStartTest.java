@@ -31,7 +31,7 @@ import org.xutils.x;
 import stubserver.Data;
 
 /**
- * Job 1: the launcher screen preloads the dictionaries into the local database, shows the welcome
+ * The launcher screen preloads the dictionaries into the local database, shows the welcome
  * pages on the first start, then the start ad (the first carousel ad has show 1), then the main
  * screen; and the rules of that chain.
  */

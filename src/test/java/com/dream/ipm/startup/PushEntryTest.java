@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 3: a clicked vendor push opens MfrMessageActivity, which records the push's kind and hands
+ * A clicked vendor push opens MfrMessageActivity, which records the push's kind and hands
  * on to the main screen; the main screen then opens the screen of that kind.
  */
 public class PushEntryTest extends StubServerTest {

@@ -36,7 +36,7 @@ import cn.finalteam.galleryfinal.PhotoPickActivity;
 import stubserver.Data;
 
 /**
- * Job 12: the older apply flow. The user names the mark, picks a field, chooses goods from the
+ * The older apply flow. The user names the mark, picks a field, chooses goods from the
  * categories the server lists, and submits with an applicant; the order reaches the server with
  * those goods and the order detail opens.
  */

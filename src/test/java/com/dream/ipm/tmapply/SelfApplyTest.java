@@ -44,7 +44,7 @@ import stubserver.Data;
 import stubserver.Users;
 
 /**
- * Job 11: a user applies for a trademark themselves. The name gets an image generated from it,
+ * A user applies for a trademark themselves. The name gets an image generated from it,
  * the classes and goods come from the local Nice table, the order screen takes the user's
  * applicant, and the order the server stores carries the name, the applicant and the goods.
  */

@@ -50,7 +50,7 @@ import stubserver.Data;
 import stubserver.Users;
 
 /**
- * Job 13: an agent places a trademark order for a client.
+ * An agent places a trademark order for a client.
  */
 public class AgentApplyTest extends StubServerTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Data;
 
 /**
- * Trademark management (job 17) from the legacy user centre: the list shows the user's managed
+ * Trademark management from the legacy user centre: the list shows the user's managed
  * marks from the server, a mark added by number or edited comes back in the list and the search
  * finds it, and a document image is uploaded to the server and kept with the mark.
  */

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 10: the older detail page and its official notices, opened as the older warning list opens
+ * The older detail page and its official notices, opened as the older warning list opens
  * it, through the legacy form requests.
  */
 public class OlderTrademarkDetailTest extends StubServerTest {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 10: the older trademark search, opened as the older home screen opens it.
+ * The older trademark search, opened as the older home screen opens it.
  */
 public class OlderTrademarkSearchTest extends StubServerTest {
 

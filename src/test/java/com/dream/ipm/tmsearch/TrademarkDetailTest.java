@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 8: a trademark's detail page, opened from a search result.
+ * A trademark's detail page, opened from a search result.
  */
 public class TrademarkDetailTest extends StubServerTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 7: the image search, opened from the search screen's camera icon.
+ * The image search, opened from the search screen's camera icon.
  */
 public class TrademarkImageSearchTest extends StubServerTest {
 

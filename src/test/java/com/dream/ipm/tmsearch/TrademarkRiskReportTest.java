@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 9: the registration-risk report of a name, opened from the search screen.
+ * The registration-risk report of a name, opened from the search screen.
  */
 public class TrademarkRiskReportTest extends StubServerTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6: the trademark search, opened as the home screen's search box opens it.
+ * The trademark search, opened as the home screen's search box opens it.
  */
 public class TrademarkSearchTest extends StubServerTest {
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Data;
 
 /**
- * Job 15: an agent adds an applicant monitor on the workbench, sees its notices and, in the
+ * An agent adds an applicant monitor on the workbench, sees its notices and, in the
  * monitor's detail, the marks of others similar to the applicant's.
  */
 public class AgentMonitoringTest extends StubServerTest {

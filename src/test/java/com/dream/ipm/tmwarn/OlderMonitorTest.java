@@ -44,7 +44,7 @@ import org.xutils.x;
 import stubserver.Data;
 
 /**
- * Job 16: from the older warning list, a whole-library monitor is saved with its classes and shows
+ * From the older warning list, a whole-library monitor is saved with its classes and shows
  * in the monitor list with the marks it watches; a first-notice monitor of a searched applicant lists its notices;
  * an agency monitor's detail shows the agency's numbers.
  */

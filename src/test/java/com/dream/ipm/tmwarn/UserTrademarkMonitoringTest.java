@@ -30,7 +30,7 @@ import com.google.gson.JsonObject;
 import stubserver.Data;
 
 /**
- * Job 14: on a mark's detail a user starts monitoring it, sees it in the monitor list with its
+ * On a mark's detail a user starts monitoring it, sees it in the monitor list with its
  * dynamics, opens its analysis and cancels it.
  */
 public class UserTrademarkMonitoringTest extends StubServerTest {

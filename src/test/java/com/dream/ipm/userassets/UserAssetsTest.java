@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Data;
 
 /**
- * Job 27: the user-assets screen, opened from the partner's centre as it opens it, shows the
+ * The user-assets screen, opened from the partner's centre as it opens it, shows the
  * server's balance and balance history, and on the quandou tab the quandou count and history
  * (newest first), each paged down to its oldest row, and 余额说明 says what the balance is for;
  * the points screen shows the points count and history.

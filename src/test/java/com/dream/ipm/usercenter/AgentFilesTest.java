@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Data;
 
 /**
- * Job 35, the partner's files as the agent centre opens them: a group's tab lists its files, and
+ * The partner's files as the agent centre opens them: a group's tab lists its files, and
  * the files picked there are sent to the mailbox typed in the dialog.
  */
 @Config(qualifiers = "w360dp-h1280dp")

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.Data;
 
 /**
- * Job 28: the coupon centre, opened from the user centre as it opens it, lists the user's coupons
+ * The coupon centre, opened from the user centre as it opens it, lists the user's coupons
  * from the server, the usable ones first and the used or expired ones on the other tab.
  */
 public class CouponCenterTest extends StubServerTest {

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 39 as the user centre reaches it: the customer service page copies the service's WeChat id,
+ * Customer service as the user centre reaches it: the customer service page copies the service's WeChat id,
  * dials the service's number and opens the online chat; the about page shows the installed
  * version and opens the service agreement; the settings page (which nothing in the app opens) shows
  * the version and opens 新消息通知.

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Data;
 
 /**
- * Job 35's engagement letter as the user centre opens it: the template is sent to the mailbox
+ * The engagement letter as the user centre opens it: the template is sent to the mailbox
  * typed in the dialog.
  */
 public class EngagementLetterTest extends StubServerTest {

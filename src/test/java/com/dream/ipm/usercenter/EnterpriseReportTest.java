@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Data;
 
 /**
- * Job 35, the workbench: its overview shows the partner's income; a company's report made with
+ * The workbench: its overview shows the partner's income; a company's report made with
  * its enterprise report tool and the partner's free export opens the export records, which list
  * it and show it (a PDF of the company's marks); a record deleted there leaves the server; the next
  * report is paid for on the pay screen.

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Data;
 
 /**
- * Job 39 as the user centre reaches it: feedback written and sent reaches the server, and the page
+ * Feedback as the user centre reaches it: feedback written and sent reaches the server, and the page
  * closes; an empty one is not sent.
  */
 public class FeedbackTest extends StubServerTest {

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import stubserver.Data;
 
 /**
- * Job 29's notice settings as the user centre reaches them: a channel switched on is saved and is
+ * The notice settings as the user centre reaches them: a channel switched on is saved and is
  * on again at the next visit.
  */
 public class NoticeSettingTest extends StubServerTest {

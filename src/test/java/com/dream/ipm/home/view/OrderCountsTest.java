@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import stubserver.Data;
 
 /**
- * Job 20 as the user centre shows it: the order counts above its order rows are the user's
+ * My orders as the user centre shows them: the order counts above its order rows are the user's
  * orders unpaid, in service, waiting for a comment and done.
  */
 public class OrderCountsTest extends StubServerTest {

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 29's personalised recommendations switch in the user centre: turned off after the
+ * The personalised recommendations switch in the user centre: turned off after the
  * confirmation, it shows off, and still off at the next visit.
  */
 public class PersonalizedPushTest extends StubServerTest {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * Job 40 as the user centre reaches it: the user's QR card shows the account's QR picture and,
+ * The QR card share as the user centre reaches it: the user's QR card shows the account's QR picture and,
  * shared to a WeChat chat, is handed to WeChat as an image of the card.
  */
 public class QrCodeShareTest extends StubServerTest {

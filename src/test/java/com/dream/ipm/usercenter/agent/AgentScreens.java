@@ -20,7 +20,7 @@ import stubserver.Data;
 import stubserver.Users;
 
 /**
- * What the agent part's job tests add to the shared screen helpers: the agent logged in as the app
+ * What the agent part's tests add to the shared screen helpers: the agent logged in as the app
  * keeps it after login and agent mode (its user, and the agent detail and partner detail its main
  * screen loads), and views found by the text they show.
  */

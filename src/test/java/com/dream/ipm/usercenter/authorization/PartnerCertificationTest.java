@@ -39,7 +39,7 @@ import stubserver.Data;
 import stubserver.Users;
 
 /**
- * Job 33, becoming a partner: a user fills in the certification steps (identity and SMS code, ID
+ * Becoming a partner: a user fills in the certification steps (identity and SMS code, ID
  * card photos, businesses, resume, qualifications) and the server holds the application as
  * entered.
  */

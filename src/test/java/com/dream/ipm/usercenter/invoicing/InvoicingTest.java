@@ -39,7 +39,7 @@ import org.xutils.x;
 import stubserver.Data;
 
 /**
- * Job 23: an invoice applied for a paid order (its title, the mailing address chosen) appears in
+ * An invoice applied for a paid order (its title, the mailing address chosen) appears in
  * the list of applied invoices, waiting for review.
  */
 public class InvoicingTest extends StubServerTest {

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Data;
 
 /**
- * Job 29 as the main screen reaches it: the home tab's badge and the message centre show the unread
+ * The message centre as the main screen reaches it: the home tab's badge and the message centre show the unread
  * count, its system messages list the server's messages, opening one marks it read and deleting one
  * removes it; back in the centre, the count is the server's again.
  */

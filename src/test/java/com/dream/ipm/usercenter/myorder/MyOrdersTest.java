@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Data;
 
 /**
- * Job 20: my orders. A third-party order placed earlier is listed with its state, opens its detail,
+ * My orders. A third-party order placed earlier is listed with its state, opens its detail,
  * where its finished service takes a comment; an unpaid order is cancelled (deleted) from the list;
  * each tab lists the orders in its state, and a service's official files are confirmed from the
  * confirm tab.

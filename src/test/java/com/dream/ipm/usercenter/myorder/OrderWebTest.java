@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Job 21: a page opened in the in-app browser loads, and its calls through the "Android" bridge
+ * A page opened in the in-app browser loads, and its calls through the "Android" bridge
  * reach the app: sharing the page opens the share sheet, and a trademark image asked for and
  * generated from the name goes back to the page's function.
  */

@@ -37,7 +37,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 
 /**
- * Job 40, a web page shared: the partner's card page the agent centre opens has a share button
+ * A web page shared: the partner's card page the agent centre opens has a share button
  * whose sheet hands the page's address to a WeChat chat; an image the page hands over is saved to
  * the device from its sheet's 保存图片 and seen full size from its 查看大图.
  */

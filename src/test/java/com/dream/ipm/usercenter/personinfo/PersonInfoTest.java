@@ -37,7 +37,7 @@ import stubserver.Data;
 import stubserver.Users;
 
 /**
- * Job 25: the personal info screen as MyCenterFragment opens it; a nickname or region edited
+ * The personal info screen as MyCenterFragment opens it; a nickname or region edited
  * there is saved on the server and comes back with the user's info on the next visit.
  */
 public class PersonInfoTest extends StubServerTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Users;
 
 /**
- * Job 26: account safety as the user centre's settings open it; the login password changed there
+ * Account safety as the user centre's settings open it; the login password changed there
  * with the SMS code lets the new password in and keeps the old one out.
  */
 public class AccountSecurityTest extends StubServerTest {

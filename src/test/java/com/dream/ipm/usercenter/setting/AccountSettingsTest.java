@@ -27,7 +27,7 @@ import stubserver.Data;
 import stubserver.Users;
 
 /**
- * Job 26, the account safety rows the settings show besides the password: a new phone with its
+ * The account safety rows the settings show besides the password: a new phone with its
  * code replaces the account's phone, a mailbox is bound, a pay password is set after the SMS
  * check, an account is deleted after it, and a WeChat account bound to it is unbound after it.
  */

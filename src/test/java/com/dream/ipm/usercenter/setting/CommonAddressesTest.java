@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Data;
 
 /**
- * Job 23: common addresses. An address is added (the first becomes the default), edited, another
+ * Common addresses. An address is added (the first becomes the default), edited, another
  * made the default, and deleted: one from its row, one from its editor.
  */
 @Config(qualifiers = "w360dp-h1280dp")

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.Data;
 
 /**
- * Job 24: a common applicant is created, edited and deleted; saving before the form is filled shows
+ * A common applicant is created, edited and deleted; saving before the form is filled shows
  * the form's first check.
  */
 @Config(qualifiers = "w360dp-h1280dp")

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 35, the partner's client evaluations as the agent centre opens them: the tabs count the
+ * The partner's client evaluations as the agent centre opens them: the tabs count the
  * good, middling and bad reviews with their shares, and the bad tab lists the bad review alone.
  */
 @Config(qualifiers = "w360dp-h1280dp")

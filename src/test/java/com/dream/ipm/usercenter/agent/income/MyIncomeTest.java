@@ -36,7 +36,7 @@ import stubserver.Data;
 import stubserver.Users;
 
 /**
- * Job 36, the agent's income: a bank card bound with the SMS code is stored and listed on the
+ * The agent's income: a bank card bound with the SMS code is stored and listed on the
  * income screen, and a withdrawal above the withdrawable income is refused while one within it is
  * recorded; the funnel filters the records.
  */

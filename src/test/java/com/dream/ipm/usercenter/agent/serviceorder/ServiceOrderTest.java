@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import stubserver.Data;
 
 /**
- * Job 37, the agent's service orders: a paid order waits for its official file; the agent's action
+ * The agent's service orders: a paid order waits for its official file; the agent's action
  * on it uploads the file, and the order moves on to wait for the customer's confirmation, which the
  * customer gives in their orders and the agent then sees.
  */

@@ -30,7 +30,7 @@ import org.xutils.x;
 import stubserver.Data;
 
 /**
- * Job 37, the agent's service prices: a price set for a business of the agent's type is stored and
+ * The agent's service prices: a price set for a business of the agent's type is stored and
  * listed on the service settings, and a business priced already is not priced twice.
  */
 public class ServicePriceTest extends StubServerTest {

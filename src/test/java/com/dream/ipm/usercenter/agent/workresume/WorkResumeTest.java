@@ -32,7 +32,7 @@ import java.io.IOException;
 import stubserver.Data;
 
 /**
- * Job 34, the agent's resume: a section edited (the signature) is stored for review and shows on
+ * The agent's resume: a section edited (the signature) is stored for review and shows on
  * the resume the next time the agent opens it. The sections not yet certified open their editors
  * from their status: the contact, the industry and its works, the ID card photos and the
  * qualifications (work years and proofs); the photo opens the head editor. Each change is stored
