@@ -23,7 +23,8 @@ import stubserver.StubServer;
 import stubserver.Users;
 
 /**
- * Stand-in server actions of jobs 33-37; seed data in stubs/server/data/agent.json.
+ * Stand-in server actions of the partner's and agent's screens (certification, resume, workbench,
+ * income, service prices); seed data in stubs/server/data/agent.json.
  * <p>
  * An agent is a record of "agents" (by fuid, see ProfessionActions): its bank card (fbank,
  * fbankcode, fkbank) and profile live there. Its resume is its record of "partners" (by userId, see
@@ -49,7 +50,7 @@ public final class AgentActions {
     }
 
     public static void register() {
-        // Job 33: partner certification.
+        // Partner certification.
         on("/product/queryCertifiedPartnerProduct", c -> map("list", Data.all("certifiedProducts")));
         on("saveAgentAll", c -> {
             String uId = c.require("uId");
@@ -67,7 +68,7 @@ public final class AgentActions {
             return null;
         });
 
-        // Job 34: the sections of the partner's resume; a change waits for review (its check 0).
+        // The sections of the partner's resume; a change waits for review (its check 0).
         on("/user/editHhrContact", c -> submitForReview(c, "userMail:emailCheck", "mailAddress:mailAddressCheck",
                 "qq:qqCheck", "weixin:weixinCheck", "proId:proIdCheck", "cityId:cityIdCheck", "areaId:areaIdCheck",
                 "province", "city", "area", "bakPhone"));
@@ -118,7 +119,7 @@ public final class AgentActions {
         on("/user/tuser/agentInformationSaveOrUpdate", saveAgentInfo);
         on("agentInformationSaveOrUpdate", saveAgentInfo);
 
-        // Job 35: the workbench: the partner's income overview (in fen), the latest deals of
+        // The workbench: the partner's income overview (in fen), the latest deals of
         // partners, and whether the partner agreement (type 3) is ticked.
         on("/partner/getIncomeOverall", c -> incomeOverall(c.require("userIdStr")));
         on("/user/dynamicNotice", c -> Data.all("dynamicNotices"));
@@ -128,7 +129,7 @@ public final class AgentActions {
                     .anyMatch(a -> Data.text(a.get("agreementId")).equals(Data.text(agreement.get("agreementId")))));
         });
 
-        // Job 35: enterprise analysis reports and the exports the reports and monitors make.
+        // Enterprise analysis reports and the exports the reports and monitors make.
         StubServer.Action report = c -> reportProduct(c.require("userId"));
         on("/product/getProfessionalReportProduct", report);
         on("/account/getUserBusReportByUserId", report);
@@ -143,7 +144,7 @@ public final class AgentActions {
             return null;
         });
 
-        // Job 35: the partner's files, sent to a mailbox.
+        // The partner's files, sent to a mailbox.
         on("/user/fileList", c -> map("appFile", Data.all("agentFileGroups")));
         on("/user/hhrSendTemplateMail", c -> {
             if (!c.require("email").contains("@")) {
@@ -154,11 +155,11 @@ public final class AgentActions {
             return null;
         });
 
-        // Job 35: the income calculator.
+        // The income calculator.
         on("/legend4/queryProductList", c -> groups(Data.all("calculatorProducts")));
         on("/legend4/calculateIncome", AgentActions::calculateIncome);
 
-        // Job 35: the agent's customers.
+        // The agent's customers.
         on("/legend4/queryCustomer", AgentActions::customers);
         on("/legend4/syncCustomer", c -> {
             String user = agent(c).get("fuid").getAsString();
@@ -195,7 +196,7 @@ public final class AgentActions {
             return null;
         });
 
-        // Job 35: orders of other businesses.
+        // Orders of other businesses.
         on("/legend4/queryPartnerProduct", c -> groups(Data.all("partnerProducts")));
         on("/legend4/serviceAgreement/addServiceAgreement", c -> {
             String path = "agreement/" + c.require("userId") + "-" + System.nanoTime() + ".pdf";
@@ -248,7 +249,7 @@ public final class AgentActions {
             return pay;
         });
 
-        // Job 36: income, bank card and withdrawal.
+        // Income, bank card and withdrawal.
         on("canWithdrawCash", c -> map("amount", String.format("%.2f", withdrawable(agent(c).get("fuid").getAsString()))));
         on("tradeRecordList", AgentActions::incomeRecords);
         on("agentAppWtdwList", AgentActions::incomeRecords);
@@ -298,7 +299,7 @@ public final class AgentActions {
             return null;
         });
 
-        // Job 37: the agent's service prices.
+        // The agent's service prices.
         on("serviecPriceList", c -> map("list", Data.findAll("servicePrices", "fuid", agent(c).get("fuid").getAsString())));
         on("serviecPriceSaveOrUpdate", c -> {
             String user = agent(c).get("fuid").getAsString();

@@ -21,7 +21,7 @@ import stubserver.StubServer;
 import stubserver.Users;
 
 /**
- * Stand-in server actions of jobs 11-13 (self apply, agent apply); seed data in
+ * Stand-in server actions of the apply flows (self apply, agent apply); seed data in
  * stubs/server/data/apply.json: "recommends" (the classes and goods recommended for an industry),
  * "applicants" (the users' applicants), "industries", "companies", "blacklist", the value-added
  * products and agreement texts of the agent's order. Orders are kept with the pay screen's
@@ -155,7 +155,7 @@ public final class ApplyActions {
 
         registerLegacy();
 
-        // Job 13: the agent orders for a client.
+        // The agent orders for a client.
         on("/product/queryIndustryInfo", c -> Data.all("industries"));
         // The classes recommended for the industry (znTypeId) as class / group / goods nodes; the
         // overall rule adds every class that holds goods of the same group names.
@@ -303,7 +303,7 @@ public final class ApplyActions {
     }
 
     /**
-     * Job 12, the older apply flow's form posts (session: userID + authKey). Its categories are
+     * The older apply flow's form posts (session: userID + authKey). Its categories are
      * the Nice classes as a tree by cgparent; its fields and industries are the smart way's
      * businesses; its orders are kept in "tradeOrders".
      */

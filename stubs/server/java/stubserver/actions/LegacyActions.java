@@ -20,7 +20,7 @@ import stubserver.Fail;
 import stubserver.StubServer;
 
 /**
- * Stand-in server actions of jobs 17 and 43 (the older trademark management and EasyTM home),
+ * Stand-in server actions of the older trademark management and EasyTM home,
  * legacy form posts; seed data in stubs/server/data/legacy.json.
  * <p>
  * A managed trademark ("tmManageItems") is a TmBean record of its owner (tmmiUID, a user's fuid).
@@ -46,7 +46,7 @@ public final class LegacyActions {
 	}
 
 	public static void register() {
-		// Job 17: trademark management.
+		// Trademark management.
 		on("/app/tmmanage/get-tm-manage-item-list", c -> itemsOf(keyUser(c, "authKey")));
 		on("/app/tmmanage/export-excel", c -> {
 			String user = keyUser(c, "authKey");
@@ -124,7 +124,7 @@ public final class LegacyActions {
 			return String.valueOf(added);
 		});
 
-		// Job 43: the EasyTM home's questions and carousel, and the device token of push.
+		// The EasyTM home's questions and carousel, and the device token of push.
 		on("/app/config/asklist", c -> Data.all("askList"));
 		on("/app/config/imglist", c -> Data.all("imgList"));
 		on("/app/account/update-user", c -> {

@@ -14,7 +14,7 @@ import stubserver.StubServer;
 import stubserver.Users;
 
 /**
- * Stand-in server actions of jobs 4, 5, 25 and 26 (log in, register, password, personal info);
+ * Stand-in server actions of the account (log in, register, password, personal info);
  * seed data in stubs/server/data/login.json (collection "users").
  */
 public final class LoginActions {
@@ -60,7 +60,7 @@ public final class LoginActions {
             }
             return null;
         });
-        // Personal info (job 25): the session's user, and saves of the fields the app sends.
+        // Personal info: the session's user, and saves of the fields the app sends.
         on("/user/tuser/personInformation", c -> Users.view(user(c.userId())));
         on("/user/tuser/saveOrUpdateUser", c -> {
             JsonObject changes = new JsonObject();
@@ -74,7 +74,7 @@ public final class LoginActions {
         });
         on("/user/tuser/resetBindMail", c -> set(user(c.userId()), "userMail", c.require("fmail")));
 
-        // Account security (job 26). A validation leaves the code for the change it guards.
+        // Account security. A validation leaves the code for the change it guards.
         on("/user/tuser/returnValidatorStatus", c -> {
             if (!c.require("userPhoneCode").equals(Users.lastCode(c.require("phone")))) {
                 throw new Fail(10003, "验证码错误");
@@ -112,7 +112,7 @@ public final class LoginActions {
             return null;
         });
 
-        // Third-party accounts (jobs 4, 26): type 0 WeChat (openIdWX/unionIdWX), 1 QQ (openIdQQ).
+        // Third-party accounts: type 0 WeChat (openIdWX/unionIdWX), 1 QQ (openIdQQ).
         on("/user/queryThirdUser", c -> {
             JsonObject user = Data.find("users", c.integer("type", 0) == 0 ? "openIdWX" : "openIdQQ", c.require("openId"));
             JsonObject result = new JsonObject();

@@ -22,7 +22,8 @@ import stubserver.Fail;
 import stubserver.StubServer;
 
 /**
- * Stand-in server actions of jobs 29,39,40,41; seed data in stubs/server/data/message.json.
+ * Stand-in server actions of the message centre, notice settings, feedback and the files to
+ * download; seed data in stubs/server/data/message.json.
  * <p>
  * The message centre's messages are "innerMessages" (id, userId, kind 1 personal or 2 business
  * management, type, title, content, time, hasRead), newest first; a read one has hasRead 1 and
@@ -38,7 +39,7 @@ public final class MessageActions {
     }
 
     public static void register() {
-        // Job 29: the message centre.
+        // The message centre.
         on("/common/getInnerMsgList", c -> messages(c, 1));
         on("/common/getInnerOperManaMsg", c -> messages(c, 2));
         on("/common/getInnerMsgCount", c -> {
@@ -131,7 +132,7 @@ public final class MessageActions {
             return null;
         });
 
-        // Job 39: feedback.
+        // Feedback.
         on("/user/tuser/inAgentfacebackSave", c -> {
             JsonObject feedback = Data.record(c, "userId", "content");
             feedback.addProperty("content", c.require("content"));
@@ -139,7 +140,7 @@ public final class MessageActions {
             return Data.save("feedbacks", "id", feedback);
         });
 
-        // Job 41: the files to download.
+        // The files to download.
         for (JsonObject file : Data.all("downloadFiles")) {
             StubServer.putFile(Data.text(file.get("path")), pdf(file.get("pages").getAsInt()));
         }

@@ -30,7 +30,7 @@ import stubserver.Fail;
 import stubserver.StubServer;
 
 /**
- * Stand-in server actions of jobs 20-24 (my orders, the in-app browser's image, the older orders,
+ * Stand-in server actions of the orders (my orders, the in-app browser's image, the older orders,
  * invoices and mailing addresses, common addresses, common applicants); seed data in
  * stubs/server/data/order.json.
  * <p>
@@ -43,7 +43,7 @@ import stubserver.StubServer;
  * Mailing addresses ("mailAddresses") and common addresses ("userAddresses", fstate 1 the default)
  * are the user's own; so are the applicants ("applicants", shared with the apply part).
  * <p>
- * The older orders (job 22, legacy form posts) are the trademark orders of the older apply flow
+ * The older orders (legacy form posts) are the trademark orders of the older apply flow
  * ("tradeOrders", by orderID, of their tmUser) with their log ("orderLogs"): orderStatus 1 materials
  * to upload, 2 to pay, 3 under review, 4 in hand, 5 refused, 6 done, 7 cancelled; orderHasPay 1
  * paid, 2 unpaid, 3 paid offline and waiting for the transfer to be confirmed, 4 refunded.
@@ -64,7 +64,7 @@ public final class OrderActions {
         registerApplicants();
     }
 
-    // ---------------------------------------------------------------- job 20, 21: my orders
+    // ---------------------------------------------------------------- my orders
 
     private static void registerOrders() {
         // The user centre's counts of the user's orders of a product type (an order's productType,
@@ -112,7 +112,7 @@ public final class OrderActions {
             return page(found, c);
         });
         // Child orders of the user's third-party orders in the asked states; for an agent (userType
-        // "agent", job 37) the child orders it serves, in the asked agent states (user2state).
+        // "agent") the child orders it serves, in the asked agent states (user2state).
         on("queryThirdOrderChildByState", c -> {
             List<String> states = Arrays.asList(c.require("states").split(","));
             boolean agent = "agent".equals(c.str("userType"));
@@ -495,7 +495,7 @@ public final class OrderActions {
         return out.toByteArray();
     }
 
-    // ---------------------------------------------------------------- job 23: invoices, mailing addresses
+    // ---------------------------------------------------------------- invoices, mailing addresses
 
     private static void registerInvoices() {
         // Status 0 lists the user's paid orders still without an invoice; -1 every invoice applied
@@ -665,7 +665,7 @@ public final class OrderActions {
         return address;
     }
 
-    // ---------------------------------------------------------------- job 23: common addresses
+    // ---------------------------------------------------------------- common addresses
 
     private static void registerAddresses() {
         on("userAddressList", c -> {
@@ -724,7 +724,7 @@ public final class OrderActions {
         return address;
     }
 
-    // ---------------------------------------------------------------- job 24: common applicants
+    // ---------------------------------------------------------------- common applicants
 
     private static void registerApplicants() {
         on("/common/applicantList", c -> {
@@ -837,7 +837,7 @@ public final class OrderActions {
         return hits;
     }
 
-    // ---------------------------------------------------------------- job 22: the older orders
+    // ---------------------------------------------------------------- the older orders
 
     private static void registerLegacyOrders() {
         // The list's form names no user: it holds the orders of the users whose legacy session is
@@ -927,7 +927,7 @@ public final class OrderActions {
             updateTrade(tradeOrder(c.require("orderID")), "orderPayImg", "", "删除支付凭证");
             return null;
         });
-        // Job 12, the order's materials: an image (fileData) is kept and answered as the
+        // The order's materials: an image (fileData) is kept and answered as the
         // activity's UploadImageResult; the materials (tmAttachment, JSON) are kept with the order
         // whose trademark tmID names, and its detail shows them.
         on("/app/trade/upload-file-tamp", c -> {

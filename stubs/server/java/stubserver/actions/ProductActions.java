@@ -24,7 +24,7 @@ import stubserver.StubServer;
 import stubserver.Users;
 
 /**
- * Stand-in server actions of jobs 18, 19, 27 and 28 (service products, placing and paying orders,
+ * Stand-in server actions of the products (service products, placing and paying orders,
  * user assets, coupons); seed data in stubs/server/data/product.json.
  * <p>
  * Amounts are kept in fen. An order (collection "orders", key orderNo) holds its userId, total,
@@ -44,7 +44,7 @@ public final class ProductActions {
     }
 
     public static void register() {
-        // Job 18: products, their detail, placing an order.
+        // Products, their detail, placing an order.
         on("/product/queryProductNavigationComplete", c -> {
             Map<String, JsonObject> groups = new LinkedHashMap<>();
             for (JsonObject product : Data.list("products", c, "productType")) {
@@ -106,7 +106,7 @@ public final class ProductActions {
             return saveOrder("T", c, product, charge(option, "officeCharge") * number(c), charge(option, "serviceCharge") * number(c));
         });
 
-        // Job 19: the pay screen.
+        // The pay screen.
         on("/pay/payparam/v1", c -> {
             int side = c.integer("receiveSideId", 0);
             JsonObject config = side % 1314 == 0 ? Data.find("payConfigs", "receiveId", String.valueOf(side / 1314)) : null;
@@ -259,7 +259,7 @@ public final class ProductActions {
             return detail;
         });
 
-        // Job 27: assets. The balance history counts pages from 0, the others from 1.
+        // Assets. The balance history counts pages from 0, the others from 1.
         on("/account/queryBalanceHistory", c -> {
             List<JsonObject> records = newestFirst(Data.findAll("balanceHistory", "userId", c.require("userId")));
             int size = c.pageSize(20);
@@ -274,7 +274,7 @@ public final class ProductActions {
         on("/account/queryPointsCount", c -> count(c, "points"));
         on("/account/queryPointsHistory", c -> Data.page(newestFirst(Data.findAll("pointsHistory", "userId", c.require("userId"))), c));
 
-        // Job 28: all of the user's coupons; the app tells usable (status 1) from the others.
+        // All of the user's coupons; the app tells usable (status 1) from the others.
         on("/coupon/couponUser/couponUserFindAllByUserId", c -> Data.findAll("coupons", "userId", c.require("userId")));
     }
 

@@ -21,7 +21,8 @@ import stubserver.Fail;
 import stubserver.Users;
 
 /**
- * Stand-in server actions of jobs 30-32,38; seed data in stubs/server/data/profession.json.
+ * Stand-in server actions of the professionals, knowledge Q&A and demand orders; seed data in
+ * stubs/server/data/profession.json.
  * <p>
  * Agents ("agents", by fuid, a user of "users") carry their profile, service type (1 trademark, 2
  * patent, 3 copyright), region, sort fields, patent area (businessMin, the seed's service bid: 5 电学,
@@ -41,7 +42,7 @@ public final class ProfessionActions {
     }
 
     public static void register() {
-        // Jobs 30 and 31: an agent's profile, work history, comments and prices.
+        // An agent's profile, work history, comments and prices.
         on("/agent/agent/agentInfoTlView", ProfessionActions::agentInfo);
         on("agentInfoTlView", ProfessionActions::agentInfo);
         on("/agent/agent/agentWorkView", c -> map("list", Data.findAll("agentWorks", "fuid", agent(c.userId()).get("fuid").getAsString())));
@@ -50,7 +51,7 @@ public final class ProfessionActions {
         on("/agent/agent/servicePriceSearch", ProfessionActions::professionals);
         on("serviecAgentByPrice", ProfessionActions::agentsByPrice);
 
-        // Job 31: organizations.
+        // Organizations.
         on("/agent/agentOrg/orgList", c -> Data.page("organizations", c, "~name"));
         on("/agent/agentOrg/orgDetail", c -> organization(c.require("orgId")));
         on("/agent/agentOrg/orgServiceList", c -> map("list", Data.findAll("orgServices", "orgId", organization(c.require("orgId")).get("id").getAsString())));
@@ -105,7 +106,7 @@ public final class ProfessionActions {
             return null;
         });
 
-        // Job 32: the knowledge Q&A (gateway actions).
+        // The knowledge Q&A (gateway actions).
         on("qzdSearchQuestion", c -> {
             List<JsonObject> found = new ArrayList<>();
             int bizType = c.integer("bizType", 0);
@@ -195,7 +196,7 @@ public final class ProfessionActions {
             return map("count", count);
         });
 
-        // Job 32, older generation: a question of the EasyTM home ("askList") with its answer
+        // Older generation: a question of the EasyTM home ("askList") with its answer
         // ("askDetails"), and the users' replies ("askReplies"), listed once approved (replyStatus 1).
         on("/app/config/askdetail", c -> {
             JsonObject question = Data.find("askList", "newsID", c.require("newsId"));
@@ -235,7 +236,7 @@ public final class ProfessionActions {
             return null;
         });
 
-        // Job 38: the demand orders an agent may grab (gateway actions).
+        // The demand orders an agent may grab (gateway actions).
         on("gradThirdOrderList", c -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject order : Data.all("orders")) {
@@ -272,7 +273,7 @@ public final class ProfessionActions {
             Data.update("orders", "orderNo", order.get("orderNo").getAsString(), grabbed);
             return null;
         });
-        // Job 38, older generation: demand orders of "grabOrders" (legacy form posts, by session).
+        // Older generation: demand orders of "grabOrders" (legacy form posts, by session).
         on("/app/graborder/get-all-type", c -> {
             Map<String, Object> types = new LinkedHashMap<>();
             for (String category : new String[] {"1", "2", "3", "4"}) {

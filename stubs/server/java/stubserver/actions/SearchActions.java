@@ -25,7 +25,7 @@ import stubserver.Fail;
 import stubserver.StubServer;
 
 /**
- * Stand-in server actions of jobs 6-10 (trademark search, image search, detail, risk report, the
+ * Stand-in server actions of searching (trademark search, image search, detail, risk report, the
  * legacy search); seed data in stubs/server/data/search.json: collection "brands" (one record per
  * trademark, with its goods, process steps, announcements and review documents) and
  * "sensitiveWords".

@@ -18,7 +18,7 @@ import stubserver.StubServer;
 import stubserver.Users;
 
 /**
- * Stand-in server actions of jobs 1, 2, 3, 42, 44 and 45 (start, main screen, clock); seed data
+ * Stand-in server actions of the start, the main screen and the clock; seed data
  * in stubs/server/data/start.json.
  */
 public final class StartActions {

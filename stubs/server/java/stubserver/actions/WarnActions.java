@@ -24,8 +24,8 @@ import stubserver.Data;
 import stubserver.Fail;
 
 /**
- * Stand-in server actions of jobs 14-16 (trademark monitoring of a user, the agent's monitoring
- * workbench, the older monitors) and the warning messages of job 29; seed data in
+ * Stand-in server actions of monitoring (trademark monitoring of a user, the agent's monitoring
+ * workbench, the older monitors) and the warning messages; seed data in
  * stubs/server/data/warn.json.
  * <p>
  * The trademark register is the search part's collection "brands". A monitoring task ("warnTasks":
@@ -45,7 +45,7 @@ public final class WarnActions {
     }
 
     public static void register() {
-        // Job 14/15: the user's and the agent's monitoring tasks.
+        // The user's and the agent's monitoring tasks.
         on("/trademarkmonitor/applicantTask", c -> addTask(c, "申请人", c.require("name")));
         on("/trademarkmonitor/agencyTask", c -> {
             if (c.integer("delete", 0) == 1) {
@@ -563,7 +563,7 @@ public final class WarnActions {
         });
         on("/soraka/exportBrand", AgentActions::export);
 
-        // Job 16: the older monitors.
+        // The older monitors.
         on("/monitor/saveMonitor", c -> {
             int type = c.integer("type", 1);
             JsonObject monitor = Data.record(c, "type", "userId", "brandName", "searchType", "applyName", "applyNum",
