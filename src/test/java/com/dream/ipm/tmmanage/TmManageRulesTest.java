@@ -1,8 +1,8 @@
 package com.dream.ipm.tmmanage;
 
-import static com.dream.ipm.tmmanage.TmManageJobTest.openDetail;
-import static com.dream.ipm.tmmanage.TmManageJobTest.openList;
-import static com.dream.ipm.tmmanage.TmManageJobTest.rowOf;
+import static com.dream.ipm.tmmanage.TmManageTest.openDetail;
+import static com.dream.ipm.tmmanage.TmManageTest.openList;
+import static com.dream.ipm.tmmanage.TmManageTest.rowOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -41,7 +41,7 @@ import stubserver.Data;
  * marks from the server, a mark added by number or edited comes back in the list and the search
  * finds it, and a document image is uploaded to the server and kept with the mark.
  */
-public class TmManageJobTest extends StubServerTest {
+public class TmManageTest extends StubServerTest {
 
     @Before
     public void logIn() throws Exception {
