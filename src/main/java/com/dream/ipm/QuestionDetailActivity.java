@@ -370,7 +370,7 @@ public class QuestionDetailActivity extends BaseActivity {
 				comment_comment.setVisibility(View.VISIBLE);
 				SpannableStringBuilder ss = new SpannableStringBuilder( 
 						"小助手回复"+commentName+"："+info.getReplyComment());
-				ColorStateList csl = (ColorStateList) getBaseContext().getResources().getColorStateList(R.color.question_blue);
+				ColorStateList csl = getBaseContext().getResources().getColorStateList(R.color.question_blue);
 				int color = csl.getDefaultColor();
 				// Span 0 to 3 colors only the first three characters, the "小助手" prefix. If that
 				// prefix text changes, this end index must change with it.
