@@ -232,8 +232,8 @@ public class EasyTMActivity extends FragmentActivity implements View.OnClickList
         ViewUtil.setListViewHeightBasedOnChildren(question_view);
         question_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				Intent intent = new Intent(EasyTMActivity.this, QuestionDetailActivity.class);
 				intent.putExtra("newsID", questionList.get(position).getNewsID());
 				startActivity(intent);
@@ -270,8 +270,8 @@ public class EasyTMActivity extends FragmentActivity implements View.OnClickList
 		JSONArray json = null;
 		try {
 			json = new JSONArray(incomString);
-		} catch (JSONException e1) {
-			e1.printStackTrace();
+		} catch (JSONException e) {
+			e.printStackTrace();
 		}
 		for(int i=0;i < json.length();i ++){
 			QuestionInfo questionInfo;
@@ -887,10 +887,10 @@ public class EasyTMActivity extends FragmentActivity implements View.OnClickList
 
 		}
 
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 		}
 
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 		}
 
@@ -995,23 +995,23 @@ public class EasyTMActivity extends FragmentActivity implements View.OnClickList
 	    	ab.create().show();   
 			break;
 		case R.id.tv_tmsearch:
-			Intent intent1 = new Intent(this, TmSearchActivity.class);
-			startActivity(intent1);
+			Intent searchIntent = new Intent(this, TmSearchActivity.class);
+			startActivity(searchIntent);
 			break;
 		case R.id.tv_tmapply:
-			Intent intent2 = new Intent(this, TMApplyActivity.class);
-			startActivity(intent2);
+			Intent applyIntent = new Intent(this, TMApplyActivity.class);
+			startActivity(applyIntent);
 			break;
 		case R.id.tv_tmwarn:
 			// The warning list requires login. Otherwise the user is sent to the login screen
 			// after a toast.
 			if(DreamApplication.isLogin()){
-				Intent intent3 = new Intent(this, WarnListActivity.class);
-				startActivity(intent3);
+				Intent warnIntent = new Intent(this, WarnListActivity.class);
+				startActivity(warnIntent);
 			}else{
 				Toast.makeText(getApplicationContext(), "请先登录!", Toast.LENGTH_SHORT).show();
-				Intent intent4 = new Intent(getApplicationContext(), LoginActivity.class);
-				startActivity(intent4);
+				Intent loginIntent = new Intent(getApplicationContext(), LoginActivity.class);
+				startActivity(loginIntent);
 			}
 			break;
 		case R.id.tv_call:
