@@ -34,12 +34,12 @@ public class ActionResponseCallback implements Callback.ProgressCallback<String>
      * failed errno counts as an error only when failIfNotOk is set.
      */
     protected JSONObject parse(String result, boolean failIfNotOk) {
-        String s = callback.onSuccessPreHandle(result);
+        String reply = callback.onSuccessPreHandle(result);
         JSONObject json;
         try {
-            json = new JSONObject(s);
+            json = new JSONObject(reply);
         } catch (JSONException e) {
-            Log.d("MMApi", "数据解析错误:" + s);
+            Log.d("MMApi", "数据解析错误:" + reply);
             callback.onError(true, 80002, "数据解析错误");
             return null;
         }

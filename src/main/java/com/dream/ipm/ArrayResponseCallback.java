@@ -21,13 +21,13 @@ public class ArrayResponseCallback extends ActionResponseCallback {
         JSONObject json = parse(result, true);
         if (json == null) return;
 
-        JSONObject t = new JSONObject();
+        JSONObject wrapper = new JSONObject();
         try {
-            t.put("data", String.valueOf(json.opt("data")));
+            wrapper.put("data", String.valueOf(json.opt("data")));
         } catch (JSONException e) {
             callback.onError(true, 80002, "数据解析错误");
             return;
         }
-        callback.onSuccess(t);
+        callback.onSuccess(wrapper);
     }
 }
