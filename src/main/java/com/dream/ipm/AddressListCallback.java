@@ -18,8 +18,8 @@ public class AddressListCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        AddressListModel model = (AddressListModel) obj;
+    public void onSuccess(Object data) {
+        AddressListModel model = (AddressListModel) data;
         if (!model.isSuccess()) {
             fragment.showToast(model.getErrorMessage());
             return;

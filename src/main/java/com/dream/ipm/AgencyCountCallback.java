@@ -23,10 +23,10 @@ public class AgencyCountCallback extends MMDataArrayAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         ArrayList<ClientAreaNew> areas = new ArrayList<>();
         try {
-            ArrayList<ClientAreaNew> parsed = new Gson().fromJson(((JSONObject) obj).getString("data"),
+            ArrayList<ClientAreaNew> parsed = new Gson().fromJson(((JSONObject) data).getString("data"),
                     new TypeToken<ArrayList<ClientAreaNew>>() {
                     }.getType());
             if (parsed != null) {

@@ -23,10 +23,10 @@ public class AgencyDataCallback extends MMDataArrayAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         ArrayList<WarnAgencyData> rows = null;
         try {
-            rows = new Gson().fromJson(((JSONObject) obj).getString("data"), new TypeToken<ArrayList<WarnAgencyData>>() {
+            rows = new Gson().fromJson(((JSONObject) data).getString("data"), new TypeToken<ArrayList<WarnAgencyData>>() {
             }.getType());
         } catch (JSONException e) {
             e.printStackTrace();

@@ -25,8 +25,8 @@ public class AgentInfoCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        AgentInfoModel model = (AgentInfoModel) obj;
+    public void onSuccess(Object data) {
+        AgentInfoModel model = (AgentInfoModel) data;
         if (model == null || model.getAgentDetail() == null) {
             return;
         }

@@ -16,8 +16,8 @@ public class AgentInfoListener extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        activity.agentInfo = (AgentInfoModel) obj;
+    public void onSuccess(Object data) {
+        activity.agentInfo = (AgentInfoModel) data;
         IMActivity.showChatFragment(activity);
     }
 

@@ -18,8 +18,8 @@ public class AgentInfoLoadListener extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        AgentInfoModel model = (AgentInfoModel) obj;
+    public void onSuccess(Object data) {
+        AgentInfoModel model = (AgentInfoModel) data;
         if (model != null && model.getAgentDetail() != null) {
             IMAgentHeaderClickListener.openAgentDetail(fragment.getContext(), model);
         }

@@ -16,8 +16,8 @@ public class AgentListCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        OrganizationAgents agents = (OrganizationAgents) obj;
+    public void onSuccess(Object data) {
+        OrganizationAgents agents = (OrganizationAgents) data;
         if (agents != null && agents.getList() != null && OrganizationDetailFragment.getHeaderView(fragment) != null) {
             OrganizationDetailFragment.accessShowAgents(fragment, agents.getList());
         }

@@ -18,8 +18,8 @@ public class AgentOrderResultCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        OrderResultModel result = (OrderResultModel) obj;
+    public void onSuccess(Object data) {
+        OrderResultModel result = (OrderResultModel) data;
         AgentServiceOrderFragment.startPay(fragment, result.getOrderNo(), result.getOrderNoe(), name);
     }
 

@@ -16,8 +16,8 @@ public class AgentQueryCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        ServiceAgentQueryModel model = (ServiceAgentQueryModel) obj;
+    public void onSuccess(Object data) {
+        ServiceAgentQueryModel model = (ServiceAgentQueryModel) data;
         if (model != null && model.getList() != null && model.getPriceMidList() != null && fragment.mCardsContainer != null) {
             AgentCardsFragment.callBindPriceOptions(fragment, model);
         } else {

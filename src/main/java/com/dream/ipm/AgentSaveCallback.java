@@ -16,8 +16,8 @@ public class AgentSaveCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        BaseResultModel result = (BaseResultModel) obj;
+    public void onSuccess(Object data) {
+        BaseResultModel result = (BaseResultModel) data;
         if (!result.isSuccess()) {
             AuthorizationActivity.showActivityToast(activity, result.getErrorMessage());
             return;

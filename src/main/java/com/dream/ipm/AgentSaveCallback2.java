@@ -15,8 +15,8 @@ public class AgentSaveCallback2 extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        BaseResultModel result = (BaseResultModel) obj;
+    public void onSuccess(Object data) {
+        BaseResultModel result = (BaseResultModel) data;
         if (!result.isSuccess()) {
             fragment.showToast(result.getErrorMessage());
             return;

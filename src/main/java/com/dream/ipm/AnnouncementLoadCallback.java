@@ -23,8 +23,8 @@ public class AnnouncementLoadCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        NewWarnAnnouncementResult result = (NewWarnAnnouncementResult) obj;
+    public void onSuccess(Object data) {
+        NewWarnAnnouncementResult result = (NewWarnAnnouncementResult) data;
         ArrayList<NewWarnAnnouncement> list = result.getData() == null ? new ArrayList<>() : result.getData();
         NewWarnAnnouncementFragment.setAnnouncements(fragment, list);
         NewWarnAnnouncementFragment.setPageNo(fragment, 1);

@@ -22,8 +22,8 @@ public class AnnouncementMoreLoadCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        NewWarnAnnouncementResult result = (NewWarnAnnouncementResult) obj;
+    public void onSuccess(Object data) {
+        NewWarnAnnouncementResult result = (NewWarnAnnouncementResult) data;
         ArrayList<NewWarnAnnouncement> page = result.getData() == null ? new ArrayList<>() : result.getData();
         NewWarnAnnouncementFragment.getAnnouncements(fragment).addAll(page);
         NewWarnAnnouncementFragment.getAdapter(fragment).setWarnAnnouncements(NewWarnAnnouncementFragment.getAnnouncements(fragment));

@@ -18,8 +18,8 @@ public class ApplicantListCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        ApplicantListModel model = (ApplicantListModel) obj;
+    public void onSuccess(Object data) {
+        ApplicantListModel model = (ApplicantListModel) data;
         if (model == null || model.getList() == null || fragment.getActivity() == null) {
             return;
         }

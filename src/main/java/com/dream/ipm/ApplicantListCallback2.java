@@ -15,8 +15,8 @@ public class ApplicantListCallback2 extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        ApplicantListModel model = (ApplicantListModel) obj;
+    public void onSuccess(Object data) {
+        ApplicantListModel model = (ApplicantListModel) data;
         if (model == null || model.getList() == null || model.getList().isEmpty() || fragment.getActivity() == null) {
             return;
         }

@@ -16,8 +16,8 @@ public class AssetsCountCallback extends MMObjectAdapter.DataHandler {
 	}
 
 	@Override
-	public void onSuccess(Object obj) {
-		UserAssetsCount assetsCount = (UserAssetsCount) obj;
+	public void onSuccess(Object data) {
+		UserAssetsCount assetsCount = (UserAssetsCount) data;
 		if (assetsCount != null) {
 			AssetsFragment.setAssetsNum(fragment, assetsCount.getCount());
 			AssetsFragment.getNumText(fragment).setText(String.valueOf(AssetsFragment.getAssetsNum(fragment)));

@@ -17,8 +17,8 @@ public class BrandInfoCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        RegInfoResult result = (RegInfoResult) obj;
+    public void onSuccess(Object data) {
+        RegInfoResult result = (RegInfoResult) data;
         if (result == null || fragment.getActivity() == null) {
             return;
         }

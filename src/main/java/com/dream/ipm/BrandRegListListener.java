@@ -20,8 +20,8 @@ public class BrandRegListListener extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        BusinessChooseResult result = (BusinessChooseResult) obj;
+    public void onSuccess(Object data) {
+        BusinessChooseResult result = (BusinessChooseResult) data;
         if (result == null || result.getList() == null || result.getList().isEmpty()) {
             return;
         }

@@ -22,8 +22,8 @@ public class ChangeLoadMoreCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        NewWarnChangeResult result = (NewWarnChangeResult) obj;
+    public void onSuccess(Object data) {
+        NewWarnChangeResult result = (NewWarnChangeResult) data;
         ArrayList<NewWarnChange> page = result.getList() == null ? new ArrayList<>() : result.getList();
         ArrayList<NewWarnChange> list = NewWarnChangeFragment.getChangeList(fragment);
         list.addAll(page);

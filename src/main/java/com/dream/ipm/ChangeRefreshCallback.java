@@ -23,8 +23,8 @@ public class ChangeRefreshCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        NewWarnChangeResult result = (NewWarnChangeResult) obj;
+    public void onSuccess(Object data) {
+        NewWarnChangeResult result = (NewWarnChangeResult) data;
         ArrayList<NewWarnChange> list = result.getList() == null ? new ArrayList<>() : result.getList();
         NewWarnChangeFragment.setChangeList(fragment, list);
         NewWarnChangeFragment.setPageNo(fragment, 1);

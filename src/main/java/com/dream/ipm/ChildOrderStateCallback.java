@@ -17,8 +17,8 @@ public class ChildOrderStateCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        BaseResultModel result = (BaseResultModel) obj;
+    public void onSuccess(Object data) {
+        BaseResultModel result = (BaseResultModel) data;
         if (result.isSuccess()) {
             ToastUtil.showToast(OrderConfirmAdapter.accessContext(adapter), "确认成功");
             OrderConfirmAdapter.accessQueryOrdersByState(adapter, "3,4");

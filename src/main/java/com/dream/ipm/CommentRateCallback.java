@@ -19,8 +19,8 @@ public class CommentRateCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        CommentRateModel rate = (CommentRateModel) obj;
+    public void onSuccess(Object data) {
+        CommentRateModel rate = (CommentRateModel) data;
         View header = OrganizationDetailFragment.getHeaderView(fragment);
         if (rate == null || header == null) {
             return;

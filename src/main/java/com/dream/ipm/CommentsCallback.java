@@ -17,11 +17,11 @@ public class CommentsCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         if (fragment.mListView == null) {
             return;
         }
-        CommentResult result = (CommentResult) obj;
+        CommentResult result = (CommentResult) data;
         Score score = new Score();
         score.mGood = percent(result.getGoodPin(), score.mGood);
         score.mMid = percent(result.getMidPin(), score.mMid);

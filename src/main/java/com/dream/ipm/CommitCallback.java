@@ -31,9 +31,9 @@ public class CommitCallback extends MMObjectAdapter.DataHandler implements IRequ
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         fragment.showToast("提问成功");
-        QuestionCreateFragment.showQuestionDialog(fragment, (DataQuestion) obj);
+        QuestionCreateFragment.showQuestionDialog(fragment, (DataQuestion) data);
     }
 
     @Override

@@ -26,8 +26,8 @@ public class DeleteAddressCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        BaseResultModel result = (BaseResultModel) obj;
+    public void onSuccess(Object data) {
+        BaseResultModel result = (BaseResultModel) data;
         if (!result.isSuccess()) {
             onError(false, -1, result.getErrorMessage());
             return;

@@ -17,8 +17,8 @@ public class DeleteOrderCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        BaseResultModel result = (BaseResultModel) obj;
+    public void onSuccess(Object data) {
+        BaseResultModel result = (BaseResultModel) data;
         if (result.isSuccess()) {
             ToastUtils.show("订单已删除");
             view.requestData();

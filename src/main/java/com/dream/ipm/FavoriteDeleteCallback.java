@@ -15,7 +15,7 @@ public class FavoriteDeleteCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         ToastUtil.showToast(MyFavoriteView.getContext(view), "已取消收藏");
         MyFavoriteView.loadFavorites(view);
     }

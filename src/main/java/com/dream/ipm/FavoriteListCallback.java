@@ -19,8 +19,8 @@ public class FavoriteListCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        QuanKnowledgeModel model = (QuanKnowledgeModel) obj;
+    public void onSuccess(Object data) {
+        QuanKnowledgeModel model = (QuanKnowledgeModel) data;
         boolean loadingMore = MyFavoriteView.isLoadingMore(view);
         if (model != null && model.getList() != null && model.getList().size() > 0) {
             view.showDataUI();

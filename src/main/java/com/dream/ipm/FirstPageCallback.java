@@ -18,8 +18,8 @@ public class FirstPageCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        TmSearchResult result = (TmSearchResult) obj;
+    public void onSuccess(Object data) {
+        TmSearchResult result = (TmSearchResult) data;
         if (fragment.getActivity() == null || fragment.lvSimilarTm == null) {
             return;
         }

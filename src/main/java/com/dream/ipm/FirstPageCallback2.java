@@ -18,8 +18,8 @@ public class FirstPageCallback2 extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        WarnBasicResult result = (WarnBasicResult) obj;
+    public void onSuccess(Object data) {
+        WarnBasicResult result = (WarnBasicResult) data;
         WarnBasicDetailFragment.setResultList(fragment, result.getItems());
         WarnBasicDetailFragment.setTotalCount(fragment, result.getTotalResults());
         WarnBasicDetailFragment.setTypeCells(fragment, result.getFacet("type_code"));

@@ -17,8 +17,8 @@ public class GenerateImageListener extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        TmImage tmImage = (TmImage) obj;
+    public void onSuccess(Object data) {
+        TmImage tmImage = (TmImage) data;
         if (tmImage != null && !StringUtil.isNull(tmImage.getColorPhoto())) {
             SharedStorage.inst().setTmApplyImagePath(tmImage.getColorPhoto());
             TmApplyFragment.callRefreshImagePreview(fragment);

@@ -16,9 +16,9 @@ public class GenerateImagesCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         ZNOrderTrademarkPicFragment.showBrandPic(fragment,
-                MMServerApi.getImageUrlPathFromImageUrl(((TmImage) obj).getColorPhoto()));
+                MMServerApi.getImageUrlPathFromImageUrl(((TmImage) data).getColorPhoto()));
     }
 
     @Override

@@ -22,8 +22,8 @@ public class GroupLoadMoreCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        NewWarnSimilarGroupResult result = (NewWarnSimilarGroupResult) obj;
+    public void onSuccess(Object data) {
+        NewWarnSimilarGroupResult result = (NewWarnSimilarGroupResult) data;
         ArrayList<NewWarnSimilarGroup> page = result.getData() == null ? new ArrayList<>() : result.getData();
         ArrayList<NewWarnSimilarGroup> list = NewWarnSimilarGroupFragment.getResults(fragment);
         list.addAll(page);

@@ -23,8 +23,8 @@ public class GroupRefreshCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        NewWarnSimilarGroupResult result = (NewWarnSimilarGroupResult) obj;
+    public void onSuccess(Object data) {
+        NewWarnSimilarGroupResult result = (NewWarnSimilarGroupResult) data;
         ArrayList<NewWarnSimilarGroup> list = result.getData() == null ? new ArrayList<>() : result.getData();
         NewWarnSimilarGroupFragment.setResults(fragment, list);
         NewWarnSimilarGroupFragment.setPageNo(fragment, 1);

@@ -19,8 +19,8 @@ public class HistoryFirstPageCallback extends MMObjectAdapter.DataHandler {
 	}
 
 	@Override
-	public void onSuccess(Object obj) {
-		UserAssetsHistoryResult result = (UserAssetsHistoryResult) obj;
+	public void onSuccess(Object data) {
+		UserAssetsHistoryResult result = (UserAssetsHistoryResult) data;
 		if (result == null || result.getList() == null) {
 			showEmptyList();
 			return;

@@ -17,8 +17,8 @@ public class HistoryNextPageCallback extends MMObjectAdapter.DataHandler {
 	}
 
 	@Override
-	public void onSuccess(Object obj) {
-		UserAssetsHistoryResult result = (UserAssetsHistoryResult) obj;
+	public void onSuccess(Object data) {
+		UserAssetsHistoryResult result = (UserAssetsHistoryResult) data;
 		if (result == null || result.getList() == null || result.getList().size() == 0) {
 			return;
 		}

@@ -21,11 +21,11 @@ public class InvoiceListCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         if (fragment.getView() == null) {
             return;
         }
-        InvoiceListResult result = (InvoiceListResult) obj;
+        InvoiceListResult result = (InvoiceListResult) data;
         List<InvoiceModel> invoices = InvoicingFragment.getInvoiceList(fragment);
         if (result.getList() != null) {
             invoices.addAll(result.getList());

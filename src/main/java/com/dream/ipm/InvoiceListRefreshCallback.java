@@ -15,11 +15,11 @@ public class InvoiceListRefreshCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         if (fragment.getView() == null) {
             return;
         }
-        InvoiceListResult result = (InvoiceListResult) obj;
+        InvoiceListResult result = (InvoiceListResult) data;
         if (result.getList() != null) {
             InvoicingFragment.getInvoiceList(fragment).addAll(result.getList());
         }

@@ -21,8 +21,8 @@ public class LoadAddressCallback extends MMDataArrayAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        List<InvoiceAddress> loaded = new Gson().fromJson(((JSONObject) obj).optString("data"),
+    public void onSuccess(Object data) {
+        List<InvoiceAddress> loaded = new Gson().fromJson(((JSONObject) data).optString("data"),
                 new TypeToken<List<InvoiceAddress>>() {
                 }.getType());
         List<InvoiceAddress> addresses = InvoiceEditFragment.getAddressList(fragment);

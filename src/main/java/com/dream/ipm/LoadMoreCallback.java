@@ -15,8 +15,8 @@ public class LoadMoreCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        WarnListResult result = (WarnListResult) obj;
+    public void onSuccess(Object data) {
+        WarnListResult result = (WarnListResult) data;
         if (result.getList() != null && result.getList().size() > 0) {
             TmWarnListFragment.getWarnModels(fragment).addAll(result.getList());
             TmWarnListFragment.getAdapter(fragment).setWarnModels(TmWarnListFragment.getWarnModels(fragment));

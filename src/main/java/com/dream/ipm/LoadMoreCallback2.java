@@ -16,8 +16,8 @@ public class LoadMoreCallback2 extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        AgencyClientResult result = (AgencyClientResult) obj;
+    public void onSuccess(Object data) {
+        AgencyClientResult result = (AgencyClientResult) data;
         if (result.getList() != null) {
             WarnAgencyClientFragment.getClientList(fragment).addAll(WarnAgencyClientFragment.callFilterNullClients(fragment, result.getList()));
         }

@@ -17,8 +17,8 @@ public class LoadMoreResultCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        TmSearchResult result = (TmSearchResult) obj;
+    public void onSuccess(Object data) {
+        TmSearchResult result = (TmSearchResult) data;
         TmSearchActivity.getAdapter(activity).getDetailInfos().addAll(result.getItems());
         TmSearchActivity.incrementPage(activity);
         finishLoading();

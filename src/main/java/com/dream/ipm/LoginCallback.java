@@ -22,7 +22,7 @@ public class LoginCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         if (bigProjectFragment != null) {
             UserBigProjectFragment.callSubmitOrderProjects(bigProjectFragment);
         } else {

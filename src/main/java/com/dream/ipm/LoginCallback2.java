@@ -16,7 +16,7 @@ public class LoginCallback2 extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         BigProjectEditFragment.callLoadRegInfo(fragment);
     }
 

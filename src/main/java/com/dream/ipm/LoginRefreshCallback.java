@@ -19,7 +19,7 @@ public class LoginRefreshCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         if (isForceSubmit) {
             TmSearchActivity.callDoSearch(activity);
         }

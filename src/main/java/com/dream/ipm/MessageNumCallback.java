@@ -25,8 +25,8 @@ public class MessageNumCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        MessageCountModel count = (MessageCountModel) obj;
+    public void onSuccess(Object data) {
+        MessageCountModel count = (MessageCountModel) data;
         if (count != null && knowledgeFragment != null && knowledgeFragment.mTvMessageCount != null) {
             int num = count.getSysCount() + count.getManaCount();
             knowledgeFragment.mTvMessageCount.setText(num > 99 ? "99+" : String.valueOf(num));

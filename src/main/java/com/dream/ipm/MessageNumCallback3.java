@@ -19,8 +19,8 @@ public class MessageNumCallback3 extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        MessageCountModel count = (MessageCountModel) obj;
+    public void onSuccess(Object data) {
+        MessageCountModel count = (MessageCountModel) data;
         if (count == null || fragment.mTvMessageCount == null) {
             return;
         }

@@ -16,9 +16,9 @@ public class MoreCommentsCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         if (fragment.mListView != null) {
-            AgentDetailFragment.addMoreComments(fragment, (CommentResult) obj);
+            AgentDetailFragment.addMoreComments(fragment, (CommentResult) data);
         }
     }
 

@@ -27,9 +27,9 @@ public class NextPageCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         if (warnFragment != null) {
-            WarnBasicResult result = (WarnBasicResult) obj;
+            WarnBasicResult result = (WarnBasicResult) data;
             if (result == null || result.getItems() == null) {
                 return;
             }
@@ -40,7 +40,7 @@ public class NextPageCallback extends MMObjectAdapter.DataHandler {
             WarnBasicDetailFragment.getAndIncrementPageNo(warnFragment);
             return;
         }
-        TmSearchResult result = (TmSearchResult) obj;
+        TmSearchResult result = (TmSearchResult) data;
         if (similarTmFragment.getActivity() == null || similarTmFragment.lvSimilarTm == null) {
             return;
         }

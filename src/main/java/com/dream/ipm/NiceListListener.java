@@ -20,8 +20,8 @@ public class NiceListListener extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        NicesResult result = (NicesResult) obj;
+    public void onSuccess(Object data) {
+        NicesResult result = (NicesResult) data;
         if (result == null || result.getList() == null || result.getList().isEmpty()) {
             return;
         }

@@ -19,8 +19,8 @@ public class OnDeleteOrderListener extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        BaseResultModel result = (BaseResultModel) obj;
+    public void onSuccess(Object data) {
+        BaseResultModel result = (BaseResultModel) data;
         if (!result.isSuccess()) {
             ToastUtil.showToast(ChildOrderListAdapter.getContext(adapter), result.getErrorMessage());
             return;

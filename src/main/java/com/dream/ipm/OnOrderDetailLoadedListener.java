@@ -16,8 +16,8 @@ public class OnOrderDetailLoadedListener extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        OrderDetailChildListModel model = (OrderDetailChildListModel) obj;
+    public void onSuccess(Object data) {
+        OrderDetailChildListModel model = (OrderDetailChildListModel) data;
         if (model.getList() != null) {
             adapter.setData(model.getList());
             adapter.notifyDataSetChanged();

@@ -16,8 +16,8 @@ public class OrderByStateCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        OrderConfirmModel model = (OrderConfirmModel) obj;
+    public void onSuccess(Object data) {
+        OrderConfirmModel model = (OrderConfirmModel) data;
         if (!model.isSuccess()) {
             ToastUtil.showToast(OrderConfirmAdapter.accessContext(adapter), model.getErrorMessage());
             return;

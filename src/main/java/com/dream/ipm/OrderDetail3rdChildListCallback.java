@@ -17,8 +17,8 @@ public class OrderDetail3rdChildListCallback extends MMObjectAdapter.DataHandler
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        OrderDetailChildListModel model = (OrderDetailChildListModel) obj;
+    public void onSuccess(Object data) {
+        OrderDetailChildListModel model = (OrderDetailChildListModel) data;
         ChildOrderListAdapter adapter = OrderDetail3rdFragment.getChildOrderAdapter(fragment);
         if (adapter != null && model.getList() != null) {
             adapter.setData(model.getList());

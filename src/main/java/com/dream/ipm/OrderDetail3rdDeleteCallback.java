@@ -20,8 +20,8 @@ public class OrderDetail3rdDeleteCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        BaseResultModel result = (BaseResultModel) obj;
+    public void onSuccess(Object data) {
+        BaseResultModel result = (BaseResultModel) data;
         if (!result.isSuccess()) {
             fragment.showToast(result.getErrorMessage());
             return;

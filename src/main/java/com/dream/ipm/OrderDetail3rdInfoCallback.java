@@ -15,11 +15,11 @@ public class OrderDetail3rdInfoCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         if (fragment.getView() == null) {
             return;
         }
-        OrderDetail3rdFragment.bindDetail(fragment, (OrderDetail3rdFragment$MainOrderDetail3rdModel) obj);
+        OrderDetail3rdFragment.bindDetail(fragment, (OrderDetail3rdFragment$MainOrderDetail3rdModel) data);
     }
 
     @Override

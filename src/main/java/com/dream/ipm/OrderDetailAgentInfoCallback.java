@@ -16,11 +16,11 @@ public class OrderDetailAgentInfoCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         if (fragment.getView() == null) {
             return;
         }
-        AgentNameModel model = (AgentNameModel) obj;
+        AgentNameModel model = (AgentNameModel) data;
         fragment.textAgentName.setText(model.getAgentName());
     }
 

@@ -16,11 +16,11 @@ public class OrderDetailAttachmentsCallback extends MMObjectAdapter.DataHandler 
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         if (fragment.getView() == null) {
             return;
         }
-        OrderDetailFujianModel model = (OrderDetailFujianModel) obj;
+        OrderDetailFujianModel model = (OrderDetailFujianModel) data;
         OrderDetail3rdChildFragment.invokeLoadAttachmentImage(fragment, fragment.imgChugao, model.getAgentOffices());
         OrderDetail3rdChildFragment.invokeLoadAttachmentImage(fragment, fragment.imgHuizhi, model.getAgentTreceipts());
     }

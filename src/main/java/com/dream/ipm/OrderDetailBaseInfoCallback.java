@@ -16,11 +16,11 @@ public class OrderDetailBaseInfoCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         if (fragment.getView() == null) {
             return;
         }
-        OrderDetail3Data model = (OrderDetail3Data) obj;
+        OrderDetail3Data model = (OrderDetail3Data) data;
         fragment.textExchangePlatformFeePrice.setText("￥" + model.getMeancharge());
         fragment.textExchangeWholeFeePrice.setText("￥" + model.getPrice());
         fragment.textBuyerLeaveMessageContent.setText(model.getMessage());

@@ -17,11 +17,11 @@ public class OrderDetailCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         if (fragment.getView() == null) {
             return;
         }
-        ChildOrder3rdDetailAgentFragment.applyOrderDetail(fragment, (The3rdChildOrderDetailData) obj);
+        ChildOrder3rdDetailAgentFragment.applyOrderDetail(fragment, (The3rdChildOrderDetailData) data);
     }
 
     @Override

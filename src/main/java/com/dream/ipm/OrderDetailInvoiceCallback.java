@@ -16,11 +16,11 @@ public class OrderDetailInvoiceCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         if (fragment.getView() == null) {
             return;
         }
-        OrderDetailInvoiceModel model = (OrderDetailInvoiceModel) obj;
+        OrderDetailInvoiceModel model = (OrderDetailInvoiceModel) data;
         fragment.textAddresseeName.setText(model.getContactName());
         fragment.textAddresseePhone.setText(model.getContactTel());
         fragment.textShippingAddress.setText(model.getContactAddress());

@@ -16,11 +16,11 @@ public class OrderDetailParentInfoCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         if (fragment.getView() == null) {
             return;
         }
-        OrderDetailChildListModel model = (OrderDetailChildListModel) obj;
+        OrderDetailChildListModel model = (OrderDetailChildListModel) data;
         if (model.getList() != null) {
             OrderDetail3rdChildFragment.invokeChildOrderLayout(fragment, model.getList().size(), 0, 0);
         }

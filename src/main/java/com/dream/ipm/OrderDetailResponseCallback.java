@@ -16,9 +16,9 @@ public class OrderDetailResponseCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         if (fragment.getView() != null) {
-            OrderDetailForeignIntelligentFragment.showOrderDetail(fragment, (ForeignOrderDetailModel) obj);
+            OrderDetailForeignIntelligentFragment.showOrderDetail(fragment, (ForeignOrderDetailModel) data);
         }
     }
 

@@ -16,11 +16,11 @@ public class OrderDetailTradeInfoCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         if (fragment.getView() == null) {
             return;
         }
-        AgentExchangeNoModel model = (AgentExchangeNoModel) obj;
+        AgentExchangeNoModel model = (AgentExchangeNoModel) data;
         fragment.textOrderExchangeNo.setText(model.getTradeNo());
     }
 

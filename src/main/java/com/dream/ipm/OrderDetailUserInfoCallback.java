@@ -16,11 +16,11 @@ public class OrderDetailUserInfoCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         if (fragment.getView() == null) {
             return;
         }
-        UserNameModel model = (UserNameModel) obj;
+        UserNameModel model = (UserNameModel) data;
         fragment.textAgentName.setText(model.getUserName());
     }
 

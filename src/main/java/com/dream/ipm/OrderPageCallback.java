@@ -38,14 +38,14 @@ public abstract class OrderPageCallback<T> extends MMObjectAdapter.DataHandler {
     protected abstract XListView listView();
 
     @Override
-    public void onSuccess(Object obj) {
-        BaseResultModel model = (BaseResultModel) obj;
+    public void onSuccess(Object data) {
+        BaseResultModel model = (BaseResultModel) data;
         if (!model.isSuccess()) {
             view.showErrorUI(-1, model.getErrorMessage());
             return;
         }
         boolean loadingMore = isLoadMore();
-        List<T> rows = rows(obj);
+        List<T> rows = rows(data);
         if (rows != null && rows.size() > 0) {
             view.showDataUI();
             show(rows, loadingMore);

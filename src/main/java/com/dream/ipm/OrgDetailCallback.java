@@ -21,8 +21,8 @@ public class OrgDetailCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        OrganizationDetailModel detail = (OrganizationDetailModel) obj;
+    public void onSuccess(Object data) {
+        OrganizationDetailModel detail = (OrganizationDetailModel) data;
         View header = OrganizationDetailFragment.getHeaderView(fragment);
         if (detail == null || header == null) {
             return;

@@ -15,8 +15,8 @@ public class OrgInfoRefreshListener extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        WarnClientDetailFragment.showOrgInfo(fragment, (OrgInfo) obj);
+    public void onSuccess(Object data) {
+        WarnClientDetailFragment.showOrgInfo(fragment, (OrgInfo) data);
     }
 
     @Override

@@ -15,8 +15,8 @@ public class PriceListCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        ServiceSettingFragment$SrvPriceList result = (ServiceSettingFragment$SrvPriceList) obj;
+    public void onSuccess(Object data) {
+        ServiceSettingFragment$SrvPriceList result = (ServiceSettingFragment$SrvPriceList) data;
         ServiceSettingFragment.showPriceItems(fragment, result.getList());
     }
 

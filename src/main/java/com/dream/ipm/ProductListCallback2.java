@@ -18,8 +18,8 @@ public class ProductListCallback2 extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        AuthorizationProductResult result = (AuthorizationProductResult) obj;
+    public void onSuccess(Object data) {
+        AuthorizationProductResult result = (AuthorizationProductResult) data;
         if (result == null || result.getList() == null) {
             return;
         }

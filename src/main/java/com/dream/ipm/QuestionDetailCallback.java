@@ -23,8 +23,8 @@ public class QuestionDetailCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        Model.DataQuestionDetail detail = (Model.DataQuestionDetail) obj;
+    public void onSuccess(Object data) {
+        Model.DataQuestionDetail detail = (Model.DataQuestionDetail) data;
         View header = QuestionDetailFragment.getHeaderView(fragment);
         if (detail == null || header == null) {
             return;

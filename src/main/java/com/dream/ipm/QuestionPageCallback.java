@@ -31,8 +31,8 @@ public abstract class QuestionPageCallback extends MMObjectAdapter.DataHandler {
     protected abstract boolean isLoadMore();
 
     @Override
-    public void onSuccess(Object obj) {
-        QuanKnowledgeModel model = (QuanKnowledgeModel) obj;
+    public void onSuccess(Object data) {
+        QuanKnowledgeModel model = (QuanKnowledgeModel) data;
         boolean loadingMore = isLoadMore();
         if (model != null && model.getList() != null && model.getList().size() > 0) {
             view.showDataUI();

@@ -17,8 +17,8 @@ public class RefreshCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        WarnListResult result = (WarnListResult) obj;
+    public void onSuccess(Object data) {
+        WarnListResult result = (WarnListResult) data;
         if (result.getList() != null) {
             TmWarnListFragment.getWarnModels(fragment).addAll(result.getList());
         }

@@ -18,8 +18,8 @@ public class RegInfoCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        RegInfoResult result = (RegInfoResult) obj;
+    public void onSuccess(Object data) {
+        RegInfoResult result = (RegInfoResult) data;
         if (fragment.getActivity() == null) {
             return;
         }

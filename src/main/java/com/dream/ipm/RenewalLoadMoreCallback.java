@@ -22,8 +22,8 @@ public class RenewalLoadMoreCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        NewWarnRenewalResult result = (NewWarnRenewalResult) obj;
+    public void onSuccess(Object data) {
+        NewWarnRenewalResult result = (NewWarnRenewalResult) data;
         ArrayList<NewWarnBrand> page = result.getList() == null ? new ArrayList<>() : result.getList();
         ArrayList<NewWarnBrand> list = NewWarnRenewalFragment.getBrandList(fragment);
         list.addAll(page);

@@ -23,8 +23,8 @@ public class RenewalRefreshCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        NewWarnRenewalResult result = (NewWarnRenewalResult) obj;
+    public void onSuccess(Object data) {
+        NewWarnRenewalResult result = (NewWarnRenewalResult) data;
         ArrayList<NewWarnBrand> list = result.getList() == null ? new ArrayList<>() : result.getList();
         NewWarnRenewalFragment.setBrandList(fragment, list);
         NewWarnRenewalFragment.setPageNo(fragment, 1);

@@ -19,8 +19,8 @@ public class SaveAddressCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        InvoiceAddress address = (InvoiceAddress) obj;
+    public void onSuccess(Object result) {
+        InvoiceAddress address = (InvoiceAddress) result;
         AddressEditFragment.showToastFirst(fragment, "保存成功");
         Activity activity = fragment.getActivity();
         if (activity != null) {

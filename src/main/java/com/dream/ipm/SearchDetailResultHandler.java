@@ -16,8 +16,8 @@ public class SearchDetailResultHandler extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        SearchDetailFragment.setDetailResult(fragment, (TmDetailResult) obj);
+    public void onSuccess(Object data) {
+        SearchDetailFragment.setDetailResult(fragment, (TmDetailResult) data);
         SearchDetailFragment.callFillDetailViews(fragment);
     }
 

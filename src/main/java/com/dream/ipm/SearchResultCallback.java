@@ -63,12 +63,12 @@ public class SearchResultCallback extends MMObjectAdapter.DataHandler implements
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         if (fragment != null) {
-            showApplicants((String) obj);
+            showApplicants((String) data);
             return;
         }
-        TmSearchResult result = (TmSearchResult) obj;
+        TmSearchResult result = (TmSearchResult) data;
         TmSearchActivity.setResultCount(activity, result.getTotalResults());
         TmSearchActivity.setDetailInfos(activity, result.getItems());
         TmSearchActivity.setTypeCells(activity, result.getFacet("type_code"));

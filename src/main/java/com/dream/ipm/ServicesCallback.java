@@ -19,8 +19,8 @@ public class ServicesCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        ServicesModel services = (ServicesModel) obj;
+    public void onSuccess(Object data) {
+        ServicesModel services = (ServicesModel) data;
         List<String> names = new ArrayList<>();
         if (services != null && services.getList() != null) {
             for (ServicesModel.Service service : services.getList()) {

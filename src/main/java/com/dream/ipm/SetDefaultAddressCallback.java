@@ -21,8 +21,8 @@ public class SetDefaultAddressCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        BaseResultModel result = (BaseResultModel) obj;
+    public void onSuccess(Object data) {
+        BaseResultModel result = (BaseResultModel) data;
         if (result.isSuccess()) {
             AddressListAdapter.checkButton(adapter, button);
         } else {

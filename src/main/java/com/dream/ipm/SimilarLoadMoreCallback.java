@@ -22,8 +22,8 @@ public class SimilarLoadMoreCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        NewWarnSimilarResult result = (NewWarnSimilarResult) obj;
+    public void onSuccess(Object data) {
+        NewWarnSimilarResult result = (NewWarnSimilarResult) data;
         ArrayList<NewWarnSimilar> page = result.getData() == null ? new ArrayList<>() : result.getData();
         ArrayList<NewWarnSimilar> list = NewWarnSimilarFragment.getResults(fragment);
         list.addAll(page);

@@ -23,8 +23,8 @@ public class SimilarRefreshCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        NewWarnSimilarResult result = (NewWarnSimilarResult) obj;
+    public void onSuccess(Object data) {
+        NewWarnSimilarResult result = (NewWarnSimilarResult) data;
         ArrayList<NewWarnSimilar> list = result.getData() == null ? new ArrayList<>() : result.getData();
         NewWarnSimilarFragment.setResults(fragment, list);
         NewWarnSimilarFragment.setPageNo(fragment, 1);

@@ -20,8 +20,8 @@ public class SmartRecommendCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        SmartRecommendResult result = (SmartRecommendResult) obj;
+    public void onSuccess(Object data) {
+        SmartRecommendResult result = (SmartRecommendResult) data;
         if (result == null || result.getData() == null || fragment.getActivity() == null) {
             return;
         }

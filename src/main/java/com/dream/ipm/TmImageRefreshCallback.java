@@ -15,8 +15,8 @@ public class TmImageRefreshCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        fragment.imagePath = ((TmImage) obj).getColorPhoto();
+    public void onSuccess(Object data) {
+        fragment.imagePath = ((TmImage) data).getColorPhoto();
         AndroidJsBridge.backImage(fragment);
     }
 

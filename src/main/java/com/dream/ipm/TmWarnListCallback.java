@@ -19,8 +19,8 @@ public class TmWarnListCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        WarnListResult result = (WarnListResult) obj;
+    public void onSuccess(Object data) {
+        WarnListResult result = (WarnListResult) data;
         if (result != null && result.getList() != null && result.getList().size() > 0) {
             fragment.btSeeWarnList.setBackgroundColor(ContextCompat.getColor(TmWarnFragment.getContextOf(fragment), R.color.theme_orange));
             fragment.btSeeWarnList.setOnClickListener(v -> ((TmWarnActivity) TmWarnFragment.getContextOf(fragment))

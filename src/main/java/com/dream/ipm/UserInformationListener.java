@@ -21,8 +21,8 @@ public class UserInformationListener extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
-        UserInformationModel model = (UserInformationModel) obj;
+    public void onSuccess(Object data) {
+        UserInformationModel model = (UserInformationModel) data;
         DBIMUser user = chat.UpdateUser(uid, model.getNickname(), null, model.getAvtar());
         if (listener != null) {
             listener.onUpdate(user);

@@ -25,10 +25,10 @@ public class WarnAgencyStatusDataCallback extends MMDataArrayAdapter.DataHandler
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         ArrayList<WarnAgencyData> rows = new ArrayList<>();
         try {
-            ArrayList<WarnAgencyData> parsed = new Gson().fromJson(((JSONObject) obj).getString("data"),
+            ArrayList<WarnAgencyData> parsed = new Gson().fromJson(((JSONObject) data).getString("data"),
                     new TypeToken<ArrayList<WarnAgencyData>>() {
                     }.getType());
             if (parsed != null) {

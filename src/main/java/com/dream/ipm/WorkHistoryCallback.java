@@ -19,11 +19,11 @@ public class WorkHistoryCallback extends MMObjectAdapter.DataHandler {
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onSuccess(Object data) {
         if (fragment.mListView == null) {
             return;
         }
-        WorkHistoryResult result = (WorkHistoryResult) obj;
+        WorkHistoryResult result = (WorkHistoryResult) data;
         WorkHistoryAdapter adapter = new WorkHistoryAdapter();
         adapter.setWorkHistorys(result != null && result.getList() != null ? result.getList() : new ArrayList<WorkHistoryModel>());
         fragment.mListView.setAdapter(adapter);
