@@ -203,14 +203,14 @@ public class InvoiceEditFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        normalLayout = (View) headerView.findViewById(R.id.ll_invoice_detail_normal_layout);
+        normalLayout = headerView.findViewById(R.id.ll_invoice_detail_normal_layout);
         addressSourceGroup = (RadioGroup) headerView.findViewById(R.id.rg_invoice_detail_source);
         ordinaryInvoiceRadio = (RadioButton) headerView.findViewById(R.id.rb_invoice_detail_ordinary_invoice);
         taxIdentifierRadio = (RadioButton) headerView.findViewById(R.id.rb_invoice_detail_tax_identifier);
         invoiceHeadEdit = (EditText) headerView.findViewById(R.id.et_invoice_head);
-        pictureLayout = (View) headerView.findViewById(R.id.ll_invoice_detail_picture_layout);
+        pictureLayout = headerView.findViewById(R.id.ll_invoice_detail_picture_layout);
         taxIdentifierEdit = (EditText) headerView.findViewById(R.id.et_tax_identifier);
-        specialLayout = (View) headerView.findViewById(R.id.ll_invoice_detail_special_layout);
+        specialLayout = headerView.findViewById(R.id.ll_invoice_detail_special_layout);
         promptlyAddressEdit = (EditText) headerView.findViewById(R.id.et_promptly_address);
         promptlyTelEdit = (EditText) headerView.findViewById(R.id.et_promptly_tel);
         accountBankEdit = (EditText) headerView.findViewById(R.id.et_account_bank);

@@ -205,21 +205,21 @@ public class QuanKnowledgeFragment extends BaseFragment implements ViewPager.OnP
                 case 0:
                     tabWaitMyAnswe.setChecked(true);
                     lp.leftMargin = 0;
-                    lp.rightMargin = (int)(cellWidth * 3);
+                    lp.rightMargin = cellWidth * 3;
                     break;
                 case 1:
                     tabMyQeustion.setChecked(true);
-                    lp.leftMargin = (int)cellWidth;
-                    lp.rightMargin = (int)(cellWidth * 2);
+                    lp.leftMargin = cellWidth;
+                    lp.rightMargin = cellWidth * 2;
                     break;
                 case 2:
                     tabMyAnwser.setChecked(true);
-                    lp.leftMargin = (int)(cellWidth * 2);
-                    lp.rightMargin = (int)cellWidth;
+                    lp.leftMargin = cellWidth * 2;
+                    lp.rightMargin = cellWidth;
                     break;
                 case 3:
                     tabMyFavorite.setChecked(true);
-                    lp.leftMargin = (int)(cellWidth * 3);
+                    lp.leftMargin = cellWidth * 3;
                     lp.rightMargin = 0;
                     break;
             }
@@ -230,16 +230,16 @@ public class QuanKnowledgeFragment extends BaseFragment implements ViewPager.OnP
                 case 0:
                     tabMyQeustion.setChecked(true);
                     lp.leftMargin = 0;
-                    lp.rightMargin = (int)(cellWidth * 2);
+                    lp.rightMargin = cellWidth * 2;
                     break;
                 case 1:
                     tabMyAnwser.setChecked(true);
-                    lp.leftMargin = (int)cellWidth;
-                    lp.rightMargin = (int)(cellWidth * 1);
+                    lp.leftMargin = cellWidth;
+                    lp.rightMargin = cellWidth * 1;
                     break;
                 case 2:
                     tabMyFavorite.setChecked(true);
-                    lp.leftMargin = (int)(cellWidth * 2);
+                    lp.leftMargin = cellWidth * 2;
                     lp.rightMargin = 0;
                     break;
             }
@@ -259,7 +259,7 @@ public class QuanKnowledgeFragment extends BaseFragment implements ViewPager.OnP
     private boolean isRadioChecked(RadioGroup radioGroup, int radioId) {
         if(radioGroup == null)
             return false;
-        View rbView = (View)radioGroup.findViewById(radioId);
+        View rbView = radioGroup.findViewById(radioId);
         if(rbView == null)
             return false;
         if(!(rbView instanceof RadioButton))
