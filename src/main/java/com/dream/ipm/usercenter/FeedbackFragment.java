@@ -120,7 +120,7 @@ public class FeedbackFragment extends BaseFragment {
         MMActionAdapter adapter = new MMActionAdapter(getActivityNonNull());
         adapter.actionDeep("1.0", "https://phoenix.app.example/user/tuser/inAgentfacebackSave", hashMap, new MMActionAdapter.DataHandler() {
             @Override
-            public void onError(boolean b, int i, String s) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 showResToast(FeedbackFragment.this, R.string.api_error);
             }
 
@@ -173,8 +173,8 @@ public class FeedbackFragment extends BaseFragment {
         View view = LayoutInflater.from(getActivityNonNull()).inflate(R.layout.dialog_kefu_call, null);
 
         DialogUtil.showComonTipDialog(mContext, "客服电话", view,
-                R.string.common_text_cancel, (dialog1, which) -> onCancelClick(dialog1, which),
-                R.string.mycenter_text_call_kefu, (dialog2, which) -> callCustomerService(dialog2, which))
+                R.string.common_text_cancel, (dialog, which) -> onCancelClick(dialog, which),
+                R.string.mycenter_text_call_kefu, (dialog, which) -> callCustomerService(dialog, which))
                 .show();
     }
 
@@ -197,23 +197,23 @@ public class FeedbackFragment extends BaseFragment {
      * Static forwarders that take the fragment explicitly; the listener and callbacks above call
      * through them.
      */
-    public static void showToastMessage(FeedbackFragment _outer, String msg){
-        _outer.showToast(msg);
+    public static void showToastMessage(FeedbackFragment fragment, String msg){
+        fragment.showToast(msg);
     }
 
-    public static FragmentActivity fetchActivity(FeedbackFragment _outer){
-        return _outer.getActivityNonNull();
+    public static FragmentActivity fetchActivity(FeedbackFragment fragment){
+        return fragment.getActivityNonNull();
     }
 
-    public static void setContent(FeedbackFragment _outer, String _v){
-        _outer.content = _v;
+    public static void setContent(FeedbackFragment fragment, String content){
+        fragment.content = content;
     }
 
-    public static void showStringToast(FeedbackFragment _outer, String msg){
-        _outer.showToast(msg);
+    public static void showStringToast(FeedbackFragment fragment, String msg){
+        fragment.showToast(msg);
     }
 
-    public static void showResToast(FeedbackFragment _outer, int msgId){
-        _outer.showToast(msgId);
+    public static void showResToast(FeedbackFragment fragment, int msgId){
+        fragment.showToast(msgId);
     }
 }

@@ -471,10 +471,10 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                 ApplicantEditFragment.this.applicant.setApplicantName(editable.toString());
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
 
@@ -485,10 +485,10 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                 ApplicantEditFragment.this.applicant.setStreet(editable.toString());
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
 
@@ -497,10 +497,10 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                 ApplicantEditFragment.this.applicant.setCode(editable.toString().trim());
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
 
@@ -509,10 +509,10 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                 ApplicantEditFragment.this.applicant.setApplicantName(editable.toString());
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
 
@@ -521,10 +521,10 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                 ApplicantEditFragment.this.applicant.setIdCard(editable.toString());
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
 
@@ -533,10 +533,10 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                 ApplicantEditFragment.this.applicant.setCreditCode(editable.toString());
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
 
@@ -545,10 +545,10 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                 ApplicantEditFragment.this.applicant.setContactName(editable.toString());
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
 
@@ -557,10 +557,10 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                 ApplicantEditFragment.this.applicant.setContactTel(editable.toString().trim());
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
 
@@ -569,10 +569,10 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                 ApplicantEditFragment.this.applicant.setContactEmail(editable.toString().trim());
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
 
@@ -581,10 +581,10 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                 ApplicantEditFragment.this.applicant.setApplicantName(editable.toString());
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
 
@@ -593,10 +593,10 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                 ApplicantEditFragment.this.applicant.setApplicantEnglishName(editable.toString());
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
 
@@ -605,10 +605,10 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                 ApplicantEditFragment.this.applicant.setIdCard(editable.toString());
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
 
@@ -617,10 +617,10 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                 ApplicantEditFragment.this.applicant.setApplicantAddress(editable.toString());
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
 
@@ -629,10 +629,10 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                 ApplicantEditFragment.this.applicant.setApplicantEnglishAddress(editable.toString());
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
 
@@ -642,10 +642,10 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                 ApplicantEditFragment.this.applicant.setDomesticReceiverAddress(editable.toString());
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
 
@@ -654,10 +654,10 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                 ApplicantEditFragment.this.applicant.setDomesticReceiverCode(editable.toString());
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
 
@@ -666,10 +666,10 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                 ApplicantEditFragment.this.applicant.setDomesticReceiverEmail(editable.toString());
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             }
         });
     }
@@ -696,21 +696,21 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
         this.applicant.setCode(this.postCode);
 
         DBHelper dBHelper = DBHelper.getInstance();
-        String brandCityName = dBHelper.getBrandCityName(this.area);
-        String brandCityName2 = dBHelper.getBrandCityName(this.province);
-        String brandCityName3 = dBHelper.getBrandCityName(this.city);
-        this.applicant.setProvinceName(brandCityName2);
-        this.applicant.setCityName(brandCityName3);
-        this.applicant.setAreaName(brandCityName);
+        String areaName = dBHelper.getBrandCityName(this.area);
+        String provinceName = dBHelper.getBrandCityName(this.province);
+        String cityName = dBHelper.getBrandCityName(this.city);
+        this.applicant.setProvinceName(provinceName);
+        this.applicant.setCityName(cityName);
+        this.applicant.setAreaName(areaName);
         // The label shortens when names are empty. An empty city name shows the province only, and
         // an empty area name shows "province/city". This relies on getBrandCityName returning a
         // non-null string.
-        if (brandCityName3.isEmpty()) {
-            binding.tvApplicantEditAddressHead.setText(brandCityName2);
-        } else if (brandCityName.isEmpty()) {
-            binding.tvApplicantEditAddressHead.setText(brandCityName2 + "/" + brandCityName3);
+        if (cityName.isEmpty()) {
+            binding.tvApplicantEditAddressHead.setText(provinceName);
+        } else if (areaName.isEmpty()) {
+            binding.tvApplicantEditAddressHead.setText(provinceName + "/" + cityName);
         } else {
-            binding.tvApplicantEditAddressHead.setText(brandCityName2 + "/" + brandCityName3 + "/" + brandCityName);
+            binding.tvApplicantEditAddressHead.setText(provinceName + "/" + cityName + "/" + areaName);
         }
 
         binding.tvApplicantEditAddressHead.setTextColor(ContextCompat.getColor(getActivityNonNull(), R.color.text_color_dark));;
@@ -738,31 +738,31 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
         this.applicant.setDomesticArea(this.area);
 
         DBHelper dBHelper = DBHelper.getInstance();
-        String brandCityName = dBHelper.getBrandCityName(this.area);
-        String brandCityName2 = dBHelper.getBrandCityName(this.province);
-        String brandCityName3 = dBHelper.getBrandCityName(this.city);
-        this.applicant.setDomesticProvinceName(brandCityName2);
-        this.applicant.setDomesticCityName(brandCityName3);
-        this.applicant.setDomesticAreaName(brandCityName);
-        if (brandCityName3.isEmpty()) {
-            binding.tvApplicantEditDomesticAddressHead.setText(brandCityName2);
-        } else if (brandCityName.isEmpty()) {
-            binding.tvApplicantEditDomesticAddressHead.setText(brandCityName2 + "/" + brandCityName3);
+        String areaName = dBHelper.getBrandCityName(this.area);
+        String provinceName = dBHelper.getBrandCityName(this.province);
+        String cityName = dBHelper.getBrandCityName(this.city);
+        this.applicant.setDomesticProvinceName(provinceName);
+        this.applicant.setDomesticCityName(cityName);
+        this.applicant.setDomesticAreaName(areaName);
+        if (cityName.isEmpty()) {
+            binding.tvApplicantEditDomesticAddressHead.setText(provinceName);
+        } else if (areaName.isEmpty()) {
+            binding.tvApplicantEditDomesticAddressHead.setText(provinceName + "/" + cityName);
         } else {
-            binding.tvApplicantEditDomesticAddressHead.setText(brandCityName2 + "/" + brandCityName3 + "/" + brandCityName);
+            binding.tvApplicantEditDomesticAddressHead.setText(provinceName + "/" + cityName + "/" + areaName);
         }
 
         binding.tvApplicantEditDomesticAddressHead.setTextColor(ContextCompat.getColor(getActivityNonNull(), R.color.text_color_dark));;
     }
 
     /**
-     * Shows str as the label and stores str2 as the country value. The two can differ, and
-     * bindApplicantFields later derives the label from str2.
+     * Shows countryName as the label and stores countryValue as the country value. The two can
+     * differ, and bindApplicantFields later derives the label from countryValue.
      */
-    public void setCountry(String str, String str2) {
-        binding.tvApplicantEditCountry.setText(str);
+    public void setCountry(String countryName, String countryValue) {
+        binding.tvApplicantEditCountry.setText(countryName);
         binding.tvApplicantEditCountry.setTextColor(ContextCompat.getColor(getActivityNonNull(), R.color.text_color_dark));;
-        this.applicant.setCountry(str2);
+        this.applicant.setCountry(countryValue);
     }
 
     public NewApplicant getApplicant() {
@@ -825,15 +825,15 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
         // example, province and city set with area 0 gives "province/city".
         if (applicant.getProv() > 0) {
             DBHelper dbHelper = DBHelper.getInstance();
-            String brandCityName = dbHelper.getBrandCityName(applicant.getProv());
-            String brandCityName2 = applicant.getCity() > 0 ? DBHelper.getInstance().getBrandCityName(applicant.getCity()) : "";
-            String brandCityName3 = applicant.getArea() > 0 ? DBHelper.getInstance().getBrandCityName(applicant.getArea()) : "";
+            String provinceName = dbHelper.getBrandCityName(applicant.getProv());
+            String cityName = applicant.getCity() > 0 ? DBHelper.getInstance().getBrandCityName(applicant.getCity()) : "";
+            String areaName = applicant.getArea() > 0 ? DBHelper.getInstance().getBrandCityName(applicant.getArea()) : "";
             if (applicant.getArea() > 0) {
-                binding.tvApplicantEditAddressHead.setText(brandCityName + "/" + brandCityName2 + "/" + brandCityName3);
+                binding.tvApplicantEditAddressHead.setText(provinceName + "/" + cityName + "/" + areaName);
             } else if (applicant.getCity() > 0) {
-                binding.tvApplicantEditAddressHead.setText(brandCityName + "/" + brandCityName2);
+                binding.tvApplicantEditAddressHead.setText(provinceName + "/" + cityName);
             } else {
-                binding.tvApplicantEditAddressHead.setText(brandCityName);
+                binding.tvApplicantEditAddressHead.setText(provinceName);
             }
 
             binding.tvApplicantEditAddressHead.setTextColor(ContextCompat.getColor(getActivityNonNull(), R.color.text_color_dark));;
@@ -841,15 +841,15 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
 
         if (applicant.getDomesticProv() > 0) {
             DBHelper dbHelper = DBHelper.getInstance();
-            String brandCityName = dbHelper.getBrandCityName(applicant.getDomesticProv());
-            String brandCityName2 = applicant.getDomesticCity() > 0 ? DBHelper.getInstance().getBrandCityName(applicant.getDomesticCity()) : "";
-            String brandCityName3 = applicant.getDomesticArea() > 0 ? DBHelper.getInstance().getBrandCityName(applicant.getDomesticArea()) : "";
+            String provinceName = dbHelper.getBrandCityName(applicant.getDomesticProv());
+            String cityName = applicant.getDomesticCity() > 0 ? DBHelper.getInstance().getBrandCityName(applicant.getDomesticCity()) : "";
+            String areaName = applicant.getDomesticArea() > 0 ? DBHelper.getInstance().getBrandCityName(applicant.getDomesticArea()) : "";
             if (applicant.getDomesticArea() > 0) {
-                binding.tvApplicantEditDomesticAddressHead.setText(brandCityName + "/" + brandCityName2 + "/" + brandCityName3);
+                binding.tvApplicantEditDomesticAddressHead.setText(provinceName + "/" + cityName + "/" + areaName);
             } else if (applicant.getDomesticCity() > 0) {
-                binding.tvApplicantEditDomesticAddressHead.setText(brandCityName + "/" + brandCityName2);
+                binding.tvApplicantEditDomesticAddressHead.setText(provinceName + "/" + cityName);
             } else {
-                binding.tvApplicantEditDomesticAddressHead.setText(brandCityName);
+                binding.tvApplicantEditDomesticAddressHead.setText(provinceName);
             }
 
             binding.tvApplicantEditDomesticAddressHead.setTextColor(ContextCompat.getColor(getActivityNonNull(), R.color.text_color_dark));;
@@ -1051,9 +1051,9 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
      * With no space the whole string is returned, because lastIndexOf gives -1 and the substring
      * starts at 0.
      */
-    private String getLastSegment(String str) {
-        String trim = str.trim();
-        return trim.substring(trim.lastIndexOf(" ") + 1, trim.length());
+    private String getLastSegment(String text) {
+        String trimmed = text.trim();
+        return trimmed.substring(trimmed.lastIndexOf(" ") + 1, trimmed.length());
     }
 
     /**
@@ -1543,7 +1543,7 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
 
         new MMActionAdapter(getActivityNonNull()).actionDeep("1.0", "https://api.service.example/common/deleteApplicant", params, new MMActionAdapter.DataHandler() {
             @Override
-            public void onError(boolean z, int i, String str) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 showDeleteErrorToast(ApplicantEditFragment.this, R.string.api_error);
             }
 
@@ -1649,8 +1649,8 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
         new MMActionAdapter(getActivityNonNull()).actionDeep("1.0", "https://api.service.example/common/createEditApplicant", params, new MMActionAdapter.DataHandler() {
 
             @Override
-            public void onError(boolean z, int i, String str) {
-                showSaveErrorToast(ApplicantEditFragment.this, str);
+            public void onError(boolean isServerError, int errcode, String errmsg) {
+                showSaveErrorToast(ApplicantEditFragment.this, errmsg);
             }
 
             @Override
@@ -1877,7 +1877,7 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
 
         new MMActionAdapter((Activity) mContext, false).actionDeep("1.0", "https://api.service.example/agent/tuser/templateSend", params, new MMActionAdapter.DataHandler() {
             @Override
-            public void onError(boolean z, int i, String str) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 showApiErrorToast(ApplicantEditFragment.this, R.string.api_error);
             }
 
