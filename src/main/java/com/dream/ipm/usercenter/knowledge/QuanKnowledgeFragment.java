@@ -183,7 +183,7 @@ public class QuanKnowledgeFragment extends BaseFragment implements ViewPager.OnP
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -249,7 +249,7 @@ public class QuanKnowledgeFragment extends BaseFragment implements ViewPager.OnP
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

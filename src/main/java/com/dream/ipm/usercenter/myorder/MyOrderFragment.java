@@ -222,7 +222,7 @@ public class MyOrderFragment extends BaseFragment implements ViewPager.OnPageCha
 	}
 
 	@Override
-	public void onPageScrolled(int index, float arg1, int arg2) {
+	public void onPageScrolled(int index, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override

@@ -92,8 +92,8 @@ public class EvaluationBadView implements IBaseLoadUI, XListView.IXListViewListe
         // and 2 in the middle view.
         containerFragment.requestClientPingjiaList(pageNum, 1, new ClientEvaluationFragment.IRequstResultListener() {
             @Override
-            public void onRequestResult(int i, String str, Object object) {
-                handleResponse(i, str, object);
+            public void onRequestResult(int error, String errMsg, Object object) {
+                handleResponse(error, errMsg, object);
             }
 
             @Override
@@ -152,8 +152,8 @@ public class EvaluationBadView implements IBaseLoadUI, XListView.IXListViewListe
                 adapter.notifyDataSetChanged();
                 Date curDate = new Date(System.currentTimeMillis());
                 // Month, day and 24-hour time of the last successful load.
-                String str = new SimpleDateFormat("MM月dd日 HH:mm:ss").format(curDate);
-                listView.setRefreshTime(str);
+                String refreshTime = new SimpleDateFormat("MM月dd日 HH:mm:ss").format(curDate);
+                listView.setRefreshTime(refreshTime);
                 // Pages hold up to 20 rows. With 45 reviews, pages 1 and 2 keep pull-up loading
                 // on, and page 3 with 5 rows turns it off.
                 if (mode.getList().size() < 20) {// 取到的条数小于20，说明已经没有更多数据了

@@ -93,8 +93,8 @@ public class EvaluationGoodView implements IBaseLoadUI, XListView.IXListViewList
         // 2 in the middle view.
         containerFragment.requestClientPingjiaList(pageNum, 3, new ClientEvaluationFragment.IRequstResultListener() {
             @Override
-            public void onRequestResult(int i, String str, Object object) {
-                handleResponse(i, str, object);
+            public void onRequestResult(int error, String errMsg, Object object) {
+                handleResponse(error, errMsg, object);
             }
 
             @Override
@@ -153,8 +153,8 @@ public class EvaluationGoodView implements IBaseLoadUI, XListView.IXListViewList
                 adapter.notifyDataSetChanged();
                 Date curDate = new Date(System.currentTimeMillis());
                 // Month, day and 24-hour time of the last successful load.
-                String str = new SimpleDateFormat("MM月dd日 HH:mm:ss").format(curDate);
-                listView.setRefreshTime(str);
+                String refreshTime = new SimpleDateFormat("MM月dd日 HH:mm:ss").format(curDate);
+                listView.setRefreshTime(refreshTime);
                 // Pages hold up to 20 rows. With 45 reviews, pages 1 and 2 keep pull-up loading
                 // on, and page 3 with 5 rows turns it off.
                 if (mode.getList().size() < 20) {// 取到的条数小于20，说明已经没有更多数据了

@@ -94,8 +94,8 @@ public class EvaluationMiddleView implements IBaseLoadUI, XListView.IXListViewLi
         // 3 in the good view.
         containerFragment.requestClientPingjiaList(pageNum, 2, new ClientEvaluationFragment.IRequstResultListener() {
             @Override
-            public void onRequestResult(int i, String str, Object object) {
-                handleResponse(i, str, object);
+            public void onRequestResult(int error, String errMsg, Object object) {
+                handleResponse(error, errMsg, object);
             }
 
             @Override
@@ -154,8 +154,8 @@ public class EvaluationMiddleView implements IBaseLoadUI, XListView.IXListViewLi
                 adapter.notifyDataSetChanged();
                 Date curDate = new Date(System.currentTimeMillis());
                 // Month, day and 24-hour time of the last successful load.
-                String str = new SimpleDateFormat("MM月dd日 HH:mm:ss").format(curDate);
-                listView.setRefreshTime(str);
+                String refreshTime = new SimpleDateFormat("MM月dd日 HH:mm:ss").format(curDate);
+                listView.setRefreshTime(refreshTime);
                 // Pages hold up to 20 rows. With 45 reviews, pages 1 and 2 keep pull-up loading
                 // on, and page 3 with 5 rows turns it off.
                 if (mode.getList().size() < 20) {// 取到的条数小于20，说明已经没有更多数据了

@@ -130,24 +130,24 @@ public class CommentFragment extends BaseFragment implements ViewPager.OnPageCha
 	  }
 	}
 	@Override
-	public void onPageScrollStateChanged(int arg0) {}
+	public void onPageScrollStateChanged(int state) {}
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {}
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int position) {
 		// Keeps the radio tab in step with the page and loads that page's comments. This runs on
 		// every selection, so going back to a page loads it again. Indices above 3 are ignored.
-		if (arg0 == 0) {
+		if (position == 0) {
 			mRdAll.setChecked(true);
 			allComments.Init();
-		} else if (arg0 == 1) {
+		} else if (position == 1) {
 			mRdGood.setChecked(true);
 			goodComments.Init();
-		} else if (arg0 == 2) {
+		} else if (position == 2) {
 			mRdMid.setChecked(true);
 			midComments.Init();
-		}else if (arg0 == 3) {
+		}else if (position == 3) {
 			mRdBad.setChecked(true);
 			badComments.Init();
 		}
