@@ -111,20 +111,20 @@ public class AddressListAdapter extends BaseAdapter {
         return data == null ? 0 : data.size();
     }
 
-    public Object getItem(int i) {
-        return data.get(i);
+    public Object getItem(int position) {
+        return data.get(position);
     }
 
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View reuseView, ViewGroup viewGroup) {
+    public View getView(int position, View reuseView, ViewGroup parent) {
         if (reuseView == null) {
             // Inflated with the parent but not attached, so the layout params from the row XML
             // apply.
-            reuseView = inflater.inflate(layoutResId, viewGroup, false);
+            reuseView = inflater.inflate(layoutResId, parent, false);
         }
 
         // 取得需要的view.
@@ -139,7 +139,7 @@ public class AddressListAdapter extends BaseAdapter {
                 || editView == null || deleteView == null) return null;
 
         // 取得数据
-        AddressData addressData = data.get(i);
+        AddressData addressData = data.get(position);
         // Runs on every bind, so a recycled button can be added to radioButtons again. Duplicates
         // are just unchecked more than once in selectButton.
         registerButton(defaultCheck, addressData.getFstate(), addressData.getAddressid());

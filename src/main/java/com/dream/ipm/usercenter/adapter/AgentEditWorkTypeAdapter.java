@@ -59,8 +59,8 @@ public class AgentEditWorkTypeAdapter extends RecyclerView.Adapter implements Vi
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_rv_base_text, viewGroup, false);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rv_base_text, parent, false);
         itemView.setOnClickListener(this);
         RecyclerTextViewHolder viewHolder = new RecyclerTextViewHolder(itemView);
         return viewHolder;

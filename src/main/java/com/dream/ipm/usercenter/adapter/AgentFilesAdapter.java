@@ -72,10 +72,10 @@ public class AgentFilesAdapter extends RecyclerView.Adapter implements View.OnCl
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflating with no parent drops the item root's layout_ attributes, so the layout
         // manager's default params apply.
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_lv_agent_files,null);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lv_agent_files,null);
         itemView.setOnClickListener(this);
         FilesViewHolder viewHolder = new FilesViewHolder(itemView);
         return viewHolder;

@@ -37,19 +37,19 @@ public class UserAssetsHistoryAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return assetsHistories.get(i);
+    public Object getItem(int position) {
+        return assetsHistories.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return assetsHistories.get(i).getId();
+    public long getItemId(int position) {
+        return assetsHistories.get(position).getId();
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder;
-        UserAssetsHistory item = assetsHistories.get(i);
+        UserAssetsHistory item = assetsHistories.get(position);
         // A holder is built only when a row is newly inflated and is kept in the row's tag.
         // Recycled rows reuse it without calling findViewById again.
         if(convertView == null){

@@ -38,20 +38,20 @@ public class WorkResumeAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return workItems.get(arg0);
+	public Object getItem(int position) {
+		return workItems.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		WorkResumeViewHolder viewHolder;
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(R.layout.workresume_msg_item, arg2, false);
+			convertView = LayoutInflater.from(context).inflate(R.layout.workresume_msg_item, parent, false);
 			// The two text views are looked up once and kept in the tag, so recycled rows skip
 			// findViewById.
 			viewHolder = new WorkResumeViewHolder(this, null);

@@ -39,22 +39,22 @@ public class ZNengChildOrderListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		// No item lookup is offered: this always returns null and getItemId always returns 0.
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
 	@Override
-	public View getView(int position, View convertView, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		ChildOrderViewHolder2 viewHolder;
 		LayoutInflater inflater = LayoutInflater.from(context);
 		if (convertView == null) {
-			convertView = inflater.inflate(R.layout.application_intelligence_list_item, arg2, false);
+			convertView = inflater.inflate(R.layout.application_intelligence_list_item, parent, false);
 			// the holder stores itself as the view's tag
 			viewHolder = new ChildOrderViewHolder2(this, convertView);
 		}
