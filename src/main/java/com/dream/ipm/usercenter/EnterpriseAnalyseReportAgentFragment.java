@@ -223,8 +223,8 @@ public class EnterpriseAnalyseReportAgentFragment extends BaseFragment {
                     }
                     
                     @Override
-                    public void onSuccess(Object o) {
-                        AnalyseReportOrderResult data = (AnalyseReportOrderResult) o;
+                    public void onSuccess(Object result) {
+                        AnalyseReportOrderResult data = (AnalyseReportOrderResult) result;
                         // This local value shadows the field. The payment screen gets the charge
                         // returned by the order reply, not the price held on the client.
                         long price = data.getActualCharge();
@@ -401,9 +401,9 @@ public class EnterpriseAnalyseReportAgentFragment extends BaseFragment {
      * Fills the field with the chosen name, moves the cursor to its end and marks the company as
      * existing without waiting for another search.
      */
-    public final void onCompanySuggestionClicked(List<String> companyList, int i, View view) {
-        binding.etEnterpriseAnalyseReportCompany.setText(companyList.get(i));
-        binding.etEnterpriseAnalyseReportCompany.setSelection(companyList.get(i).length());
+    public final void onCompanySuggestionClicked(List<String> companyList, int index, View view) {
+        binding.etEnterpriseAnalyseReportCompany.setText(companyList.get(index));
+        binding.etEnterpriseAnalyseReportCompany.setSelection(companyList.get(index).length());
         // Setting the text below fires one more after-text-change event. Clearing this flag makes
         // the debounced observer skip that event and set the flag back to true, so the chosen name
         // is not searched again and the popup does not reopen.
@@ -425,8 +425,8 @@ public class EnterpriseAnalyseReportAgentFragment extends BaseFragment {
                     }
                     
                     @Override
-                    public void onSuccess(Object o) {
-                        AnalyseReportModel data = (AnalyseReportModel) o;
+                    public void onSuccess(Object result) {
+                        AnalyseReportModel data = (AnalyseReportModel) result;
                         //判断是否免费
                         freeExportNum = data.getFreeExportNum();
                         productBaseId = data.getBaseProductId();

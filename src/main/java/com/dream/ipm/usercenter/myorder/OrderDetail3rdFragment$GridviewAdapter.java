@@ -66,13 +66,13 @@ public class OrderDetail3rdFragment$GridviewAdapter extends BaseAdapter
 
     if ((mViewHolder.imageAttachment == null) || (mViewHolder.textThirdChildNo == null) || (mViewHolder.clickArea == null)) return null;
 
-    OrderDetail3FujianData obj = this.data.get(position);
+    OrderDetail3FujianData attachment = this.data.get(position);
 
     // The name is appended to a fixed base. A null name appends the text "null".
-    ImgLoader.inst().displayImage("http://files.order-images.example/" + obj.getAttachmentPic(), mViewHolder.imageAttachment);
-    mViewHolder.textThirdChildNo.setText(Util.isNullOrEmpty(obj.getThirdchildNo()) ? "" : obj.getThirdchildNo());
+    ImgLoader.inst().displayImage("http://files.order-images.example/" + attachment.getAttachmentPic(), mViewHolder.imageAttachment);
+    mViewHolder.textThirdChildNo.setText(Util.isNullOrEmpty(attachment.getThirdchildNo()) ? "" : attachment.getThirdchildNo());
     // A new listener on every bind keeps a recycled view pointing at the current item.
-    mViewHolder.clickArea.setOnClickListener(new OrderDetail3rdImageClickListener(this, obj));
+    mViewHolder.clickArea.setOnClickListener(new OrderDetail3rdImageClickListener(this, attachment));
     return convertView;
   }
 }

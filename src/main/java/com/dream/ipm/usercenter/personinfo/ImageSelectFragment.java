@@ -65,11 +65,11 @@ public class ImageSelectFragment extends BaseTakePhotoFragment {
             // other message is ignored.
             if (msg.what == 789) {
                 int state = msg.arg1;
-                FileUploadModel.Data obj = (FileUploadModel.Data) msg.obj;
+                FileUploadModel.Data uploadData = (FileUploadModel.Data) msg.obj;
                 // arg1 9091 with a non-null payload counts as success, and 0 counts as cancelled.
                 // Any other state, including 9091 with a null payload, is reported as a failure.
-                if (state == 9091 && obj != null) {
-                    List<String> urls = obj.getUrls();
+                if (state == 9091 && uploadData != null) {
+                    List<String> urls = uploadData.getUrls();
 
                     // Only the first returned URL becomes the avatar, since a single file is
                     // uploaded.
@@ -298,32 +298,32 @@ public class ImageSelectFragment extends BaseTakePhotoFragment {
         }, "MDroidS.permission-group.STORAGE");
     }
 
-    public static void showStorageDenied(ImageSelectFragment imageSelectFragment, String s) {
-        imageSelectFragment.showToast(s);
+    public static void showStorageDenied(ImageSelectFragment imageSelectFragment, String message) {
+        imageSelectFragment.showToast(message);
     }
 
-    public static void showCameraDenied(ImageSelectFragment imageSelectFragment, String s) {
-        imageSelectFragment.showToast(s);
+    public static void showCameraDenied(ImageSelectFragment imageSelectFragment, String message) {
+        imageSelectFragment.showToast(message);
     }
 
-    public static void showAgentUploadSuccess(ImageSelectFragment imageSelectFragment, String s) {
-        imageSelectFragment.showToast(s);
+    public static void showAgentUploadSuccess(ImageSelectFragment imageSelectFragment, String message) {
+        imageSelectFragment.showToast(message);
     }
 
     public static void callRefreshBasicInfo(ImageSelectFragment imageSelectFragment) {
         imageSelectFragment.refreshBasicInfo();
     }
 
-    public static void showUploadSuccess(ImageSelectFragment imageSelectFragment, String s) {
-        imageSelectFragment.showToast(s);
+    public static void showUploadSuccess(ImageSelectFragment imageSelectFragment, String message) {
+        imageSelectFragment.showToast(message);
     }
 
-    public static void showUploadCancelled(ImageSelectFragment imageSelectFragment, String s) {
-        imageSelectFragment.showToast(s);
+    public static void showUploadCancelled(ImageSelectFragment imageSelectFragment, String message) {
+        imageSelectFragment.showToast(message);
     }
 
-    public static void showUploadFailed(ImageSelectFragment imageSelectFragment, String s) {
-        imageSelectFragment.showToast(s);
+    public static void showUploadFailed(ImageSelectFragment imageSelectFragment, String message) {
+        imageSelectFragment.showToast(message);
     }
 
     public static void startPickFromGallery(ImageSelectFragment imageSelectFragment) {
@@ -397,8 +397,8 @@ public class ImageSelectFragment extends BaseTakePhotoFragment {
         }, mode);
     }
 
-    public static boolean handleBasicInfoResult(ImageSelectFragment imageSelectFragment, int i, String s, Object o) {
-        return imageSelectFragment.saveUserInfoResult(i, s, o);
+    public static boolean handleBasicInfoResult(ImageSelectFragment imageSelectFragment, int errorCode, String message, Object obj) {
+        return imageSelectFragment.saveUserInfoResult(errorCode, message, obj);
     }
 
     public final boolean saveUserInfoResult(int errorCode, String message, Object obj) {

@@ -91,22 +91,22 @@ public class PhoneBindFragment extends BaseFragment implements Handler.Callback,
         return fragment.checkCodeHolder;
     }
 
-    public static String setCheckCode(PhoneBindFragment fragment, String s) {
-        fragment.checkCode = s;
-        return s;
+    public static String setCheckCode(PhoneBindFragment fragment, String checkCode) {
+        fragment.checkCode = checkCode;
+        return checkCode;
     }
 
-    public static void showFragmentToast(PhoneBindFragment fragment, String s) {
-        fragment.showToast(s);
+    public static void showFragmentToast(PhoneBindFragment fragment, String message) {
+        fragment.showToast(message);
     }
 
     public static EditTextHolder getPhoneHolder(PhoneBindFragment fragment) {
         return fragment.phoneHolder;
     }
 
-    public static String setPhone(PhoneBindFragment fragment, String s) {
-        fragment.phone = s;
-        return s;
+    public static String setPhone(PhoneBindFragment fragment, String phone) {
+        fragment.phone = phone;
+        return phone;
     }
 
     @Override

@@ -183,13 +183,13 @@ public class AccountEditActivity extends CustomBaseActivity {
   public class BaseQqListener implements IUiListener {
 
     @Override
-    public void onComplete(Object o) {
+    public void onComplete(Object response) {
       Log.e("QQ", "onComplete");
-      handleAuthResult((JSONObject) o);
+      handleAuthResult((JSONObject) response);
     }
 
     // 由子类重写
-    protected void handleAuthResult(JSONObject o) {
+    protected void handleAuthResult(JSONObject response) {
       throw null;
     }
 
@@ -316,12 +316,12 @@ public class AccountEditActivity extends CustomBaseActivity {
     return accountEditActivity.tencent;
   }
 
-  public static void showSuccessToast(AccountEditActivity accountEditActivity, String s) {
-    accountEditActivity.showToast(s);
+  public static void showSuccessToast(AccountEditActivity accountEditActivity, String message) {
+    accountEditActivity.showToast(message);
   }
 
-  public static void showErrorToast(AccountEditActivity accountEditActivity, String s) {
-    accountEditActivity.showToast(s);
+  public static void showErrorToast(AccountEditActivity accountEditActivity, String message) {
+    accountEditActivity.showToast(message);
   }
 
   /**

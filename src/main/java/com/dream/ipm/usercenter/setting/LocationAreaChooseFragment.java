@@ -29,7 +29,7 @@ public class LocationAreaChooseFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        this.binding.lvLocationChooseArea.setOnItemClickListener((adapterView, view, i, l) -> onAreaItemClick(adapterView, view, i, l));
+        this.binding.lvLocationChooseArea.setOnItemClickListener((parent, view, position, id) -> onAreaItemClick(parent, view, position, id));
 
         if (((LocationChooseActivity) getActivityNonNull()).isEnableNoLimit()) {
             this.binding.tvAreaNoLimit.setVisibility(View.VISIBLE);

@@ -29,7 +29,7 @@ public class LocationCityChooseFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        this.binding.lvLocationChooseCity.setOnItemClickListener((adapterView, view, i, l) -> onCityItemClick(adapterView, view, i, l));
+        this.binding.lvLocationChooseCity.setOnItemClickListener((parent, view, position, id) -> onCityItemClick(parent, view, position, id));
     }
 
     @Override

@@ -28,7 +28,7 @@ public class LocationProvChooseFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        this.binding.lvLocationChooseProv.setOnItemClickListener((adapterView, view, i, l) -> onProvItemClick(adapterView, view, i, l));
+        this.binding.lvLocationChooseProv.setOnItemClickListener((parent, view, position, id) -> onProvItemClick(parent, view, position, id));
     }
 
     @Override
