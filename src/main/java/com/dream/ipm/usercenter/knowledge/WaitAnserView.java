@@ -180,20 +180,20 @@ public class WaitAnserView implements View.OnClickListener, IBaseLoadUI, XListVi
      * Static accessors let code outside this class read the list, the adapter, the load-more flag
      * and the context.
      */
-    public static XListView getListView(WaitAnserView obj) {
-        return obj.listView;
+    public static XListView getListView(WaitAnserView waitAnserView) {
+        return waitAnserView.listView;
     }
 
-    public static boolean isLoadingMore(WaitAnserView obj) {
-        return obj.loadingMore;
+    public static boolean isLoadingMore(WaitAnserView waitAnserView) {
+        return waitAnserView.loadingMore;
     }
 
-    public static QuanKnowledgeAdapter getAdapter(WaitAnserView obj) {
-        return obj.adapter;
+    public static QuanKnowledgeAdapter getAdapter(WaitAnserView waitAnserView) {
+        return waitAnserView.adapter;
     }
 
-    public static Context getContext(WaitAnserView obj) {
-        return obj.context;
+    public static Context getContext(WaitAnserView waitAnserView) {
+        return waitAnserView.context;
     }
 
 }

@@ -128,14 +128,14 @@ public class OrganizationDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
-        Bundle bundle1 = getArguments();
-        if (bundle1 != null) {
-            organization = (OrganizationModel) bundle1.getSerializable(TAG);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            organization = (OrganizationModel) arguments.getSerializable(TAG);
             // The null check runs first, so an absent TAG2 leaves canUnbindAgent false instead of
             // failing when the value is unboxed.
-            canUnbindAgent = (bundle1.getSerializable(TAG2) != null) && (boolean) bundle1.getSerializable(TAG2);
+            canUnbindAgent = (arguments.getSerializable(TAG2) != null) && (boolean) arguments.getSerializable(TAG2);
         }
     }
 
@@ -323,10 +323,10 @@ public class OrganizationDetailFragment extends BaseFragment {
     }
 
     private void loadComments() {
-        HashMap<String, Object> params2 = new HashMap<String, Object>();
-        params2.put("orgId", organization.getId());
+        HashMap<String, Object> rateParams = new HashMap<String, Object>();
+        rateParams.put("orgId", organization.getId());
         // The rating summary and the comment list are separate requests for the same orgId.
-        new MMObjectAdapter(getActivity()).refreshDeep("1.0", "https://server.example/agent/agentOrg/orgCommentRate", params2, CommentRateModel.class, new CommentRateCallback(this));
+        new MMObjectAdapter(getActivity()).refreshDeep("1.0", "https://server.example/agent/agentOrg/orgCommentRate", rateParams, CommentRateModel.class, new CommentRateCallback(this));
 
         //评论
         MMListAdapterHelper.attach(new MMListAdapter(getActivity(), 20), mListView);

@@ -314,12 +314,12 @@ public class AgentPersonInfoFragment extends BaseFragment implements View.OnClic
                 }
                 // The previous sex is read before the record is changed, and it is handed to the
                 // callback.
-                int sex1 = LoginInfo.inst().getPersonInfo().getUserSex();
+                int oldSex = LoginInfo.inst().getPersonInfo().getUserSex();
                 UserData userData = LoginInfo.inst().getPersonInfo();
                 userData.setUserSex(0);
                 // The changed record is stored before the commit is issued.
                 LoginInfo.inst().setPersonInfo(userData);
-                LoginInfo.inst().commitAgentPersonInfo(mContext, new SexMaleCommitCallback(this, sex1));
+                LoginInfo.inst().commitAgentPersonInfo(mContext, new SexMaleCommitCallback(this, oldSex));
                 break;
             case R.id.setting_personal_info_rb_male:
                 if (firstResume) {
@@ -327,9 +327,9 @@ public class AgentPersonInfoFragment extends BaseFragment implements View.OnClic
                 }
 
                 int sex = LoginInfo.inst().getPersonInfo().getUserSex();
-                UserData userData2 = LoginInfo.inst().getPersonInfo();
-                userData2.setUserSex(1);
-                LoginInfo.inst().setPersonInfo(userData2);
+                UserData userDataForMale = LoginInfo.inst().getPersonInfo();
+                userDataForMale.setUserSex(1);
+                LoginInfo.inst().setPersonInfo(userDataForMale);
                 LoginInfo.inst().commitAgentPersonInfo(mContext, new SexMaleCommitCallback(this, sex));
 
                 break;

@@ -151,10 +151,10 @@ public class AgentHeadEditFragment extends BaseTakePhotoFragment {
     private void showImageSelectDialog() {
         Log.e("getImageUri", "getImageUri: " + mContext.getExternalFilesDir(null));
         DialogUtil.selectImageDialog(mContext, false,
-                (dialog3, which3) -> onCameraSelected(dialog3, which3),
-                (dialog2, which2) -> onGallerySelected(dialog2, which2),
+                (dialog, which) -> onCameraSelected(dialog, which),
+                (dialog, which) -> onGallerySelected(dialog, which),
                 null,
-                (dialog1, which1) -> onDialogCancelled(dialog1, which1)
+                (dialog, which) -> onDialogCancelled(dialog, which)
         ).show();
     }
 

@@ -76,9 +76,9 @@ public class WorkResumeEditFragment extends BaseFragment implements
       pickerTarget = 1;
       pickerView =
           new TimePickerBuilder(getActivityNonNull(),
-              (Date date, View v2) -> {
+              (Date date, View sourceView) -> {
                 // The view argument is unused; both callbacks share onDatePicked.
-                onStartDatePicked(date, v2);
+                onStartDatePicked(date, sourceView);
               }).setTitleColor(ContextCompat.getColor(mContext, R.color.text_color_dark))
                   .setSubmitColor(
                       ContextCompat.getColor(mContext, R.color.theme_orange_light))
@@ -91,8 +91,8 @@ public class WorkResumeEditFragment extends BaseFragment implements
       pickerTarget = 2;
       pickerView =
           new TimePickerBuilder(getActivityNonNull(),
-              (Date date, View v2) -> {
-                onEndDatePicked(date, v2);
+              (Date date, View sourceView) -> {
+                onEndDatePicked(date, sourceView);
               }).setTitleColor(ContextCompat.getColor(mContext, R.color.text_color_dark))
                   .setSubmitColor(
                       ContextCompat.getColor(mContext, R.color.theme_orange_light))
@@ -237,9 +237,9 @@ public class WorkResumeEditFragment extends BaseFragment implements
    * 时间选择后的结束事件.
    * 
    * @param date Date
-   * @param v2 View
+   * @param view View
    */
-  public final void onEndDatePicked(Date date, View v2) {
+  public final void onEndDatePicked(Date date, View view) {
     onDatePicked(date);
   }
 
@@ -247,9 +247,9 @@ public class WorkResumeEditFragment extends BaseFragment implements
    * 时间选择后的开始事件.
    * 
    * @param date Date
-   * @param v2 View
+   * @param view View
    */
-  public final void onStartDatePicked(Date date, View v2) {
+  public final void onStartDatePicked(Date date, View view) {
     onDatePicked(date);
   }
 

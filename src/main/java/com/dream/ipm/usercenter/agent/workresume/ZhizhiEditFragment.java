@@ -361,7 +361,7 @@ public class ZhizhiEditFragment extends BaseTakePhotoFragment implements View.On
     }
 
     private void showImageSelectDialog() {
-        DialogUtil.selectImageDialog(mContext, false, (dialog1, which) -> onCameraOptionSelected(dialog1, which), (dialog12, which) -> onGalleryOptionSelected(dialog12, which), null, (dialog13, which) -> onDialogCancel(dialog13, which)).show();
+        DialogUtil.selectImageDialog(mContext, false, (dialog, which) -> onCameraOptionSelected(dialog, which), (dialog, which) -> onGalleryOptionSelected(dialog, which), null, (dialog, which) -> onDialogCancel(dialog, which)).show();
     }
 
     /**
