@@ -148,7 +148,7 @@ public class CustomerServiceFragment extends BaseFragment implements View.OnClic
         View view = LayoutInflater.from(getActivityNonNull()).inflate(R.layout.dialog_kefu_call, null);
         DialogUtil.showComonTipDialog(mContext,
                 "客服电话", view,  R.string.common_text_cancel, CustomerServiceFragment::onDialogCancel,
-                R.string.mycenter_text_call_kefu, (dialog1, which) -> dialCustomerService(dialog1, which)).show();
+                R.string.mycenter_text_call_kefu, (dialog, which) -> dialCustomerService(dialog, which)).show();
     }
 
     private static void onDialogCancel(DialogInterface dialog, int which) {

@@ -344,10 +344,10 @@ public class ExportRecordsFragment extends BaseFragment {
     }
 
 
-    private void deleteRecord(int i) {
+    private void deleteRecord(int position) {
         HashMap<String, Object> paramsMap = new HashMap<>();
 
-        paramsMap.put("id", exportRecords.get(i).getId());
+        paramsMap.put("id", exportRecords.get(position).getId());
         paramsMap.put("userId", LoginInfo.inst().getUid());
 
         new MMActionAdapter(getActivityNonNull()).actionDeep("1.0",
@@ -360,7 +360,7 @@ public class ExportRecordsFragment extends BaseFragment {
                         super.onSuccess();
                         // The row is removed locally only after the server confirms the delete.
                         // The position is the one captured when the menu was clicked.
-                        exportRecords.remove(i);
+                        exportRecords.remove(position);
                         adapter.setExportRecords(exportRecords);
                         adapter.notifyDataSetChanged();
                         // The list is then reloaded from the first page so server paging stays in step.

@@ -25,9 +25,9 @@ public final class OrderFileFragment$$DownloadListenerProxy extends AbsScheduler
     }
 
     @Override
-    public void setListener(Object obj) {
+    public void setListener(Object listener) {
         // This must be set before any callback arrives, and the cast fails for any other listener
         // type.
-        this.obj = (OrderFileFragment) obj;
+        this.obj = (OrderFileFragment) listener;
     }
 }

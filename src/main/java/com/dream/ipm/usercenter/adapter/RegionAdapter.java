@@ -126,8 +126,8 @@ public class RegionAdapter extends BaseAdapter {
         return selectedView != null;
     }
 
-    public void setFragment(BaseFragment obj) {
-        this.fragment = obj;
+    public void setFragment(BaseFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**

@@ -27,8 +27,8 @@ public final class ImageScanFragment$$DownloadListenerProxy extends AbsScheduler
                 }
   }
 
-  public void setListener(Object obj) {
+  public void setListener(Object listener) {
     // Must be called before the first completion event, because onTaskComplete dereferences obj.
-    this.obj = (ImageScanFragment) obj;
+    this.obj = (ImageScanFragment) listener;
   }
 }

@@ -25,7 +25,7 @@ public final class JiaoguanHuizhiShowFragment$$DownloadListenerProxy extends Abs
                 }
   }
 
-  public void setListener(Object obj) {
-    this.obj = (JiaoguanHuizhiShowFragment) obj;
+  public void setListener(Object listener) {
+    this.obj = (JiaoguanHuizhiShowFragment) listener;
   }
 }

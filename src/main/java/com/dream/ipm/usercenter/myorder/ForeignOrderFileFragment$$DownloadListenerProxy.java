@@ -34,8 +34,8 @@ public final class ForeignOrderFileFragment$$DownloadListenerProxy extends AbsSc
    * Must be given a ForeignOrderFileFragment before any completion arrives, or the cast or the
    * forward fails.
    */
-  public void setListener(Object obj) {
-    this.obj = (ForeignOrderFileFragment) obj;
+  public void setListener(Object listener) {
+    this.obj = (ForeignOrderFileFragment) listener;
   }
 
 }

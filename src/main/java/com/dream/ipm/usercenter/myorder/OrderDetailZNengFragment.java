@@ -799,11 +799,11 @@ public class OrderDetailZNengFragment extends BaseFragment implements View.OnCli
                     // and it carries its project's first-level id.
                     for (int j = 0; j < goods.size(); j++) {
                         OrderGoods g = new OrderGoods();
-                        ZNengChildOrderItem.NiceClassification goods1 = goods.get(j);
-                        g.setCgId(goods1.getCgId());
-                        g.setCgName(goods1.getCgName());
-                        g.setCgNo(goods1.getCgNo());
-                        g.setCgParentId(DBHelper.getInstance().getNiceParentId(goods1.getCgId()));
+                        ZNengChildOrderItem.NiceClassification classification = goods.get(j);
+                        g.setCgId(classification.getCgId());
+                        g.setCgName(classification.getCgName());
+                        g.setCgNo(classification.getCgNo());
+                        g.setCgParentId(DBHelper.getInstance().getNiceParentId(classification.getCgId()));
                         g.setDirLevel(2);
                         g.setFlCgId(project.getFlId());
                         goodsList.add(g);

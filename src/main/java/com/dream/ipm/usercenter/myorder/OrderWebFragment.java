@@ -215,9 +215,9 @@ public class OrderWebFragment extends BaseFragment{
 
         webView.setWebViewClient(new OrderWebViewClient(this,this.getActivity()));
         // 在UA末尾追加客户端标识
-        String str = webView.getSettings().getUserAgentString();
-        String str1 = str + ";sampleapp";
-        this.webView.getSettings().setUserAgentString(str1);
+        String userAgent = webView.getSettings().getUserAgentString();
+        String appUserAgent = userAgent + ";sampleapp";
+        this.webView.getSettings().setUserAgentString(appUserAgent);
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.webView.getSettings().setSupportZoom(false);
         this.webView.getSettings().setLoadWithOverviewMode(true);
@@ -257,12 +257,12 @@ public class OrderWebFragment extends BaseFragment{
 
         String exitUrl = "http://h5.sampleapp.example/hhr/country.html?index=3";
         String invoiceUrl = "/personal/invoicelist.html";
-        String invoiceUrl1 = "/personal/invoiceing.html";
-        String invoiceUrl2 = "/personal/invoicelist-applied.html";
+        String invoicingUrl = "/personal/invoiceing.html";
+        String appliedInvoiceUrl = "/personal/invoicelist-applied.html";
         String noticeListUrl = "/personal/official-document/official-doc0";
         String keyListUrl = "http://h5.sampleapp.example/hhr/key/key_list.html";
         if (webView.getUrl().contains(exitUrl) || webView.getUrl().contains(invoiceUrl)
-                || webView.getUrl().contains(invoiceUrl1) || webView.getUrl().contains(invoiceUrl2)
+                || webView.getUrl().contains(invoicingUrl) || webView.getUrl().contains(appliedInvoiceUrl)
                 || webView.getUrl().contains(noticeListUrl) || webView.getUrl().contains(keyListUrl)) {
             getActivity().finish();
             return true;
@@ -391,9 +391,9 @@ public class OrderWebFragment extends BaseFragment{
         Tencent.onActivityResultData(requestCode, resultCode, data, mIUiListener);
 
         if (resultCode == 12306) {
-            String str1 = data.getStringExtra("applicantChoose");
-            Log.i("Applicant", str1);
-            this.webView.loadUrl("javascript:backApplicantFromApp('1', '" + str1 + "')");
+            String chosenApplicant = data.getStringExtra("applicantChoose");
+            Log.i("Applicant", chosenApplicant);
+            this.webView.loadUrl("javascript:backApplicantFromApp('1', '" + chosenApplicant + "')");
 
         } else if (requestCode == WEB_GOODS_CHOOSE_REQUEST) {
             this.webView.loadUrl("javascript:backNiceFromApp()");
@@ -412,8 +412,8 @@ public class OrderWebFragment extends BaseFragment{
             webNiceback.setBiglenth(numlenth);
             webNiceback.setLattlelenth(lenth);
             webNiceback.setMian(main);
-            String str = gson.toJson(webNiceback);
-            this.webView.loadUrl("javascript:backNiceFromApp('" + str + "')");
+            String webNiceJson = gson.toJson(webNiceback);
+            this.webView.loadUrl("javascript:backNiceFromApp('" + webNiceJson + "')");
 
         } else if (requestCode == 0x02) {
             if (resultCode == Activity.RESULT_OK && !LoginInfo.inst().isAgentUI()) {
@@ -432,31 +432,31 @@ public class OrderWebFragment extends BaseFragment{
     }
 
     public final void showTmImageSelectDialog() {
-        ArrayList<String> menus1 = new ArrayList<String>();
-        menus1.add("自动生成");
-        menus1.add("拍照");
-        menus1.add("从相册选择");
-        MenuBottom menuBottom1 = new MenuBottom(this.getActivity());
-        menuBottom1.show(menus1, new TmImageMenuListener(this));
+        ArrayList<String> menus = new ArrayList<String>();
+        menus.add("自动生成");
+        menus.add("拍照");
+        menus.add("从相册选择");
+        MenuBottom menuBottom = new MenuBottom(this.getActivity());
+        menuBottom.show(menus, new TmImageMenuListener(this));
     }
 
     public final void showSeeImageSelectDialog() {
-        ArrayList<String> menus1 = new ArrayList<String>();
-        menus1.add("查看大图");
-        menus1.add("拍照");
-        menus1.add("从相册选择");
-        MenuBottom menuBottom1 = new MenuBottom(this.getActivity());
-        menuBottom1.show(menus1, new SeeImageMenuListener(this));
+        ArrayList<String> menus = new ArrayList<String>();
+        menus.add("查看大图");
+        menus.add("拍照");
+        menus.add("从相册选择");
+        MenuBottom menuBottom = new MenuBottom(this.getActivity());
+        menuBottom.show(menus, new SeeImageMenuListener(this));
     }
 
     public final void showSeeTmImageSelectDialog() {
-        ArrayList<String> menus1 = new ArrayList<String>();
-        menus1.add("查看大图");
-        menus1.add("自动生成");
-        menus1.add("拍照");
-        menus1.add("从相册选择");
-        MenuBottom menuBottom1 = new MenuBottom(this.getActivity());
-        menuBottom1.show(menus1, new SeeTmImageMenuListener(this));
+        ArrayList<String> menus = new ArrayList<String>();
+        menus.add("查看大图");
+        menus.add("自动生成");
+        menus.add("拍照");
+        menus.add("从相册选择");
+        MenuBottom menuBottom = new MenuBottom(this.getActivity());
+        menuBottom.show(menus, new SeeTmImageMenuListener(this));
     }
 
     public final void seeBigImage() {

@@ -32,8 +32,8 @@ public final class WeituoFileModifyFragment$$DownloadGroupListenerProxy
     }
 
     @Override
-    public void setListener(Object obj) {
+    public void setListener(Object listener) {
         // Any listener other than a WeituoFileModifyFragment throws ClassCastException here.
-        this.obj = (WeituoFileModifyFragment) obj;
+        this.obj = (WeituoFileModifyFragment) listener;
     }
 }

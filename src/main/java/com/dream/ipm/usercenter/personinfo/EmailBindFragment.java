@@ -92,7 +92,7 @@ public class EmailBindFragment extends BaseFragment implements View.OnClickListe
                         , 0
                         , null
                         , R.string.common_text_confirm
-                        , (dialog1, which) -> dismissDialog(dialog1, which));
+                        , (dialogInterface, which) -> dismissDialog(dialogInterface, which));
                 dialog.show();
                 return;
             }

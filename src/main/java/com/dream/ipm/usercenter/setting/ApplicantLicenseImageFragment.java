@@ -204,12 +204,12 @@ public class ApplicantLicenseImageFragment extends BaseTakePhotoFragment {
                     MMServerApi.getImageUrlPath(imagePath),
                     binding.ivApplicantLicenseImage, displayOptions, new ImageLoadingListener() {
                         @Override
-                        public void onLoadingStarted(String s, View view) {
+                        public void onLoadingStarted(String imageUri, View view) {
                             binding.pbApplicantLicenseImage.setVisibility(View.VISIBLE);
                         }
 
                         @Override
-                        public void onLoadingCancelled(String s, View view) {
+                        public void onLoadingCancelled(String imageUri, View view) {
                             // The load may finish after onDestroyView has cleared binding.
                             if (binding != null) {
                                 binding.pbApplicantLicenseImage.setVisibility(View.GONE);
@@ -217,12 +217,12 @@ public class ApplicantLicenseImageFragment extends BaseTakePhotoFragment {
                         }
 
                         @Override
-                        public void onLoadingFailed(String s, View view, FailReason failReason) {
+                        public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                             binding.pbApplicantLicenseImage.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+                        public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                             if (binding != null) {
                                 binding.pbApplicantLicenseImage.setVisibility(View.GONE);
                             }

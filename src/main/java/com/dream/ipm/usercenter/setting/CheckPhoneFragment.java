@@ -268,9 +268,9 @@ public class CheckPhoneFragment extends BaseFragment implements View.OnClickList
                                 ((AccountEditActivity) getChangePasswordActivity(CheckPhoneFragment.this)).switchToFragment(86018, bundle);
                                 break;
                             case 86019:
-                                Bundle bundle1 = new Bundle();
-                                bundle1.putInt("type", getType(CheckPhoneFragment.this));
-                                ((AccountEditActivity) getChangeEmailActivity(CheckPhoneFragment.this)).switchToFragment(86019, bundle1);
+                                Bundle changeEmailArgs = new Bundle();
+                                changeEmailArgs.putInt("type", getType(CheckPhoneFragment.this));
+                                ((AccountEditActivity) getChangeEmailActivity(CheckPhoneFragment.this)).switchToFragment(86019, changeEmailArgs);
                                 break;
                             case 86020:
                                 // 解绑微信
@@ -281,11 +281,11 @@ public class CheckPhoneFragment extends BaseFragment implements View.OnClickList
                                 startThirdPartyUnlock(CheckPhoneFragment.this, 1);
                                 break;
                             case 86024:
-                                Bundle bundle3 = new Bundle();
-                                bundle3.putString("phone", getPhoneNumber(CheckPhoneFragment.this));
-                                bundle3.putString("code", code);
-                                bundle3.putInt("type", getType(CheckPhoneFragment.this));
-                                ((AccountEditActivity) getForgotPasswordActivity(CheckPhoneFragment.this)).switchToFragment(86024, bundle3);
+                                Bundle forgotPasswordArgs = new Bundle();
+                                forgotPasswordArgs.putString("phone", getPhoneNumber(CheckPhoneFragment.this));
+                                forgotPasswordArgs.putString("code", code);
+                                forgotPasswordArgs.putInt("type", getType(CheckPhoneFragment.this));
+                                ((AccountEditActivity) getForgotPasswordActivity(CheckPhoneFragment.this)).switchToFragment(86024, forgotPasswordArgs);
                                 break;
                             default:
                                 break;
