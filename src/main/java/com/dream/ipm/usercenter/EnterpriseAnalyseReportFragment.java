@@ -316,9 +316,9 @@ public class EnterpriseAnalyseReportFragment extends BaseFragment {
         exportParams.put("导出类型", "企业报告");
         exportParams.put("订单号", "orderNoMark");
         exportParams.put("userId", LoginInfo.inst().getUid());
-        HashMap<String, Object> temp = new HashMap<>();
-        temp.put("企业名称", companyName);
-        exportParams.put("导出参数", temp);
+        HashMap<String, Object> companyQuery = new HashMap<>();
+        companyQuery.put("企业名称", companyName);
+        exportParams.put("导出参数", companyQuery);
         // The export details go as one JSON string, with the company name nested under 导出参数.
         params.put("params", gson.toJson(exportParams));
         params.put("productNo", productNo);
@@ -370,9 +370,9 @@ public class EnterpriseAnalyseReportFragment extends BaseFragment {
         exportParams.put("导出类型", "企业报告");
         exportParams.put("订单号", "orderNoMark");
         exportParams.put("userId", LoginInfo.inst().getUid());
-        HashMap<String, Object> temp = new HashMap<>();
-        temp.put("企业名称", companyName);
-        exportParams.put("导出参数", temp);
+        HashMap<String, Object> companyQuery = new HashMap<>();
+        companyQuery.put("企业名称", companyName);
+        exportParams.put("导出参数", companyQuery);
         // Same JSON body as the recharge order, sent under queryParams because this request makes
         // no order.
         params.put("queryParams", gson.toJson(exportParams));

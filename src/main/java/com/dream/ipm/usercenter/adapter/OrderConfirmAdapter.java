@@ -243,10 +243,10 @@ public class OrderConfirmAdapter extends BaseAdapter {
         Iterator<Map.Entry<String, String>> entries = childOrderStatus.entrySet().iterator();
         if (entries.hasNext()) {
             Map.Entry<String, String> entry = entries.next();
-            String title1 = entry.getKey();
+            String statusTitle = entry.getKey();
             String checkOrder = entry.getValue();
-            state.setText(title1);
-            state.setVisibility(Util.isNullOrEmpty(title1) ? View.GONE : View.VISIBLE);
+            state.setText(statusTitle);
+            state.setVisibility(Util.isNullOrEmpty(statusTitle) ? View.GONE : View.VISIBLE);
             // Action text without ';' hides the check button and becomes the label of the again
             // button. Text with ';' hides both buttons.
             if (checkOrder.indexOf(';') == -1) {

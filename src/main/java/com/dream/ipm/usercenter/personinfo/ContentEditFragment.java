@@ -167,11 +167,11 @@ public class ContentEditFragment extends BaseFragment implements View.OnClickLis
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.image_left) {
+        int viewId = v.getId();
+        if (viewId == R.id.image_left) {
             getActivityNonNull().onBackPressed();
 
-        } else if (i == R.id.text_right) {
+        } else if (viewId == R.id.text_right) {
             saveName();
 
         }
@@ -188,30 +188,30 @@ public class ContentEditFragment extends BaseFragment implements View.OnClickLis
             showToast("请输入内容");
             return;
         }
-        // The profile is updated before the request, and the old nickname is kept in temp so a
-        // failure can restore it.
-        String temp = "";
+        // The profile is updated before the request, and the old nickname is kept in oldNickname
+        // so a failure can restore it.
+        String oldNickname = "";
         if(typeFlag==1){
-            temp = LoginInfo.inst().getPersonInfo().getNickname();
+            oldNickname = LoginInfo.inst().getPersonInfo().getNickname();
             LoginInfo.inst().getPersonInfo().setNickname(content);
         }
 
         // Copied to an effectively final local for capture by the lambda.
-        String finalTemp = temp;
+        String finalOldNickname = oldNickname;
         LoginInfo.inst().commitPersonInfo(mContext,
-                (requestId, errorMsg, resultObj) -> onCommitResult(finalTemp,requestId,errorMsg,resultObj));
+                (requestId, errorMsg, resultObj) -> onCommitResult(finalOldNickname,requestId,errorMsg,resultObj));
     }
 
     /**
      * On success the screen closes; on failure the nickname saved before the request is put back.
      */
-    public final void onCommitResult(String temp,int requestId, String errorMsg,
+    public final void onCommitResult(String oldNickname,int requestId, String errorMsg,
                                 Object resultObj) {
         if (handleRequestResult(requestId,errorMsg,resultObj)) {
             getActivityNonNull().onBackPressed();
         } else {
             if(typeFlag==1){
-                LoginInfo.inst().getPersonInfo().setNickname(temp);
+                LoginInfo.inst().getPersonInfo().setNickname(oldNickname);
             }
         }
     }

@@ -1068,9 +1068,9 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
         public void handleMessage(Message message) {
             super.handleMessage(message);
             if (message.what == 789) {
-                int i = message.arg1;
+                int uploadState = message.arg1;
                 FileUploadModel.Data data = (FileUploadModel.Data) message.obj;
-                if (i == 9091 && data != null) {
+                if (uploadState == 9091 && data != null) {
                     List<String> urls = data.getUrls();
                     // Exactly one URL is expected for the single file sent. Zero or several URLs
                     // are treated as no result: the local path is cleared and no field changes.
@@ -1107,7 +1107,7 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                         }
                         loadImage();
                     }
-                } else if (i == 0) {
+                } else if (uploadState == 0) {
                     showCancelUploadToast(ApplicantEditFragment.this, "取消上传");
                     localImagePath = "";
                 } else {

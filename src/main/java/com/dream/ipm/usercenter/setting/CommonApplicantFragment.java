@@ -360,8 +360,8 @@ public class CommonApplicantFragment extends BaseFragment implements View.OnClic
         }
         intent.putExtra("goodsInfo", goodInfo);
         intent.putExtra("name", from);
-        String s = new Gson().toJson(applicant);
-        intent.putExtra("applicantChoose",s);
+        String applicantJson = new Gson().toJson(applicant);
+        intent.putExtra("applicantChoose",applicantJson);
         // The request goes through the host activity, so the result code 666 arrives in the
         // activity's onActivityResult. goodsInfo defaults to "[]" and name to "". The chosen
         // applicant travels as JSON.
