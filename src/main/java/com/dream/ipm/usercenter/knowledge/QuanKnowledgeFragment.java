@@ -168,7 +168,7 @@ public class QuanKnowledgeFragment extends BaseFragment implements ViewPager.OnP
                     popupWindow.dismiss();
                 }
                 if (myQuestionView != null) {
-                    myQuestionView.setFilterType(2);
+                    myQuestionView.setFilterType(QTYPE_TYPE_MY_QUESTION_ANSWERED);
                 }
                 break;
             case R.id.tab_my_qeustion_not_answer:
@@ -176,7 +176,7 @@ public class QuanKnowledgeFragment extends BaseFragment implements ViewPager.OnP
                     popupWindow.dismiss();
                 }
                 if (myQuestionView != null) {
-                    myQuestionView.setFilterType(3);
+                    myQuestionView.setFilterType(QTYPE_TYPE_MY_QUESTION_WAITING_ANSWER);
                 }
                 break;
         }

@@ -233,15 +233,15 @@ public class MyOrderFragment extends BaseFragment implements ViewPager.OnPageCha
 
 		// Checking a button fires onCheckedChanged, which updates currentTab, moves the pager and
 		// requests data. Indices outside 0 to 4 change nothing.
-		if (index == 0) {
+		if (index == MY_ORDER_TAB_ALL) {
 			tabAll.setChecked(true);
-		} else if (index == 1) {
+		} else if (index == MY_ORDER_TAB_PAY) {
 			tabPay.setChecked(true);
-		} else if (index == 2) {
+		} else if (index == MY_ORDER_TAB_CHECK) {
 			tabCheck.setChecked(true);
-		} else if (index == 3) {
+		} else if (index == MY_ORDER_TAB_CONFORM) {
 			tabConfirm.setChecked(true);
-		} else if (index == 4) {
+		} else if (index == MY_ORDER_TAB_PINGJIA) {
 			tabPingjia.setChecked(true);
 		}
 	}

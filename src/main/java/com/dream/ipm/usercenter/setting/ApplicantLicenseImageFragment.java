@@ -5,6 +5,7 @@ import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -117,7 +118,7 @@ public class ApplicantLicenseImageFragment extends BaseTakePhotoFragment {
         super.onResume();
         if (animateBackground) {
             ObjectAnimator anim = ObjectAnimator.ofInt(binding.ivApplicantLicenseImage, "backgroundColor",
-                    0xFFFFFFFF, 0xFF000000);
+                    Color.WHITE, Color.BLACK);
             anim.setInterpolator(new DecelerateInterpolator());
             anim.setDuration(1000);
             anim.setEvaluator(new ArgbEvaluator());
