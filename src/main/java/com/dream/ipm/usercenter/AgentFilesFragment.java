@@ -290,16 +290,16 @@ public class AgentFilesFragment extends BaseFragment implements View.OnClickList
      * 点击特定tab时，清除其他tab的选择状态
      * 拿到对应的文件列表，显示,清除已选择列表
      *
-     * @param acb 当前正在点击的checkbox
+     * @param clickedTab 当前正在点击的checkbox
      * @param pos 当前点击的位置
      */
-    public final void onGroupTabClicked(CheckBox acb, int pos, View view) {
+    public final void onGroupTabClicked(CheckBox clickedTab, int pos, View view) {
         // Unchecks every tab, then checks only the clicked one, so exactly one tab is checked.
         for (int i = 0; i < fileGroups.size(); i++) {
             CheckBox cb = (CheckBox) binding.tabContainer.getChildAt(i);
             cb.setChecked(false);
         }
-        acb.setChecked(true);
+        clickedTab.setChecked(true);
         binding.cbSendFilesCheckAll.setChecked(false);
 
         agentFiles = fileGroups.get(pos).getAppFiles();

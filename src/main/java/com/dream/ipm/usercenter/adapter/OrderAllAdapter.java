@@ -102,33 +102,33 @@ public class OrderAllAdapter extends BaseAdapter {
 	}
 
 	/** 获取剩余时间显示map */
-	public static Map getRemainTimeViews(OrderAllAdapter aa) {
-		return aa.remainTimeViews;
+	public static Map getRemainTimeViews(OrderAllAdapter adapter) {
+		return adapter.remainTimeViews;
 	}
 
-	public static int[] getViewIds(OrderAllAdapter aa) {
-		return aa.viewIds;
+	public static int[] getViewIds(OrderAllAdapter adapter) {
+		return adapter.viewIds;
 	}
 
-	public static IOrderHandler getHandler(OrderAllAdapter aa) {
-		return aa.handler;
+	public static IOrderHandler getHandler(OrderAllAdapter adapter) {
+		return adapter.handler;
 	}
 
-	public static boolean isStopped(OrderAllAdapter aa) {
-		return aa.timeThreadStopped;
+	public static boolean isStopped(OrderAllAdapter adapter) {
+		return adapter.timeThreadStopped;
 	}
 
-	public static Context getContext(OrderAllAdapter aa) {
-		return aa.context;
+	public static Context getContext(OrderAllAdapter adapter) {
+		return adapter.context;
 	}
 
 	/** 更新剩余时间显示 */
-	public static void updateRemainTime(OrderAllAdapter aa, int seconds, TextView timeView, TextView showView) {
-        aa.showRemainTime(seconds, timeView, showView);
+	public static void updateRemainTime(OrderAllAdapter adapter, int seconds, TextView timeView, TextView showView) {
+        adapter.showRemainTime(seconds, timeView, showView);
 	}
 
-	public static List getOrderList(OrderAllAdapter aa) {
-		return aa.orderList;
+	public static List getOrderList(OrderAllAdapter adapter) {
+		return adapter.orderList;
 	}
 
 	/** 设置订单数据集 */

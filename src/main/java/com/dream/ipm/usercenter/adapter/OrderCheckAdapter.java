@@ -109,12 +109,12 @@ public class OrderCheckAdapter extends BaseAdapter {
 	/**
 	 * Static accessors let the click listeners reach the container and context of this adapter.
 	 */
-	public static IOrderHandler getHandler(OrderCheckAdapter aa) {
-		return aa.handler;
+	public static IOrderHandler getHandler(OrderCheckAdapter adapter) {
+		return adapter.handler;
 	}
 
-	public static Context getContext(OrderCheckAdapter aa) {
-		return aa.context;
+	public static Context getContext(OrderCheckAdapter adapter) {
+		return adapter.context;
 	}
 
 	@Override

@@ -94,50 +94,50 @@ public class OrderDetail3rdChildFragment extends BaseFragment implements
      * The callback classes sit in package com.dream.ipm, so they reach this fragment's context and
      * private methods only through these public static accessors.
      */
-    public static Context getTradeInfoContext(OrderDetail3rdChildFragment thiz) {
-        return thiz.mContext;
+    public static Context getTradeInfoContext(OrderDetail3rdChildFragment fragment) {
+        return fragment.mContext;
     }
 
-    public static Context getUserInfoContext(OrderDetail3rdChildFragment thiz) {
-        return thiz.mContext;
+    public static Context getUserInfoContext(OrderDetail3rdChildFragment fragment) {
+        return fragment.mContext;
     }
 
-    public static Context getAttachmentsContext(OrderDetail3rdChildFragment thiz) {
-        return thiz.mContext;
+    public static Context getAttachmentsContext(OrderDetail3rdChildFragment fragment) {
+        return fragment.mContext;
     }
 
-    public static Context getInvoiceContext(OrderDetail3rdChildFragment thiz) {
-        return thiz.mContext;
+    public static Context getInvoiceContext(OrderDetail3rdChildFragment fragment) {
+        return fragment.mContext;
     }
 
-    public static Context getOrderTypeContext(OrderDetail3rdChildFragment thiz) {
-        return thiz.mContext;
+    public static Context getOrderTypeContext(OrderDetail3rdChildFragment fragment) {
+        return fragment.mContext;
     }
 
-    public static Context getParentInfoContext(OrderDetail3rdChildFragment thiz) {
-        return thiz.mContext;
+    public static Context getParentInfoContext(OrderDetail3rdChildFragment fragment) {
+        return fragment.mContext;
     }
 
-    public static Context getChildOrderContext(OrderDetail3rdChildFragment thiz) {
-        return thiz.mContext;
+    public static Context getChildOrderContext(OrderDetail3rdChildFragment fragment) {
+        return fragment.mContext;
     }
 
     /**
      * Forwards to the private onChildOrderLayout for callbacks in the other package.
      */
-    public static void invokeChildOrderLayout(OrderDetail3rdChildFragment thiz, int childOrderPosOfTeam, int orderType, int isSoleAgent) {
-        thiz.onChildOrderLayout(childOrderPosOfTeam, orderType, isSoleAgent);
+    public static void invokeChildOrderLayout(OrderDetail3rdChildFragment fragment, int childOrderPosOfTeam, int orderType, int isSoleAgent) {
+        fragment.onChildOrderLayout(childOrderPosOfTeam, orderType, isSoleAgent);
     }
 
     /**
      * Forwards to the private loadAttachmentImage. The list may be null or empty.
      */
-    public static void invokeLoadAttachmentImage(OrderDetail3rdChildFragment thiz, ImageView img, List<OrderDetail3FujianData> attachmentsInfoData) {
-        thiz.loadAttachmentImage(img, attachmentsInfoData);
+    public static void invokeLoadAttachmentImage(OrderDetail3rdChildFragment fragment, ImageView img, List<OrderDetail3FujianData> attachmentsInfoData) {
+        fragment.loadAttachmentImage(img, attachmentsInfoData);
     }
 
-    public static Context getAgentInfoContext(OrderDetail3rdChildFragment thiz) {
-        return thiz.mContext;
+    public static Context getAgentInfoContext(OrderDetail3rdChildFragment fragment) {
+        return fragment.mContext;
     }
 
     @Override

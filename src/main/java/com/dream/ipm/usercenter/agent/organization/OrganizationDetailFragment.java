@@ -314,10 +314,10 @@ public class OrganizationDetailFragment extends BaseFragment {
         new MMObjectAdapter(getActivity()).refreshDeep("1.0", "https://server.example/agent/agentOrg/orgServiceList", params, ServicesModel.class, new ServicesCallback(this));
     }
 
-    private void showTags(List<String> vs) {
+    private void showTags(List<String> tagNames) {
         TagFlowLayout mFlowLayout = (TagFlowLayout) headerView.findViewById(R.id.id_flowlayout);
         // A new adapter is built on each call, replacing any tags shown before.
-        final TagAdapter<String> adapter = new TagsAdapter(this, vs, mFlowLayout);
+        final TagAdapter<String> adapter = new TagsAdapter(this, tagNames, mFlowLayout);
         mFlowLayout.setAdapter(adapter);
         adapter.notifyDataChanged();
     }

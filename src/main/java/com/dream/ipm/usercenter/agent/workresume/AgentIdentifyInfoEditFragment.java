@@ -424,35 +424,35 @@ public class AgentIdentifyInfoEditFragment extends BaseTakePhotoFragment impleme
 
     }
 
-    private void showCameraDeniedToast(String stringResponseDebounce) {
-        showToast(stringResponseDebounce);
+    private void showCameraDeniedToast(String message) {
+        showToast(message);
     }
 
     private void openCameraAfterPermission() {
         launchCamera();
     }
 
-    private void showStorageDeniedToast(String stringResponseDebounce) {
-        showToast(stringResponseDebounce);
+    private void showStorageDeniedToast(String message) {
+        showToast(message);
     }
 
     private void openGalleryAfterPermission() {
         openGallery4();
     }
 
-    private void showCancelUploadToast(String stringResponseDebounce) {
-        showToast(stringResponseDebounce);
+    private void showCancelUploadToast(String message) {
+        showToast(message);
     }
 
-    private void showApiErrorToast(int stringResponseDebounce) {
-        showToast(stringResponseDebounce);
+    private void showApiErrorToast(int messageResId) {
+        showToast(messageResId);
     }
 
-    private void showUploadFailedToast(String stringResponseDebounce) {
-        showToast(stringResponseDebounce);
+    private void showUploadFailedToast(String message) {
+        showToast(message);
     }
 
-    private void showEditSuccessToast(String stringResponseDebounce) {
-        showToast(stringResponseDebounce);
+    private void showEditSuccessToast(String message) {
+        showToast(message);
     }
 }
