@@ -66,12 +66,12 @@ public class ServiceOrderAdapter extends BaseAdapter{
 		this.data = data;
 	}
 	
-	public void setFragment(BaseFragment f) {
-		this.fragment = f;
+	public void setFragment(BaseFragment fragment) {
+		this.fragment = fragment;
 	}
 
-	public void setContainerView(IOrderHandler h) {
-		this.orderHandler = h;
+	public void setContainerView(IOrderHandler orderHandler) {
+		this.orderHandler = orderHandler;
 	}
 	
 	/**

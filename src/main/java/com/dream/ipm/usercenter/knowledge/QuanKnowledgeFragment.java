@@ -365,16 +365,16 @@ public class QuanKnowledgeFragment extends BaseFragment implements ViewPager.OnP
     /**
      * Returns null for non-agent users.
      */
-    public static WaitAnserView getWaitAnswerView(QuanKnowledgeFragment frag) {
-        return frag.waitAnswerView;
+    public static WaitAnserView getWaitAnswerView(QuanKnowledgeFragment fragment) {
+        return fragment.waitAnswerView;
     }
 
-    public static MyQuersionView getMyQuestionView(QuanKnowledgeFragment frag) {
-        return frag.myQuestionView;
+    public static MyQuersionView getMyQuestionView(QuanKnowledgeFragment fragment) {
+        return fragment.myQuestionView;
     }
 
-    public static View[] getPageViews(QuanKnowledgeFragment frag) {
-        return frag.pageViews;
+    public static View[] getPageViews(QuanKnowledgeFragment fragment) {
+        return fragment.pageViews;
     }
 
 }

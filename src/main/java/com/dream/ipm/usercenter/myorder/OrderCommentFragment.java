@@ -298,8 +298,8 @@ public class OrderCommentFragment extends BaseFragment implements View.OnClickLi
      * Static accessors for the callback classes. This one and the two below all return the same
      * mContext.
      */
-    public static Context getOrderContext(OrderCommentFragment f) {
-        return f.mContext;
+    public static Context getOrderContext(OrderCommentFragment fragment) {
+        return fragment.mContext;
     }
 
     private void submitComment(){
@@ -335,11 +335,11 @@ public class OrderCommentFragment extends BaseFragment implements View.OnClickLi
         }
     }
 
-    public static Context getStarContext(OrderCommentFragment f) {
-        return f.mContext;
+    public static Context getStarContext(OrderCommentFragment fragment) {
+        return fragment.mContext;
     }
 
-    public static Context getCommentContext(OrderCommentFragment f){
-        return f.mContext;
+    public static Context getCommentContext(OrderCommentFragment fragment){
+        return fragment.mContext;
     }
 }

@@ -388,8 +388,8 @@ public class AccountEditActivity extends CustomBaseActivity {
   /**
    * Lets QqAuthListener reach the private method from its own file.
    */
-  public static void initOpenidAndTokenOn(AccountEditActivity accountEditActivity, JSONObject o) {
-    accountEditActivity.initOpenidAndToken(o);
+  public static void initOpenidAndTokenOn(AccountEditActivity accountEditActivity, JSONObject response) {
+    accountEditActivity.initOpenidAndToken(response);
   }
 
   /**
