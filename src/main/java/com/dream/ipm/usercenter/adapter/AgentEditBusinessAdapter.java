@@ -57,8 +57,7 @@ public class AgentEditBusinessAdapter extends RecyclerView.Adapter implements Vi
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rv_base_text, parent, false);
         itemView.setOnClickListener(this);
-        RecyclerTextViewHolder viewHolder = new RecyclerTextViewHolder(itemView);
-        return viewHolder;
+        return new RecyclerTextViewHolder(itemView);
     }
 
     public AgentLabelResult getLabelChose() {

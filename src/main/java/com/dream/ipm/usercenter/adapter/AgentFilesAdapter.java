@@ -77,8 +77,7 @@ public class AgentFilesAdapter extends RecyclerView.Adapter implements View.OnCl
         // manager's default params apply.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lv_agent_files,null);
         itemView.setOnClickListener(this);
-        FilesViewHolder viewHolder = new FilesViewHolder(itemView);
-        return viewHolder;
+        return new FilesViewHolder(itemView);
     }
 
     public ArrayList<AgentFile> getAgentFiles() {

@@ -329,11 +329,10 @@ public class OrderAllAdapter extends BaseAdapter {
 
 	/** 显示剩余时间 */
 	private void showRemainTime(int realBegin, TextView timeView, TextView showView) {
-		int show = realBegin;
 		String timeStr;
 
-		if (show > 0) {
-			timeStr = Util.formatLongToTimeStr(show*1000);
+		if (realBegin > 0) {
+			timeStr = Util.formatLongToTimeStr(realBegin*1000);
 
 			Log.d("wsh", "当前显示时间:" + timeStr+"\n");
 		}

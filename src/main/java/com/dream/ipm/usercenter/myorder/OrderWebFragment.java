@@ -125,8 +125,7 @@ public class OrderWebFragment extends BaseFragment{
     private FileUploadPost mFileUploadPost;
 
     public static OrderWebFragment newInstance() {
-        OrderWebFragment fragment = new OrderWebFragment();
-        return fragment;
+        return new OrderWebFragment();
     }
 
     @Override
@@ -504,8 +503,7 @@ public class OrderWebFragment extends BaseFragment{
 
         List<NameValuePair> params = new ArrayList<NameValuePair>();
         List<String> fileList = new ArrayList<String>();
-        String filePath = imagePathLocal;
-        String compressedPath = imageUtil.compressImage(filePath);
+        String compressedPath = imageUtil.compressImage(imagePathLocal);
         fileList.add(compressedPath);
         String compressedMd5 = FileUploadPost.getMultiFileMd5(fileList);
         params.add(new BasicNameValuePair("files", compressedMd5));
