@@ -173,7 +173,7 @@ public class CommonApplicantActivity extends CustomBaseActivity {
             return true;
         } else {
             if (getActionBarFragment().isBackClicked()) {
-                setResult(0, null);
+                setResult(RESULT_CANCELED, null);
                 finish();
                 return true;
             }
