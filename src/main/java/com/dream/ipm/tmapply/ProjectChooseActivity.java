@@ -173,7 +173,7 @@ public class ProjectChooseActivity extends BaseActivity implements OnItemClickLi
 					for (int m = 0; m < smallPros.size(); m++) {
 						if (smallPros.get(m).getSubCategories() != null) {
 							for (int n = 0; n < smallPros.get(m).getSubCategories().size(); n++) {
-								ProjectInfo normalGood = (ProjectInfo) ap.get(j).getSubCategories().get(m).getSubCategories().get(n);
+								ProjectInfo normalGood = ap.get(j).getSubCategories().get(m).getSubCategories().get(n);
 								for (int x = 0; x < chosenList.get(i).getSubCategories().size(); x++) {
 									for (int y = 0; y < chosenList.get(i).getSubCategories().get(x).getSubCategories().size(); y++) {
 

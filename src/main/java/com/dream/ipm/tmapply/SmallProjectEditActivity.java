@@ -324,7 +324,7 @@ public class SmallProjectEditActivity extends BaseActivity {
             
             TextView cgNum = (TextView) convertView.findViewById(R.id.project_item_cgNum);
             TextView cgName = (TextView) convertView.findViewById(R.id.project_item_cgName);
-            View lineView = (View) convertView.findViewById(R.id.project_item_view);
+            View lineView = convertView.findViewById(R.id.project_item_view);
             // The divider line is hidden on every row.
             lineView.setVisibility(View.INVISIBLE);
             

@@ -21,7 +21,7 @@ public class TmApplyFragment$$ViewBinder<T extends TmApplyFragment> implements B
       View view;
       view = finder.findRequiredView(source, R.id.view_apply_status_bar_place, "field 'viewApplyStatusBarPlace'");
       // This field is a plain View, so no castView type check is needed.
-      target.viewApplyStatusBarPlace = (View) view;
+      target.viewApplyStatusBarPlace = view;
       view = finder.findRequiredView(source, R.id.iv_tm_apply_back, "field 'ivTmApplyBack'");
       // castView checks the view's type and reports the field name if the layout has a different
       // widget under that id.

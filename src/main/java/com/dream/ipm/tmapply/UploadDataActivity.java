@@ -242,22 +242,22 @@ public class UploadDataActivity extends BaseActivity implements OnClickListener 
 		bt_license_cancel = (TextView) findViewById(R.id.bt_license_image_cancel);
 		// 选择方式按钮
 
-		view_online_proxy = (View) findViewById(R.id.View_onlineupload_zhuceweituo);
-		view_mail_proxy = (View) findViewById(R.id.View_mail_zhuceweituo);
+		view_online_proxy = findViewById(R.id.View_onlineupload_zhuceweituo);
+		view_mail_proxy = findViewById(R.id.View_mail_zhuceweituo);
 		
-		view_online_qualification = (View) findViewById(R.id.View_onlineupload_zigezhengming);
-		view_mail_qualification = (View) findViewById(R.id.View_mail_zigezhengming); 
+		view_online_qualification = findViewById(R.id.View_onlineupload_zigezhengming);
+		view_mail_qualification = findViewById(R.id.View_mail_zigezhengming); 
 		
-		view_text_logo = (View) findViewById(R.id.View_text_trademarks);
-		view_online_logo = (View) findViewById(R.id.View_onlineupload_trademarks);
-		view_mail_logo = (View) findViewById(R.id.View_mail_trademarks);
+		view_text_logo = findViewById(R.id.View_text_trademarks);
+		view_online_logo = findViewById(R.id.View_onlineupload_trademarks);
+		view_mail_logo = findViewById(R.id.View_mail_trademarks);
 		
-		view_empty_priority = (View) findViewById(R.id.View_empty_priorityzhengming);
-		view_online_priority = (View) findViewById(R.id.View_onlineupload_priorityzhengming);
-		view_mail_priority = (View) findViewById(R.id.View_mail_priorityzhengming);
+		view_empty_priority = findViewById(R.id.View_empty_priorityzhengming);
+		view_online_priority = findViewById(R.id.View_onlineupload_priorityzhengming);
+		view_mail_priority = findViewById(R.id.View_mail_priorityzhengming);
 		
-		view_online_license = (View) findViewById(R.id.View_onlineupload_license);
-		view_mail_license = (View) findViewById(R.id.View_mail_license);
+		view_online_license = findViewById(R.id.View_onlineupload_license);
+		view_mail_license = findViewById(R.id.View_mail_license);
 		
 		view_online_proxy.setOnClickListener(this);
 		view_mail_proxy.setOnClickListener(this);

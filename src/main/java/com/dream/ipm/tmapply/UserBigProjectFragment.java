@@ -347,7 +347,7 @@ public class UserBigProjectFragment extends BaseFragment implements OnClickListe
 				//所属大类还没加进去时, 查出大类并加入到searchedNices里
 				if (!contain) {
 					try {
-						Nice bigProject = (Nice)db.selector(Nice.class).where("cgid", "=", nice.getCgparent()).findFirst();
+						Nice bigProject = db.selector(Nice.class).where("cgid", "=", nice.getCgparent()).findFirst();
 						searchedNices.add(bigProject);
 					} catch (DbException e) {
 						e.printStackTrace();
@@ -358,7 +358,7 @@ public class UserBigProjectFragment extends BaseFragment implements OnClickListe
 				if (!smallProjectIds.contains(nice.getCgparent())) {
 					smallProjectIds.add(nice.getCgparent());
 					try {
-						Nice smallProject = (Nice)db.selector(Nice.class).where("cgid", "=", nice.getCgparent()).findFirst();
+						Nice smallProject = db.selector(Nice.class).where("cgid", "=", nice.getCgparent()).findFirst();
 						boolean contain2 = false;
 						for (int j=0; j<searchedNices.size(); j++) {
 							Nice bigProject = searchedNices.get(j);
@@ -369,7 +369,7 @@ public class UserBigProjectFragment extends BaseFragment implements OnClickListe
 						}
 						if (!contain2) {
 							try {
-								Nice bigProject = (Nice)db.selector(Nice.class).where("cgid", "=", smallProject.getCgparent()).findFirst();
+								Nice bigProject = db.selector(Nice.class).where("cgid", "=", smallProject.getCgparent()).findFirst();
 								searchedNices.add(bigProject);
 							} catch (DbException e) {
 								e.printStackTrace();
@@ -530,7 +530,7 @@ public class UserBigProjectFragment extends BaseFragment implements OnClickListe
 			
 			ArrayList<OrderGoods> orderGoods = new ArrayList<>();
 			for (int j=0; j<smartProject.getCg23().size(); j++) {
-				SmartRecommendGoods smartGoods = (SmartRecommendGoods) smartProject.getCg23().get(j);
+				SmartRecommendGoods smartGoods = smartProject.getCg23().get(j);
 				if (smartGoods.getCgDirLevel() == 2) {
 					OrderGoods orderGoods2 = new OrderGoods();
 					orderGoods2.setCgName(smartGoods.getCgName());

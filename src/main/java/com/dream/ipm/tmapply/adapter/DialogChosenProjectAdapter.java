@@ -87,7 +87,7 @@ public class DialogChosenProjectAdapter extends BaseExpandableListAdapter {
 	@Override
 	public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 		// Items are cast to OrderGoods, so any other element type throws here.
-		final OrderGoods child = (OrderGoods) chosenProjects.get(groupPosition).getItems().get(childPosition);
+		final OrderGoods child = chosenProjects.get(groupPosition).getItems().get(childPosition);
 
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.item_lv_chosen_project_goods, null);
