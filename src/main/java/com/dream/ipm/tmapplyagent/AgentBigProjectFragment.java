@@ -141,7 +141,7 @@ public class AgentBigProjectFragment extends BaseFragment implements View.OnClic
                         for (int k = 0; k < niceTwo.size(); k++) {
                             niceTwo.get(k).setDirLevel(2);
                             try {
-                                RecommendNice item = (RecommendNice) niceTwo.get(k).clone();
+                                RecommendNice item = niceTwo.get(k).clone();
                                 item.setCheck(true);
                                 displayNiceTwo.add(item);
                             } catch (CloneNotSupportedException e) {

@@ -157,7 +157,7 @@ public class GroupRecyclerAdapter extends RecyclerView.Adapter {
                     ArrayList<RecommendNice> goodItem = group.getList();
                     for(int i=0;i<goodItem.size();i++){
                         try {
-                            clone.add((RecommendNice) goodItem.get(i).clone());
+                            clone.add(goodItem.get(i).clone());
                             goodItem.get(i).setCheck(true);
                         } catch (CloneNotSupportedException e) {
                             e.printStackTrace();
@@ -385,8 +385,8 @@ public class GroupRecyclerAdapter extends RecyclerView.Adapter {
             tvName = (TextView) itemView.findViewById(R.id.tv_item_rv_chosen_group_title);
             rvGoods = (RecyclerView)itemView.findViewById(R.id.rv_item_rv_chosen_goods);
             ivStatus = (ImageView)itemView.findViewById(R.id.iv_item_rv_chosen_project_status);
-            viewCheck = (View)itemView.findViewById(R.id.view_item_rv_chosen_project_check);
-            viewColor = (View)itemView.findViewById(R.id.view_item_rv_chosen_group_color);
+            viewCheck = itemView.findViewById(R.id.view_item_rv_chosen_project_check);
+            viewColor = itemView.findViewById(R.id.view_item_rv_chosen_group_color);
         }
 
         public ImageView getIvStatus() {
