@@ -246,7 +246,7 @@ public class NotarizationPayFragment extends BaseFragment implements View.OnClic
             this.binding.tvNotarizationPayBrandNo.setText(this.brandNoText);
         } else {
             this.binding.ivNotarizationPayAllBrand.setVisibility(View.VISIBLE);
-            this.binding.tvNotarizationPayBrandNo.setText((String) this.applicationCodes.get(0) + "、" + ((String) this.applicationCodes.get(1)) + "...");
+            this.binding.tvNotarizationPayBrandNo.setText(this.applicationCodes.get(0) + "、" + this.applicationCodes.get(1) + "...");
         }
         this.binding.tvNotarizationPayBrandNoAll.setText(this.brandNoText);
     }

@@ -201,7 +201,7 @@ public class CurrentLocation {
             return null;
         }
         try {
-            httpsConn = (URLConnection) myURL.openConnection();
+            httpsConn = myURL.openConnection();
             if (httpsConn != null) {
                 // The body is decoded as UTF-8 and its lines are joined without separators, which
                 // the JSON parser tolerates.

@@ -30,10 +30,10 @@ public class AgentCardsFragment$$ViewBinder<T extends AgentCardsFragment> implem
     // The description names both the field and the onClickServe handler this view is wired to.
     view = (View) finder.findRequiredView(source, 2131230947, "field 'mBtnServe' and method 'onClickServe'");
     target.mBtnServe = (Button) finder.castView(view, 2131230947, "field 'mBtnServe'");
-    ((View) view).setOnClickListener(new ServeClickListener(this, target));
+    view.setOnClickListener(new ServeClickListener(this, target));
     view = (View) finder.findRequiredView(source, 2131230914, "field 'mBtnChat' and method 'OnClickChat'");
     target.mBtnChat = (Button) finder.castView(view, 2131230914, "field 'mBtnChat'");
-    ((View) view).setOnClickListener(new ChatClickListener(this, target));
+    view.setOnClickListener(new ChatClickListener(this, target));
     view = (View) finder.findRequiredView(source, 2131230951, "field 'mShare'");
     target.mShare = view;
   }
