@@ -501,7 +501,7 @@ public class OtherBusinessFragment extends BaseFragment {
             else
                 handler.removeCallbacks(pendingRefresh);
             pendingRefresh = () -> onPriceChangedDelayedNow();
-            handler.postDelayed(pendingRefresh, 800);
+            handler.postDelayed(pendingRefresh, refreshDelayMs);
         }
     }
 
@@ -524,7 +524,7 @@ public class OtherBusinessFragment extends BaseFragment {
             else
                 handler.removeCallbacks(pendingRefresh);
             pendingRefresh = () -> refreshIncomeLater();
-            handler.postDelayed(pendingRefresh, 800);
+            handler.postDelayed(pendingRefresh, refreshDelayMs);
         }
     }
 
