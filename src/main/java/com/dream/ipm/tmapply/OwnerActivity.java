@@ -120,7 +120,7 @@ public class OwnerActivity extends BaseActivity implements View.OnClickListener 
 			FreOwnerInfo info = FreOwnerActivity.returnOwnerInfo;
 			// Owner type 2 fills the company panel; any other value is treated as personal.
 			// Priority fields are never filled from the history entry.
-			if (info.getOwnerType() == 2) {
+			if (info.getOwnerType() == TYPE_COMPANY) {
 				currentType = TYPE_COMPANY;
 				typeComView2.setBackgroundResource(R.drawable.bulerigt);
 				typePersonView2.setBackgroundResource(R.drawable.smallcircle);
