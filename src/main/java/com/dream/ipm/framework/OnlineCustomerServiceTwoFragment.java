@@ -143,14 +143,14 @@ public class OnlineCustomerServiceTwoFragment extends BaseTakePhotoFragment impl
         this.getBinding().webView.getSettings().setSupportZoom(false);
         this.getBinding().webView.getSettings().setBlockNetworkImage(false);
         // 0 is MIXED_CONTENT_ALWAYS_ALLOW.
-        this.getBinding().webView.getSettings().setMixedContentMode(0);
+        this.getBinding().webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         this.getBinding().webView.getSettings().setLoadWithOverviewMode(true);
         this.getBinding().webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         this.getBinding().webView.getSettings().setAllowFileAccess(true);
         this.getBinding().webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
         this.getBinding().webView.getSettings().setLoadsImagesAutomatically(true);
         // 2 is LOAD_NO_CACHE, so pages are always fetched from the network.
-        this.getBinding().webView.getSettings().setCacheMode(2);
+        this.getBinding().webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         this.getBinding().webView.getSettings().setDomStorageEnabled(true);
         this.getBinding().webView.getSettings().setDefaultTextEncodingName("utf-8");
         // Page script reaches the bridge as tinetWebviewApi, and only its @JavascriptInterface
