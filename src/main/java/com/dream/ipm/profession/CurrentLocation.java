@@ -174,7 +174,7 @@ public class CurrentLocation {
         boolean hasPermission = false;
         // Below API 23, permissions are granted at install time, so there is nothing to check at
         // runtime.
-        if(Build.VERSION.SDK_INT < 23){ // below Android M (6.0)
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){ // below Android M (6.0)
             hasPermission = true;
         }
         else if(targetVersion >= Build.VERSION_CODES.M){
