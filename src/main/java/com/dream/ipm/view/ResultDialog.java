@@ -2,6 +2,7 @@ package com.dream.ipm.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public class ResultDialog extends Dialog {
 		textView.setPadding(padding, padding, padding, padding);
 		textView.setGravity(Gravity.CENTER);
 		textView.setBackgroundColor(0xCC000000);
-		textView.setTextColor(0xFFFFFFFF);
+		textView.setTextColor(Color.WHITE);
 		textView.setText(text);
 		setContentView(textView);
 	}
