@@ -360,7 +360,7 @@ public class ProjectChooseActivity extends BaseActivity implements OnItemClickLi
 
 		view.findViewById(R.id.changcgs_close).setOnClickListener(new OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				dialog.dismiss();
 			}
 		});
@@ -592,8 +592,8 @@ public class ProjectChooseActivity extends BaseActivity implements OnItemClickLi
 		int id = v.getId();
 		switch (id) {
 		case R.id.project_onekey:
-			Intent intent2 = new Intent(this, HistoryCgActivity.class);
-			startActivity(intent2);
+			Intent historyIntent = new Intent(this, HistoryCgActivity.class);
+			startActivity(historyIntent);
 			break;
 		case R.id.project_search_view:
 			Intent intent = new Intent(this, SearchCgActivity.class);

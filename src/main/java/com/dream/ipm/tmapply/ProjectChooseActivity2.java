@@ -186,10 +186,10 @@ public class ProjectChooseActivity2 extends BaseActivity implements View.OnClick
             if (hasSearch && searchSmallInfos != null) {
                 for (int i = 0; i < searchSmallInfos.size(); i++) {
                     if (info.getCgNum().equals(searchSmallInfos.get(i).getCgNum())) {
-                        ColorStateList csl2 = ProjectChooseActivity2.this.getBaseContext().getResources()
+                        ColorStateList matchColors = ProjectChooseActivity2.this.getBaseContext().getResources()
                                 .getColorStateList(R.color.color_bule);
-                        tv_name.setTextColor(csl2);
-                        tv_num.setTextColor(csl2);
+                        tv_name.setTextColor(matchColors);
+                        tv_num.setTextColor(matchColors);
                     }
                 }
             }

@@ -129,7 +129,7 @@ public class ProjectListAdapter extends BaseAdapter {
 			bt_more.setOnClickListener(new View.OnClickListener() {
 
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View v) {
 
 					// These are the caller's own lists (stored by reference), so the caller sees
 					// them change too.
@@ -161,7 +161,7 @@ public class ProjectListAdapter extends BaseAdapter {
 		mViewHolder.infoView.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 
 				showIntroDialog(mProjectInfos.get(position), context, mInflater,true);
 
@@ -205,7 +205,7 @@ public class ProjectListAdapter extends BaseAdapter {
 		tv_close.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				dialog.dismiss();
 			}
 		});

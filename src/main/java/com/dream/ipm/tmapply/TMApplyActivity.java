@@ -186,7 +186,7 @@ public class TMApplyActivity extends BaseActivity implements View.OnClickListene
 	 * placeholder hint is shown instead.
 	 */
 	private void setCustomProjectNotice() {
-		String str = "";
+		String noticeText = "";
 		int count = 0;
 		if(ProjectChooseActivity.chosenMap.size() > 0){
 			Iterator<Map.Entry<ProjectInfo, ArrayList<ProjectInfo>>> iterator = ProjectChooseActivity.chosenMap.entrySet().iterator();
@@ -196,14 +196,14 @@ public class TMApplyActivity extends BaseActivity implements View.OnClickListene
 				ArrayList<ProjectInfo> list = entry.getValue();
 				if(list != null&&list.size()>0){
 					if(count==0){
-						str = projectInfo.getCgNum()+" "+projectInfo.getCgName()+"等";
+						noticeText = projectInfo.getCgNum()+" "+projectInfo.getCgName()+"等";
 					}
 					count++;
 				}
 			}
 		}
-		if(!str.equals("")){
-			tv_custom_project.setText(str);
+		if(!noticeText.equals("")){
+			tv_custom_project.setText(noticeText);
 			tv_custom_project.setTextColor(getResources().getColor(R.color.text_normal));
 		}else{
 			tv_custom_project.setText("点击添加商品类别");
@@ -285,35 +285,35 @@ public class TMApplyActivity extends BaseActivity implements View.OnClickListene
 		AppState appState = AppState.getINSTANCE();
 		String recentCgsJsonString = appState.getRecentCgs();
 		ArrayList<Integer> recentCgsList = (ArrayList<Integer>) JsonUtil.jsonToList(recentCgsJsonString, new TypeToken<ArrayList<Integer>>() {}.getType());
-		ArrayList<Integer> recentCgsList2 = new ArrayList<Integer>();
+		ArrayList<Integer> newestCgIds = new ArrayList<Integer>();
 		if (bigCgInfos.size() > 3) {
 			// With more than three big categories, only the last three IDs are kept, newest first,
 			// and they replace the stored list. For example, with size 5 the loop takes indices 4,
 			// 3 and 2.
 			for (int i = bigCgInfos.size() - 1; i > bigCgInfos.size() - 4; i--) {
-				recentCgsList2.add(bigCgInfos.get(i).getCgID());
+				newestCgIds.add(bigCgInfos.get(i).getCgID());
 			}
-			appState.setRecentCgs(JsonUtil.objectToJson(recentCgsList2));
+			appState.setRecentCgs(JsonUtil.objectToJson(newestCgIds));
 		} else if (bigCgInfos.size() == 0) {
 			return;
 		} else {
 			// With one to three categories, the IDs not already stored are appended to the stored
 			// list. The work is done on a copy so that bigCgInfos itself is not shrunk by the
 			// removals.
-			ArrayList<ProjectInfo> bigCgInfos2 = new ArrayList<ProjectInfo>();
+			ArrayList<ProjectInfo> unstoredCgInfos = new ArrayList<ProjectInfo>();
 			for (int i = 0; i < bigCgInfos.size(); i++) {
-				bigCgInfos2.add(bigCgInfos.get(i));
+				unstoredCgInfos.add(bigCgInfos.get(i));
 			}
 			for (int i = 0; i < recentCgsList.size(); i++) {
-				for (int j = 0; j < bigCgInfos2.size(); j++) {
-					if (bigCgInfos2.get(j).getCgID() == recentCgsList.get(i)) {
-						bigCgInfos2.remove(j);
+				for (int j = 0; j < unstoredCgInfos.size(); j++) {
+					if (unstoredCgInfos.get(j).getCgID() == recentCgsList.get(i)) {
+						unstoredCgInfos.remove(j);
 					}
 				}
 			}
-			if(bigCgInfos2.size() != 0){
-				for (int i = 0; i < bigCgInfos2.size(); i++) {
-					recentCgsList.add(bigCgInfos2.get(i).getCgID());
+			if(unstoredCgInfos.size() != 0){
+				for (int i = 0; i < unstoredCgInfos.size(); i++) {
+					recentCgsList.add(unstoredCgInfos.get(i).getCgID());
 				}
 			}
 			recentCgsList.size();
@@ -340,13 +340,13 @@ public class TMApplyActivity extends BaseActivity implements View.OnClickListene
 			parser = new HttpResultParser() {
 				
 				@Override
-				public HttpResult parseJSONArrayResult(JSONArray jsonArray2) {
+				public HttpResult parseJSONArrayResult(JSONArray jsonArray) {
 					RecommendResult result = new RecommendResult();
 					// Elements that are not integers are logged and left out, so bigCgs may be
 					// shorter than the response.
-					for (int i = 0; i < jsonArray2.length(); i++) {
+					for (int i = 0; i < jsonArray.length(); i++) {
 						try {
-							result.getBigCgs().add(jsonArray2.getInt(i));
+							result.getBigCgs().add(jsonArray.getInt(i));
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
@@ -424,12 +424,12 @@ public class TMApplyActivity extends BaseActivity implements View.OnClickListene
 	public void onClick(View v) {
 		switch (v.getId()) {
 			case R.id.view_apply_custom_lingyu:
-				Intent iv = new Intent(this, VocationActivity.class);
-				startActivityForResult(iv, 44);
+				Intent vocationIntent = new Intent(this, VocationActivity.class);
+				startActivityForResult(vocationIntent, 44);
 				break;
 			case R.id.view_apply_custom_project:
-				Intent ii = new Intent(this, ProjectChooseActivity.class);
-				startActivityForResult(ii, 32);
+				Intent projectChooseIntent = new Intent(this, ProjectChooseActivity.class);
+				startActivityForResult(projectChooseIntent, 32);
 				break;
 			// The checks run in order: name, then field, then at least one sub-item across all
 			// chosen big categories. The first one that fails shows its toast.
@@ -460,9 +460,9 @@ public class TMApplyActivity extends BaseActivity implements View.OnClickListene
 						} catch (CloneNotSupportedException e) {
 							e.printStackTrace();
 						}
-						Intent intent4 = new Intent(TMApplyActivity.this, BigProjectEditActivity.class);
-						intent4.putExtra("name",et_custom_name.getText().toString().trim());
-						startActivity(intent4);
+						Intent editIntent = new Intent(TMApplyActivity.this, BigProjectEditActivity.class);
+						editIntent.putExtra("name",et_custom_name.getText().toString().trim());
+						startActivity(editIntent);
 					}else{
 						Toast.makeText(this, "未选择商品类别", 2000).show();
 					}
@@ -476,8 +476,8 @@ public class TMApplyActivity extends BaseActivity implements View.OnClickListene
 				// An industry can only be picked after a field title has been set by the code-51
 				// result.
 				if(smart_lingyuTitle != null && !smart_lingyuTitle.equals("")){
-					Intent intent2 = new Intent(TMApplyActivity.this, SmartApplyChooseHangyeActivity.class);
-					startActivityForResult(intent2, 52);
+					Intent industryIntent = new Intent(TMApplyActivity.this, SmartApplyChooseHangyeActivity.class);
+					startActivityForResult(industryIntent, 52);
 				}else{
 					Toast.makeText(this, "请先选择所在领域", 2000).show();
 				}
@@ -486,11 +486,11 @@ public class TMApplyActivity extends BaseActivity implements View.OnClickListene
 				// Smart apply needs an industry ID and a name. When a field is chosen but no
 				// industry, the message asks for the industry. Otherwise it asks for the field.
 				if(smart_hangyeID != null && !smart_hangyeID.equals("") && !et_smart_name.getText().toString().trim().equals("")){
-					Intent intent3 = new Intent(TMApplyActivity.this, BigProjectEditActivity.class);
-					intent3.putExtra("pid", smart_hangyeID);
-					intent3.putExtra("title", "smart");
-					intent3.putExtra("name", et_smart_name.getText().toString().trim());
-					startActivity(intent3);
+					Intent smartEditIntent = new Intent(TMApplyActivity.this, BigProjectEditActivity.class);
+					smartEditIntent.putExtra("pid", smart_hangyeID);
+					smartEditIntent.putExtra("title", "smart");
+					smartEditIntent.putExtra("name", et_smart_name.getText().toString().trim());
+					startActivity(smartEditIntent);
 				}else if(et_smart_name.getText().toString().trim().equals("")){
 					Toast.makeText(this, "未填写商标名称", 2000).show();
 				}else if(!smart_lingyuID.equals("") && smart_hangyeID.equals("")){
@@ -505,8 +505,8 @@ public class TMApplyActivity extends BaseActivity implements View.OnClickListene
 				} else if(infos == null || infos.size() == 0){
 					Toast.makeText(this, "请选择商标类型", Toast.LENGTH_LONG).show();
 				}else {
-					Intent intent0 = new Intent(this,OwnerActivity.class);
-					startActivity(intent0);
+					Intent ownerIntent = new Intent(this,OwnerActivity.class);
+					startActivity(ownerIntent);
 				}
 				break;
 		}
@@ -525,13 +525,13 @@ public class TMApplyActivity extends BaseActivity implements View.OnClickListene
 			parser = new HttpResultParser() {
 				
 				@Override
-				public HttpResult parseJSONArrayResult(JSONArray jsonArray2) {
+				public HttpResult parseJSONArrayResult(JSONArray jsonArray) {
 					ShouldPayResult result = new ShouldPayResult();
 					// Each array element is mapped onto ShoudPayInfo. An element that fails to
 					// parse is logged and skipped.
-					for (int i = 0; i < jsonArray2.length(); i++) {
+					for (int i = 0; i < jsonArray.length(); i++) {
 						try {
-							result.getShoudPayInfos().add((ShoudPayInfo) parseJSONObject(jsonArray2.getJSONObject(i), ShoudPayInfo.class));
+							result.getShoudPayInfos().add((ShoudPayInfo) parseJSONObject(jsonArray.getJSONObject(i), ShoudPayInfo.class));
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
@@ -631,12 +631,12 @@ public class TMApplyActivity extends BaseActivity implements View.OnClickListene
 	private class OrderTabPageChangeListener implements ViewPager.OnPageChangeListener {
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 		}
 
@@ -700,10 +700,10 @@ public class TMApplyActivity extends BaseActivity implements View.OnClickListene
 			parser = new HttpResultParser() {
 				
 				@Override
-				public HttpResult parseJSONArrayResult(JSONArray jsonArray2) throws JSONException {
+				public HttpResult parseJSONArrayResult(JSONArray jsonArray) throws JSONException {
 					RecentCgsResult recentCgsResult = new RecentCgsResult();
-					for (int i = 0; i < jsonArray2.length(); i++) {
-						recentCgsResult.getCgsList().add(jsonArray2.getInt(i));
+					for (int i = 0; i < jsonArray.length(); i++) {
+						recentCgsResult.getCgsList().add(jsonArray.getInt(i));
 					}
 					return recentCgsResult;
 				}

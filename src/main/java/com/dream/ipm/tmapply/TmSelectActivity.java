@@ -157,9 +157,9 @@ public class TmSelectActivity extends BaseActivity implements AdapterView.OnItem
 		String[] intcls = TmSelectActivity.TM_INTCLS.split(",");
 		ArrayList<SimilarTMInfo> tempInfos = new ArrayList<TmSelectActivity.SimilarTMInfo>();
 		for (int j = 0; j < intcls.length; j++) {
-			for (int j2 = 0; j2 < infos.size(); j2++) {
-				if (infos.get(j2).getTm_intcl().equals(intcls[j])) {
-					tempInfos.add(infos.get(j2));
+			for (int k = 0; k < infos.size(); k++) {
+				if (infos.get(k).getTm_intcl().equals(intcls[j])) {
+					tempInfos.add(infos.get(k));
 				}
 			}
 		}
@@ -328,8 +328,8 @@ public class TmSelectActivity extends BaseActivity implements AdapterView.OnItem
 					R.layout.footer_companysearch, null);
 			try {
 				list.addFooterView(footerView);
-			} catch (Exception e1) {
-				e1.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 			
 			/**

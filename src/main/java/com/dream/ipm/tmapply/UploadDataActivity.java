@@ -613,18 +613,18 @@ public class UploadDataActivity extends BaseActivity implements OnClickListener 
 		sb.append("mini_"+pathName).append("&userID="+AppState.getINSTANCE().getUserId()).append("&authKey="+AppState.getINSTANCE().getAuthKey()).append("&type="+type);
 		imageLoader.displayImage(sb.toString(), iv_image, options, new ImageLoadingListener() {
                 @Override
-                public void onLoadingStarted(String arg0, View arg1) {
+                public void onLoadingStarted(String imageUri, View view) {
  
                 }
                 @Override
-                public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+                public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 }
                 @Override
-                public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 	iv_image.setBackgroundDrawable(null);
                 }
                 @Override
-                public void onLoadingCancelled(String arg0, View arg1) {
+                public void onLoadingCancelled(String imageUri, View view) {
 
                 }
             });

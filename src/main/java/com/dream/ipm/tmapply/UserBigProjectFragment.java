@@ -359,15 +359,15 @@ public class UserBigProjectFragment extends BaseFragment implements OnClickListe
 					smallProjectIds.add(nice.getCgparent());
 					try {
 						Nice smallProject = db.selector(Nice.class).where("cgid", "=", nice.getCgparent()).findFirst();
-						boolean contain2 = false;
+						boolean contain = false;
 						for (int j=0; j<searchedNices.size(); j++) {
 							Nice bigProject = searchedNices.get(j);
 							if (bigProject.getCgid() == smallProject.getCgparent()) {
-								contain2 = true;
+								contain = true;
 								break;
 							}
 						}
-						if (!contain2) {
+						if (!contain) {
 							try {
 								Nice bigProject = db.selector(Nice.class).where("cgid", "=", smallProject.getCgparent()).findFirst();
 								searchedNices.add(bigProject);
@@ -532,14 +532,14 @@ public class UserBigProjectFragment extends BaseFragment implements OnClickListe
 			for (int j=0; j<smartProject.getCg23().size(); j++) {
 				SmartRecommendGoods smartGoods = smartProject.getCg23().get(j);
 				if (smartGoods.getCgDirLevel() == 2) {
-					OrderGoods orderGoods2 = new OrderGoods();
-					orderGoods2.setCgName(smartGoods.getCgName());
-					orderGoods2.setCgNo(smartGoods.getCgNum());
-					orderGoods2.setCgId(smartGoods.getCgId());
-					orderGoods2.setCgParentId(smartGoods.getCgParent());
-					orderGoods2.setDirLevel(smartGoods.getCgDirLevel());
-					orderGoods2.setFlCgId(smartProject.getCgid());
-					orderGoods.add(orderGoods2);
+					OrderGoods goods = new OrderGoods();
+					goods.setCgName(smartGoods.getCgName());
+					goods.setCgNo(smartGoods.getCgNum());
+					goods.setCgId(smartGoods.getCgId());
+					goods.setCgParentId(smartGoods.getCgParent());
+					goods.setDirLevel(smartGoods.getCgDirLevel());
+					goods.setFlCgId(smartProject.getCgid());
+					orderGoods.add(goods);
 				}
 			}
 			orderProject.setItems(orderGoods);

@@ -127,7 +127,7 @@ public class UserSmallProjectFragment extends BaseFragment {
 
         lvChooseSmallProject.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
-            public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
+            public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
                 // Returning true consumes header taps, so users cannot expand or collapse groups
                 // by tapping them.
                 return true;
@@ -136,7 +136,7 @@ public class UserSmallProjectFragment extends BaseFragment {
 
         lvChooseSmallProject.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
-            public boolean onChildClick(ExpandableListView expandableListView, View view, int firstFaIndex, int secondFaIndex, long l) {
+            public boolean onChildClick(ExpandableListView expandableListView, View view, int firstFaIndex, int secondFaIndex, long id) {
                 // The positions index the adapter's current lists, which may be reordered by
                 // search, not smallProjects/goodsLists.
                 Nice clickedGoods = (Nice) adapter.getChild(firstFaIndex, secondFaIndex);
