@@ -515,23 +515,23 @@ public class AgentBigProjectFragment extends BaseFragment implements View.OnClic
     public final void syncRecommendSums() {
         for (int i = 0; i < chooseProjects.size(); i++) {
             for (int j = 0; j < recommendList.size(); j++) {
-                String cgnum1 = chooseProjects.get(i).getCgNum();
+                String chosenCgNum = chooseProjects.get(i).getCgNum();
                 // Only one leading zero is stripped before comparing with the recommendation, so
                 // "09" matches "9". Second-level numbers below are compared as they are, without
                 // stripping.
-                if (cgnum1.startsWith("0")) {
-                    cgnum1 = cgnum1.substring(1);
+                if (chosenCgNum.startsWith("0")) {
+                    chosenCgNum = chosenCgNum.substring(1);
                 }
-                String cgnum2 = recommendList.get(j).getCgNum();
-                if (cgnum1.equals(cgnum2)) {
+                String recommendCgNum = recommendList.get(j).getCgNum();
+                if (chosenCgNum.equals(recommendCgNum)) {
                     chooseProjects.get(i).setSameSum(recommendList.get(j).getSameSum());
                     chooseProjects.get(i).setSimilarSum(recommendList.get(j).getSimilarSum());
                     ArrayList<RecommendNice> mid = recommendList.get(j).getList();
                     for (int k = 0; k < chooseProjects.get(i).getList().size(); k++) {
                         for (int m = 0; m < mid.size(); m++) {
-                            String mmid = chooseProjects.get(i).getList().get(k).getCgNum();
-                            String m2 = mid.get(m).getCgNum();
-                            if (mmid.equals(m2)) {
+                            String chosenSubNum = chooseProjects.get(i).getList().get(k).getCgNum();
+                            String recommendSubNum = mid.get(m).getCgNum();
+                            if (chosenSubNum.equals(recommendSubNum)) {
                                 chooseProjects.get(i).getList().get(k).setSameSum(mid.get(m).getSameSum());
                                 chooseProjects.get(i).getList().get(k).setSimilarSum(mid.get(m).getSimilarSum());
                                 break;

@@ -121,8 +121,8 @@ public class AgentOrderApplicantFragment extends BaseFragment implements View.On
      * returned. A string with no space comes back whole, since lastIndexOf gives -1 and the cut
      * starts at 0.
      */
-    private String lastSegment(String str) {
-        return str.substring(str.lastIndexOf(" ") + 1, str.length());
+    private String lastSegment(String text) {
+        return text.substring(text.lastIndexOf(" ") + 1, text.length());
     }
 
     @Override
@@ -300,10 +300,10 @@ public class AgentOrderApplicantFragment extends BaseFragment implements View.On
                 submitApplicant();
             }
         } else if (id == R.id.view_agent_choose_applicant) {
-            Bundle bundle1 = new Bundle();
-            bundle1.putBoolean("ifCanChoose", true);
-            bundle1.putInt("chooseType", 2);
-            CommonApplicantActivity.startFragmentActivityForResult(getContext(), bundle1, 12305);
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("ifCanChoose", true);
+            bundle.putInt("chooseType", 2);
+            CommonApplicantActivity.startFragmentActivityForResult(getContext(), bundle, 12305);
         } else if (id == R.id.com_et_name) {
             saveInputToApplicant();
             ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2424, null);
@@ -682,12 +682,12 @@ public class AgentOrderApplicantFragment extends BaseFragment implements View.On
         });
     }
 
-    public final void onIdCardTypeSelected(int i) {
-        binding.tvApplicantEditForeignIdType.setText(idCardTypes.get(i));
+    public final void onIdCardTypeSelected(int index) {
+        binding.tvApplicantEditForeignIdType.setText(idCardTypes.get(index));
         binding.tvApplicantEditForeignIdType.setTextColor(ContextCompat.getColor(getActivityNonNull(), R.color.text_color_dark));
         // Certificate type is the index plus one: 0 "身份证" becomes 1, 1 "护照" becomes 2, 2 "其它"
         // becomes 3. These are the same codes fillApplicantFields turns back into labels.
-        applicant.setCertificatesType(i + 1);
+        applicant.setCertificatesType(index + 1);
     }
 
     public final void submitApplicant() {
@@ -894,13 +894,13 @@ public class AgentOrderApplicantFragment extends BaseFragment implements View.On
         ((AgentOrderEditActivity) getActivityNonNull()).setNewApplicant(applicant);
     }
 
-    public final void onForeignBookTypeSelected(int i) {
-        binding.tvApplicantEditBookType.setText(foreignBookTypes.get(i));
+    public final void onForeignBookTypeSelected(int index) {
+        binding.tvApplicantEditBookType.setText(foreignBookTypes.get(index));
         binding.tvApplicantEditBookType.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_dark));
         // The foreign list starts at "国外", which is book type 2, so index 0 maps to 2 and index 3
         // ("中国澳门") maps to 5. The order of foreignBookTypes must match the codes used in the book
         // type switches.
-        applicant.setBookType(i + 2);
+        applicant.setBookType(index + 2);
         updateVisibilityByBookType();
     }
 
@@ -917,12 +917,12 @@ public class AgentOrderApplicantFragment extends BaseFragment implements View.On
         }
     }
 
-    public final void onBookTypeSelected(int i) {
-        binding.tvApplicantEditBookType.setText(bookTypes.get(i));
+    public final void onBookTypeSelected(int index) {
+        binding.tvApplicantEditBookType.setText(bookTypes.get(index));
         binding.tvApplicantEditBookType.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_dark));
         // Book type is the menu index plus one: 0 "中国大陆" becomes 1, 1 "国外" becomes 2, and 4 "中国澳门"
         // becomes 5. Reordering bookTypes changes the stored codes.
-        applicant.setBookType(i + 1);
+        applicant.setBookType(index + 1);
         updateVisibilityByBookType();
     }
 }

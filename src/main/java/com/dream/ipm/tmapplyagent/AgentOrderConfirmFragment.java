@@ -465,8 +465,8 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
      * Keeps the text after the last space, so "A B C" gives "C". Text without a space comes back
      * whole, because lastIndexOf returns -1.
      */
-    public final String extractLastSegment(String str) {
-        return str.substring(str.lastIndexOf(" ") + 1, str.length());
+    public final String extractLastSegment(String text) {
+        return text.substring(text.lastIndexOf(" ") + 1, text.length());
     }
 
     /**
@@ -1146,17 +1146,17 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
             for (int i = 0; i < orderProjects.size(); i++) {
                 try {
                     OrderProject entry = orderProjects.get(i);
-                    OrderProject entry1 = new OrderProject();
-                    entry1.setCheck(entry.isCheck());
-                    entry1.setFirstCgId(entry.getFirstCgId());
-                    entry1.setFirstCgName(entry.getFirstCgName());
-                    entry1.setFirstCgNo(entry.getFirstCgNo());
+                    OrderProject entryCopy = new OrderProject();
+                    entryCopy.setCheck(entry.isCheck());
+                    entryCopy.setFirstCgId(entry.getFirstCgId());
+                    entryCopy.setFirstCgName(entry.getFirstCgName());
+                    entryCopy.setFirstCgNo(entry.getFirstCgNo());
                     ArrayList<OrderGoods> goods = new ArrayList<>();
                     for (int j = 0; j < entry.getItems().size(); j++) {
                         goods.add(entry.getItems().get(j).clone());
                     }
-                    entry1.setItems(goods);
-                    copy.add(entry1);
+                    entryCopy.setItems(goods);
+                    copy.add(entryCopy);
                 } catch (CloneNotSupportedException e) {
                     e.printStackTrace();
                 }
@@ -1164,9 +1164,9 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
 
             ArrayList<OrderProject> agentFullProjects = DBHelper.getInstance().getFullOrderProjects(copy);
             ArrayList<RecommendNice> recentNice = DBHelper.getInstance().oldProjectToNewProject(agentFullProjects);
-            String strOldNiceList1 = new Gson().toJson(recentNice);
+            String recentNiceJson = new Gson().toJson(recentNice);
             // The projects travel through SharedStorage; the Intent carries only way and name.
-            SharedStorage.inst().setSelfApplyProjects(strOldNiceList1);
+            SharedStorage.inst().setSelfApplyProjects(recentNiceJson);
             Intent intent = new Intent(mContext, AgentNiceEditActivity.class);
             intent.putExtra("way","orderConfirm");
             intent.putExtra("name", brandName);
@@ -1218,13 +1218,13 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         }
     }
 
-    public final void onEmailConfirmed(DialogInterface dialogInterface, int i) {
+    public final void onEmailConfirmed(DialogInterface dialogInterface, int which) {
         sendPowerAttorney();
     }
 
     @Override
-    public void onReturnEmail(String str) {
-        email = str;
+    public void onReturnEmail(String returnedEmail) {
+        email = returnedEmail;
     }
 
     /**
@@ -1490,13 +1490,13 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
             // then on.
             int num = 6 - valueAddedServices.size();
             for (int i = 0; i < num; i++) {
-                ValueAddedService temp = new ValueAddedService();
-                temp.setActualCharge(10000L);
-                temp.setClaimCharge(50000L);
-                temp.setProductNo("");
-                temp.setProductNoName("");
-                temp.setTotal(10000L);
-                valueAddedServices.add(temp);
+                ValueAddedService placeholder = new ValueAddedService();
+                placeholder.setActualCharge(10000L);
+                placeholder.setClaimCharge(50000L);
+                placeholder.setProductNo("");
+                placeholder.setProductNoName("");
+                placeholder.setTotal(10000L);
+                valueAddedServices.add(placeholder);
             }
         }
 
@@ -2116,8 +2116,8 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                         HashSet<ValueAddedService> valueAddedService = new HashSet<>(serviceListResult.getPartner());
                         setValueAddedServices(AgentOrderConfirmFragment.this, new ArrayList<ValueAddedService>(valueAddedService));
 
-                        Collections.sort(getValueAddedServices(AgentOrderConfirmFragment.this), (ValueAddedService o1, ValueAddedService o2) ->
-                                (int) (o1.getActualCharge() - o2.getActualCharge()));
+                        Collections.sort(getValueAddedServices(AgentOrderConfirmFragment.this), (ValueAddedService first, ValueAddedService second) ->
+                                (int) (first.getActualCharge() - second.getActualCharge()));
 
                         if (proceedToPayment && !(getValueAddedServices(AgentOrderConfirmFragment.this) == null)
                                 && getValueAddedServices(AgentOrderConfirmFragment.this).size() > 0) {
@@ -2207,129 +2207,129 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         if (applicant.getBookType() == 1) {
             if (!Util.isNullOrEmpty(applicant.getApplicantQualification())) {
                 //营业执照
-                OrderFile temp = new OrderFile();
-                temp.setAttachmentPic(applicant.getApplicantQualification());
-                temp.setAttachmentType(2);
-                temp.setChannel("YOUR_CHANNEL_ID");
-                temp.setUserIde(LoginInfo.inst().getUid());
-                temp.setSubType("5");
-                temp.setName("");
-                areaFile.add(temp);
+                OrderFile licenseFile = new OrderFile();
+                licenseFile.setAttachmentPic(applicant.getApplicantQualification());
+                licenseFile.setAttachmentType(2);
+                licenseFile.setChannel("YOUR_CHANNEL_ID");
+                licenseFile.setUserIde(LoginInfo.inst().getUid());
+                licenseFile.setSubType("5");
+                licenseFile.setName("");
+                areaFile.add(licenseFile);
             }
 
             // For a mainland applicant the ID card is attached only when applicantType is 0. The
             // license is attached for either type when present.
             if (applicant.getApplicantType() == 0 && !Util.isNullOrEmpty(applicant.getApplicantIdCardImg())) {
-                OrderFile temp1 = new OrderFile();
-                temp1.setAttachmentPic(applicant.getApplicantIdCardImg());
-                temp1.setAttachmentType(2);
-                temp1.setChannel("YOUR_CHANNEL_ID");
-                temp1.setUserIde(LoginInfo.inst().getUid());
-                temp1.setSubType("6");
-                temp1.setName("");
-                areaFile.add(temp1);
+                OrderFile idCardFile = new OrderFile();
+                idCardFile.setAttachmentPic(applicant.getApplicantIdCardImg());
+                idCardFile.setAttachmentType(2);
+                idCardFile.setChannel("YOUR_CHANNEL_ID");
+                idCardFile.setUserIde(LoginInfo.inst().getUid());
+                idCardFile.setSubType("6");
+                idCardFile.setName("");
+                areaFile.add(idCardFile);
             }
         } else if (applicant.getBookType() != 2 && applicant.getSubjectType() != 0) {
             //其他主体情况
             if (applicant.getApplicantType() == 1) {
                 if (!Util.isNullOrEmpty(applicant.getApplicantQualification())) {
                     //营业执照
-                    OrderFile temp = new OrderFile();
-                    temp.setAttachmentPic(applicant.getApplicantQualification());
-                    temp.setAttachmentType(2);
-                    temp.setChannel("YOUR_CHANNEL_ID");
-                    temp.setUserIde(LoginInfo.inst().getUid());
-                    temp.setSubType("5");
-                    temp.setName("");
-                    areaFile.add(temp);
+                    OrderFile licenseFile = new OrderFile();
+                    licenseFile.setAttachmentPic(applicant.getApplicantQualification());
+                    licenseFile.setAttachmentType(2);
+                    licenseFile.setChannel("YOUR_CHANNEL_ID");
+                    licenseFile.setUserIde(LoginInfo.inst().getUid());
+                    licenseFile.setSubType("5");
+                    licenseFile.setName("");
+                    areaFile.add(licenseFile);
                 }
 
             } else {
                 if (!Util.isNullOrEmpty(applicant.getApplicantIdCardImg())) {
-                    OrderFile temp = new OrderFile();
-                    temp.setAttachmentPic(applicant.getApplicantIdCardImg());
-                    temp.setAttachmentType(2);
-                    temp.setChannel("YOUR_CHANNEL_ID");
-                    temp.setUserIde(LoginInfo.inst().getUid());
-                    temp.setSubType("6");
-                    temp.setName("");
-                    areaFile.add(temp);
+                    OrderFile idCardFile = new OrderFile();
+                    idCardFile.setAttachmentPic(applicant.getApplicantIdCardImg());
+                    idCardFile.setAttachmentType(2);
+                    idCardFile.setChannel("YOUR_CHANNEL_ID");
+                    idCardFile.setUserIde(LoginInfo.inst().getUid());
+                    idCardFile.setSubType("6");
+                    idCardFile.setName("");
+                    areaFile.add(idCardFile);
                 }
             }
         } else {
             if (applicant.getApplicantType() == 1) {
                 if (!Util.isNullOrEmpty(applicant.getApplicantQualification())) {
                     //营业执照
-                    OrderFile temp = new OrderFile();
-                    temp.setAttachmentPic(applicant.getApplicantQualification());
-                    temp.setAttachmentType(2);
-                    temp.setChannel("YOUR_CHANNEL_ID");
-                    temp.setUserIde(LoginInfo.inst().getUid());
-                    temp.setSubType("5");
-                    temp.setName("");
-                    areaFile.add(temp);
+                    OrderFile licenseFile = new OrderFile();
+                    licenseFile.setAttachmentPic(applicant.getApplicantQualification());
+                    licenseFile.setAttachmentType(2);
+                    licenseFile.setChannel("YOUR_CHANNEL_ID");
+                    licenseFile.setUserIde(LoginInfo.inst().getUid());
+                    licenseFile.setSubType("5");
+                    licenseFile.setName("");
+                    areaFile.add(licenseFile);
                 }
 
                 if (!Util.isNullOrEmpty(applicant.getLicenseEnglishPic())) {
                     //营业执照英文
-                    OrderFile temp3 = new OrderFile();
-                    temp3.setAttachmentPic(applicant.getLicenseEnglishPic());
-                    temp3.setAttachmentType(2);
-                    temp3.setChannel("YOUR_CHANNEL_ID");
-                    temp3.setUserIde(LoginInfo.inst().getUid());
-                    temp3.setSubType("8");
-                    temp3.setName("");
-                    areaFile.add(temp3);
+                    OrderFile licenseEnglishFile = new OrderFile();
+                    licenseEnglishFile.setAttachmentPic(applicant.getLicenseEnglishPic());
+                    licenseEnglishFile.setAttachmentType(2);
+                    licenseEnglishFile.setChannel("YOUR_CHANNEL_ID");
+                    licenseEnglishFile.setUserIde(LoginInfo.inst().getUid());
+                    licenseEnglishFile.setSubType("8");
+                    licenseEnglishFile.setName("");
+                    areaFile.add(licenseEnglishFile);
                 }
 
             } else {
                 if (!Util.isNullOrEmpty(applicant.getApplicantIdCardImg())) {
-                    OrderFile temp1 = new OrderFile();
-                    temp1.setAttachmentPic(applicant.getApplicantIdCardImg());
-                    temp1.setAttachmentType(2);
-                    temp1.setChannel("YOUR_CHANNEL_ID");
-                    temp1.setUserIde(LoginInfo.inst().getUid());
-                    temp1.setSubType("6");
-                    temp1.setName("");
-                    areaFile.add(temp1);
+                    OrderFile idCardFile = new OrderFile();
+                    idCardFile.setAttachmentPic(applicant.getApplicantIdCardImg());
+                    idCardFile.setAttachmentType(2);
+                    idCardFile.setChannel("YOUR_CHANNEL_ID");
+                    idCardFile.setUserIde(LoginInfo.inst().getUid());
+                    idCardFile.setSubType("6");
+                    idCardFile.setName("");
+                    areaFile.add(idCardFile);
                 }
 
                 if (!Util.isNullOrEmpty(applicant.getIdCardEnglishPic())) {
                     //身份证英文
-                    OrderFile temp4 = new OrderFile();
-                    temp4.setAttachmentPic(applicant.getIdCardEnglishPic());
-                    temp4.setAttachmentType(2);
-                    temp4.setChannel("YOUR_CHANNEL_ID");
-                    temp4.setUserIde(LoginInfo.inst().getUid());
-                    temp4.setSubType("9");
-                    temp4.setName("");
-                    areaFile.add(temp4);
+                    OrderFile idCardEnglishFile = new OrderFile();
+                    idCardEnglishFile.setAttachmentPic(applicant.getIdCardEnglishPic());
+                    idCardEnglishFile.setAttachmentType(2);
+                    idCardEnglishFile.setChannel("YOUR_CHANNEL_ID");
+                    idCardEnglishFile.setUserIde(LoginInfo.inst().getUid());
+                    idCardEnglishFile.setSubType("9");
+                    idCardEnglishFile.setName("");
+                    areaFile.add(idCardEnglishFile);
                 }
             }
         }
 
         if (!Util.isNullOrEmpty(proxyFile)) {
             //委托书
-            OrderFile temp2 = new OrderFile();
-            temp2.setAttachmentPic(proxyFile);
-            temp2.setAttachmentType(2);
-            temp2.setChannel("YOUR_CHANNEL_ID");
-            temp2.setUserIde(LoginInfo.inst().getUid());
-            temp2.setSubType("3");
-            temp2.setName("");
-            areaFile.add(temp2);
+            OrderFile proxyOrderFile = new OrderFile();
+            proxyOrderFile.setAttachmentPic(proxyFile);
+            proxyOrderFile.setAttachmentType(2);
+            proxyOrderFile.setChannel("YOUR_CHANNEL_ID");
+            proxyOrderFile.setUserIde(LoginInfo.inst().getUid());
+            proxyOrderFile.setSubType("3");
+            proxyOrderFile.setName("");
+            areaFile.add(proxyOrderFile);
         }
 
         if (!Util.isNullOrEmpty(priorityFile)) {
             //优先权证明
-            OrderFile temp5 = new OrderFile();
-            temp5.setAttachmentPic(priorityFile);
-            temp5.setAttachmentType(2);
-            temp5.setChannel("YOUR_CHANNEL_ID");
-            temp5.setUserIde(LoginInfo.inst().getUid());
-            temp5.setSubType("4");
-            temp5.setName("");
-            areaFile.add(temp5);
+            OrderFile priorityOrderFile = new OrderFile();
+            priorityOrderFile.setAttachmentPic(priorityFile);
+            priorityOrderFile.setAttachmentType(2);
+            priorityOrderFile.setChannel("YOUR_CHANNEL_ID");
+            priorityOrderFile.setUserIde(LoginInfo.inst().getUid());
+            priorityOrderFile.setSubType("4");
+            priorityOrderFile.setName("");
+            areaFile.add(priorityOrderFile);
         }
 
         String attachments = areaFile.size() > 0 ? gson.toJson(areaFile) : "[]";
@@ -2337,12 +2337,12 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
 
         // Projects are rebuilt with only the category fields listed here before being passed to
         // getFullOrderProjects and serialized.
-        ArrayList<OrderProject> temp = new ArrayList<>();
+        ArrayList<OrderProject> projectCopies = new ArrayList<>();
         for (int i = 0; i < orderProjects.size(); i++) {
-            OrderProject entry1 = new OrderProject();
-            entry1.setFirstCgNo(orderProjects.get(i).getFirstCgNo());
-            entry1.setFirstCgName(orderProjects.get(i).getFirstCgName());
-            entry1.setFirstCgId(orderProjects.get(i).getFirstCgId());
+            OrderProject projectCopy = new OrderProject();
+            projectCopy.setFirstCgNo(orderProjects.get(i).getFirstCgNo());
+            projectCopy.setFirstCgName(orderProjects.get(i).getFirstCgName());
+            projectCopy.setFirstCgId(orderProjects.get(i).getFirstCgId());
 
             ArrayList<OrderGoods> tempItem = new ArrayList<>();
             ArrayList<OrderGoods> scrItem = orderProjects.get(i).getItems();
@@ -2356,12 +2356,12 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                 tg.setCgNo(scrItem.get(j).getCgNo());
                 tempItem.add(tg);
             }
-            entry1.setItems(tempItem);
+            projectCopy.setItems(tempItem);
 
-            temp.add(entry1);
+            projectCopies.add(projectCopy);
         }
 
-        String items = gson.toJson(DBHelper.getInstance().getFullOrderProjects(temp));
+        String items = gson.toJson(DBHelper.getInstance().getFullOrderProjects(projectCopies));
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("userName", Util.isNullOrEmpty(LoginInfo.inst().getNickName()) ? "未命名" : LoginInfo.inst().getNickName());

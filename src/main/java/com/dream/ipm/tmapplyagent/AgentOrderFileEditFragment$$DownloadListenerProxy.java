@@ -10,8 +10,8 @@ public final class AgentOrderFileEditFragment$$DownloadListenerProxy
    */
   private AgentOrderFileEditFragment obj;
 
-  @Override public void setListener(Object obj) {
-    this.obj = (AgentOrderFileEditFragment) obj;
+  @Override public void setListener(Object listener) {
+    this.obj = (AgentOrderFileEditFragment) listener;
   }
 
   @Override public void onTaskComplete(DownloadTask task) {

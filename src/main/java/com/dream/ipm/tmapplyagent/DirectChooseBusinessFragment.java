@@ -62,9 +62,9 @@ public class DirectChooseBusinessFragment extends BaseFragment {
         // cache is empty.
         industries = ((TmApplyAgentActivity) getActivityNonNull()).getIndustryModels();
         if (industries == null || industries.size() <= 0) {
-            MMDataArrayAdapter bootAdapter2 = new MMDataArrayAdapter(getActivityNonNull());
+            MMDataArrayAdapter bootAdapter = new MMDataArrayAdapter(getActivityNonNull());
             HashMap paramMap = new HashMap<>();
-            bootAdapter2.refreshDeep("1.0", "https://api.example/product/queryIndustryInfo", paramMap, new MMDataArrayAdapter.DataHandler() {
+            bootAdapter.refreshDeep("1.0", "https://api.example/product/queryIndustryInfo", paramMap, new MMDataArrayAdapter.DataHandler() {
                 @Override
                 public void onError(boolean fromCache, int status, String errorMessage) {
                     super.onError(fromCache, status, errorMessage);

@@ -333,12 +333,12 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
 
         binding.etApplicantEditNormalAddress.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -350,12 +350,12 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
 
         binding.etApplicantEditEnAddress.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -734,8 +734,8 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
      * updateApplicantTypeViews remaps again for every book type.
      */
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        if (i == R.id.rb_personal) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        if (checkedId == R.id.rb_personal) {
             applicant.setApplicantType(0);
 
             if (applicant.getBookType() == 1 && applicant.getCertificatesType() > 3) {
@@ -743,7 +743,7 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
             }
 
             updateApplicantTypeViews();
-        } else if (i == R.id.rb_company) {
+        } else if (checkedId == R.id.rb_company) {
             applicant.setApplicantType(1);
 
             if (applicant.getBookType() == 1 && applicant.getCertificatesType() < 3) {

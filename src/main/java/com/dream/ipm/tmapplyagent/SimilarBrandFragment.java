@@ -53,12 +53,12 @@ public class SimilarBrandFragment extends BaseFragment {
 
         binding.lvSimilarTm.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                if (arg2 >= searchAdapter.getSearchItems().size()) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                if (position >= searchAdapter.getSearchItems().size()) {
                     return;
                 }
                 Intent intent = new Intent(getActivityNonNull(), SearchDetailActivity.class);
-                intent.putExtra("detailId", searchAdapter.getSearchItems().get(arg2).getDetailId());
+                intent.putExtra("detailId", searchAdapter.getSearchItems().get(position).getDetailId());
                 intent.putExtra("isNew", true);
                 startActivity(intent);
             }

@@ -896,10 +896,10 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
     // 弹窗显示时按返回键关闭页面
     public DialogInterface.OnKeyListener onKeyListener = new DialogInterface.OnKeyListener() {
         @Override
-        public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent arg2) {
+        public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
             // Acts only on the first back press, not on auto-repeat, and closes the whole page;
             // returning false leaves the event to the dialog's own handling as well.
-            if (keyCode == KeyEvent.KEYCODE_BACK && arg2.getRepeatCount() == 0) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
                 getActivityNonNull().finish();
             }
             return false;
@@ -919,8 +919,8 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
      * Set by the generation callbacks after the request returns, true on success and false on
      * error.
      */
-    public void setCreateBrandPic(boolean b) {
-        brandId = b;
+    public void setCreateBrandPic(boolean created) {
+        brandId = created;
     }
 
     public boolean isCreateBrandPic() {

@@ -117,12 +117,12 @@ public class TmApplyImageFragment extends BaseTakePhotoFragment {
 			if(msg.what == 789) {
 				int event = msg.arg1;
 				int code = msg.arg2;
-				FileUploadModel.Data obj = (FileUploadModel.Data) msg.obj;
+				FileUploadModel.Data uploadData = (FileUploadModel.Data) msg.obj;
 				// Success needs event 9091, code 10002 and a non-null payload together; any other
 				// event except 0 is treated as a failure.
-				if(event == 9091 && code == 10002 && obj != null) {
+				if(event == 9091 && code == 10002 && uploadData != null) {
 					// 上传成功
-					List<String> urls = obj.getUrls();
+					List<String> urls = uploadData.getUrls();
 					// Exactly one URL is expected because one file is uploaded; zero or several
 					// URLs count as a failure and drop the local selection.
 					if(urls != null && urls.size() == 1) {

@@ -164,7 +164,7 @@ public class AgentChooseProjectAdapter extends BaseExpandableListAdapter{
         // are dropped first, then all of the group's items are appended.
         clear.setOnClickListener(new View.OnClickListener(){
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 ArrayList<OrderGoods> items = project.getItems();
                 
                 //组的清除事件是清除组内所有子项，所以必须去重

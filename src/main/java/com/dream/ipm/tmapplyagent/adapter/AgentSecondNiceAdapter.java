@@ -49,7 +49,7 @@ public class AgentSecondNiceAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
@@ -63,7 +63,7 @@ public class AgentSecondNiceAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(final int groupPosition, final int childPosition, boolean b, View view, ViewGroup viewGroup) {
+    public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View view, ViewGroup viewGroup) {
         final ChildViewHolder childViewHolder;
         final Nice goods = goodsLists.get(groupPosition).get(childPosition);
 

@@ -75,12 +75,12 @@ public class ProjectRecyclerAdapter extends RecyclerView.Adapter {
                 if(projectHolder.getTvRegInfo().getText().toString().endsWith("商标0个")){
                     ToastUtils.show("无近似商标");
                 }else {
-                    Bundle b  = new Bundle();
+                    Bundle bundle  = new Bundle();
                     // This requires context to be an AgentNiceEditActivity, otherwise the cast
                     // throws.
-                    b.putString("name", ((AgentNiceEditActivity)context).getTm_name());
-                    b.putString("cgNum",mProject.getCgNum());
-                    ((AgentNiceEditActivity)context).switchToFragment(4,b);
+                    bundle.putString("name", ((AgentNiceEditActivity)context).getTm_name());
+                    bundle.putString("cgNum",mProject.getCgNum());
+                    ((AgentNiceEditActivity)context).switchToFragment(4,bundle);
                 }
             }
         });
