@@ -71,8 +71,8 @@ public class OrderApplicantChooseFragment extends BaseFragment {
         return list;
     }
 
-    public static void showFragmentToast(OrderApplicantChooseFragment fragment, int i) {
-        fragment.showToast(i);
+    public static void showFragmentToast(OrderApplicantChooseFragment fragment, int resId) {
+        fragment.showToast(resId);
     }
 
     public static Context contextOf(OrderApplicantChooseFragment fragment) {
@@ -84,9 +84,9 @@ public class OrderApplicantChooseFragment extends BaseFragment {
         return list;
     }
 
-    public static int setSelectedPosition(OrderApplicantChooseFragment fragment, int i) {
-        fragment.selectedPosition = i;
-        return i;
+    public static int setSelectedPosition(OrderApplicantChooseFragment fragment, int position) {
+        fragment.selectedPosition = position;
+        return position;
     }
 
     public static ArrayList getPersonApplicants(OrderApplicantChooseFragment fragment) {
