@@ -56,8 +56,7 @@ public class ProjectInfo implements Cloneable,Serializable {
 	@Override
 	protected ProjectInfo clone() throws CloneNotSupportedException {
 		try {
-			ProjectInfo obj = (ProjectInfo) super.clone();
-			return obj;
+			return (ProjectInfo) super.clone();
 		} catch (CloneNotSupportedException e) {
 			throw new RuntimeException(e);
 		}

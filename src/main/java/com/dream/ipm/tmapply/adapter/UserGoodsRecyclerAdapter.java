@@ -55,8 +55,7 @@ public class UserGoodsRecyclerAdapter extends RecyclerView.Adapter implements Vi
         // One listener, the adapter itself, serves every row, and rows are told apart by their
         // tag.
         view.setOnClickListener(this);
-        GoodsViewHolder holder = new GoodsViewHolder(view);
-        return holder;
+        return new GoodsViewHolder(view);
     }
 
     @Override

@@ -46,8 +46,7 @@ public class CompanySearchHistoryAdapter extends RecyclerView.Adapter implements
         //将创建的View注册点击事件
         view.setOnClickListener(this);
         //实例化Viewholder
-        RecyclerView.ViewHolder viewHolder = new HistoryViewHolder(view);
-        return viewHolder;
+        return new HistoryViewHolder(view);
     }
 
     @Override

@@ -89,8 +89,7 @@ public class GoodsRecyclerAdapter extends RecyclerView.Adapter implements View.O
         //将创建的View注册点击事件
         view.setOnClickListener(this);
         //实例化Viewholder
-        RecyclerView.ViewHolder viewHolder = new GoodsRecyclerAdapter.GoodsViewHolder(view);
-        return viewHolder;
+        return new GoodsRecyclerAdapter.GoodsViewHolder(view);
     }
 
     public class GoodsViewHolder extends RecyclerView.ViewHolder{
