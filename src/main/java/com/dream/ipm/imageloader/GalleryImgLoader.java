@@ -59,15 +59,13 @@ public class GalleryImgLoader {
 	 * 拍照目录
 	 */
 	public static String getPhotoFolder() {
-		String mFolder = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/samplebrand/";
-		return mFolder;
+		return Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/samplebrand/";
 	}
 	/**
 	 * 编辑目录
 	 */
 	public static String getPhotoEditFolder() {
-		String mFolder = Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/samplebrand/edittemp/";
-		return mFolder;
+		return Environment.getExternalStorageDirectory().getAbsolutePath() + "/DCIM/samplebrand/edittemp/";
 	}
 	/**
 	 * 拍照路径
@@ -96,8 +94,7 @@ public class GalleryImgLoader {
 			file.createNewFile();
 		} catch (IOException e) {
 		}
-		Uri uri = Uri.fromFile(file);
-		return uri;
+		return Uri.fromFile(file);
 	}
 	/**
 	 * 拍照时 删除 以前的照片

@@ -242,8 +242,7 @@ public class PublishOrderFragment extends BaseFragment implements View.OnClickLi
 
     private String buildMinRewardText() {
         // The hint is the minimum total, dreward × buyNum. It needs business to be non-null.
-        String result = "至少" + String.valueOf(business.getDreward() * buyNum);
-        return  result;
+        return "至少" + String.valueOf(business.getDreward() * buyNum);
     }
 
     @Override

@@ -141,8 +141,7 @@ public class SlideCard extends LinearLayout {
      * width of 300 and x of 150 give 15.
      */
     public float calculateAngle(int x) {
-        float angle = 30 * Math.abs(x) / getWidth();
-        return angle;
+        return 30 * Math.abs(x) / getWidth();
     }
 
     private void showContentState() {
