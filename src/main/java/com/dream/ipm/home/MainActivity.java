@@ -259,11 +259,11 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
     /**
      * Alias callback; logs whether it succeeded, with the message on failure.
      */
-    public static void onAliasSet(boolean b, String s) {
-        if (b) {
+    public static void onAliasSet(boolean isSuccess, String message) {
+        if (isSuccess) {
             Log.e("Alias", "Success!");
         } else {
-            Log.e("Alias", "Failed: " + s);
+            Log.e("Alias", "Failed: " + message);
         }
     }
 
@@ -1708,7 +1708,7 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
         BrandWarnNoticeChangeAdapter adapter = new BrandWarnNoticeChangeAdapter(this);
         adapter.setNoticeModels(warnNotices);
         lv.setAdapter(adapter);
-        lv.setOnItemClickListener((adapterView, view, i, l) -> onWarnNoticeClick(warnNotices, adapterView, view, i, l));
+        lv.setOnItemClickListener((adapterView, view, position, id) -> onWarnNoticeClick(warnNotices, adapterView, view, position, id));
         dialog.show();
     }
 
@@ -1806,10 +1806,10 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
     }
 
     /**
-     * i indexes warnNotices directly because the adapter shows that same list.
+     * position indexes warnNotices directly because the adapter shows that same list.
      */
-    public final void onWarnNoticeClick(ArrayList<NewWarnNoticeModel> warnNotices, AdapterView<?> adapterView, View view, int i, long l) {
-        NewWarnNoticeModel model = warnNotices.get(i);
+    public final void onWarnNoticeClick(ArrayList<NewWarnNoticeModel> warnNotices, AdapterView<?> adapterView, View view, int position, long id) {
+        NewWarnNoticeModel model = warnNotices.get(position);
         String url = "https://h5.example/bizjc/bizjc.html?hid=" + model.get后端唯一ID()
                 + "&thingType=" + model.get任务类型() + "&jkName=" + model.get监控类型() + "&bizName_type=" + model.get监控名称();
         Bundle extras = new Bundle();
@@ -1991,7 +1991,7 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
         pushAgent.onAppStart();
         pushAgent.deleteAlias(LoginInfo.inst().getUid(), "partnerClue", new UTrack.ICallBack() {
             @Override
-            public void onMessage(boolean b, String s) {
+            public void onMessage(boolean isSuccess, String message) {
                 Log.e("Alias", "Success!");
             }
         });

@@ -66,10 +66,10 @@ public class BrandWarnNoticeChangeAdapter extends BaseAdapter {
         if(noticeModel.get任务类型().equals("tmname")){
             //   商标名称 尝试优化
             if(noticeModel.get监控名称().contains("_")&&!noticeModel.get监控名称().endsWith("_")){
-                String str = noticeModel.get监控名称();
-                int index=str.lastIndexOf("_");
+                String monitorName = noticeModel.get监控名称();
+                int index=monitorName.lastIndexOf("_");
                 // Only the text before the last underscore is kept as the name.
-                viewHolder.nameView.setText(str.substring(0,index));
+                viewHolder.nameView.setText(monitorName.substring(0,index));
             }else {
                 viewHolder.nameView.setText(noticeModel.get监控名称());
             }

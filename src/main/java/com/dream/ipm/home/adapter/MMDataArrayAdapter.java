@@ -22,7 +22,7 @@ public class MMDataArrayAdapter {
 		/**
 		 * 成功
 		 */
-		public void onSuccess(Object obj) {
+		public void onSuccess(Object data) {
 
 		}
 
@@ -153,21 +153,21 @@ public class MMDataArrayAdapter {
 		}
 
 		@Override
-		public void onSuccess(final List<Object> obj, final int total, final int pageSize) {
+		public void onSuccess(final List<Object> items, final int total, final int pageSize) {
 
 		}
 
 		@Override
-		public void onSuccess(final Object obj) {
+		public void onSuccess(final Object data) {
 			// Follows the same thread rule as onError. The UI-thread path has no null check, so
 			// handler must be set.
 			if (activity == null) {
-				handler.onSuccess(obj);
+				handler.onSuccess(data);
 			}else{
 				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						handler.onSuccess(obj);
+						handler.onSuccess(data);
 					}
 				});
 			}

@@ -26,7 +26,7 @@ public class MMObjectAdapter {
 		/**
 		 * 成功
 		 */
-		public void onSuccess(Object obj) {
+		public void onSuccess(Object data) {
 
 		}
 
@@ -65,8 +65,8 @@ public class MMObjectAdapter {
 		public abstract void refresh(Object response);
 
 		@Override
-		public void onSuccess(Object obj) {
-			refresh(obj);
+		public void onSuccess(Object data) {
+			refresh(data);
 		}
 
 		@Override
@@ -82,8 +82,8 @@ public class MMObjectAdapter {
 
 		@SuppressWarnings("unchecked")
 		@Override
-		public void onSuccess(Object obj) {
-			success((T) obj);
+		public void onSuccess(Object data) {
+			success((T) data);
 		}
 
 		@Override
@@ -100,8 +100,8 @@ public class MMObjectAdapter {
 
 		@SuppressWarnings("unchecked")
 		@Override
-		public void onSuccess(Object obj) {
-			finish((T) obj, null, false);
+		public void onSuccess(Object data) {
+			finish((T) data, null, false);
 		}
 
 		@Override
@@ -117,8 +117,8 @@ public class MMObjectAdapter {
 
 		@SuppressWarnings("unchecked")
 		@Override
-		public void onSuccess(Object obj) {
-			onRefreshSuccess((T) obj);
+		public void onSuccess(Object data) {
+			onRefreshSuccess((T) data);
 		}
 
 		@Override
@@ -237,21 +237,21 @@ public class MMObjectAdapter {
 		}
 
 		@Override
-		public void onSuccess(final List<Object> obj, final int total, final int pageSize) {
+		public void onSuccess(final List<Object> items, final int total, final int pageSize) {
 		}
 
 		@Override
-		public void onSuccess(final Object obj) {
+		public void onSuccess(final Object data) {
 			
 			// Same thread rule as onError, but the posted call does not check handler for null.
 			if (activity == null) {
-				handler.onSuccess(obj);
+				handler.onSuccess(data);
 			}else{
 				final DataHandler current = handler;
 				activity.runOnUiThread(new Runnable() {
 					@Override
 					public void run() {
-						current.onSuccess(obj);
+						current.onSuccess(data);
 					}
 				});
 			}
@@ -408,12 +408,12 @@ public class MMObjectAdapter {
 	public boolean refresh(String action, Map<String, ?> parmas, Class<?> cls, final MMHttpHandler handler) {
 		return refresh(action, parmas, cls, new DataHandler() {
 			@Override
-			public void onSuccess(Object obj) {
-				if (obj instanceof BaseResultModel && !((BaseResultModel) obj).isSuccess()) {
-					onError(false, -1, ((BaseResultModel) obj).getErrorMessage());
+			public void onSuccess(Object data) {
+				if (data instanceof BaseResultModel && !((BaseResultModel) data).isSuccess()) {
+					onError(false, -1, ((BaseResultModel) data).getErrorMessage());
 					return;
 				}
-				handler.handleMessage(MMObjectAdapter.this, Message.obtain(null, STATE_SUCCEED, obj));
+				handler.handleMessage(MMObjectAdapter.this, Message.obtain(null, STATE_SUCCEED, data));
 			}
 
 			@Override
@@ -432,8 +432,8 @@ public class MMObjectAdapter {
 		return refresh(action, parmas, cls, new DataHandler() {
 			@SuppressWarnings("unchecked")
 			@Override
-			public void onSuccess(Object obj) {
-				listener.onFinish((T) obj, 0, "");
+			public void onSuccess(Object data) {
+				listener.onFinish((T) data, 0, "");
 			}
 
 			@Override

@@ -44,24 +44,24 @@ public class NewsAdapter extends RecyclerView.Adapter implements View.OnClickLis
      * resource id.
      */
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         //实现映射
         NewsViewHolder viewHolder = (NewsViewHolder) holder;
         // The position is stored as the row's tag so the shared click listener can report it. The
         // tag is refreshed on every rebind.
-        viewHolder.itemView.setTag(i);
+        viewHolder.itemView.setTag(position);
         // 根据位置赋值
-        String url=MMServerApi.getImageUrlPath(newsList.get(i).getImage());
+        String url=MMServerApi.getImageUrlPath(newsList.get(position).getImage());
         //图片
         ApiHelper.loadImage(viewHolder.image, url, 0, true);
         //标题
-        viewHolder.title.setText(newsList.get(i).getTitle());
+        viewHolder.title.setText(newsList.get(position).getTitle());
         //阅读量
-        viewHolder.readNumber.setText(newsList.get(i).getReadNumber()+"");
+        viewHolder.readNumber.setText(newsList.get(position).getReadNumber()+"");
         //评论量
-        viewHolder.commentNumber.setText(newsList.get(i).getCommentNumber()+"");
+        viewHolder.commentNumber.setText(newsList.get(position).getCommentNumber()+"");
         //点赞量
-        viewHolder.goodNumber.setText(newsList.get(i).getUpNumber()+"");
+        viewHolder.goodNumber.setText(newsList.get(position).getUpNumber()+"");
     }
 
     @Override
@@ -81,7 +81,7 @@ public class NewsAdapter extends RecyclerView.Adapter implements View.OnClickLis
     @SuppressLint("InflateParams")
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Inflating with a null parent means the layout root's layout_* attributes are ignored.
         // That is why the InflateParams lint is suppressed.
         View convertView = LayoutInflater.from(viewGroup.getContext())

@@ -13,8 +13,8 @@ import java.util.List;
 public class WarnIntroDailogViewAdapter extends PagerAdapter {
     private List<View> views;
 
-    public WarnIntroDailogViewAdapter(List<View> l) {
-        this.views = l;
+    public WarnIntroDailogViewAdapter(List<View> views) {
+        this.views = views;
     }
 
     @Override

@@ -186,15 +186,15 @@ public class AgentMyCenterFragment extends BaseFragment implements View.OnClickL
 			CommonActivityEx.startFragmentActivity(mContext, FeedbackFragment.class, null);
         } else if (v.getId() == R.id.iv_agent_my_center_rights) {
 			MobclickAgent.onEvent(getActivityNonNull(), "agent_my_rights");
-			Bundle b = new Bundle();
-			b.putString("WebUrl", "https://h5.portal.example/hhr/agent/bill/hhr-income.html");
-			OrderWebActivity.startFragmentActivity(mContext, b);
+			Bundle bundle = new Bundle();
+			bundle.putString("WebUrl", "https://h5.portal.example/hhr/agent/bill/hhr-income.html");
+			OrderWebActivity.startFragmentActivity(mContext, bundle);
         } else if (v.getId() == R.id.iv_my_center_qr_code) {
-			Bundle b = new Bundle();
+			Bundle bundle = new Bundle();
 			// The card page is keyed by the current uid.
-			b.putString("WebUrl", "https://h5.portal.example/hhr/identification/hhrcard.html?userIde="+LoginInfo.inst().getUid());
-			b.putString("specialTip", "BusinessCard");
-			OrderWebActivity.startFragmentActivity(mContext, b);
+			bundle.putString("WebUrl", "https://h5.portal.example/hhr/identification/hhrcard.html?userIde="+LoginInfo.inst().getUid());
+			bundle.putString("specialTip", "BusinessCard");
+			OrderWebActivity.startFragmentActivity(mContext, bundle);
         } else if (v.getId() == R.id.view_agent_my_center_to_normal) {
 			MobclickAgent.onEvent(getActivityNonNull(), "change_to_normal");
 			// Only acts when hosted in MainActivity. Both the in-memory and the stored agent-UI
@@ -210,20 +210,20 @@ public class AgentMyCenterFragment extends BaseFragment implements View.OnClickL
 				LoginActivity.startFragmentActivity(mContext, null);
 				return;
 			}
-			Bundle b = new Bundle();
-			b.putString("WebUrl", "https://h5.portal.example/hhr/agent/bill/My_income.html?&userId="+LoginInfo.inst().getUid());
-			b.putString("specialTip", "withdraw");
-			OrderWebActivity.startFragmentActivity(getActivityNonNull(), b);
+			Bundle bundle = new Bundle();
+			bundle.putString("WebUrl", "https://h5.portal.example/hhr/agent/bill/My_income.html?&userId="+LoginInfo.inst().getUid());
+			bundle.putString("specialTip", "withdraw");
+			OrderWebActivity.startFragmentActivity(getActivityNonNull(), bundle);
 		} else if (v.getId() == R.id.mycenter_view_cache_clean) {
 			showClearCacheDialog();
 		} else if (v.getId() == R.id.mycenter_view_user_account) {
 			SettingActivity.startFragmentActivity(mContext, null);
 		} else if(v.getId() == R.id.mycenter_view_applicant) {
 				MobclickAgent.onEvent(getActivityNonNull(), "agent_my_setting_applicant");
-				Bundle b1 = new Bundle();
-				b1.putBoolean("ifCanChoose", false);
-				b1.putInt("chooseType", 2);
-				CommonApplicantActivity.startFragmentActivity(getActivityNonNull(), b1);
+				Bundle bundle = new Bundle();
+				bundle.putBoolean("ifCanChoose", false);
+				bundle.putInt("chooseType", 2);
+				CommonApplicantActivity.startFragmentActivity(getActivityNonNull(), bundle);
 			
 		}
 		else if (v.getId() == R.id.tv_my_center_logout) {
@@ -237,17 +237,17 @@ public class AgentMyCenterFragment extends BaseFragment implements View.OnClickL
 			openOnlineCustomerService(code);
 		}
 		else if(v.getId() == R.id.view_agent_my_center_assets) {//我的资产
-			Bundle b = new Bundle();
+			Bundle bundle = new Bundle();
 			// Assets and balance open the same AssetsFragment. Only showBalanceTab differs.
-			b.putInt("assetsNum", assetsCount);
-			b.putBoolean("showBalanceTab", false);
-			CommonActivityEx.startFragmentActivity(mContext, AssetsFragment.class, b);
+			bundle.putInt("assetsNum", assetsCount);
+			bundle.putBoolean("showBalanceTab", false);
+			CommonActivityEx.startFragmentActivity(mContext, AssetsFragment.class, bundle);
 		}
 		else if(v.getId() == R.id.view_agent_my_center_balance  || v.getId() == R.id.iv_agent_center_add_balance_mark) {//我的余额
-			Bundle b = new Bundle();
-			b.putInt("assetsNum", assetsCount);
-			b.putBoolean("showBalanceTab", true);
-			CommonActivityEx.startFragmentActivity(mContext, AssetsFragment.class, b);
+			Bundle bundle = new Bundle();
+			bundle.putInt("assetsNum", assetsCount);
+			bundle.putBoolean("showBalanceTab", true);
+			CommonActivityEx.startFragmentActivity(mContext, AssetsFragment.class, bundle);
 		}
 		else if(v.getId()== R.id.view_agent_my_center_tm_search) {
 			startActivity(new Intent(mContext, BrandSearchActivity.class));
@@ -256,17 +256,17 @@ public class AgentMyCenterFragment extends BaseFragment implements View.OnClickL
 			TmApplyAgentActivity.startFragmentActivity(mContext, null);
 		}
 		else if(v.getId()== R.id.view_agent_my_center_notarization) {
-			Bundle b = new Bundle();
+			Bundle bundle = new Bundle();
 			// Passes both uid and phone number in the query string.
 			String urlPath = "https://h5.portal.example/brandFair/orderList.html?role=1&userId="+LoginInfo.inst().getUid()+"&loginPhone="+LoginInfo.inst().getPhoneNum();
-			b.putString("WebUrl", urlPath);
-			OrderWebActivity.startFragmentActivity(mContext, b);
+			bundle.putString("WebUrl", urlPath);
+			OrderWebActivity.startFragmentActivity(mContext, bundle);
 		}
 		else if(v.getId()== R.id.view_agent_my_center_make_name) {
-			Bundle b = new Bundle();
+			Bundle bundle = new Bundle();
 			String urlPath = "https://h5.portal.example/personal/give_name/bizname.html?hhr_user=true&userId="+LoginInfo.inst().getUid();
-			b.putString("WebUrl", urlPath);
-			OrderWebActivity.startFragmentActivity(mContext, b);
+			bundle.putString("WebUrl", urlPath);
+			OrderWebActivity.startFragmentActivity(mContext, bundle);
 
 			// The mark is cleared in storage too, so initView no longer shows it or plays the
 			// swing. INVISIBLE keeps its layout space.

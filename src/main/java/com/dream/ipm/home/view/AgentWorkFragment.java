@@ -653,18 +653,18 @@ public class AgentWorkFragment extends BaseFragment implements View.OnClickListe
                     int index = item.get监控名称().lastIndexOf("_");
                     String brandType = item.get监控名称().substring(index + 1);
                     String[] brandTypes = brandType.split(",");
-                    StringBuilder temp = new StringBuilder();
+                    StringBuilder typesBuilder = new StringBuilder();
                     for (int j = 0; j < brandTypes.length; j++) {
                         if (brandTypes[j].length() == 1) {
                             brandTypes[j] = "0" + brandTypes[j];
                         }
                         if (j == brandTypes.length - 1) {
-                            temp.append(brandTypes[j]);
+                            typesBuilder.append(brandTypes[j]);
                         } else {
-                            temp.append(brandTypes[j]).append("/");
+                            typesBuilder.append(brandTypes[j]).append("/");
                         }
                     }
-                    String reBrandType = temp.toString();
+                    String reBrandType = typesBuilder.toString();
                     // 超过3个分类只显示前3个
                     if (brandTypes.length == 45) {
                         warnBrandTypeTv.setText("全类");
@@ -693,18 +693,18 @@ public class AgentWorkFragment extends BaseFragment implements View.OnClickListe
                     int index = applyName.lastIndexOf("_");
                     String brandType = applyName.substring(index + 1);
                     String[] brandTypes = brandType.split(",");
-                    StringBuilder temp = new StringBuilder();
+                    StringBuilder typesBuilder = new StringBuilder();
                     for (int j = 0; j < brandTypes.length; j++) {
                         if (brandTypes[j].length() == 1) {
                             brandTypes[j] = "0" + brandTypes[j];
                         }
                         if (j == brandTypes.length - 1) {
-                            temp.append(brandTypes[j]);
+                            typesBuilder.append(brandTypes[j]);
                         } else {
-                            temp.append(brandTypes[j]).append("/");
+                            typesBuilder.append(brandTypes[j]).append("/");
                         }
                     }
-                    String reBrandType = temp.toString();
+                    String reBrandType = typesBuilder.toString();
                     // 超过3个分类只显示前3个
                     if (brandTypes.length == 45) {
                         warnBrandTypeTv.setText("全类");
@@ -847,10 +847,10 @@ public class AgentWorkFragment extends BaseFragment implements View.OnClickListe
                 }
                 // 点击收益以后跳转到合伙人收益页面
                 MobclickAgent.onEvent(getActivityNonNull(),"agent_work_income");
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("WebUrl", "https://h5.ipm.example/hhr/agent/bill/My_income.html?"+"&"+"userId="+LoginInfo.inst().getUid());
-                bundle1.putString("specialTip","withdraw");
-                OrderWebActivity.startFragmentActivity(getActivityNonNull(),bundle1);
+                Bundle incomeBundle = new Bundle();
+                incomeBundle.putString("WebUrl", "https://h5.ipm.example/hhr/agent/bill/My_income.html?"+"&"+"userId="+LoginInfo.inst().getUid());
+                incomeBundle.putString("specialTip","withdraw");
+                OrderWebActivity.startFragmentActivity(getActivityNonNull(),incomeBundle);
                 break;
             case R.id.view_work_tools_tm_apply:
                 if (!LoginInfo.inst().isLogined()) {
@@ -888,30 +888,30 @@ public class AgentWorkFragment extends BaseFragment implements View.OnClickListe
                 OrderWebActivity.startFragmentActivity(getActivityNonNull(), bundle);
                 break;
             case R.id.view_work_tools_document_manage:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("WebUrl", "https://h5.ipm.example" + "/personal/official-document/official-doc01.html?userIde=" + LoginInfo.inst().getUid() + "&isHHR=1");
-                OrderWebActivity.startFragmentActivity(mContext, bundle2);
+                Bundle documentBundle = new Bundle();
+                documentBundle.putString("WebUrl", "https://h5.ipm.example" + "/personal/official-document/official-doc01.html?userIde=" + LoginInfo.inst().getUid() + "&isHHR=1");
+                OrderWebActivity.startFragmentActivity(mContext, documentBundle);
                 break;
             case R.id.view_work_tools_invite_partner:
-                Bundle bundle3 = new Bundle();
-                bundle3.putString("WebUrl", "https://h5.ipm.example/hhr/agent/partner.html" + "?userId=" + LoginInfo.inst().getUid() + "&" + "userName="+ LoginInfo.inst().getAgentDetailData().getFrealname().trim());
-                OrderWebActivity.startFragmentActivity(mContext, bundle3);
+                Bundle inviteBundle = new Bundle();
+                inviteBundle.putString("WebUrl", "https://h5.ipm.example/hhr/agent/partner.html" + "?userId=" + LoginInfo.inst().getUid() + "&" + "userName="+ LoginInfo.inst().getAgentDetailData().getFrealname().trim());
+                OrderWebActivity.startFragmentActivity(mContext, inviteBundle);
                 break;
             case R.id.view_work_tools_my_card:
-                Bundle bundle4 = new Bundle();
-                bundle4.putString("WebUrl", "https://h5.ipm.example/hhr/identification/hhrcard.html?userIde=" + LoginInfo.inst().getUid());
+                Bundle cardBundle = new Bundle();
+                cardBundle.putString("WebUrl", "https://h5.ipm.example/hhr/identification/hhrcard.html?userIde=" + LoginInfo.inst().getUid());
                 // 用于判断是否到名片页
-                bundle4.putString("specialTip", "BusinessCard");
-                OrderWebActivity.startFragmentActivity(mContext, bundle4);
+                cardBundle.putString("specialTip", "BusinessCard");
+                OrderWebActivity.startFragmentActivity(mContext, cardBundle);
                 break;
             case R.id.btn_msg_num:
             case R.id.iv_agent_work_message:
                 MsgCenterActivity.startFragmentActivity(mContext, null);
                 break;
             case R.id.view_work_tools_make_name:
-                Bundle bundle5 = new Bundle();
-                bundle5.putString("WebUrl", "https://h5.ipm.example/personal/give_name/bizname.html?hhr_user=true&userId=" + LoginInfo.inst().getUid());
-                OrderWebActivity.startFragmentActivity(mContext, bundle5);
+                Bundle makeNameBundle = new Bundle();
+                makeNameBundle.putString("WebUrl", "https://h5.ipm.example/personal/give_name/bizname.html?hhr_user=true&userId=" + LoginInfo.inst().getUid());
+                OrderWebActivity.startFragmentActivity(mContext, makeNameBundle);
                 // The new mark is hidden and its flag persisted as off after the first tap.
                 binding.ivMakeNameNewMark.setVisibility(View.INVISIBLE);
                 SharedStorage.inst().setShowMakeNameNewMark(false);
@@ -922,9 +922,9 @@ public class AgentWorkFragment extends BaseFragment implements View.OnClickListe
                     LoginActivity.startFragmentActivity(mContext, null);
                     return;
                 }
-                Bundle bundle6 = new Bundle();
-                bundle6.putString("WebUrl", "https://h5.ipm.example/brandFair/orderList.html?role=1&userId=" + LoginInfo.inst().getUid() + "&loginPhone="+ LoginInfo.inst().getPhoneNum());
-                OrderWebActivity.startFragmentActivity(mContext, bundle6);
+                Bundle notarizationBundle = new Bundle();
+                notarizationBundle.putString("WebUrl", "https://h5.ipm.example/brandFair/orderList.html?role=1&userId=" + LoginInfo.inst().getUid() + "&loginPhone="+ LoginInfo.inst().getPhoneNum());
+                OrderWebActivity.startFragmentActivity(mContext, notarizationBundle);
                 MobclickAgent.onEvent(mContext,"notarize_start_work_space");
                 break;
             case R.id.view_home_all_warn:

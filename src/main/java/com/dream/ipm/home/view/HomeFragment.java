@@ -160,14 +160,14 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
         // No request is made while logged out.
         if (!LoginInfo.inst().isLogined()) return;
 
-        LoginInfo.inst().requestInnerMsgNumber(mContext, (errCode, message, obj) -> {
-            onInnerMsgNumber(errCode, message, obj);
+        LoginInfo.inst().requestInnerMsgNumber(mContext, (errCode, message, data) -> {
+            onInnerMsgNumber(errCode, message, data);
         });
     }
 
-    public final void onInnerMsgNumber(int errCode, String message, Object obj) {
-        if (obj != null) {
-            InnerMsgNumberData dataModel = (InnerMsgNumberData) obj;
+    public final void onInnerMsgNumber(int errCode, String message, Object data) {
+        if (data != null) {
+            InnerMsgNumberData dataModel = (InnerMsgNumberData) data;
             // The badge shows the sum of both counts. A null result leaves the badge unchanged.
             int num = dataModel.getManaCount() + dataModel.getSysCount();
             setMessageNum(num);
@@ -258,9 +258,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onSuccess(Object obj) {
-                            super.onSuccess(obj);
-                            AdsList data = (AdsList) obj;
+                        public void onSuccess(Object result) {
+                            super.onSuccess(result);
+                            AdsList data = (AdsList) result;
 
                             // Stored so that a later loadAds call can reuse it.
                             adsList = data.getList();
@@ -296,8 +296,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onSuccess(Object obj) {
-                        NewsResult data = (NewsResult) obj;
+                    public void onSuccess(Object result) {
+                        NewsResult data = (NewsResult) result;
 
                         newsList = data.getList();
 
@@ -321,15 +321,15 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onSuccess(Object obj) {
-                        super.onSuccess(obj);
+                    public void onSuccess(Object result) {
+                        super.onSuccess(result);
 
                         Gson gson = new Gson();
 
-                        if (obj != null) {
+                        if (result != null) {
                             // The response's "data" string holds the notice array. A JSONException
                             // leaves the holder's visibility unchanged.
-                            JSONObject data = (JSONObject) obj;
+                            JSONObject data = (JSONObject) result;
                             try {
                                 ArrayList<OrderNotice> notices = gson.fromJson(data.getString("data"), new TypeToken<ArrayList<OrderNotice>>() {
                                 }.getType());
@@ -505,8 +505,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                         }
 
                         @Override
-                        public void onSuccess(Object obj) {
-                            ProductRecommendResult result = (ProductRecommendResult) obj;
+                        public void onSuccess(Object data) {
+                            ProductRecommendResult result = (ProductRecommendResult) data;
 
                             recommendProducts = result.getItems();
 
@@ -537,8 +537,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onSuccess(Object obj) {
-                        NewWarnListResult data = (NewWarnListResult) obj;
+                    public void onSuccess(Object result) {
+                        NewWarnListResult data = (NewWarnListResult) result;
                         ArrayList<NewWarnModel> vatList = data.getList();
 
                         if (vatList != null && vatList.size() > 0) {
@@ -573,8 +573,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onSuccess(Object obj) {
-                        NewWarnNoticeResult data = (NewWarnNoticeResult) obj;
+                    public void onSuccess(Object result) {
+                        NewWarnNoticeResult data = (NewWarnNoticeResult) result;
                         ArrayList<NewWarnNoticeModel> vatList = data.getContent();
 
                         if (vatList != null && vatList.size() > 0) {

@@ -217,12 +217,12 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
         binding.rbMyOrderBrand.setChecked(true);
         // The same mapping as onOrderTypeChanged. An unknown id keeps the previous productType but
         // still reloads the counts.
-        binding.rgMyOrder.setOnCheckedChangeListener((radioGroup, i) -> {
-            if (i == R.id.rb_my_order_brand) {
+        binding.rgMyOrder.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            if (checkedId == R.id.rb_my_order_brand) {
                 productType = 1;
-            } else if (i == R.id.rb_my_order_patent) {
+            } else if (checkedId == R.id.rb_my_order_patent) {
                 productType = 2;
-            } else if (i == R.id.rb_my_order_copyright) {
+            } else if (checkedId == R.id.rb_my_order_copyright) {
                 productType = 3;
             }
             //重新读取一下订单数量等数据
@@ -834,17 +834,17 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
     /**
      * 显示消息数量
      *
-     * @param i 消息数
+     * @param count 消息数
      */
-    private void showMsgNum(int i) {
+    private void showMsgNum(int count) {
         // Counts cap at "99+": 100 shows "99+", 5 shows "5". The badge is hidden for zero or
         // negative sums.
-        if (i > 99) {
+        if (count > 99) {
             binding.btnMsgNum.setText("99+");
         } else {
-            binding.btnMsgNum.setText("" + i);
+            binding.btnMsgNum.setText("" + count);
         }
-        binding.btnMsgNum.setVisibility(i > 0 ? View.VISIBLE : View.GONE);
+        binding.btnMsgNum.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -1155,12 +1155,12 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
      * The same mapping as the listener lambda in initView, which is the one registered on
      * rgMyOrder.
      */
-    public final void onOrderTypeChanged(RadioGroup radioGroup, int i) {
-        if (i == R.id.rb_my_order_brand) {
+    public final void onOrderTypeChanged(RadioGroup radioGroup, int checkedId) {
+        if (checkedId == R.id.rb_my_order_brand) {
             productType = 1;
-        } else if (i == R.id.rb_my_order_patent) {
+        } else if (checkedId == R.id.rb_my_order_patent) {
             productType = 2;
-        } else if (i == R.id.rb_my_order_copyright) {
+        } else if (checkedId == R.id.rb_my_order_copyright) {
             productType = 3;
         }
         //重新读取一下订单数量等数据

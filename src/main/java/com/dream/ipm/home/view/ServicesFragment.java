@@ -301,7 +301,7 @@ public class ServicesFragment extends BaseFragment {
 		cateBtn1.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				serviceType = ProfessionalsFragment.SERVICE_TYPE.TradeMark;
 				// An empty result is not kept as loaded, so a category with no rows is read again
 				// on every press.
@@ -316,7 +316,7 @@ public class ServicesFragment extends BaseFragment {
 		cateBtn2.setOnClickListener(new View.OnClickListener() {
 			
 		@Override
-		public void onClick(View arg0) {
+		public void onClick(View v) {
 			serviceType = ProfessionalsFragment.SERVICE_TYPE.PatentApply;
 				if (businessBuyLists[1] == null || businessBuyLists[1].size() == 0) {
 					businessBuyLists[1] = BusinessDB
@@ -330,7 +330,7 @@ public class ServicesFragment extends BaseFragment {
 		cateBtn3.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				serviceType = ProfessionalsFragment.SERVICE_TYPE.LitigationAndLegalTerms;
 				if (businessBuyLists[2] == null || businessBuyLists[2].size() == 0) {
 					businessBuyLists[2] = BusinessDB.getBusinessBuy(ProfessionalsFragment.SERVICE_TYPE.LitigationAndLegalTerms.ordinal());
