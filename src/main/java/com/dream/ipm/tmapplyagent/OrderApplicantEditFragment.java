@@ -459,8 +459,8 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
 
         // subjectType 1 means the Chinese-only qualification, with the English fields hidden.
         // Validation then clears the English name and address.
-        binding.rgApplicantEditQualificationType.setOnCheckedChangeListener((radioGroup, i) -> {
-            if (i == binding.rbCompanyApplicantEditQualificationZh.getId()) {
+        binding.rgApplicantEditQualificationType.setOnCheckedChangeListener((radioGroup, checkedId) -> {
+            if (checkedId == binding.rbCompanyApplicantEditQualificationZh.getId()) {
                 applicant.setSubjectType(1);
                 binding.viewApplicantEditForeignNameEn.setVisibility(View.GONE);
                 binding.viewApplicantEditEnAddress.setVisibility(View.GONE);
