@@ -1002,8 +1002,8 @@ public class OtherBusinessFragment extends BaseFragment {
         objectAdapter.refreshDeep("1.0", "https://api.agency.example/legend4/goToPay", params,
                 OtherBusinessPayResult.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onSuccess(Object obj) {
-                        final OtherBusinessPayResult payresult = (OtherBusinessPayResult) obj;
+                    public void onSuccess(Object data) {
+                        final OtherBusinessPayResult payresult = (OtherBusinessPayResult) data;
                         String orderNo = payresult.getBatchNoShow();
                         String orderNoe = payresult.getBatchNo();
 
@@ -1239,8 +1239,8 @@ public class OtherBusinessFragment extends BaseFragment {
         objectAdapter.refreshDeep("1.0", "https://api.agency.example/legend4/batchSavePFBAOrder", params,
                 OtherBusinessSaveResult.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onSuccess(Object obj) {
-                        final OtherBusinessSaveResult saveResult = (OtherBusinessSaveResult) obj;
+                    public void onSuccess(Object data) {
+                        final OtherBusinessSaveResult saveResult = (OtherBusinessSaveResult) data;
                         if(isPay) {
                             String orders = saveResult.getOrders();
                             goToPay(orders);
@@ -1276,8 +1276,8 @@ public class OtherBusinessFragment extends BaseFragment {
             objectAdapter.refreshDeep("1.0", "https://api.agency.example/order/queryUserOwner", params,
                     HistoryClientResult.class, new MMObjectAdapter.DataHandler() {
                         @Override
-                        public void onSuccess(Object obj) {
-                            final HistoryClientResult result = (HistoryClientResult) obj;
+                        public void onSuccess(Object data) {
+                            final HistoryClientResult result = (HistoryClientResult) data;
                             if(result.getList() != null) {
                                 applicants = result.getList();
                                 showApplicantPicker();
@@ -1423,8 +1423,8 @@ public class OtherBusinessFragment extends BaseFragment {
         objectAdapter.refreshDeep("1.0", "https://api.agency.example/legend4/serviceAgreement/addServiceAgreement", params,
                 AddServiceAgreementResult.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onSuccess(Object obj) {
-                        final AddServiceAgreementResult result = (AddServiceAgreementResult) obj;
+                    public void onSuccess(Object data) {
+                        final AddServiceAgreementResult result = (AddServiceAgreementResult) data;
 
                         // Stored so later agreement clicks can open the document without another
                         // request.

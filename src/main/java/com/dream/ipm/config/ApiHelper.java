@@ -32,13 +32,13 @@ public class ApiHelper {
         public void onSuccess() {
         }
 
-        public void onSuccess(Object obj) {
+        public void onSuccess(Object data) {
         }
 
         /**
          * One page of a list: its items, the total count on the server and the page size asked for.
          */
-        public void onSuccess(List<Object> obj, int total, int pageSize) {
+        public void onSuccess(List<Object> items, int total, int pageSize) {
         }
 
         /**

@@ -175,11 +175,11 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://phoenix.service.example/user/thirdUserLogin", postParam,
                 ThirdLoginResult.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onSuccess(Object obj) {
+                    public void onSuccess(Object data) {
                         // Login state and the listener are updated before the user data is
                         // serialized. A failed write is only printed, so the login in memory still
                         // holds.
-                        ThirdLoginResult result = (ThirdLoginResult) obj;
+                        ThirdLoginResult result = (ThirdLoginResult) data;
                         UserData loginUserData = TextUtil.switchUserData(result.getUser());
                         showToast("登录成功！");
                         MobclickAgent.onProfileSignIn(loginUserData.getFuid());

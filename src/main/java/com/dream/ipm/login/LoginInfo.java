@@ -303,9 +303,9 @@ public class LoginInfo
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object data) {
                 if(callback != null) {
-                    callback.onRequestResult(-1, null, obj);
+                    callback.onRequestResult(-1, null, data);
                 }
             }
         });
@@ -327,9 +327,9 @@ public class LoginInfo
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object data) {
                 if(callback != null) {
-                    callback.onRequestResult(-1, null, obj);
+                    callback.onRequestResult(-1, null, data);
                 }
             }
         });
@@ -355,9 +355,9 @@ public class LoginInfo
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object data) {
                 if(callback != null) {
-                    callback.onRequestResult(-1, null, obj);
+                    callback.onRequestResult(-1, null, data);
                 }
             }
         });
@@ -383,9 +383,9 @@ public class LoginInfo
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object data) {
                 if(callback != null) {
-                    callback.onRequestResult(-1, null, obj);
+                    callback.onRequestResult(-1, null, data);
                 }
             }
         });
@@ -411,9 +411,9 @@ public class LoginInfo
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object data) {
                 if(callback != null) {
-                    callback.onRequestResult(-1, null, obj);
+                    callback.onRequestResult(-1, null, data);
                 }
             }
         });
@@ -437,9 +437,9 @@ public class LoginInfo
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object data) {
                 if(callback != null) {
-                    callback.onRequestResult(-1, null, obj);
+                    callback.onRequestResult(-1, null, data);
                 }
             }
         });

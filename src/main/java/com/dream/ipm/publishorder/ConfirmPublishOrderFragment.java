@@ -107,8 +107,8 @@ public class ConfirmPublishOrderFragment extends BaseFragment {
             new MMObjectAdapter(getActivity(), false).refreshDeep("1.0", "https://api.ipm.example/thirdorder/saveThirdOrder",
                     params, OrderResultModel.class, new MMObjectAdapter.DataHandler() {
                         @Override
-                        public void onSuccess(Object obj) {
-                            pay((OrderResultModel) obj);
+                        public void onSuccess(Object data) {
+                            pay((OrderResultModel) data);
                         }
 
                         @Override
