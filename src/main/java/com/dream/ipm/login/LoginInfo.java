@@ -227,9 +227,9 @@ public class LoginInfo
      * ISO-8859-1, then readObject. On success it also replaces personInfo. If readObject throws,
      * personInfo keeps its old value.
      */
-    public UserData deSerialization(String str) throws IOException,
+    public UserData deSerialization(String serialized) throws IOException,
             ClassNotFoundException {
-        String redStr = java.net.URLDecoder.decode(str, "UTF-8");
+        String redStr = java.net.URLDecoder.decode(serialized, "UTF-8");
         ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(
                 redStr.getBytes("ISO-8859-1"));
         ObjectInputStream objectInputStream = new ObjectInputStream(

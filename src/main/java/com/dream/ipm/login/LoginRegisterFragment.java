@@ -141,7 +141,7 @@ public class LoginRegisterFragment extends BaseFragment implements View.OnClickL
         adapter.refreshDeep("1.0", "https://gateway.example/user/queryThirdUser", params, ThirdLoginResult.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean b, int errType, String msg) {
+                    public void onError(boolean serverError, int errType, String msg) {
                         showQqErrorToast(R.string.api_error);
                     }
 
@@ -307,7 +307,7 @@ public class LoginRegisterFragment extends BaseFragment implements View.OnClickL
         adapter.refreshDeep("1.0", "https://gateway.example/user/queryThirdUser", params, ThirdLoginResult.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean b, int errType, String msg) {
+                    public void onError(boolean serverError, int errType, String msg) {
                         showNormalErrorToast(R.string.api_error);
                     }
 
@@ -626,7 +626,7 @@ public class LoginRegisterFragment extends BaseFragment implements View.OnClickL
         MMObjectAdapter adapter = new MMObjectAdapter(getActivityNonNull());
         adapter.refreshDeep("1.0", "https://gateway.example/user/tuser/login", params, LoginUserInfoModel.class, new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean b, int errType, String msg) {
+            public void onError(boolean serverError, int errType, String msg) {
                 showLoginErrorToast(msg);
             }
 
@@ -706,7 +706,7 @@ public class LoginRegisterFragment extends BaseFragment implements View.OnClickL
         new MMActionAdapter(getActivityNonNull()).actionDeep("1.0", "https://gateway.example/user/tuser/sendCode", params,
                 new MMActionAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean b, int errType, String msg) {
+                    public void onError(boolean serverError, int errType, String msg) {
                         showQuickErrorToast(R.string.api_error);
                     }
 
@@ -828,12 +828,12 @@ public class LoginRegisterFragment extends BaseFragment implements View.OnClickL
     }
 
     //显示登录错误提示
-    private void showEmptyResponseToast(String str) {
-        showToast(str);
+    private void showEmptyResponseToast(String message) {
+        showToast(message);
     }
 
-    private void showLoginErrorToast(String str) {
-        showToast(str);
+    private void showLoginErrorToast(String message) {
+        showToast(message);
     }
 
     //显示获取验证码失败
@@ -842,26 +842,26 @@ public class LoginRegisterFragment extends BaseFragment implements View.OnClickL
     }
 
     //显示验证码发送成功
-    private void showCodeSentToast(String str) {
-        showToast(str);
+    private void showCodeSentToast(String message) {
+        showToast(message);
     }
 
     //显示服务器返回登录消息
-    private void showServerMessageToast(String str) {
-        showToast(str);
+    private void showServerMessageToast(String message) {
+        showToast(message);
     }
 
-    private void showPhoneLoginSuccessToast(String str) {
-        showToast(str);
+    private void showPhoneLoginSuccessToast(String message) {
+        showToast(message);
     }
 
-    private void showLoginMessageToast(String str) {
-        showToast(str);
+    private void showLoginMessageToast(String message) {
+        showToast(message);
     }
 
 
-    private void showThirdLoginSuccessToast(String str) {
-        showToast(str);
+    private void showThirdLoginSuccessToast(String message) {
+        showToast(message);
     }
 
     private void showNormalErrorToast(int resId) {
@@ -869,8 +869,8 @@ public class LoginRegisterFragment extends BaseFragment implements View.OnClickL
     }
 
 
-    private void showQqLoginSuccessToast(String str) {
-        showToast(str);
+    private void showQqLoginSuccessToast(String message) {
+        showToast(message);
     }
 
     private void showQqErrorToast(int resId) {

@@ -116,10 +116,10 @@ public class PhoneCodeFragment extends BaseFragment {
     }
 
     // Logs in as soon as all six digits of the code have been entered
-    private void onPinEntered(CharSequence str) {
+    private void onPinEntered(CharSequence pin) {
         // Only exactly six characters trigger a login. Shorter input is ignored.
-        if (str.toString().length() == 6) {
-            loginWithPhoneCode(str.toString());
+        if (pin.toString().length() == 6) {
+            loginWithPhoneCode(pin.toString());
         }
     }
 
