@@ -17,24 +17,24 @@ public class AbViewHolder {
         public ViewTag() {}
     }
 
-    public static <T extends View> T findView(View view, int i) {
+    public static <T extends View> T findView(View view, int id) {
         ViewTag viewTag = (ViewTag) view.getTag();
         if (viewTag == null) {
-            ViewTag viewTag2 = new ViewTag();
-            viewTag2.views = new SparseArray<>();
-            view.setTag(viewTag2);
-            viewTag = viewTag2;
+            ViewTag newTag = new ViewTag();
+            newTag.views = new SparseArray<>();
+            view.setTag(newTag);
+            viewTag = newTag;
         } else if (viewTag.views == null) {
             viewTag.views = new SparseArray<>();
         }
-        View view2 = viewTag.views.get(i);
+        View child = viewTag.views.get(id);
         // A missing id stores null, which reads back as a miss, so findViewById runs again on
         // every call for that id.
-        if (view2 == null) {
-            view2 = view.findViewById(i);
-            viewTag.views.put(i, view2);
+        if (child == null) {
+            child = view.findViewById(id);
+            viewTag.views.put(id, child);
         }
-        return (T) view2;
+        return (T) child;
     }
 
     /**
@@ -49,18 +49,18 @@ public class AbViewHolder {
         return setData(view, 0, data);
     }
 
-    public static <T> T getData(View view, int i) {
+    public static <T> T getData(View view, int key) {
         ViewTag viewTag = (ViewTag) view.getTag();
         if (viewTag == null) {
             return null;
         }
         if (viewTag.data != null) {
-            return (T) viewTag.data.get(i);
+            return (T) viewTag.data.get(key);
         }
         return null;
     }
 
-    public static <T> T setData(View view, int i, T t) {
+    public static <T> T setData(View view, int key, T data) {
         ViewTag viewTag = (ViewTag) view.getTag();
         if (viewTag == null) {
             viewTag = new ViewTag();
@@ -69,7 +69,7 @@ public class AbViewHolder {
         } else if (viewTag.data == null) {
             viewTag.data = new SparseArray<>();
         }
-        viewTag.data.put(i, t);
-        return t;
+        viewTag.data.put(key, data);
+        return data;
     }
 }

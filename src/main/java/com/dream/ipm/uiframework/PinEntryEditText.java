@@ -17,7 +17,7 @@ public class PinEntryEditText extends AppCompatEditText {
 	public static final int MAX_LENGTH = 6;
 
 	public interface OnPinEnteredListener {
-		void onPinEntered(CharSequence str);
+		void onPinEntered(CharSequence pin);
 	}
 
 	public OnPinEnteredListener onPinEnteredListener;
