@@ -222,15 +222,15 @@ public class QuestionCreateDetailFragment extends BaseFragment {
      * These static accessors give classes holding a fragment reference access to its private
      * fields.
      */
-    public static Timer getTimer(QuestionCreateDetailFragment o) {
-        return o.timer;
+    public static Timer getTimer(QuestionCreateDetailFragment fragment) {
+        return fragment.timer;
     }
 
-    public static long getRandomNum(QuestionCreateDetailFragment o) {
-        return o.randomNum;
+    public static long getRandomNum(QuestionCreateDetailFragment fragment) {
+        return fragment.randomNum;
     }
 
-    public static long setRandomNum(QuestionCreateDetailFragment o, long p) {
-        return o.randomNum = p;
+    public static long setRandomNum(QuestionCreateDetailFragment fragment, long randomNum) {
+        return fragment.randomNum = randomNum;
     }
 }

@@ -189,7 +189,7 @@ public class QuestionCreateFragment extends BaseFragment implements QuesionCreat
     /**
      * Static bridge so other classes can open the private dialog.
      */
-    public static void showQuestionDialog(QuestionCreateFragment o, DataQuestion p) {
-        o.showDialog(p);
+    public static void showQuestionDialog(QuestionCreateFragment fragment, DataQuestion question) {
+        fragment.showDialog(question);
     }
 }

@@ -194,24 +194,24 @@ public class QuestionDetailFragment extends BaseFragment implements XListView.IX
     /**
      * These static accessors give classes holding this fragment access to its private fields.
      */
-    public static Context getFragmentContext(QuestionDetailFragment o) {
-        return o.mContext;
+    public static Context getFragmentContext(QuestionDetailFragment fragment) {
+        return fragment.mContext;
     }
 
-    public static View.OnClickListener getClickListener(QuestionDetailFragment o) {
-        return o.clickListener;
+    public static View.OnClickListener getClickListener(QuestionDetailFragment fragment) {
+        return fragment.clickListener;
     }
 
-    public static View getOldHeaderView(QuestionDetailFragment o) {
-        return o.oldHeaderView;
+    public static View getOldHeaderView(QuestionDetailFragment fragment) {
+        return fragment.oldHeaderView;
     }
 
-    public static View getHeaderView(QuestionDetailFragment o) {
-        return o.headerView;
+    public static View getHeaderView(QuestionDetailFragment fragment) {
+        return fragment.headerView;
     }
 
-    public static View setOldHeaderView(QuestionDetailFragment o, View v) {
-        return o.oldHeaderView = v;
+    public static View setOldHeaderView(QuestionDetailFragment fragment, View oldHeaderView) {
+        return fragment.oldHeaderView = oldHeaderView;
     }
 
     private void loadAnswers() {
@@ -228,7 +228,7 @@ public class QuestionDetailFragment extends BaseFragment implements XListView.IX
         MMListAdapterHelper.refreshData(mListView, "qzdAnswerList", args, AnswerModel.class, new AnswerListCallback(this));
     }
 
-    public static Context getHostContext(QuestionDetailFragment o) {
-        return o.mContext;
+    public static Context getHostContext(QuestionDetailFragment fragment) {
+        return fragment.mContext;
     }
 }
