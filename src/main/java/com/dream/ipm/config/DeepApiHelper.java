@@ -56,16 +56,16 @@ public class DeepApiHelper {
 
                 // The callback may rewrite the raw body before anything is parsed, and every check
                 // below sees the rewritten text.
-                String s = dataCallback.onSuccessPreHandle(result);
+                String body = dataCallback.onSuccessPreHandle(result);
                 GsonBuilder gsonBuilder = new GsonBuilder();
                 gsonBuilder.registerTypeAdapter(String.class, new StringNullAdapter());
                 Gson gson = gsonBuilder.create();
                 MMDataResult jsonResult;
                 try {
-                    jsonResult = gson.fromJson(s, MMDataResult.class);
+                    jsonResult = gson.fromJson(body, MMDataResult.class);
                     if (jsonResult == null) throw new JsonSyntaxException("empty body");
                 } catch (Exception ex) {
-                    Log.d("MMApi", "数据解析错误:" + s);
+                    Log.d("MMApi", "数据解析错误:" + body);
                     dataCallback.onError(true, 80002, "数据解析错误");
                     return;
                 }
@@ -176,14 +176,14 @@ public class DeepApiHelper {
             @Override
             public void onSuccess(String result) {
                 if (dataCallback == null) return;
-                String s = dataCallback.onSuccessPreHandle(result);
+                String body = dataCallback.onSuccessPreHandle(result);
                 // These defaults decide what missing fields mean. No "code" gives 0 and fails the
                 // 9091 check below, while no "subCode" gives 0 and passes the sub-code check.
                 int code = 0, subCode = 0;
                 String message = "", subMessage = "";
                 JSONObject jsonObject;
                 try {
-                    jsonObject = new JSONObject(s);
+                    jsonObject = new JSONObject(body);
                     message = jsonObject.optString("message", "");
                     code = jsonObject.optInt("code", 0);
                     subCode = jsonObject.optInt("subCode", 0);
@@ -191,7 +191,7 @@ public class DeepApiHelper {
                     jsonObject.optJSONObject("data");
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Log.d("MMApi", "数据解析错误:" + s);
+                    Log.d("MMApi", "数据解析错误:" + body);
                     dataCallback.onError(true, 80002, "数据解析错误");
                     return;
                 }
@@ -214,27 +214,27 @@ public class DeepApiHelper {
                     return;
                 }
 
-                T t;
+                T model;
                 try {
                     JsonParser parser = new JsonParser();
                     // The body is parsed a second time with Gson to reach "data". A missing "data"
                     // makes get return null and toString throw, which lands in the parse-error
                     // branch. A JSON null "data" deserializes to null and is reported as "无数据"
                     // below.
-                    JsonObject jsonObj = parser.parse(s.toString()).getAsJsonObject();
-                    t = gson.fromJson(jsonObj.get("data").toString(), binding);
+                    JsonObject jsonObj = parser.parse(body.toString()).getAsJsonObject();
+                    model = gson.fromJson(jsonObj.get("data").toString(), binding);
                 } catch (Exception e) {
-                    Log.d("MMApi", "数据解析错误:" + s);
+                    Log.d("MMApi", "数据解析错误:" + body);
                     dataCallback.onError(true, 80002, "数据解析错误");
                     return;
                 }
 
                 // A null object never reaches onSuccess; it is reported with the same 80002 code
                 // as a parse failure, but with the "无数据" message.
-                if (t != null) {
-                    Log.d("MMApi", t.toString());
+                if (model != null) {
+                    Log.d("MMApi", model.toString());
                     try {
-                        dataCallback.onSuccess(t);
+                        dataCallback.onSuccess(model);
                     } catch (Exception ex) {
                         Log.d("MMApi", "注意：Success 里有异常需要处理 " + ex.toString());
                     }
@@ -320,12 +320,12 @@ public class DeepApiHelper {
             @Override
             public void onSuccess(String result) {
                 if (dataCallback == null) return;
-                String s = dataCallback.onSuccessPreHandle(result);
+                String body = dataCallback.onSuccessPreHandle(result);
                 int code = 0, subCode = 0;
                 String message = "", subMessage = "";
                 JSONObject jsonObject;
                 try {
-                    jsonObject = new JSONObject(s);
+                    jsonObject = new JSONObject(body);
                     message = jsonObject.optString("message", "");
                     code = jsonObject.optInt("code", 0);
                     subCode = jsonObject.optInt("subCode", 0);
@@ -333,7 +333,7 @@ public class DeepApiHelper {
                     jsonObject.optJSONObject("data");
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Log.d("MMApi", "数据解析错误:" + s);
+                    Log.d("MMApi", "数据解析错误:" + body);
                     dataCallback.onError(true, 80002, "数据解析错误");
                     return;
                 }
@@ -354,21 +354,21 @@ public class DeepApiHelper {
                     return;
                 }
 
-                T t;
+                T model;
                 try {
                     JsonParser parser = new JsonParser();
-                    JsonObject jsonObj = parser.parse(s.toString()).getAsJsonObject();
-                    t = gson.fromJson(jsonObj.get("data").toString(), binding);
+                    JsonObject jsonObj = parser.parse(body.toString()).getAsJsonObject();
+                    model = gson.fromJson(jsonObj.get("data").toString(), binding);
                 } catch (Exception e) {
-                    Log.d("MMApi", "数据解析错误:" + s);
+                    Log.d("MMApi", "数据解析错误:" + body);
                     dataCallback.onError(true, 80002, "数据解析错误");
                     return;
                 }
 
-                if (t != null) {
-                    Log.d("MMApi", t.toString());
+                if (model != null) {
+                    Log.d("MMApi", model.toString());
                     try {
-                        dataCallback.onSuccess(t);
+                        dataCallback.onSuccess(model);
                     } catch (Exception ex) {
                         Log.d("MMApi", "注意：Success 里有异常需要处理 " + ex.toString());
                     }
@@ -450,12 +450,12 @@ public class DeepApiHelper {
             @Override
             public void onSuccess(String result) {
                 if (dataCallback == null) return;
-                String s = dataCallback.onSuccessPreHandle(result);
+                String body = dataCallback.onSuccessPreHandle(result);
                 int code = 0, subCode = 0;
                 String message = "", subMessage = "";
                 JSONObject jsonObject;
                 try {
-                    jsonObject = new JSONObject(s);
+                    jsonObject = new JSONObject(body);
                     message = jsonObject.optString("message", "");
                     code = jsonObject.optInt("code", 0);
                     subCode = jsonObject.optInt("subCode", 0);
@@ -463,7 +463,7 @@ public class DeepApiHelper {
                     jsonObject.optJSONArray("data");
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Log.d("MMApi", "数据解析错误:" + s);
+                    Log.d("MMApi", "数据解析错误:" + body);
                     dataCallback.onError(true, 80002, "数据解析错误");
                     return;
                 }
@@ -488,22 +488,22 @@ public class DeepApiHelper {
                 // receives a JSONObject whose "data" is a String and must parse it again. For
                 // example, data [1,2] arrives as {"data":"[1,2]"}, and a JSON null data arrives as
                 // {"data":"null"}.
-                JSONObject t = new JSONObject();
+                JSONObject wrapper = new JSONObject();
                 try {
                     JsonParser parser = new JsonParser();
-                    JsonObject jsonObj = parser.parse(s.toString()).getAsJsonObject();
+                    JsonObject jsonObj = parser.parse(body.toString()).getAsJsonObject();
                     // A missing "data" makes get return null and toString throw, which is reported
                     // as a parse error.
-                    t.put("data", jsonObj.get("data").toString());
+                    wrapper.put("data", jsonObj.get("data").toString());
                 } catch (Exception e) {
-                    Log.d("MMApi", "数据解析错误:" + s);
+                    Log.d("MMApi", "数据解析错误:" + body);
                     dataCallback.onError(true, 80002, "数据解析错误");
                     return;
                 }
 
-                Log.d("MMApi", gson.toJson(t));
+                Log.d("MMApi", gson.toJson(wrapper));
                 try {
-                    dataCallback.onSuccess(t);
+                    dataCallback.onSuccess(wrapper);
                 } catch (Exception ex) {
                     Log.d("MMApi", "注意：Success 里有异常需要处理 " + ex.toString());
                 }
@@ -582,19 +582,19 @@ public class DeepApiHelper {
             @Override
             public void onSuccess(String result) {
                 if (dataCallback == null) return;
-                String s = dataCallback.onSuccessPreHandle(result);
+                String body = dataCallback.onSuccessPreHandle(result);
                 int code = 0, subCode = 0;
                 String message = "", subMessage = "";
                 JSONObject jsonObject;
                 try {
-                    jsonObject = new JSONObject(s);
+                    jsonObject = new JSONObject(body);
                     message = jsonObject.optString("message", "");
                     code = jsonObject.optInt("code", 0);
                     subCode = jsonObject.optInt("subCode", 0);
                     subMessage = jsonObject.optString("subMessage");
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    Log.d("MMApi", "数据解析错误:" + s);
+                    Log.d("MMApi", "数据解析错误:" + body);
                     dataCallback.onError(true, 80002, "数据解析错误");
                     return;
                 }
@@ -713,12 +713,12 @@ public class DeepApiHelper {
             @Override
             public void onSuccess(String result) {
                 if (dataCallback == null) return;
-                String s = dataCallback.onSuccessPreHandle(result);
+                String body = dataCallback.onSuccessPreHandle(result);
                 int code = 0, subCode = 0, total = 0;
                 String message = "", subMessage = "";
                 JSONArray list;
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(body);
                     message = jsonObject.optString("message", "");
                     code = jsonObject.optInt("code", 0);
                     subCode = jsonObject.optInt("subCode", 0);
@@ -727,7 +727,7 @@ public class DeepApiHelper {
                     list = data == null ? null : data.optJSONArray("list");
                     total = data == null ? 0 : data.optInt("total", 0);
                 } catch (JSONException e) {
-                    Log.d("MMApi", "数据解析错误:" + s);
+                    Log.d("MMApi", "数据解析错误:" + body);
                     dataCallback.onError(true, 80002, "数据解析错误");
                     return;
                 }
@@ -753,7 +753,7 @@ public class DeepApiHelper {
                         items.add(gson.fromJson(list.get(i).toString(), binding));
                     }
                 } catch (Exception e) {
-                    Log.d("MMApi", "数据解析错误:" + s);
+                    Log.d("MMApi", "数据解析错误:" + body);
                     dataCallback.onError(true, 80002, "数据解析错误");
                     return;
                 }
