@@ -1221,12 +1221,12 @@ public class ClientManageFragment extends BaseFragment {
     /**
      * 设置client筛选窗指定选择项，普通的view控显示隐藏
      * 在进入筛选弹窗前调用
-     * @param n 1排序方式,2重要级别,3跟进状态,其他为选择地区
+     * @param siftType 1排序方式,2重要级别,3跟进状态,其他为选择地区
      */
-    private void changeClientSiftPopWindowVisible(int n) {
+    private void changeClientSiftPopWindowVisible(int siftType) {
         // 1 is sort, 2 is level and 3 is status. Any other value opens the area panel, which
         // queries the database each time.
-        if (n == 1) {//排序方式
+        if (siftType == 1) {//排序方式
             binding.rgClientSiftSort.setVisibility(View.VISIBLE);
             binding.rgClientSiftLevel.setVisibility(View.GONE);
             binding.rgClientSiftStatus.setVisibility(View.GONE);
@@ -1235,7 +1235,7 @@ public class ClientManageFragment extends BaseFragment {
             //排序方式的选择框
             clientSortChoose();
 
-        } else if (n == 2) {//重要级别
+        } else if (siftType == 2) {//重要级别
             binding.rgClientSiftSort.setVisibility(View.GONE);
             binding.rgClientSiftLevel.setVisibility(View.VISIBLE);
             binding.rgClientSiftStatus.setVisibility(View.GONE);
@@ -1244,7 +1244,7 @@ public class ClientManageFragment extends BaseFragment {
             //重要级别筛选的选择框
             clientLevelChoose();
 
-        } else if (n == 3) {//跟进状态
+        } else if (siftType == 3) {//跟进状态
             binding.rgClientSiftSort.setVisibility(View.GONE);
             binding.rgClientSiftLevel.setVisibility(View.GONE);
             binding.rgClientSiftStatus.setVisibility(View.VISIBLE);
@@ -1353,7 +1353,7 @@ public class ClientManageFragment extends BaseFragment {
             binding.tfClientSiftCity.removeAllViews();
             //选择完点击事件
             binding.tvClientSiftAreaTitle.setText("全国");
-            binding.tvClientSiftAreaTitle.setOnClickListener(v1 -> {
+            binding.tvClientSiftAreaTitle.setOnClickListener(titleView -> {
                 selectedProvinceId = 0;
                 cityId = 0;
                 districtId = 0;

@@ -126,9 +126,9 @@ public class IncomeCalculatorFragment extends BaseFragment {
                     showToast("请先计算收益");
                     return;
                 }
-                String s = new Gson().toJson(calculatedProduct);
+                String detailJson = new Gson().toJson(calculatedProduct);
                 Bundle bundle = new Bundle();
-                bundle.putString("detail",s);
+                bundle.putString("detail",detailJson);
                 bundle.putInt("number",orderNum);
                 // The title combines business type and service, separated by "-".
                 bundle.putString("name",binding.tvIncomeCalculatorBusinessType.getText().toString() + "-" + binding.tvIncomeCalculatorService.getText().toString());

@@ -159,8 +159,8 @@ public class App extends DreamApplication {
         Iterator finishIterator = toFinish.iterator();
 
         while (finishIterator.hasNext()) {
-            Activity a = (Activity) finishIterator.next();
-            a.finish();
+            Activity activity = (Activity) finishIterator.next();
+            activity.finish();
         }
 
         if (this.mainActivity != null) {
