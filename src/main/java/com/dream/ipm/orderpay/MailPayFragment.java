@@ -93,10 +93,10 @@ public class MailPayFragment extends BaseFragment implements View.OnClickListene
         bundle.putString("time", Util.getCentTime());
         ((OrderPayActivity)mailPayFragment.getActivityNonNull()).switchToFragment(2323, bundle);
       } else {
-        Intent intent2 = new Intent();
-        intent2.putExtra("time", Util.getCentTime());
-        intent2.putExtra("type", mailPayFragment.payChannel);
-        mailPayFragment.getActivityNonNull().setResult(Activity.RESULT_OK, intent2);
+        Intent resultIntent = new Intent();
+        resultIntent.putExtra("time", Util.getCentTime());
+        resultIntent.putExtra("type", mailPayFragment.payChannel);
+        mailPayFragment.getActivityNonNull().setResult(Activity.RESULT_OK, resultIntent);
         mailPayFragment.getActivityNonNull().finish();
       }
     }
@@ -121,10 +121,10 @@ public class MailPayFragment extends BaseFragment implements View.OnClickListene
             bundle.putString("time", Util.getCentTime());
             ((OrderPayActivity)getActivityNonNull()).switchToFragment(2323, bundle);
           } else {
-            Intent intent2 = new Intent();
-            intent2.putExtra("time", Util.getCentTime());
-            intent2.putExtra("type", payChannel);
-            getActivityNonNull().setResult(Activity.RESULT_OK, intent2);
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("time", Util.getCentTime());
+            resultIntent.putExtra("type", payChannel);
+            getActivityNonNull().setResult(Activity.RESULT_OK, resultIntent);
             getActivityNonNull().finish();
           }
           break;
@@ -533,10 +533,10 @@ public class MailPayFragment extends BaseFragment implements View.OnClickListene
             super.onSuccess(object);
             String jsonStr = "";
             if (object != null) {
-              JSONObject obj = (JSONObject) object;
+              JSONObject response = (JSONObject) object;
               Gson gson = new Gson();
               try {
-                jsonStr = obj.getString("data");
+                jsonStr = response.getString("data");
               } catch (JSONException e) {
                 e.printStackTrace();
               }
@@ -590,10 +590,10 @@ public class MailPayFragment extends BaseFragment implements View.OnClickListene
                   long surplusMoney = result.getSurplusMoney();
                   if (surplusMoney == 0) {
                     MailPayFragment.this.showToast("支付成功");
-                    Intent intent2 = new Intent();
-                    intent2.putExtra("time", Util.getCentTime());
-                    intent2.putExtra("type", MailPayFragment.this.payChannel);
-                    MailPayFragment.this.getActivityNonNull().setResult(Activity.RESULT_OK, intent2);
+                    Intent resultIntent = new Intent();
+                    resultIntent.putExtra("time", Util.getCentTime());
+                    resultIntent.putExtra("type", MailPayFragment.this.payChannel);
+                    MailPayFragment.this.getActivityNonNull().setResult(Activity.RESULT_OK, resultIntent);
                     MailPayFragment.this.getActivityNonNull().finish();
                   } else {
                     // Need to pay surplus amount

@@ -123,7 +123,7 @@ public class OfflinePayInfoFragment extends BaseFragment {
         mBottomSheetDialog.setCancelable(true);
         mBottomSheetDialog.setContentView(sheetView);
 
-        cancelTV.setOnClickListener(view1 -> {
+        cancelTV.setOnClickListener(v -> {
             mBottomSheetDialog.dismiss();
         });
         shareToWechatSessionTV.setOnClickListener(v -> shareToWechat(mBottomSheetDialog, builder, shareImageBitmap, v));

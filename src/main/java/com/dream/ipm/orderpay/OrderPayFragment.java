@@ -300,8 +300,8 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
         HashMap<String, Object> params = new HashMap<>();
         params.put("userId", LoginInfo.inst().getUid());
 
-        MMObjectAdapter objectAdapter1 = new MMObjectAdapter(getActivityNonNull());
-        objectAdapter1.refreshDeep(
+        MMObjectAdapter passwordStatusAdapter = new MMObjectAdapter(getActivityNonNull());
+        passwordStatusAdapter.refreshDeep(
                 "1.0",
                 "https://phoenix.youban.example/account/queryPayPasswordStatus",
                 params,
@@ -333,8 +333,8 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                 new Runnable() {
                     @Override
                     public void run() {
-                        MMObjectAdapter objectAdapter2 = new MMObjectAdapter(getActivityNonNull());
-                        objectAdapter2.refreshDeep(
+                        MMObjectAdapter balanceCountAdapter = new MMObjectAdapter(getActivityNonNull());
+                        balanceCountAdapter.refreshDeep(
                                 "1.0",
                                 "https://phoenix.youban.example/account/queryBalanceCount",
                                 params,
@@ -1016,7 +1016,7 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
 
         // Every dismissal, including the close button, ends the page with RESULT_OK. Touching
         // outside does not dismiss it.
-        dialog.setOnDismissListener(dialog1 -> {
+        dialog.setOnDismissListener(dismissedDialog -> {
             getActivityNonNull().setResult(Activity.RESULT_OK);
             getActivityNonNull().finish();
         });
@@ -1518,8 +1518,8 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                     }
                 });
             }else{
-                MMActionAdapter actionAdapter1 = new MMActionAdapter(getActivityNonNull());
-                actionAdapter1.actionDeep("1.0", "https://phoenix.youban.example/order/chooseExtraServiceApi", getExtraServiceParams(), new MMActionAdapter.DataHandler() {
+                MMActionAdapter actionAdapter = new MMActionAdapter(getActivityNonNull());
+                actionAdapter.actionDeep("1.0", "https://phoenix.youban.example/order/chooseExtraServiceApi", getExtraServiceParams(), new MMActionAdapter.DataHandler() {
                     @Override
                     public void onError(boolean flag, int code, String msg) {
                         showToast(msg);
@@ -1536,8 +1536,8 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                 });
             }
         } else if ((hasSafeRegister && insuranceChosen != safeRegisterChosen)||insuranceAccepted) {
-            MMActionAdapter actionAdapter1 = new MMActionAdapter(getActivityNonNull());
-            actionAdapter1.actionDeep("1.0", "https://phoenix.youban.example/order/chooseInsuranceService", getInsuranceParams(), new MMActionAdapter.DataHandler() {
+            MMActionAdapter actionAdapter = new MMActionAdapter(getActivityNonNull());
+            actionAdapter.actionDeep("1.0", "https://phoenix.youban.example/order/chooseInsuranceService", getInsuranceParams(), new MMActionAdapter.DataHandler() {
                 @Override
                 public void onError(boolean flag, int code, String msg) {
                     showToast(msg);
@@ -1679,8 +1679,8 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                             Gson gson = new Gson();
                             try {
                                 retData = jsonData.getString("data");
-                            } catch (JSONException e1) {
-                                e1.printStackTrace();
+                            } catch (JSONException e) {
+                                e.printStackTrace();
                             }
                         }
                         Log.e("Charge", retData);
@@ -1861,8 +1861,8 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                 try {
                     couponList = gson.fromJson(jsonData.getString("data"), new TypeToken<List<Coupon>>() {
                     }.getType());
-                } catch (JSONException e1) {
-                    e1.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
 
                 if (couponList != null && couponList.size() > 0) {
@@ -2016,7 +2016,7 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
     /**
      * 未勾选确认文件就关闭弹窗时，取消已选的安心注册
      */
-    public final void onSafeRegisterDialogDismissed(CheckBox cbIntroCheck, DialogInterface dialog1) {
+    public final void onSafeRegisterDialogDismissed(CheckBox cbIntroCheck, DialogInterface dialog) {
         // A selection the server does not already hold survives only if the confirmation box was
         // ticked. Undoing it recomputes the price so the insurance fee is removed.
         if (!cbIntroCheck.isChecked() && safeRegisterChosen && !insuranceChosen) {
