@@ -259,9 +259,9 @@ public class AgentServiceDetailFragment extends BaseFragment {
 				detailInfo.threeBusinessPrice = local.getPrice();
 
 				// 计算总价格
-				double pay2 = detailInfo.threeBusinessPrice;
+				double threeBusinessPrice = detailInfo.threeBusinessPrice;
 				double number = detailInfo.numOrder;
-				double priceSingle = pay2 + detailInfo.person.getFprice();
+				double priceSingle = threeBusinessPrice + detailInfo.person.getFprice();
 				double total = number * priceSingle;
 
 				priceTV.setText("总价：￥" + total);
@@ -282,9 +282,9 @@ public class AgentServiceDetailFragment extends BaseFragment {
 						detailInfo.threeBusinessPrice = local.getPrice();
 
 						// 计算总价格
-						double pay2 = detailInfo.threeBusinessPrice;
+						double threeBusinessPrice = detailInfo.threeBusinessPrice;
 						double number = detailInfo.numOrder;
-						double priceSingle = pay2 + detailInfo.person.getFprice();
+						double priceSingle = threeBusinessPrice + detailInfo.person.getFprice();
 						double total = number * priceSingle;
 						priceTV.setText("总价：￥" + total);
 

@@ -39,9 +39,9 @@ public class CurrentLocation {
 
     private final LocationListener locationListener = new LocationChangeListener(this);
 
-    public CurrentLocation(Context context, OnUpdateListener l){
+    public CurrentLocation(Context context, OnUpdateListener updateListener){
         this.context = context;
-        listener = l;
+        listener = updateListener;
     }
 
     /**
@@ -229,29 +229,29 @@ public class CurrentLocation {
                     }
                     // Only the first result is inspected. A missing key or an empty array raises
                     // JSONException, which is handled by the catch below.
-                    JSONObject obj = ary.getJSONObject(0);
-                    if (obj == null) {
+                    JSONObject entry = ary.getJSONObject(0);
+                    if (entry == null) {
                         return null;
                     }
-                    ary = obj.getJSONArray("address_components");
+                    ary = entry.getJSONArray("address_components");
                     if (ary == null) {
                         return null;
                     }
                     for (int i = 0; i < ary.length(); i++) {
-                        obj = ary.getJSONObject(i);
-                        if (obj == null) {
+                        entry = ary.getJSONObject(i);
+                        if (entry == null) {
                             continue;
                         }
 
-                        JSONArray ary2 = obj.getJSONArray("types");
-                        if (ary2 == null) {
+                        JSONArray types = entry.getJSONArray("types");
+                        if (types == null) {
                             continue;
                         }
-                        for (int i2 = 0; i2 < ary2.length(); i2++) {
-                            String strType = ary2.getString(i2);
+                        for (int j = 0; j < types.length(); j++) {
+                            String strType = types.getString(j);
                             if (strType.equals("locality")) {
                                 AddressInfo addrInfo = new AddressInfo((CurrentLocation) null, null);
-                                addrInfo.city = obj.getString("short_name");
+                                addrInfo.city = entry.getString("short_name");
                                 return addrInfo;
                             }
                         }

@@ -51,18 +51,18 @@ public class IMFragment extends EaseChatFragment {
 	private View.OnClickListener headerClickListener = new IMAgentHeaderClickListener( this );
 
 	// Entry points used by the e-mail prompt dialog listeners
-	public static void sendEmailRequestMessageFor(IMFragment f,String r)
+	public static void sendEmailRequestMessageFor(IMFragment fragment,String email)
 	{
-		f.sendEmailRequestMessage( r );
+		fragment.sendEmailRequestMessage( email );
 	}
 
 	/**
 	 * Arguments pass through in order: remote name, remote mail, then the user's own mail, the
 	 * same order sendEmailAgreeMessage takes.
 	 */
-	public static void sendEmailAgreeMessageFor(IMFragment f,String x,String y,String z)
+	public static void sendEmailAgreeMessageFor(IMFragment fragment,String remoteName,String remoteMail,String email)
 	{
-		f.sendEmailAgreeMessage( x,y,z );
+		fragment.sendEmailAgreeMessage( remoteName,remoteMail,email );
 	}
 
 	@Override
@@ -161,11 +161,11 @@ public class IMFragment extends EaseChatFragment {
 
 				TextView _textv = (TextView) _ViewLogin.findViewById( R.id.titleText );
 
-				TextView a = (TextView) _ViewLogin.findViewById( R.id.contentText );
+				TextView contentText = (TextView) _ViewLogin.findViewById( R.id.contentText );
 				// The good-rate value is a fraction scaled to a percent. For example, 0.5 shows as
 				// "50.0%".
-				String t = "已完成"+agentDetailBean.getFordernum() + "单 好评率" + agentDetailBean.getFgoodscale()*100.0 + "%";
-				a.setText( t );
+				String summary = "已完成"+agentDetailBean.getFordernum() + "单 好评率" + agentDetailBean.getFgoodscale()*100.0 + "%";
+				contentText.setText( summary );
 				// A status of 0 hides the state image; any other value leaves it visible.
 				if( agentDetailBean.getFstatus() == 0 )
 					_ViewLogin.findViewById( R.id.stateImg ).setVisibility( View.GONE );

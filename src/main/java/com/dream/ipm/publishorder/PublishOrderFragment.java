@@ -356,10 +356,10 @@ public class PublishOrderFragment extends BaseFragment implements View.OnClickLi
         // Must run after both charges are set, because it reads them back from pod.
         pod.setPrice(pod.getOfficialcharge() + pod.getServicecharge());
 
-        Bundle b = new Bundle();
+        Bundle bundle = new Bundle();
         // The next fragment receives the order only as this JSON string under "orderDetail".
-        b.putString("orderDetail", gson.toJson(pod));
-        ((PublishOrderActivity) getActivity()).switchToFragment(3, b);
+        bundle.putString("orderDetail", gson.toJson(pod));
+        ((PublishOrderActivity) getActivity()).switchToFragment(3, bundle);
     }
 
 
