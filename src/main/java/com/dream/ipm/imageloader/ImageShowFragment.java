@@ -72,28 +72,28 @@ public class ImageShowFragment extends BaseFragment {
         displayOptions,
         new ImageLoadingListener() {
           @Override
-          public void onLoadingCancelled(String arg0, View arg1) {
+          public void onLoadingCancelled(String imageUri, View view) {
             if (binding != null && binding.progressShowImage != null) {
               binding.progressShowImage.setVisibility(View.GONE);
             }
           }
 
           @Override
-          public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+          public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
             if (binding != null && binding.progressShowImage != null) {
               binding.progressShowImage.setVisibility(View.GONE);
             }
           }
 
           @Override
-          public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+          public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
             if (binding != null) {
               binding.progressShowImage.setVisibility(View.GONE);
             }
           }
 
           @Override
-          public void onLoadingStarted(String arg0, View arg1) {
+          public void onLoadingStarted(String imageUri, View view) {
             binding.progressShowImage.setVisibility(View.VISIBLE);
           }
         });

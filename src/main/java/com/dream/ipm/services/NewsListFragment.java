@@ -236,10 +236,10 @@ public class NewsListFragment extends BaseFragment implements SwipeRefreshLayout
         });
     }
 
-    private void onNewsItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    private void onNewsItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Footer rows sit past the end of newsList: with 20 items, a tap at position 20 hits the
         // footer and is ignored.
-        if (newsList == null || i >= newsList.size()) {
+        if (newsList == null || position >= newsList.size()) {
             return;
         }
 
@@ -247,11 +247,11 @@ public class NewsListFragment extends BaseFragment implements SwipeRefreshLayout
 
         if (LoginInfo.inst().isLogined()) {
             // The userId parameter is added only for a logged-in user.
-            bundle.putString("WebUrl", "https://h5.ipmall.example/personal/article_detail.html?app_qds=ture&newsId=" + newsList.get(i).getId() + "&userId=" + LoginInfo.inst().getUid());
+            bundle.putString("WebUrl", "https://h5.ipmall.example/personal/article_detail.html?app_qds=ture&newsId=" + newsList.get(position).getId() + "&userId=" + LoginInfo.inst().getUid());
 
         } else {
 
-            bundle.putString("WebUrl", "https://h5.ipmall.example/personal/article_detail.html?app_qds=ture&newsId=" + newsList.get(i).getId());
+            bundle.putString("WebUrl", "https://h5.ipmall.example/personal/article_detail.html?app_qds=ture&newsId=" + newsList.get(position).getId());
         }
 
         OrderWebActivity.startFragmentActivity(mContext,bundle);

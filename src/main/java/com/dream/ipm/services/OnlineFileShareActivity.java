@@ -78,19 +78,19 @@ public class OnlineFileShareActivity extends Activity {
      * ".../ipmall/report.pdf". Null or empty input returns "". URLs ending in the same name share
      * one file.
      */
-    public final String getLocalFilePath(String str) {
+    public final String getLocalFilePath(String url) {
         String localFileName = "";
-        if (str != null && str.length() != 0) {
-            int index = str.lastIndexOf("/");
+        if (url != null && url.length() != 0) {
+            int index = url.lastIndexOf("/");
             File directory = new File(PathUtils.getExternalDownloadsPath() + "" + "/ipmall/");
             if (!directory.exists()) {
                 // mkdir creates only the last folder, and its result is not checked.
                 directory.mkdir();
             }
             if (index == -1) {
-                localFileName = PathUtils.getExternalDownloadsPath() + "/ipmall/" + str;
+                localFileName = PathUtils.getExternalDownloadsPath() + "/ipmall/" + url;
             } else {
-                localFileName = PathUtils.getExternalDownloadsPath() + "/ipmall/" + str.substring(index + 1, str.length());
+                localFileName = PathUtils.getExternalDownloadsPath() + "/ipmall/" + url.substring(index + 1, url.length());
             }
         }
         return localFileName;

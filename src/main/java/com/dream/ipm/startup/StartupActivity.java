@@ -522,39 +522,39 @@ public class StartupActivity extends AppCompatActivity {
         // FileOutputStream does not create directories, so the db folder must already exist under
         // the external files directory.
         String path = getExternalFilesDir(null) + "/db/";
-        InputStream fos2 = getAssets().open("qds.db");
+        InputStream assetInput = getAssets().open("qds.db");
         String fileName = path + "qds.db";
         OutputStream fos = new FileOutputStream(fileName);
         byte[] buff = new byte[1024];
         int len = 0;
         // read() returns -1 at end of stream, which ends the loop. For example, a 2500-byte asset
         // is written as chunks of 1024, 1024 and 452 bytes.
-        while ((len = fos2.read(buff)) > 0) {
+        while ((len = assetInput.read(buff)) > 0) {
             fos.write(buff, 0, len);
         }
         fos.close();
-        fos2.close();
-        fos2 = getAssets().open("qds.db-shm");
+        assetInput.close();
+        assetInput = getAssets().open("qds.db-shm");
         fileName = path + "qds.db-shm";
         fos = new FileOutputStream(fileName);
         buff = new byte[1024];
         len = 0;
-        while ((len = fos2.read(buff)) > 0) {
+        while ((len = assetInput.read(buff)) > 0) {
             fos.write(buff, 0, len);
         }
         fos.close();
-        fos2.close();
-        fos2 = getAssets().open("qds.db-wal");
+        assetInput.close();
+        assetInput = getAssets().open("qds.db-wal");
         fileName = path + "qds.db-wal";
         fos = new FileOutputStream(fileName);
         buff = new byte[1024];
         len = 0;
-        while ((len = fos2.read(buff)) > 0) {
+        while ((len = assetInput.read(buff)) > 0) {
             fos.write(buff, 0, len);
         }
         fos.flush();
         fos.close();
-        fos2.close();
+        assetInput.close();
         checkDicUpdates();
         preloadTask.execute();
     }

@@ -181,8 +181,8 @@ public class WelcomeActivity extends Activity {
         }
 
         @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object o) {
-            return view==o;
+        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+            return view==object;
         }
     }
 }
