@@ -95,12 +95,12 @@ public class NetworkHelper {
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             int inputSize = 8 * 1024;// 8kB input buffer
             byte[] inputBuffer = new byte[inputSize];
-            int b = -1;
-            b = is.read(inputBuffer);
+            int readCount = -1;
+            readCount = is.read(inputBuffer);
             // read returns -1 at end of stream, and the loop stops on any value of 0 or less.
-            while (b > 0) {
-                bytes.write(inputBuffer, 0, b);
-                b = is.read(inputBuffer);
+            while (readCount > 0) {
+                bytes.write(inputBuffer, 0, readCount);
+                readCount = is.read(inputBuffer);
             }
             return bytes.toString();
         } finally {
