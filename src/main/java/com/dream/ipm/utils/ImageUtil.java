@@ -166,8 +166,7 @@ public class ImageUtil {
         File file = new File(path);
         if(!file.exists()){
             // mkdir creates only the last path segment, so the parent must already exist.
-            boolean b = file.mkdir();
-            return b != false;
+            return file.mkdir() != false;
         }
         return true;
     }
