@@ -46,7 +46,7 @@ public class ProductOptionFlexAdapter extends RecyclerView.Adapter<ProductOption
     }
 
     @Override
-    public ProductOptionFlexAdapter$ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ProductOptionFlexAdapter$ProductViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflated with a null parent, so layout params from the XML root are not applied.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.product_option, null);
         view.setOnClickListener(this);

@@ -4,7 +4,7 @@ import android.view.View;
 
 public interface AgentSmallProjectAdapter$OnItemClickListener {
     /**
-     * The view is the clicked row, and i is the position read from its tag.
+     * The view is the clicked row, and position is read from its tag.
      */
-    void onItemClick(View view, int i);
+    void onItemClick(View view, int position);
 }
