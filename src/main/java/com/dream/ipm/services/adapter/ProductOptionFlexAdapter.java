@@ -50,8 +50,7 @@ public class ProductOptionFlexAdapter extends RecyclerView.Adapter<ProductOption
         // Inflated with a null parent, so layout params from the XML root are not applied.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.product_option, null);
         view.setOnClickListener(this);
-        ProductOptionFlexAdapter$ProductViewHolder holder = new ProductOptionFlexAdapter$ProductViewHolder(this, view);
-        return holder;
+        return new ProductOptionFlexAdapter$ProductViewHolder(this, view);
     }
 
     @Override
