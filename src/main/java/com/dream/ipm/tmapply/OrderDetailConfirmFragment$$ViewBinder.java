@@ -50,7 +50,7 @@ public class OrderDetailConfirmFragment$$ViewBinder<T extends com.dream.ipm.tmap
     view = finder.findRequiredView(source, R.id.view_confirm_tm_order_goods, "field 'viewConfirmTmOrderGoods' and method 'showOrderGoods'");
     target.viewConfirmTmOrderGoods = finder.castView(view, R.id.view_confirm_tm_order_goods, "field 'viewConfirmTmOrderGoods'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(android.view.View p0) {
+      @Override public void doClick(android.view.View v) {
         target.showOrderGoods();
       }
     });
@@ -65,7 +65,7 @@ public class OrderDetailConfirmFragment$$ViewBinder<T extends com.dream.ipm.tmap
     view = finder.findRequiredView(source, R.id.bt_confirm_tm_order_submit, "field 'btConfirmTmOrderSubmit' and method 'submitOrder'");
     target.btConfirmTmOrderSubmit = finder.castView(view, R.id.bt_confirm_tm_order_submit, "field 'btConfirmTmOrderSubmit'");
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
-      @Override public void doClick(android.view.View p0) {
+      @Override public void doClick(android.view.View v) {
         target.submitOrder();
       }
     });
