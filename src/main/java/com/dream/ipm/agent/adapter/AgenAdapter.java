@@ -71,7 +71,7 @@ public class AgenAdapter extends BaseAdapter {
 		// A recycled row is reused as is; when a new row is inflated, attachToRoot is false
 		// because the list adds the row itself.
 		if (view == null) {
-			view = (View) inflater.inflate(layoutId, root, false);
+			view = inflater.inflate(layoutId, root, false);
 		}
 
 		TextView tvTitle = (TextView) AbViewHolder.findView(view, viewIds[0]);
