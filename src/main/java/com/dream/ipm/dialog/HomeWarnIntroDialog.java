@@ -69,8 +69,8 @@ public class HomeWarnIntroDialog extends Dialog {
         List<View> mListViews = new ArrayList<>();
         LayoutInflater mInflater = LayoutInflater.from(context);
         View layout_1 = mInflater.inflate(R.layout.view_dialog_home_warn_intro_one, null);
-        View close_1 = (View) layout_1.findViewById(R.id.view_close);
-        View va_action_1 = (View) layout_1.findViewById(R.id.view_action);
+        View close_1 = layout_1.findViewById(R.id.view_close);
+        View va_action_1 = layout_1.findViewById(R.id.view_action);
         close_1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -85,8 +85,8 @@ public class HomeWarnIntroDialog extends Dialog {
         });
 
         View layout_2 =mInflater.inflate(R.layout.view_dialog_home_warn_intro_two, null);
-        View close_2 = (View) layout_2.findViewById(R.id.view_close);
-        View va_action_2 = (View) layout_2.findViewById(R.id.view_action);
+        View close_2 = layout_2.findViewById(R.id.view_close);
+        View va_action_2 = layout_2.findViewById(R.id.view_action);
         close_2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -101,8 +101,8 @@ public class HomeWarnIntroDialog extends Dialog {
         });
 
         View layout_3 = mInflater.inflate(R.layout.view_dialog_home_warn_intro_three, null);
-        View close_3 = (View) layout_3.findViewById(R.id.view_close);
-        View va_action_3 = (View) layout_3.findViewById(R.id.view_action);
+        View close_3 = layout_3.findViewById(R.id.view_close);
+        View va_action_3 = layout_3.findViewById(R.id.view_action);
         close_3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -117,8 +117,8 @@ public class HomeWarnIntroDialog extends Dialog {
         });
 
         View layout_4 = mInflater.inflate(R.layout.view_dialog_home_warn_intro_four, null);
-        View close_4 = (View) layout_4.findViewById(R.id.view_close);
-        View va_action_4 = (View) layout_4.findViewById(R.id.view_action);
+        View close_4 = layout_4.findViewById(R.id.view_close);
+        View va_action_4 = layout_4.findViewById(R.id.view_action);
         close_4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
