@@ -528,13 +528,13 @@ public class GrabOrderDetailActivity extends BaseActivity{
 				request.cancelRequest();
 			}
 			//清掉上次的图片
-			((ImageView)iv).setImageDrawable(null);
+			iv.setImageDrawable(null);
 			//拼接URL
 			String url = "http://www.ipm-service.example/app/trade/get-pic-data?type=avatar&pathName=" + pathName;
 			if (null != url) {
 				// After clearing, getDrawable returns null, so both the placeholder and the error
 				// image are empty.
-				request = ImageCacheManager.loadImage(url, ImageCacheManager.getImageListener((ImageView)iv, iv.getDrawable(),iv.getDrawable(), false));
+				request = ImageCacheManager.loadImage(url, ImageCacheManager.getImageListener(iv, iv.getDrawable(),iv.getDrawable(), false));
 				requestMap.put(iv, request);
 			}
 		}

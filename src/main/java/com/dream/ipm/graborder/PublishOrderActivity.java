@@ -90,7 +90,7 @@ public class PublishOrderActivity extends BaseActivity implements OnClickListene
 		tv_buynum = (TextView) findViewById(R.id.tv_publish_buynum);
 		tv_buynum.setText(buyNum+"");
 		tv_business = (TextView) findViewById(R.id.tv_publish_business);
-		view_publish = (View) findViewById(R.id.view_publish_business);
+		view_publish = findViewById(R.id.view_publish_business);
 		view_publish.setOnClickListener(this);
 		tv_guanfei = (TextView) findViewById(R.id.publish_tv_guanfei);
 		bt_addnum = (ImageButton) findViewById(R.id.bt_publish_addnum);

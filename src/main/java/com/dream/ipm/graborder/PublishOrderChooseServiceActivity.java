@@ -62,7 +62,7 @@ public class PublishOrderChooseServiceActivity extends BaseActivity implements V
 		tv_right = (TextView) findViewById(R.id.actionbar_tv_right);
 		tv_right.setOnClickListener(this);
 
-		zhuanli_buttons = (View) findViewById(R.id.publish_choose_service_buttons);
+		zhuanli_buttons = findViewById(R.id.publish_choose_service_buttons);
 		// The sub-type buttons appear only while the second tab is checked.
 		zhuanli_buttons.setVisibility(View.GONE);
 
@@ -73,9 +73,9 @@ public class PublishOrderChooseServiceActivity extends BaseActivity implements V
 		zhuanli_two.setOnClickListener(this);
 		zhuanli_three.setOnClickListener(this);
 
-		progress = (View) findViewById(R.id.publish_order_progress);
+		progress = findViewById(R.id.publish_order_progress);
 		progress.setVisibility(View.VISIBLE);
-		no_result_view = (View) findViewById(R.id.no_result_view);
+		no_result_view = findViewById(R.id.no_result_view);
 		no_result_view.setVisibility(View.GONE);
 		no_result_view.setOnClickListener(new View.OnClickListener() {
 			
