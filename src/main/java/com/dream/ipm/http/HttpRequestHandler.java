@@ -345,7 +345,7 @@ public class HttpRequestHandler {
 					if (!(er instanceof BrightheadException)) {
 						er = (new BrightheadException());
 					}
-					listener.onRequestError((BrightheadException) er);
+					listener.onRequestError(er);
 				}
 			}
 		}

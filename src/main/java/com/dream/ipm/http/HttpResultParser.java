@@ -102,7 +102,7 @@ public abstract class HttpResultParser {
 				} catch (JSONException e) {
 					continue;
 				}
-				ArrayList list = (ArrayList) new ArrayList();
+				ArrayList list = new ArrayList();
 				Type type = field.getGenericType();
 				// A raw ArrayList field without a type argument is left unset.
 				if(type != null && type instanceof ParameterizedType){ 
