@@ -97,7 +97,7 @@ public class MenuDropDownNotarization extends PopupWindow {
         int width = container.getMeasuredWidth();
         // Example: anchor left 100, anchor width 80, menu width 200 gives 100 + 40 - 100 = 40.
         // With no translation, the x offset passed below is 40 - 100 = -60.
-        int offsetX = (anchor.getLeft() + ((int)anchor.getWidth() / 2)) - width / 2;
+        int offsetX = (anchor.getLeft() + (anchor.getWidth() / 2)) - width / 2;
 
         if (offsetX < 0) {offsetX = 0;}
 

@@ -120,7 +120,7 @@ public class MenuDropdown extends PopupWindow {
             int width = container.getMeasuredWidth();
             // Example: anchor left 0, anchor width 60, menu width 150 gives 30 - 75 = -45. That is
             // clamped to 0, so the menu lines up with the anchor's left edge.
-            int offsetX = (anchor.getLeft() + ((int)anchor.getWidth() / 2)) - width / 2;
+            int offsetX = (anchor.getLeft() + (anchor.getWidth() / 2)) - width / 2;
 
             if (offsetX < 0) offsetX = 0;
 

@@ -118,7 +118,7 @@ public class MenuDropdownBlack extends PopupWindow {
             int width = container.getMeasuredWidth();
             // Example: anchor left 200, anchor width 100, menu width 120 gives 250 - 60 = 190.
             // With no translation, the x offset passed below is 190 - 200 = -10.
-            int offsetX = (anchor.getLeft() + ((int)anchor.getWidth() / 2)) - width / 2;
+            int offsetX = (anchor.getLeft() + (anchor.getWidth() / 2)) - width / 2;
 
             if (offsetX < 0) offsetX = 0;
             showAsDropDown(anchor, (int) (offsetX - anchor.getX()), offset);
