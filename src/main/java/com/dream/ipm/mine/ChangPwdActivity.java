@@ -81,7 +81,7 @@ public class ChangPwdActivity extends BaseActivity {
 					// The parameter is already typed BrightheadException, so only a null exception
 					// takes the else branch.
 					if (exception instanceof BrightheadException) {
-						brightheadException = (BrightheadException) exception;
+						brightheadException = exception;
 					} else {
 						brightheadException = null;
 					}

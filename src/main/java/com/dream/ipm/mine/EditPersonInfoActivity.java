@@ -110,7 +110,7 @@ public class EditPersonInfoActivity extends BaseActivity {
 		// Only "nickname" and "email" are matched; any other key, including an unexpected one,
 		// falls through to the phone panel.
 		if (key.equals("nickname")) {
-			edit_nickname_view = (View) this.findViewById(R.id.edit_personinfo_nickname_view);
+			edit_nickname_view = this.findViewById(R.id.edit_personinfo_nickname_view);
 			setActionbar("修改昵称", true, "返回", true, "保存");
 			edit_nickname = (EditText) findViewById(R.id.edit_personinfo_nickname);
 			edit_nickname.setCompoundDrawablesWithIntrinsicBounds(user, null, null, null);
@@ -150,7 +150,7 @@ public class EditPersonInfoActivity extends BaseActivity {
 			});
 
 		} else if (key.equals("email")) {
-			edit_email_view = (View) this.findViewById(R.id.edit_personinfo_email_view);
+			edit_email_view = this.findViewById(R.id.edit_personinfo_email_view);
 			edit_email = (EditText) findViewById(R.id.edit_personinfo_email);
 			edit_email.setCompoundDrawablesWithIntrinsicBounds(emailDrawable, null, null, null);
 			edit_email_view.setVisibility(View.VISIBLE);
@@ -191,7 +191,7 @@ public class EditPersonInfoActivity extends BaseActivity {
 			});
 
 		} else {
-			edit_phone_view = (View) this.findViewById(R.id.edit_personinfo_phone_view);
+			edit_phone_view = this.findViewById(R.id.edit_personinfo_phone_view);
 
 			edit_phone = (EditText) findViewById(R.id.edit_personinfo_phone);
 			testCode = (EditText) findViewById(R.id.edit_personinfo_testcode);

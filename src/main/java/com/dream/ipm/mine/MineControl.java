@@ -75,7 +75,7 @@ public class MineControl implements View.OnClickListener {
     }
 
     private void initView() {
-	view_msgView = (View) view_mine.findViewById(R.id.lin_mine_msg);
+	view_msgView = view_mine.findViewById(R.id.lin_mine_msg);
 	progressBar = (ProgressBar) view_mine.findViewById(R.id.mine_pd);
 	tv_nickname = (TextView) view_mine.findViewById(R.id.tv_mine_nickname);
 	tv_mob = (TextView) view_mine.findViewById(R.id.tv_mine_mob);
@@ -84,10 +84,10 @@ public class MineControl implements View.OnClickListener {
 	im_avatar = (ImageView) view_mine.findViewById(R.id.mine_image_avatar);
 	im_avatar.setOnClickListener(this);
 	// 编辑信息
-	view_editInfo = (View) view_mine.findViewById(R.id.mine_bg);
+	view_editInfo = view_mine.findViewById(R.id.mine_bg);
 	view_editInfo.setOnClickListener(this);
 
-	v_daili_order = (View) view_mine.findViewById(R.id.daili_order);
+	v_daili_order = view_mine.findViewById(R.id.daili_order);
 	if (appStateContainer.getIsAgent() == true) {
 	    v_daili_order.setVisibility(View.VISIBLE);
 	} else {
@@ -95,25 +95,25 @@ public class MineControl implements View.OnClickListener {
 	}
 	v_daili_order.setOnClickListener(this);
 
-	v_order = (View) view_mine.findViewById(R.id.mine_order);
+	v_order = view_mine.findViewById(R.id.mine_order);
 	v_order.setOnClickListener(this);
 
-	v_manage = (View) view_mine.findViewById(R.id.tm_manage);
+	v_manage = view_mine.findViewById(R.id.tm_manage);
 	v_manage.setOnClickListener(this);
 
-	v_kefu = (View) view_mine.findViewById(R.id.mine_kefu);
+	v_kefu = view_mine.findViewById(R.id.mine_kefu);
 	v_kefu.setOnClickListener(this);
 
-	v_setting = (View) view_mine.findViewById(R.id.mine_setting);
+	v_setting = view_mine.findViewById(R.id.mine_setting);
 	v_setting.setOnClickListener(this);
 
-	v_owner = (View) view_mine.findViewById(R.id.mine_owner);
+	v_owner = view_mine.findViewById(R.id.mine_owner);
 	v_owner.setOnClickListener(this);
 
-	v_help = (View) view_mine.findViewById(R.id.mine_help);
+	v_help = view_mine.findViewById(R.id.mine_help);
 	v_help.setOnClickListener(this);
 
-	v_proxy_template = (View) view_mine.findViewById(R.id.mine_proxy_template);
+	v_proxy_template = view_mine.findViewById(R.id.mine_proxy_template);
 	v_proxy_template.setOnClickListener(this);
     }
 
