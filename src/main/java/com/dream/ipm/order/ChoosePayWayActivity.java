@@ -97,8 +97,8 @@ public class ChoosePayWayActivity extends BaseActivity implements View.OnClickLi
     tv_orderpay = (TextView) findViewById(R.id.choosepayway_orderpay);
     tv_ordernum.setText(String.valueOf(oi.getOrderID()));
     tv_orderpay.setText(String.valueOf(oi.getOrderShouldPay()));
-    bill_wrapView =  (View) findViewById(R.id.orderDetail_bill_wrap);
-    billView = (View) findViewById(R.id.orderDetail_bill);
+    bill_wrapView =  findViewById(R.id.orderDetail_bill_wrap);
+    billView = findViewById(R.id.orderDetail_bill);
     billView.setOnClickListener(this);
     bill_addressEditText = (EditText) findViewById(R.id.orderDetail_emailaddress);
     receiptTitleEditText = (EditText) findViewById(R.id.orderDetail_receiptTitle);
@@ -106,7 +106,7 @@ public class ChoosePayWayActivity extends BaseActivity implements View.OnClickLi
     receiptTitleEditText.setEnabled(false);
     
     billView.setBackgroundResource(R.drawable.btn_check_off_normal);
-    fapiao_view = (View) findViewById(R.id.fapiao_view);
+    fapiao_view = findViewById(R.id.fapiao_view);
     bill_wrapView.setOnClickListener(this);
     
     
@@ -508,7 +508,7 @@ public class ChoosePayWayActivity extends BaseActivity implements View.OnClickLi
           @Override
           public void onRequestError(BrightheadException exception) {
             if (exception instanceof BrightheadException)
-              ChoosePayWayActivity.this.brightheadException = (BrightheadException) exception;
+              ChoosePayWayActivity.this.brightheadException = exception;
             ChoosePayWayActivity.handler.post(new Runnable() {
               @Override
               public void run() {

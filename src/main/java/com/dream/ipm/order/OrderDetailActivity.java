@@ -701,7 +701,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 			@Override
 			public void onRequestError(BrightheadException exception) {
 				if (exception instanceof BrightheadException) {
-					OrderDetailActivity.this.brightheadException = (BrightheadException) exception;
+					OrderDetailActivity.this.brightheadException = exception;
 				}
 
 				OrderDetailActivity.handler.post(new Runnable() {
@@ -870,7 +870,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 					@Override
 					public void onRequestError(BrightheadException exception) {
 						if (exception instanceof BrightheadException) {
-							OrderDetailActivity.this.brightheadException = (BrightheadException) exception;
+							OrderDetailActivity.this.brightheadException = exception;
 						}
 						OrderDetailActivity.handler.post(new Runnable() {
 
