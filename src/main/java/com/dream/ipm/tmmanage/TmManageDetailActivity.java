@@ -174,37 +174,37 @@ public class TmManageDetailActivity extends BaseActivity implements OnClickListe
 		});
 
 
-		tmstatus_view = (View) findViewById(R.id.tmmanage_detail_status_view);
+		tmstatus_view = findViewById(R.id.tmmanage_detail_status_view);
 		tmstatus = (TextView)findViewById(R.id.tmmanage_detail_status);
-		tmshenqingtime_view = (View) findViewById(R.id.tmmanage_detail_shenqingtime_view);
+		tmshenqingtime_view = findViewById(R.id.tmmanage_detail_shenqingtime_view);
 		tmshenqingtime = (TextView) findViewById(R.id.tmmanage_detail_shenqingtime);
-		tmgonggaotime_view = (View) findViewById(R.id.tmmanage_detail_gonggaotime_view);
+		tmgonggaotime_view = findViewById(R.id.tmmanage_detail_gonggaotime_view);
 		tmgonggaotime = (TextView)findViewById(R.id.tmmanage_detail_gonggaotime);
-		tmyiyijiezhitime_view = (View) findViewById(R.id.tmmanage_detail_yiyijiezhitime_view);
+		tmyiyijiezhitime_view = findViewById(R.id.tmmanage_detail_yiyijiezhitime_view);
 		tmyiyijiezhitime = (TextView)findViewById(R.id.tmmanage_detail_yiyijiezhitime);
-		tmregtime_view = (View) findViewById(R.id.tmmanage_detail_regtime_view);
+		tmregtime_view = findViewById(R.id.tmmanage_detail_regtime_view);
 		tmregtime = (TextView)findViewById(R.id.tmmanage_detail_regtime);
-		tmbohuishouwentime_view = (View) findViewById(R.id.tmmanage_detail_bohuishouwentime_view);
+		tmbohuishouwentime_view = findViewById(R.id.tmmanage_detail_bohuishouwentime_view);
 		tmbohuishouwentime = (TextView)findViewById(R.id.tmmanage_detail_bohuishouwentime);
-		tmbohuifushenjuexiantime_view = (View) findViewById(R.id.tmmanage_detail_bohuifushenjuexiantime_view);
+		tmbohuifushenjuexiantime_view = findViewById(R.id.tmmanage_detail_bohuifushenjuexiantime_view);
 		tmbohuifushenjuexiantime = (TextView)findViewById(R.id.tmmanage_detail_bohuifushenjuexiantime);
-		tmzhuanyongtime_view = (View) findViewById(R.id.tmmanage_detail_zhuanyongtime_view);
+		tmzhuanyongtime_view = findViewById(R.id.tmmanage_detail_zhuanyongtime_view);
 		tmzhuanyongtime = (TextView)findViewById(R.id.tmmanage_detail_zhuanyongtime);
-		tmownername_view = (View) findViewById(R.id.tmmanage_detail_ownername_view);
+		tmownername_view = findViewById(R.id.tmmanage_detail_ownername_view);
 		tmownername = (TextView)findViewById(R.id.tmmanage_detail_ownername);
-		tmaddress_view = (View) findViewById(R.id.tmmanage_detail_address_view);
+		tmaddress_view = findViewById(R.id.tmmanage_detail_address_view);
 		tmaddress = (TextView)findViewById(R.id.tmmanage_detail_address);
-		tmdaili_view=(View) findViewById(R.id.tmmanage_detail_daili_view);
+		tmdaili_view=findViewById(R.id.tmmanage_detail_daili_view);
 		tmdaili = (TextView)findViewById(R.id.tmmanage_detail_daili);
-		tmfuwu_view=(View) findViewById(R.id.tmmanage_detail_fuwu_view);
+		tmfuwu_view=findViewById(R.id.tmmanage_detail_fuwu_view);
 		tmfuwu = (TextView)findViewById(R.id.tmmanage_detail_fuwu);
-		tmhezhun_view=(View) findViewById(R.id.tmmanage_detail_hezhun_view);
+		tmhezhun_view=findViewById(R.id.tmmanage_detail_hezhun_view);
 		tmhezhun = (TextView)findViewById(R.id.tmmanage_detail_hezhun);
-		tmbaohu_view=(View) findViewById(R.id.tmmanage_detail_baohu_view);
+		tmbaohu_view=findViewById(R.id.tmmanage_detail_baohu_view);
 		tmbaohu = (TextView)findViewById(R.id.tmmanage_detail_baohu);
-		tmxiangsi_view=(View) findViewById(R.id.tmmanage_detail_xiangsi_view);
+		tmxiangsi_view=findViewById(R.id.tmmanage_detail_xiangsi_view);
 		tmxiangsi = (TextView)findViewById(R.id.tmmanage_detail_xiangsi);
-		tmbeizhu_view=(View) findViewById(R.id.tmmanage_detail_beizhu_view);
+		tmbeizhu_view=findViewById(R.id.tmmanage_detail_beizhu_view);
 		tmbeizhu = (TextView)findViewById(R.id.tmmanage_detail_beizhu);
 
 

@@ -79,7 +79,7 @@ public class TmManageListActivity extends BaseActivity implements
 
 		pd = findViewById(R.id.tmmanage_pd);
 
-		searchView = (View) findViewById(R.id.tm_search);
+		searchView = findViewById(R.id.tm_search);
 		searchView.setOnClickListener(this);
 		numView = (TextView) findViewById(R.id.tm_number);
 		listView = (ListView) findViewById(R.id.list_tmmanage);
