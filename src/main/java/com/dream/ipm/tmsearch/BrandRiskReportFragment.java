@@ -1112,7 +1112,7 @@ public class BrandRiskReportFragment extends BaseFragment {
             if (lowNoDataRiskList.size() > 0) {
                 binding.viewBrandRiskReportLowTypes.setVisibility(View.VISIBLE);
                 // 展示成三列
-                int num = (int) lowNoDataRiskList.size()/3;
+                int num = lowNoDataRiskList.size()/3;
                 if (lowNoDataRiskList.size() < 3) {
                     num = 1;
                 } else if (lowNoDataRiskList.size()%3 != 0) {
