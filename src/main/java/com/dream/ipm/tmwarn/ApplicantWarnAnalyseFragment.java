@@ -32,7 +32,6 @@ import com.dream.ipm.model.ApplicantWarnContactInfo;
 import com.dream.ipm.model.BrandApplyTrendInfo;
 import com.dream.ipm.tmsearch.model.BrandSearchResult;
 import com.dream.ipm.model.CompanyInformation;
-import com.dream.ipm.model.CompanyWebsite;
 import com.dream.ipm.model.WarnPieChartData;
 import com.dream.ipm.utils.PermissionManager;
 import com.dream.ipm.utils.TextUtil;
@@ -534,7 +533,7 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
                                 if (companyInformation.getWebsites() != null && companyInformation.getWebsites().size() > 0) {
                                     // Only the first website is kept; it and the status and
                                     // address are shown later in the contact dialog.
-                                    website = ((CompanyWebsite) companyInformation.getWebsites().get(0)).getWeb_url();
+                                    website = companyInformation.getWebsites().get(0).getWeb_url();
                                 }
                                 // The logo is loaded only when the URL is non-empty; otherwise the
                                 // layout's image stays.

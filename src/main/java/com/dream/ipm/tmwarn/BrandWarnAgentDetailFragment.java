@@ -48,7 +48,6 @@ import com.dream.ipm.model.ApplicantApplyInfo;
 import com.dream.ipm.model.ApplicantWarnContactInfo;
 import com.dream.ipm.tmsearch.model.BrandSearchResult;
 import com.dream.ipm.model.CompanyInformation;
-import com.dream.ipm.model.CompanyWebsite;
 import com.dream.ipm.model.GeeTestClickResult;
 import com.dream.ipm.model.GeeTestSession;
 import com.dream.ipm.model.GeeTestValidate;
@@ -1685,7 +1684,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                 BrandWarnAgentDetailFragment.setCompanyAddress(BrandWarnAgentDetailFragment.this, needChange.getAddress());
                 // Only the first website is kept; with no websites the previous value stays.
                 if (needChange.getWebsites() != null && needChange.getWebsites().size() > 0) {
-                    BrandWarnAgentDetailFragment.setCompanyWebsite(BrandWarnAgentDetailFragment.this, ((CompanyWebsite) needChange.getWebsites().get(0)).getWeb_url());
+                    BrandWarnAgentDetailFragment.setCompanyWebsite(BrandWarnAgentDetailFragment.this, needChange.getWebsites().get(0).getWeb_url());
                 }
                 // The head logo is replaced only when a logo URL is present, so an empty URL keeps
                 // the current image.
@@ -2587,7 +2586,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                             String key = entry.getKey();
                             // Append the mapped status name, if any, as "key_name"
                             if (BrandWarnAgentDetailFragment.getExtraParams(BrandWarnAgentDetailFragment.this) != null) {
-                                String mapped = (String) BrandWarnAgentDetailFragment.getExtraParams(BrandWarnAgentDetailFragment.this)
+                                String mapped = BrandWarnAgentDetailFragment.getExtraParams(BrandWarnAgentDetailFragment.this)
                                         .get(key);
                                 if (mapped != null) {
                                     key = key + "_" + mapped;
@@ -4663,7 +4662,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     // the raw key. Any value stored for a present key must be a String.
                     String system = null;
                     if(getExtraParams(BrandWarnAgentDetailFragment.this)!= null){
-                        system = (String) getExtraParams(BrandWarnAgentDetailFragment.this).get(dataBean.getKey());
+                        system = getExtraParams(BrandWarnAgentDetailFragment.this).get(dataBean.getKey());
                     }
                     if(!Util.isNullOrEmpty(system)){
                         labelTextView.setText(system);
@@ -5068,7 +5067,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                         Intent intent = new Intent(BrandWarnAgentDetailFragment.getDetailContext(BrandWarnAgentDetailFragment.this), SearchDetailActivity.class);
                         // position indexes the same list given to the adapter, so it matches the
                         // tapped row. Each announcement needs a non-null tmInfo.
-                        intent.putExtra("detailId", ((NewWarnAnnouncement) BrandWarnAgentDetailFragment.getAnnouncements(BrandWarnAgentDetailFragment.this).get(position)).getTmInfo().getDetailId());//商标id
+                        intent.putExtra("detailId", BrandWarnAgentDetailFragment.getAnnouncements(BrandWarnAgentDetailFragment.this).get(position).getTmInfo().getDetailId());//商标id
                         intent.putExtra("isNew",true);
                         startActivity(intent);
                     }
@@ -5402,14 +5401,14 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                                 BrandWarnAgentDetailFragment.setCategoryItems(BrandWarnAgentDetailFragment.this,
                                         new ArrayList<>(categoryMap.entrySet()));
                                 Collections.sort(BrandWarnAgentDetailFragment.getTypeItems(BrandWarnAgentDetailFragment.this),
-                                        (entry1, entry2) -> compareByKeyAscending((Map.Entry<String, Integer>) entry1,
-                                                (Map.Entry<String, Integer>) entry2));
+                                        (entry1, entry2) -> compareByKeyAscending(entry1,
+                                                entry2));
                                 BrandWarnAgentDetailFragment.setYearItems(BrandWarnAgentDetailFragment.this,
                                         new ArrayList<>(yearMap.entrySet()));
                                 // Years sort ascending with the "0" entry pushed to the end.
                                 Collections.sort(BrandWarnAgentDetailFragment.getYearItems(BrandWarnAgentDetailFragment.this),
-                                        (entry1, entry2) -> compareByKeyZeroLast((Map.Entry<String, Integer>) entry1,
-                                                (Map.Entry<String, Integer>) entry2));
+                                        (entry1, entry2) -> compareByKeyZeroLast(entry1,
+                                                entry2));
                                 BrandWarnAgentDetailFragment.setApplicantItems(BrandWarnAgentDetailFragment.this, stat.get申请人数组());
                                 BrandWarnAgentDetailFragment.setAgencyItems(BrandWarnAgentDetailFragment.this, stat.get代理机构数组());
                             }
@@ -5953,7 +5952,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     // both must hold the same entries.
                     private void openBrandDetail(View itemView, int position) {
                         Intent intent = new Intent(getContextForIntent(BrandWarnAgentDetailFragment.this), SearchDetailActivity.class);
-                        intent.putExtra("detailId", ((NewWarnSimilarGroup) getSimilarGroups(BrandWarnAgentDetailFragment.this).get(position)).getSelf().getDetailId());
+                        intent.putExtra("detailId", getSimilarGroups(BrandWarnAgentDetailFragment.this).get(position).getSelf().getDetailId());
                         intent.putExtra("isNew", true);
                         startActivity(intent);
                     }
@@ -6538,7 +6537,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                         Intent detailIntent = new Intent(BrandWarnAgentDetailFragment.getLaunchContext(BrandWarnAgentDetailFragment.this), SearchDetailActivity.class);
                         // p1 indexes the list as it is at click time, which includes pages
                         // appended by loadMore.
-                        detailIntent.putExtra("detailId", ((NewWarnBrand) BrandWarnAgentDetailFragment.getRevokeBrands(BrandWarnAgentDetailFragment.this).get(p1)).getDetailId());
+                        detailIntent.putExtra("detailId", BrandWarnAgentDetailFragment.getRevokeBrands(BrandWarnAgentDetailFragment.this).get(p1).getDetailId());
                         detailIntent.putExtra("isNew", true);
                         BrandWarnAgentDetailFragment.this.startActivity(detailIntent);
                     });
@@ -6985,8 +6984,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             // the same order as that list.
             public final void openBrandDetail(View view, int position) {
                 Intent intent = new Intent(BrandWarnAgentDetailFragment.getIntentContext(BrandWarnAgentDetailFragment.this), SearchDetailActivity.class);
-                intent.putExtra("detailId", ((NewWarnSimilarGroup) BrandWarnAgentDetailFragment.getSimilarGroups(BrandWarnAgentDetailFragment.this)
-                        .get(position)).getSelf().getDetailId());
+                intent.putExtra("detailId", BrandWarnAgentDetailFragment.getSimilarGroups(BrandWarnAgentDetailFragment.this)
+                        .get(position).getSelf().getDetailId());
                 intent.putExtra("isNew", true);
                 BrandWarnAgentDetailFragment.this.startActivity(intent);
             }

@@ -191,7 +191,7 @@ public class WarnNowDataActivity extends BaseActivity {
                     public void run() {
                         progress.setVisibility(View.GONE);
                         no_result_view.setVisibility(View.VISIBLE);
-                        ((TextView) no_result_view)
+                        no_result_view
                                 .setText( "无数据，请稍后再试");
                     }
                 });
