@@ -1,5 +1,6 @@
 package com.dream.ipm.tmwarn;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -158,9 +159,9 @@ public class AddRenewableWarnFragment extends BaseFragment implements View.OnCli
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled pick leaves the previous province and city
+        // A cancelled pick leaves the previous province and city
         // unchanged.
-        if(requestCode == 101 && resultCode == -1){
+        if(requestCode == 101 && resultCode == Activity.RESULT_OK){
             province = data.getStringExtra("province");
             city = data.getStringExtra("city");
 

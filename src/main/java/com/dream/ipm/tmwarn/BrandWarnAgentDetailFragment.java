@@ -1612,9 +1612,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     private void onSearchToggleClick(View view) {
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        if (binding.etAgentWarnDetailSearch.getVisibility() == 0) {
-            binding.etAgentWarnDetailSearch.setVisibility(8);
+        if (binding.etAgentWarnDetailSearch.getVisibility() == View.VISIBLE) {
+            binding.etAgentWarnDetailSearch.setVisibility(View.GONE);
             // Hiding a non-empty search box clears it and reloads the list
             if (!binding.etAgentWarnDetailSearch.getText().toString().trim().equals("")) {
                 binding.etAgentWarnDetailSearch.setText("");
@@ -1622,7 +1621,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                 refreshListByKeyword();
             }
         } else {
-            binding.etAgentWarnDetailSearch.setVisibility(0);
+            binding.etAgentWarnDetailSearch.setVisibility(View.VISIBLE);
             // Focus moves to the box as soon as it appears.
             binding.etAgentWarnDetailSearch.requestFocus();
         }
@@ -1972,7 +1971,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                             // its visibility is left as it was.
                             if (!Util.isNullOrEmpty(BrandWarnAgentDetailFragment.getContactPhone(BrandWarnAgentDetailFragment.this))) {
                                 BrandWarnAgentDetailFragment.getBinding(BrandWarnAgentDetailFragment.this).tvWarnDetailHeadContactPhone
-                                        .setVisibility(0);
+                                        .setVisibility(View.VISIBLE);
                                 // Tapping dials the number only in the unmasked state.
                                 if (BrandWarnAgentDetailFragment.isContactVisible(BrandWarnAgentDetailFragment.this)) {
                                     BrandWarnAgentDetailFragment.getBinding(BrandWarnAgentDetailFragment.this).tvWarnDetailHeadContactPhone
