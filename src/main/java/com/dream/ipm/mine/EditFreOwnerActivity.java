@@ -93,18 +93,18 @@ public class EditFreOwnerActivity extends BaseActivity implements View.OnClickLi
 			setActionbar("编辑联系人", true, "返回", true, "确定")
 					.findViewById(R.id.actionbar_tv_right)
 					.setOnClickListener(this);
-			// The delete button is made visible only in edit mode. 0 is View.VISIBLE.
-			this.delBtn.setVisibility(0);
+			// The delete button is made visible only in edit mode.
+			this.delBtn.setVisibility(View.VISIBLE);
 			// Edit mode works on the owner held in FreOwnerActivity.returnOwnerInfo, not a copy,
 			// so the setters in editOwner change that shared object. It must be set before this
 			// screen opens with action.type 11.
 			freOwnerInfo = FreOwnerActivity.returnOwnerInfo;
 			switch (type) {
 			case 1:
-				// 8 is View.GONE. Hiding the other type's selectors keeps an existing owner from
+				// Hiding the other type's selectors keeps an existing owner from
 				// switching between person and company.
-				typeComView.setVisibility(8);
-				typeComView2.setVisibility(8);
+				typeComView.setVisibility(View.GONE);
+				typeComView2.setVisibility(View.GONE);
 				this.ed_person_contactman.setText(freOwnerInfo.getOwnerContactPerson());
 				this.ed_person_contactPhone.setText(freOwnerInfo.getOwnerContactPhone());
 				this.ed_person_email.setText(freOwnerInfo.getOwnerMail());
@@ -114,8 +114,8 @@ public class EditFreOwnerActivity extends BaseActivity implements View.OnClickLi
 
 				break;
 			case 2:
-				typePersonView.setVisibility(8);
-				typePersonView2.setVisibility(8);
+				typePersonView.setVisibility(View.GONE);
+				typePersonView2.setVisibility(View.GONE);
 				this.ed_company_address.setText(freOwnerInfo.getOwnerAddress());
 				this.ed_company_contactman.setText(freOwnerInfo.getOwnerContactPerson());
 				this.ed_company_contactphone.setText(freOwnerInfo.getOwnerContactPhone());

@@ -257,8 +257,7 @@ public class ForgetPwdActivity2 extends BaseActivity {
 		if (!isPhoneNum || !phonetext.startsWith("1")
 				|| phonetext.length() != 11) // 验证手机号
 		{
-			// Duration 0 is the value of Toast.LENGTH_SHORT.
-			Toast.makeText(getApplicationContext(), "请输入正确的手机号！", 0).show();
+			Toast.makeText(getApplicationContext(), "请输入正确的手机号！", Toast.LENGTH_SHORT).show();
 		} else {
 
 			new HttpRequestHandler().doRequest(new GetCodeRequest(phonetext,

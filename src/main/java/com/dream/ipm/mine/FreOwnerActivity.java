@@ -198,9 +198,9 @@ public class FreOwnerActivity extends BaseActivity implements View.OnClickListen
 							// Fixes the list height at 40dp per entry, so 3 entries give 3 ×
 							// dip2px(40) and an empty list gets zero height. Rows taller than 40dp
 							// would be clipped.
-							companyListView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, companyInfos.size() * ViewUtil.dip2px(40)));
+							companyListView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, companyInfos.size() * ViewUtil.dip2px(40)));
 							personAdapter.setFreOwnerInfos(personInfos);
-							personListView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(-1, personInfos.size() * ViewUtil.dip2px(40)));
+							personListView.setLayoutParams(new android.widget.LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, personInfos.size() * ViewUtil.dip2px(40)));
 							companyAdapter.notifyDataSetChanged();
 							personAdapter.notifyDataSetChanged();
 						}
