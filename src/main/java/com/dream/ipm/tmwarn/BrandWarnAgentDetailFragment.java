@@ -1415,34 +1415,34 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
          ivClose.setOnClickListener((v -> { contactDialog.dismiss(); }));
          // contactType is set without a null check, unlike the fields below. Those keep the
          // layout's text when their value is null.
-         String str = this.contactType;
-         tvType.setText(str);
-         str = this.contactStatus;
-         if(str != null) {
-            tvStatus.setText(str);
+         String value = this.contactType;
+         tvType.setText(value);
+         value = this.contactStatus;
+         if(value != null) {
+            tvStatus.setText(value);
          }
          // The address row shows searchText.
-         str = this.searchText;
-         if(str != null) {
-            tvAddress.setText(str);
+         value = this.searchText;
+         if(value != null) {
+            tvAddress.setText(value);
          }
-         str = this.contactDomain;
-         if(str != null) {
-            tvDomain.setText(str);
+         value = this.contactDomain;
+         if(value != null) {
+            tvDomain.setText(value);
          }
-         str = this.contactName;
-         if(str != null) {
-            etName.setText(str);
+         value = this.contactName;
+         if(value != null) {
+            etName.setText(value);
             // Puts the cursor after the prefilled name; a 4-character name leaves it at index 4.
             etName.setSelection(contactName.length());
          }
-         str = this.contactPhone;
-         if(str != null) {
-            etPhone.setText(str);
+         value = this.contactPhone;
+         if(value != null) {
+            etPhone.setText(value);
          }
-         str = this.contactMail;
-         if(str != null) {
-            etEmail.setText(str);
+         value = this.contactMail;
+         if(value != null) {
+            etEmail.setText(value);
          }
          // Save receives the EditText views rather than their text, so it reads whatever the user
          // has typed at click time.
@@ -1778,8 +1778,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         return fragment.brandFilter;
     }
 
-    public static void setAllBrandAdapter(BrandWarnAgentDetailFragment fragment, AgentWarnAllBrandAdapter allBrandAdapter2) {
-        fragment.allBrandAdapter = allBrandAdapter2;
+    public static void setAllBrandAdapter(BrandWarnAgentDetailFragment fragment, AgentWarnAllBrandAdapter adapter) {
+        fragment.allBrandAdapter = adapter;
     }
 
     public static void refreshApplicantInfo(BrandWarnAgentDetailFragment fragment) {
@@ -2049,10 +2049,10 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                 .refreshDeep("1.0", "https://brand-api.ipm-service.example/brand/brandSearch", map,
                 BrandSearchResult.class, new MMObjectAdapter.DataHandler() {
             // Orders type code entries by their numeric key
-            private int compareTypeCodes(Map.Entry entry, Map.Entry entry1) {
+            private int compareTypeCodes(Map.Entry first, Map.Entry second) {
                 // Sorts numerically rather than as text, so "9" comes before "10". Every key must
                 // parse as an int.
-                return Integer.parseInt((String) entry.getKey()) - Integer.parseInt((String) entry1.getKey());
+                return Integer.parseInt((String) first.getKey()) - Integer.parseInt((String) second.getKey());
             }
 
             @Override
@@ -2071,7 +2071,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                 // clicks open the dialog without asking again.
                 if (typeCode != null && typeCode.size() > 0) {
                     List<Map.Entry> list = new ArrayList<>(typeCode.entrySet());
-                    Collections.sort(list, (entry, entry1) -> compareTypeCodes(entry, entry1));
+                    Collections.sort(list, (first, second) -> compareTypeCodes(first, second));
                     // Example: keys "35", "3" and "9" sort to 3, 9, 35 and give
                     // getFullTypeCode(3), getFullTypeCode(9) and getFullTypeCode(35) joined by
                     // commas.
@@ -2100,8 +2100,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         return fragment.noticeDialog;
     }
 
-    public static void setCompanyStatus(BrandWarnAgentDetailFragment fragment, String companyStatus2) {
-        fragment.companyStatus = companyStatus2;
+    public static void setCompanyStatus(BrandWarnAgentDetailFragment fragment, String status) {
+        fragment.companyStatus = status;
     }
 
     public GT3ConfigBean geetestConfig;
@@ -2449,18 +2449,18 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
      * Sets a filter button's look from its state code. Code 0 shows the normal background, 1 and 2
      * both show the selected one, and any other value leaves the current background as it is.
      */
-    private void updateSiftButton(Button button, int i, String str) {
-        if (i == 0) {
+    private void updateSiftButton(Button button, int state, String label) {
+        if (state == 0) {
             button.setBackgroundResource(R.drawable.background_client_manage_option_normal);
-        } else if (i == 2) {
+        } else if (state == 2) {
             button.setBackgroundResource(R.drawable.background_client_manage_option_selected);
-        } else if (i == 1) {
+        } else if (state == 1) {
             button.setBackgroundResource(R.drawable.background_client_manage_option_selected);
         }
         // A null or empty label keeps the button's current text, so passing "" never clears it.
         // For example, updateSiftButton(b, 0, null) only resets the background.
-        if (str != null && !str.equals("")) {
-            button.setText(str);
+        if (label != null && !label.equals("")) {
+            button.setText(label);
         }
     }
 
@@ -4046,13 +4046,13 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                         HashMap<String, Integer> regions = siftData.get国家与地区() == null ? new HashMap<>() : siftData.get国家与地区();
 
                         //设置类别标签
-                        List<Map.Entry<String, Integer>> list2 = new ArrayList<>(categories.entrySet());
+                        List<Map.Entry<String, Integer>> categoryList = new ArrayList<>(categories.entrySet());
                         //将类别按大小排列
-                        BrandWarnAgentDetailFragment.setCategoryItems(BrandWarnAgentDetailFragment.this, list2);
+                        BrandWarnAgentDetailFragment.setCategoryItems(BrandWarnAgentDetailFragment.this, categoryList);
                         // Category keys sort in place by numeric value, not as text, so "9" comes
                         // before "10". A non-numeric key makes parseInt throw. The sort runs on
                         // the list that getTypeItems returns after setCategoryItems.
-                        Collections.sort(BrandWarnAgentDetailFragment.getTypeItems(BrandWarnAgentDetailFragment.this), (e1, e2) -> Integer.parseInt(e1.getKey()) - Integer.parseInt(e2.getKey()));
+                        Collections.sort(BrandWarnAgentDetailFragment.getTypeItems(BrandWarnAgentDetailFragment.this), (first, second) -> Integer.parseInt(first.getKey()) - Integer.parseInt(second.getKey()));
 
                         //设置年份标签
                         //先集合转list
@@ -4063,13 +4063,13 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                         // lands after every real year. For example, keys "2021", "0" and "2019"
                         // end up as 2019, 2021, 0. Every other key must parse as an int, or
                         // parseInt throws.
-                        Collections.sort(BrandWarnAgentDetailFragment.getYearItems(BrandWarnAgentDetailFragment.this), (e1, e2) -> {
-                            if (e2.getKey().equals("0")) {
-                                return Integer.parseInt(e1.getKey()) - 3000;
-                            } else if (e1.getKey().equals("0")) {
-                                return 3000 - Integer.parseInt(e2.getKey());
+                        Collections.sort(BrandWarnAgentDetailFragment.getYearItems(BrandWarnAgentDetailFragment.this), (first, second) -> {
+                            if (second.getKey().equals("0")) {
+                                return Integer.parseInt(first.getKey()) - 3000;
+                            } else if (first.getKey().equals("0")) {
+                                return 3000 - Integer.parseInt(second.getKey());
                             }
-                            return Integer.parseInt(e1.getKey()) - Integer.parseInt(e2.getKey());
+                            return Integer.parseInt(first.getKey()) - Integer.parseInt(second.getKey());
                         });
 
                         //设置国家与地区标签
@@ -5024,7 +5024,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                                 HashMap<String, Integer> countryMap = siftData.get国家与地区() == null ? new HashMap<>() : siftData.get国家与地区();
                                 BrandWarnAgentDetailFragment.setCategoryItems(fragment, new ArrayList<>(categoryMap.entrySet()));
                                 //按照类别排号
-                                Collections.sort(BrandWarnAgentDetailFragment.getCategoryItems(fragment), (o1, o2) -> Integer.parseInt(o1.getKey()) - Integer.parseInt(o2.getKey()));
+                                Collections.sort(BrandWarnAgentDetailFragment.getCategoryItems(fragment), (first, second) -> Integer.parseInt(first.getKey()) - Integer.parseInt(second.getKey()));
                                 BrandWarnAgentDetailFragment.setIssueItems(fragment, new ArrayList<>(issueMap.entrySet()));
                                 BrandWarnAgentDetailFragment.setTypeItems(fragment, new ArrayList<>(announcementMap.entrySet()));
                                 BrandWarnAgentDetailFragment.setCountryEntries(fragment, new ArrayList<>(countryMap.entrySet()));
@@ -5292,14 +5292,14 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         }
     }
 
-    public final void onBackClick(View v2) {
+    public final void onBackClick(View view) {
         getActivityNonNull().finish();
     }
 
     /**
      * A retry starts a new recharge order.
      */
-    public final void onRetryClick(View v2) {
+    public final void onRetryClick(View view) {
         createRechargeOrder();
     }
 
@@ -6246,33 +6246,33 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                         BrandWarnAgentDetailFragment.setApplicantItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                         BrandWarnAgentDetailFragment.setAgencyItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                     } else {
-                        HashMap<String, Integer> category1 = stat.get类别() == null ? new HashMap<>() : stat.get类别();
-                        HashMap<String, Integer> year1 = stat.get年份() == null ? new HashMap<>() : stat.get年份();
+                        HashMap<String, Integer> categoryMap = stat.get类别() == null ? new HashMap<>() : stat.get类别();
+                        HashMap<String, Integer> yearMap = stat.get年份() == null ? new HashMap<>() : stat.get年份();
                         HashMap<String, Integer> country = stat.get国家与地区() == null ? new HashMap<>() : stat.get国家与地区();
                         HashMap<String, Integer> stale = stat.get可续展宽展() == null ? new HashMap<>() : stat.get可续展宽展();
-                        BrandWarnAgentDetailFragment.setCategoryItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(category1.entrySet()));
+                        BrandWarnAgentDetailFragment.setCategoryItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(categoryMap.entrySet()));
                         // Category keys must be numeric strings, or parseInt throws. Sorting is
                         // numeric: "9","25","3" gives 3, 9, 25, not string order.
                         Collections.sort(BrandWarnAgentDetailFragment.getCategoryItems(BrandWarnAgentDetailFragment.this), (entry1, entry2) -> {
-                            int value1 = Integer.parseInt(entry1.getKey());
-                            int value2 = Integer.parseInt(entry2.getKey());
-                            return value1 - value2;
+                            int firstKey = Integer.parseInt(entry1.getKey());
+                            int secondKey = Integer.parseInt(entry2.getKey());
+                            return firstKey - secondKey;
                         });
-                        BrandWarnAgentDetailFragment.setYearItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(year1.entrySet()));
+                        BrandWarnAgentDetailFragment.setYearItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(yearMap.entrySet()));
                         // 年份"0"排在3000的位置
                         Collections.sort(BrandWarnAgentDetailFragment.getYearItems(BrandWarnAgentDetailFragment.this), (entry1, entry2) -> {
                             // A year of "0" is ranked as 3000, so it sorts after every real year:
                             // "2021","0","2019" gives 2019, 2021, 0.
                             if (entry2.getKey().equals("0")) {
-                                int value1 = Integer.parseInt(entry1.getKey());
-                                return value1 - 3000;
+                                int firstKey = Integer.parseInt(entry1.getKey());
+                                return firstKey - 3000;
                             } else if (entry1.getKey().equals("0")) {
-                                int value2 = Integer.parseInt(entry2.getKey());
-                                return 3000 - value2;
+                                int secondKey = Integer.parseInt(entry2.getKey());
+                                return 3000 - secondKey;
                             } else {
-                                int value1 = Integer.parseInt(entry1.getKey());
-                                int value2 = Integer.parseInt(entry2.getKey());
-                                return value1 - value2;
+                                int firstKey = Integer.parseInt(entry1.getKey());
+                                int secondKey = Integer.parseInt(entry2.getKey());
+                                return firstKey - secondKey;
                             }
                         });
                         BrandWarnAgentDetailFragment.setCountryEntries(BrandWarnAgentDetailFragment.this, new ArrayList<>(country.entrySet()));
@@ -6494,25 +6494,25 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                         // Keys sort by numeric value, so "3", "25", "9" become 3, 9, 25, where
                         // string order would give 25, 3, 9. A non-numeric key throws
                         // NumberFormatException here.
-                        Collections.sort(BrandWarnAgentDetailFragment.getCategoryStats(BrandWarnAgentDetailFragment.this), (Map.Entry<String, Integer> e1, Map.Entry<String, Integer> e2) -> {
-                            int firstKey = Integer.parseInt(e1.getKey());
-                            int secondKey = Integer.parseInt(e2.getKey());
+                        Collections.sort(BrandWarnAgentDetailFragment.getCategoryStats(BrandWarnAgentDetailFragment.this), (Map.Entry<String, Integer> first, Map.Entry<String, Integer> second) -> {
+                            int firstKey = Integer.parseInt(first.getKey());
+                            int secondKey = Integer.parseInt(second.getKey());
                             return firstKey - secondKey;
                         });
                         BrandWarnAgentDetailFragment.setYearStats(BrandWarnAgentDetailFragment.this, new ArrayList<>(clientMap.entrySet()));
                         // key "0" is ranked as 3000, so it goes after the numeric keys
-                        Collections.sort(BrandWarnAgentDetailFragment.getYearStats(BrandWarnAgentDetailFragment.this), (Map.Entry<String, Integer> e1, Map.Entry<String, Integer> e2) -> {
+                        Collections.sort(BrandWarnAgentDetailFragment.getYearStats(BrandWarnAgentDetailFragment.this), (Map.Entry<String, Integer> first, Map.Entry<String, Integer> second) -> {
                             // Example: keys "2021", "0" and "2019" sort to 2019, 2021, 0. Every
                             // other key must parse as an int, or the sort throws inside the
                             // callback.
-                            if (e2.getKey().equals("0")) {
-                                return Integer.parseInt(e1.getKey()) - 3000;
+                            if (second.getKey().equals("0")) {
+                                return Integer.parseInt(first.getKey()) - 3000;
                             }
-                            if (e1.getKey().equals("0")) {
-                                return 3000 - Integer.parseInt(e2.getKey());
+                            if (first.getKey().equals("0")) {
+                                return 3000 - Integer.parseInt(second.getKey());
                             }
-                            int firstKey = Integer.parseInt(e1.getKey());
-                            int secondKey = Integer.parseInt(e2.getKey());
+                            int firstKey = Integer.parseInt(first.getKey());
+                            int secondKey = Integer.parseInt(second.getKey());
                             return firstKey - secondKey;
                         });
                         BrandWarnAgentDetailFragment.setAreaStats(BrandWarnAgentDetailFragment.this, new ArrayList<>(areaMap.entrySet()));
@@ -6532,11 +6532,11 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     BrandWarnAgentDetailFragment.setRevokeAdapter(BrandWarnAgentDetailFragment.this, new AgentWarnRevokeAdapter());
                     BrandWarnAgentDetailFragment.getRevokeAdapter(BrandWarnAgentDetailFragment.this)
                             .setWarnRevokes(BrandWarnAgentDetailFragment.getRevokeBrands(BrandWarnAgentDetailFragment.this));
-                    BrandWarnAgentDetailFragment.getRevokeAdapter(BrandWarnAgentDetailFragment.this).setOnItemClickListener((view, p1) -> {
+                    BrandWarnAgentDetailFragment.getRevokeAdapter(BrandWarnAgentDetailFragment.this).setOnItemClickListener((view, position) -> {
                         Intent detailIntent = new Intent(BrandWarnAgentDetailFragment.getLaunchContext(BrandWarnAgentDetailFragment.this), SearchDetailActivity.class);
-                        // p1 indexes the list as it is at click time, which includes pages
+                        // position indexes the list as it is at click time, which includes pages
                         // appended by loadMore.
-                        detailIntent.putExtra("detailId", BrandWarnAgentDetailFragment.getRevokeBrands(BrandWarnAgentDetailFragment.this).get(p1).getDetailId());
+                        detailIntent.putExtra("detailId", BrandWarnAgentDetailFragment.getRevokeBrands(BrandWarnAgentDetailFragment.this).get(position).getDetailId());
                         detailIntent.putExtra("isNew", true);
                         BrandWarnAgentDetailFragment.this.startActivity(detailIntent);
                     });
@@ -6559,7 +6559,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean b, int i, String s) {
+            public void onError(boolean serverError, int code, String msg) {
                 // Any error shows the empty state and hides the sift bar, even if results were
                 // shown before.
                 BrandWarnAgentDetailFragment.getBinding(BrandWarnAgentDetailFragment.this).viewWarnNoData.setVisibility(View.VISIBLE);
@@ -6630,7 +6630,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean b, int i, String s) {
+            public void onError(boolean serverError, int code, String msg) {
                 BrandWarnAgentDetailFragment.setLoading(BrandWarnAgentDetailFragment.this, false);
             }
         });
@@ -6925,11 +6925,11 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                         BrandWarnAgentDetailFragment.setCategoryItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(category.entrySet()));
                         // Sorts by numeric key, so every key in that list must parse as an int. A
                         // non-numeric key throws NumberFormatException.
-                        Collections.sort(BrandWarnAgentDetailFragment.getTypeItems(BrandWarnAgentDetailFragment.this), (o1, o2) -> compareDetailKeys((Map.Entry) o1, (Map.Entry) o2));
+                        Collections.sort(BrandWarnAgentDetailFragment.getTypeItems(BrandWarnAgentDetailFragment.this), (first, second) -> compareDetailKeys((Map.Entry) first, (Map.Entry) second));
                         BrandWarnAgentDetailFragment.setYearItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(year.entrySet())); // 年份
-                        Collections.sort(BrandWarnAgentDetailFragment.getYearItems(BrandWarnAgentDetailFragment.this), (o1, o2) -> compareYearKeys((Map.Entry) o1, (Map.Entry) o2));
+                        Collections.sort(BrandWarnAgentDetailFragment.getYearItems(BrandWarnAgentDetailFragment.this), (first, second) -> compareYearKeys((Map.Entry) first, (Map.Entry) second));
                         BrandWarnAgentDetailFragment.setApproxYearItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(approxyear.entrySet()));
-                        Collections.sort(BrandWarnAgentDetailFragment.getMoreItems(BrandWarnAgentDetailFragment.this), (o1, o2) -> compareApproxYearKeys((Map.Entry) o1, (Map.Entry) o2));
+                        Collections.sort(BrandWarnAgentDetailFragment.getMoreItems(BrandWarnAgentDetailFragment.this), (first, second) -> compareApproxYearKeys((Map.Entry) first, (Map.Entry) second));
                         BrandWarnAgentDetailFragment.setApproxStatusItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(approxstatus.entrySet()));
                         BrandWarnAgentDetailFragment.setDetailItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(dstype.entrySet()));
                         BrandWarnAgentDetailFragment.setRenewalItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(agency.entrySet()));
@@ -6994,33 +6994,33 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             }
 
             // 键为"0"的项排在最后
-            public int compareApproxYearKeys(Map.Entry o1, Map.Entry o2) {
-                if (((String) o2.getKey()).equals("0")) {
-                    return Integer.parseInt((String) o1.getKey()) - 3000;
-                } else if (((String) o1.getKey()).equals("0")) {
-                    return 3000 - Integer.parseInt((String) o2.getKey());
+            public int compareApproxYearKeys(Map.Entry first, Map.Entry second) {
+                if (((String) second.getKey()).equals("0")) {
+                    return Integer.parseInt((String) first.getKey()) - 3000;
+                } else if (((String) first.getKey()).equals("0")) {
+                    return 3000 - Integer.parseInt((String) second.getKey());
                 } else {
-                    return Integer.parseInt((String) o1.getKey()) - Integer.parseInt((String) o2.getKey());
+                    return Integer.parseInt((String) first.getKey()) - Integer.parseInt((String) second.getKey());
                 }
             }
 
             // 键为"0"的项排在最后
-            private int compareYearKeys(Map.Entry o1, Map.Entry o2) {
+            private int compareYearKeys(Map.Entry first, Map.Entry second) {
                 // Same rule as compareApproxYearKeys: "0" is weighted as 3000 and sorts last, and
                 // other keys compare as ascending ints.
-                if (((String) o2.getKey()).equals("0")) {
-                    return Integer.parseInt((String) o1.getKey()) - 3000;
-                } else if (((String) o1.getKey()).equals("0")) {
-                    return 3000 - Integer.parseInt((String) o2.getKey());
+                if (((String) second.getKey()).equals("0")) {
+                    return Integer.parseInt((String) first.getKey()) - 3000;
+                } else if (((String) first.getKey()).equals("0")) {
+                    return 3000 - Integer.parseInt((String) second.getKey());
                 } else {
-                    return Integer.parseInt((String) o1.getKey()) - Integer.parseInt((String) o2.getKey());
+                    return Integer.parseInt((String) first.getKey()) - Integer.parseInt((String) second.getKey());
                 }
             }
 
             // Plain ascending numeric order. Subtraction is enough here only while keys stay small
             // enough not to overflow int.
-            private int compareDetailKeys(Map.Entry o1, Map.Entry o2) {
-                return Integer.parseInt((String) o1.getKey()) - Integer.parseInt((String) o2.getKey());
+            private int compareDetailKeys(Map.Entry first, Map.Entry second) {
+                return Integer.parseInt((String) first.getKey()) - Integer.parseInt((String) second.getKey());
             }
         });
     }
