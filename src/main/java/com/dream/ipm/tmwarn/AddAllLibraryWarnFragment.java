@@ -242,24 +242,24 @@ public class AddAllLibraryWarnFragment extends BaseFragment implements View.OnCl
         }
 
         String applyName = "";
-        StringBuilder sb1;
+        StringBuilder applicantBuilder;
         if (null != applicantNames && applicantNames.size() > 0) {
-            sb1 = new StringBuilder();
+            applicantBuilder = new StringBuilder();
             // Each item gets a trailing comma. ["A","B"] becomes "A,B,", and an empty or null list
             // sends "".
             for (int i = 0; i < applicantNames.size(); i++) {
-                sb1.append(applicantNames.get(i));
-                sb1.append(",");
+                applicantBuilder.append(applicantNames.get(i));
+                applicantBuilder.append(",");
             }
-            applyName = sb1.toString();
+            applyName = applicantBuilder.toString();
         }
 
-        StringBuilder sb2 = new StringBuilder();
+        StringBuilder categoryBuilder = new StringBuilder();
         for (int i = 0; i < categoryNames.size(); i++) {
-            sb2.append(categoryNames.get(i));
-            sb2.append(",");
+            categoryBuilder.append(categoryNames.get(i));
+            categoryBuilder.append(",");
         }
-        String category = sb2.toString();
+        String category = categoryBuilder.toString();
 
         HashMap<String, Object> params = new HashMap<>();
         // Always 1 for this screen.

@@ -280,8 +280,8 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
                 .refreshDeep("1.0", "https://brand-api.example/brand/brandSearch", entries,
                         BrandSearchResult.class, new MMObjectAdapter.DataHandler() {
                             @Override
-                            public void onError(boolean b, int i, String s) {
-                                super.onError(b, i, s);
+                            public void onError(boolean serverError, int code, String msg) {
+                                super.onError(serverError, code, msg);
                             }
 
                             @Override
@@ -302,7 +302,7 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
                                             new ArrayList<>(typeCodeMap.entrySet());
                                     // Sorts numerically so "9" comes before "10"; a key that does
                                     // not parse as an integer throws here.
-                                    Collections.sort(typeCodeList, (o1, o2) -> Integer.parseInt(o1.getKey()) - Integer.parseInt(o2.getKey()));
+                                    Collections.sort(typeCodeList, (first, second) -> Integer.parseInt(first.getKey()) - Integer.parseInt(second.getKey()));
                                     for (int i = 0; i < typeCodeList.size(); i++) {
                                         // Puts a comma between items, with none after the last.
                                         if (i != typeCodeList.size() - 1) {
@@ -332,7 +332,7 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
                 .refreshDeep("1.0", "https://brand-api.example/brand/brandSearch", entries,
                         BrandSearchResult.class, new MMObjectAdapter.DataHandler() {
                             @Override
-                            public void onError(boolean b, int i, String s) {
+                            public void onError(boolean serverError, int code, String msg) {
                                 if (binding == null) {
                                     return;
                                 }
@@ -490,7 +490,7 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
                 .refreshDeep("1.0", "https://api.example/trademarkmonitor/商标申请趋势", entries,
                         BrandApplyTrendInfo.class, new MMObjectAdapter.DataHandler() {
                             @Override
-                            public void onError(boolean b, int i, String s) {
+                            public void onError(boolean serverError, int code, String msg) {
                                 if (binding == null) {
                                     return;
                                 }
@@ -579,27 +579,27 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
             }
             applyTimeList.add(entry.getKey());
         }
-        List<Integer> temp = new ArrayList<>();
+        List<Integer> years = new ArrayList<>();
         if (linkedList.size() > 0) {
             for (int i = 0; i < linkedList.size(); i++) {
                 // Trend keys must parse as integers. The sorted numbers set both the x order and
                 // the x labels.
-                temp.add(Integer.parseInt(linkedList.get(i)));
+                years.add(Integer.parseInt(linkedList.get(i)));
             }
         }
-        sortIntegers(temp);
+        sortIntegers(years);
         List<Entry> entryApplyList = new ArrayList<>();
         List<Entry> entryRegisterList = new ArrayList<>();
-        for (int i = 0; i < temp.size(); i++) {
+        for (int i = 0; i < years.size(); i++) {
 
-            int apply = registerTimeList.contains(String.valueOf(temp.get(i))) ?
-                    charRegMap.get(String.valueOf(temp.get(i))) : 0;
-            Entry entry1 = new Entry(i, apply);
-            entryApplyList.add(entry1);
-            int register = applyTimeList.contains(String.valueOf(temp.get(i))) ?
-                    chartApplyMap.get(String.valueOf(temp.get(i))) : 0;
-            Entry entry2 = new Entry(i, register);
-            entryRegisterList.add(entry2);
+            int apply = registerTimeList.contains(String.valueOf(years.get(i))) ?
+                    charRegMap.get(String.valueOf(years.get(i))) : 0;
+            Entry applyEntry = new Entry(i, apply);
+            entryApplyList.add(applyEntry);
+            int register = applyTimeList.contains(String.valueOf(years.get(i))) ?
+                    chartApplyMap.get(String.valueOf(years.get(i))) : 0;
+            Entry registerEntry = new Entry(i, register);
+            entryRegisterList.add(registerEntry);
         }
         LineDataSet registerDataSet = new LineDataSet(entryRegisterList, "注册量");
         registerDataSet.setColor(ContextCompat.getColor(mContext, R.color.chart_color_blue));
@@ -622,7 +622,7 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
         binding.lcApplicantWarnAnalyseApply.setScaleEnabled(true);
         binding.lcApplicantWarnAnalyseApply.getDescription().setEnabled(false);
         // 自定义x轴标签显示的内容
-        IAxisValueFormatter xAxisValueFormatter = (value, axis) -> formatAxisLabel(temp, value, axis);
+        IAxisValueFormatter xAxisValueFormatter = (value, axis) -> formatAxisLabel(years, value, axis);
         //设置轴上相关
         XAxis xAxis = binding.lcApplicantWarnAnalyseApply.getXAxis();
         // A granularity of 1 keeps labels on whole indices, so each label maps to exactly one
@@ -662,8 +662,8 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
      */
     static class AscendingIntegerComparator implements Comparator<Integer> {
         @Override
-        public int compare(Integer f1, Integer f2) {
-            return f1 > f2 ? 1 : -1;
+        public int compare(Integer first, Integer second) {
+            return first > second ? 1 : -1;
         }
     }
 
@@ -702,7 +702,7 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
             List<Map.Entry<String, Integer>> typeCodeList = new ArrayList<>(typeCodeMap.entrySet());
             // Sorts by count, descending, so the largest categories become the named slices and
             // the first legend rows.
-            Collections.sort(typeCodeList, (o1, o2) -> o2.getValue() - o1.getValue());
+            Collections.sort(typeCodeList, (first, second) -> second.getValue() - first.getValue());
             // Caps the pie at six slices. With six or fewer entries each gets its own slice. With
             // seven or more only the top five are kept and the rest go into "其它". The six legend
             // rows and six colors below rely on this cap.
@@ -733,7 +733,7 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
                 return;
             }
             List<Map.Entry<String, Integer>> statusList = new ArrayList<>(statusMap.entrySet());
-            Collections.sort(statusList, (o1, o2) -> o2.getValue() - o1.getValue());
+            Collections.sort(statusList, (first, second) -> second.getValue() - first.getValue());
             int count = statusList.size() <= 6 ? statusList.size() : 5;
             int percent;
             int otherPercent = 0;
@@ -857,7 +857,7 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
                 .refreshDeep("1.0", "https://api.example/trademarkmonitor/申请人的代理机构统计", entries,
                         new MMDataArrayAdapter.DataHandler() {
             @Override
-            public void onError(boolean b, int i, String s) {
+            public void onError(boolean serverError, int code, String msg) {
                 if (binding == null) {
                     return;
                 }
@@ -902,7 +902,7 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
         List<Map.Entry<String, ApplicantAnalyseAgency>> analyseAgencyList =
                 new ArrayList<>(agencyMap.entrySet());
         // Sorts agencies by application count, descending.
-        Collections.sort(analyseAgencyList, (o1, o2) -> o2.getValue().get数量() - o1.getValue().get数量());
+        Collections.sort(analyseAgencyList, (first, second) -> second.getValue().get数量() - first.getValue().get数量());
         for (int i = 0; i < analyseAgencyList.size(); i++) {
             View view = LayoutInflater.from(mContext)
                     .inflate(R.layout.item_applicant_warn_analyse_agency, null);
@@ -927,7 +927,7 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
         binding.viewApplicantWarnAnalyseList.removeAllViews();
         // Lists every category, not only the pie's top five.
         List<Map.Entry<String, Integer>> typeCodeList = new ArrayList<>(typeCodeMap.entrySet());
-        Collections.sort(typeCodeList, (o1, o2) -> o2.getValue() - o1.getValue());
+        Collections.sort(typeCodeList, (first, second) -> second.getValue() - first.getValue());
 
         for (int i = 0; i < typeCodeList.size(); i++) {
             View view = LayoutInflater.from(mContext)
@@ -1040,8 +1040,8 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
         new MMDataArrayAdapter(getActivityNonNull())
                 .refreshDeep("1.0", "https://api.example/trademarkmonitor/纠正工商联系方式", entries, new MMDataArrayAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean b, int i, String s) {
-                        showToast(s);
+                    public void onError(boolean serverError, int code, String msg) {
+                        showToast(msg);
                     }
 
                     @Override

@@ -336,7 +336,7 @@ public class BrandWarnAgentFragment extends BaseFragment {
         }
 
         @Override
-        public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+        public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
         }
     }
@@ -423,7 +423,7 @@ public class BrandWarnAgentFragment extends BaseFragment {
         }
 
         @Override
-        public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+        public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
         }
     }
@@ -1173,15 +1173,15 @@ public class BrandWarnAgentFragment extends BaseFragment {
      * 2. 标记已读
      * @param adapterView
      * @param view
-     * @param i
-     * @param l
+     * @param position
+     * @param id
      */
-    public final void onNoticeItemClick(AdapterView<?> adapterView, View view, int i, long l){
+    public final void onNoticeItemClick(AdapterView<?> adapterView, View view, int position, long id){
         // 判断位置
-        if (i >= noticeModels.size()){
+        if (position >= noticeModels.size()){
             return;
         }
-        NewWarnNoticeModel warnNoticeModel = noticeModels.get(i);
+        NewWarnNoticeModel warnNoticeModel = noticeModels.get(position);
         // 处理页面跳转
         Bundle bundle = new Bundle();
         bundle.putString("WebUrl", "https://h5.example/bizjc/bizjc.html?hid=" + warnNoticeModel.get后端唯一ID() + "&thingType=" + warnNoticeModel.get任务类型() + "&jkName=" + warnNoticeModel.get监控类型() + "&bizName_type=" + warnNoticeModel.get监控名称());
@@ -1189,7 +1189,7 @@ public class BrandWarnAgentFragment extends BaseFragment {
         // 标记为已读动态
         if (warnNoticeModel.get已读未读() == 0){
             // 标记为已读
-            noticeModels.get(i).set已读未读(1);
+            noticeModels.get(position).set已读未读(1);
             // 设置列表
             noticeAdapter.setNoticeModels(noticeModels);
             noticeAdapter.notifyDataSetChanged();
@@ -1395,8 +1395,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
     // 保存提醒设置
     public final void submitNoticeSetting(EditText etName, EditText etPhone, EditText etReceiveEmail, EditText etReceivePhone,
                                      RadioButton rbSevenDay, RadioButton rbThirtyDay, EditText etDay,
-                                     CheckBox cb01, CheckBox cb02, CheckBox cb03, CheckBox cb04,
-                                     CheckBox cb05, CheckBox cb06, int pos,
+                                     CheckBox cbSimilar, CheckBox cbChange, CheckBox cbDissent, CheckBox cbReject,
+                                     CheckBox cbRenewal, CheckBox cbRevoke, int pos,
                                      RadioButton rbWarnResult, Switch switchSetting, ApplicantWarnNoticeSetting noticeSetting, View view){
         // 联系人名称
         String name = etName.getText().toString().trim();
@@ -1443,22 +1443,22 @@ public class BrandWarnAgentFragment extends BaseFragment {
         }
         // 配置
         HashMap<String, Integer> config = new HashMap<>();
-        if (cb01.isChecked()){
+        if (cbSimilar.isChecked()){
             config.put("全库近似", 1);
         }
-        if (cb02.isChecked()){
+        if (cbChange.isChecked()){
             config.put("商标变更", 1);
         }
-        if (cb03.isChecked()){
+        if (cbDissent.isChecked()){
             config.put("初审近似", 1);
         }
-        if (cb04.isChecked()){
+        if (cbReject.isChecked()){
             config.put("可驳回", 1);
         }
-        if (cb05.isChecked()){
+        if (cbRenewal.isChecked()){
             config.put("可续展", 1);
         }
-        if (cb06.isChecked()){
+        if (cbRevoke.isChecked()){
             config.put("可撤三", 1);
         }
         // 请求参数
@@ -1603,12 +1603,12 @@ public class BrandWarnAgentFragment extends BaseFragment {
         TextView tvExample = noticeSettingDialog.findViewById(R.id.tv_dialog_warn_notice_report_sample);
         EditText etName = noticeSettingDialog.findViewById(R.id.et_dialog_warn_notice_contact_name);
         EditText etPhone = noticeSettingDialog.findViewById(R.id.et_dialog_warn_notice_contact_phone);
-        CheckBox cb01 = noticeSettingDialog.findViewById(R.id.cb_dialog_warn_notice_similar);
-        CheckBox cb02 = noticeSettingDialog.findViewById(R.id.cb_dialog_warn_notice_change);
-        CheckBox cb03 = noticeSettingDialog.findViewById(R.id.cb_dialog_warn_notice_dissent);
-        CheckBox cb04 = noticeSettingDialog.findViewById(R.id.cb_dialog_warn_notice_reject);
-        CheckBox cb05 = noticeSettingDialog.findViewById(R.id.cb_dialog_warn_notice_renewal);
-        CheckBox cb06 = noticeSettingDialog.findViewById(R.id.cb_dialog_warn_notice_revoke);
+        CheckBox cbSimilar = noticeSettingDialog.findViewById(R.id.cb_dialog_warn_notice_similar);
+        CheckBox cbChange = noticeSettingDialog.findViewById(R.id.cb_dialog_warn_notice_change);
+        CheckBox cbDissent = noticeSettingDialog.findViewById(R.id.cb_dialog_warn_notice_dissent);
+        CheckBox cbReject = noticeSettingDialog.findViewById(R.id.cb_dialog_warn_notice_reject);
+        CheckBox cbRenewal = noticeSettingDialog.findViewById(R.id.cb_dialog_warn_notice_renewal);
+        CheckBox cbRevoke = noticeSettingDialog.findViewById(R.id.cb_dialog_warn_notice_revoke);
         Switch siText = noticeSettingDialog.findViewById(R.id.switch_dialog_warn_notice);
         EditText etReceiveEmail = noticeSettingDialog.findViewById(R.id.et_dialog_warn_notice_receive_email);
         EditText etReceivePhone = noticeSettingDialog.findViewById(R.id.et_dialog_warn_notice_receive_phone);
@@ -1639,34 +1639,34 @@ public class BrandWarnAgentFragment extends BaseFragment {
             HashMap<String, Integer> types = gson.fromJson(noticeSetting.get监测消息配置(), new TypeToken<HashMap<String, Integer>>(){}.getType());
             // 初始化提醒类型
             if (types.get("全库近似") != null && types.get("全库近似") == 1){
-                cb01.setChecked(true);
+                cbSimilar.setChecked(true);
             }else{
-                cb01.setChecked(false);
+                cbSimilar.setChecked(false);
             }
             if (types.get("商标变更") != null && types.get("商标变更") == 1){
-                cb02.setChecked(true);
+                cbChange.setChecked(true);
             }else{
-                cb02.setChecked(false);
+                cbChange.setChecked(false);
             }
             if (types.get("初审近似") != null && types.get("初审近似") == 1){
-                cb03.setChecked(true);
+                cbDissent.setChecked(true);
             }else{
-                cb03.setChecked(false);
+                cbDissent.setChecked(false);
             }
             if (types.get("可驳回") != null && types.get("可驳回") == 1){
-                cb04.setChecked(true);
+                cbReject.setChecked(true);
             }else{
-                cb04.setChecked(false);
+                cbReject.setChecked(false);
             }
             if (types.get("可续展") != null && types.get("可续展") == 1){
-                cb05.setChecked(true);
+                cbRenewal.setChecked(true);
             }else{
-                cb05.setChecked(false);
+                cbRenewal.setChecked(false);
             }
             if (types.get("可撤三") != null && types.get("可撤三") == 1){
-                cb06.setChecked(true);
+                cbRevoke.setChecked(true);
             }else{
-                cb06.setChecked(false);
+                cbRevoke.setChecked(false);
             }
             // 填充间隔
             if (noticeSetting.get监控报告发送间隔() == 7){
@@ -1684,12 +1684,12 @@ public class BrandWarnAgentFragment extends BaseFragment {
             etPhone.setText("");
             etReceiveEmail.setText("");
             etReceivePhone.setText("");
-            cb01.setChecked(false);
-            cb02.setChecked(false);
-            cb03.setChecked(false);
-            cb04.setChecked(false);
-            cb05.setChecked(false);
-            cb06.setChecked(false);
+            cbSimilar.setChecked(false);
+            cbChange.setChecked(false);
+            cbDissent.setChecked(false);
+            cbReject.setChecked(false);
+            cbRenewal.setChecked(false);
+            cbRevoke.setChecked(false);
             // 选中30天
             rbMailDayThirty.setChecked(true);
         }
@@ -1701,7 +1701,7 @@ public class BrandWarnAgentFragment extends BaseFragment {
         tvName.setText(warnModels.get(pos).getName());
         // 保存设置
         tvSave.setOnClickListener(view -> submitNoticeSetting(etName, etPhone, etReceiveEmail, etReceivePhone, rbMailDaySeven,
-                rbMailDayThirty, etDays, cb01, cb02, cb03, cb04, cb05, cb06, pos, rbWarn, siText, noticeSetting, view));
+                rbMailDayThirty, etDays, cbSimilar, cbChange, cbDissent, cbReject, cbRenewal, cbRevoke, pos, rbWarn, siText, noticeSetting, view));
         // 邮箱示例
         mailExample.setOnClickListener(view -> onMailExampleClick(rbWarn, view));
         phoneExample.setOnClickListener(view -> onPhoneExampleClick(rbWarn, view));

@@ -290,14 +290,14 @@ public class NewTmWarnDetailFragment extends BaseFragment {
                         super.onSuccess(result);
 
                         if (result != null) {
-                            JSONObject obj = (JSONObject) result;
+                            JSONObject resultJson = (JSONObject) result;
                             Gson gson = new Gson();
                             HashMap<String, ApplicantApplyInfo> dataMap = null;
                             ApplicantApplyInfo applicantApplyInfo = null;
                             // If "data" is missing, the map stays null and the header counts are
                             // left unchanged.
                             try {
-                                dataMap = gson.fromJson(obj.getString("data"),
+                                dataMap = gson.fromJson(resultJson.getString("data"),
                                         new TypeToken<HashMap<String, ApplicantApplyInfo>>() {
                                         }.getType());
                             } catch (JSONException e) {
@@ -345,12 +345,12 @@ public class NewTmWarnDetailFragment extends BaseFragment {
                         super.onSuccess(result);
 
                         if (result != null) {
-                            JSONObject obj = (JSONObject) result;
+                            JSONObject resultJson = (JSONObject) result;
                             Gson gson = new Gson();
                             HashMap<String, ApplicantWarnContactInfo> dataMap = null;
                             ApplicantWarnContactInfo applicantApplyInfo = null;
                             try {
-                                dataMap = gson.fromJson(obj.getString("data"),
+                                dataMap = gson.fromJson(resultJson.getString("data"),
                                         new TypeToken<HashMap<String, ApplicantWarnContactInfo>>() {
                                         }.getType());
                             } catch (JSONException e) {
@@ -592,7 +592,7 @@ public class NewTmWarnDetailFragment extends BaseFragment {
 
                         // Sorts the class keys numerically, the same way as in loadSameTypeStats.
                         // The sorted codes are then joined with commas.
-                        Comparator<Map.Entry<String, String>> typeComparator = (o1, o2) -> Integer.parseInt(o1.getKey()) - Integer.parseInt(o2.getKey());
+                        Comparator<Map.Entry<String, String>> typeComparator = (first, second) -> Integer.parseInt(first.getKey()) - Integer.parseInt(second.getKey());
                         StringBuilder typeCodeSb = new StringBuilder();
                         if (typeCodeMap != null && typeCodeMap.size() > 0) {
                             List<Map.Entry<String, String>> entries = new ArrayList<>(typeCodeMap.entrySet());
@@ -787,7 +787,7 @@ public class NewTmWarnDetailFragment extends BaseFragment {
                         // Keys are compared as integers so that "3", "9", "25" sort as 3, 9, 25
                         // rather than "25", "3", "9". A non-numeric key throws
                         // NumberFormatException.
-                        Comparator<Map.Entry<String, String>> typeComparator = (o1, o2) -> Integer.parseInt(o1.getKey()) - Integer.parseInt(o2.getKey());
+                        Comparator<Map.Entry<String, String>> typeComparator = (first, second) -> Integer.parseInt(first.getKey()) - Integer.parseInt(second.getKey());
 
                         if (typeMap != null && typeMap.size() > 0) {
                             List<Map.Entry<String, String>> entries = new ArrayList<>(typeMap.entrySet());
@@ -966,17 +966,17 @@ public class NewTmWarnDetailFragment extends BaseFragment {
                     });
 
             //全库近似
-            HashMap<String, Object> params2 = new HashMap<>();
-            params2.put("pageNo", 0);
-            params2.put("pageSize", pageSize);
+            HashMap<String, Object> similarParams = new HashMap<>();
+            similarParams.put("pageNo", 0);
+            similarParams.put("pageSize", pageSize);
             if (warnType.equals("申请号")) {
-                params2.put("keyword", brandId);
+                similarParams.put("keyword", brandId);
             }else {
-                params2.put("keyword", warnName);
+                similarParams.put("keyword", warnName);
             }
-            params2.put("类别", brandTypes);
+            similarParams.put("类别", brandTypes);
             new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://phoenix.api.example/trademarkmonitor/查询商标名称的近似",
-                    params2, NewWarnSimilarResult.class, new MMObjectAdapter.DataHandler() {
+                    similarParams, NewWarnSimilarResult.class, new MMObjectAdapter.DataHandler() {
 
                         private void openProductDetail(View view) {
                             Bundle bundle = new Bundle();
@@ -1272,18 +1272,18 @@ public class NewTmWarnDetailFragment extends BaseFragment {
                     });
 
             //申请人&代理公司 全库近似
-            HashMap<String, Object> params2 = new HashMap<>();
-            params2.put("pageNo", 0);
-            params2.put("pageSize", pageSize);
+            HashMap<String, Object> similarParams = new HashMap<>();
+            similarParams.put("pageNo", 0);
+            similarParams.put("pageSize", pageSize);
             if (warnType.equals("申请号")) {
-                params2.put("keyword", brandId);
+                similarParams.put("keyword", brandId);
             }else {
-                params2.put("keyword", warnName);
+                similarParams.put("keyword", warnName);
             }
-            params2.put("申请人或代理公司或申请号", warnType);
-            params2.put("类别", brandTypes);
+            similarParams.put("申请人或代理公司或申请号", warnType);
+            similarParams.put("类别", brandTypes);
             new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://phoenix.api.example/trademarkmonitor/查询__申请人_代理公司_申请号__商标近似",
-                    params2, NewWarnSimilarGroupResult.class, new MMObjectAdapter.DataHandler() {
+                    similarParams, NewWarnSimilarGroupResult.class, new MMObjectAdapter.DataHandler() {
 
                         @Override
                         public void onError(boolean isLocal, int errCode, String strError) {
@@ -2447,24 +2447,24 @@ public class NewTmWarnDetailFragment extends BaseFragment {
         // applicants, number is the mark count. For others, it is the count of comma-separated
         // classes in brandTypes.
         if (warnType.equals("申请人")) {
-            HashMap<String, Object> taskParam1 = new HashMap<>();
-            taskParam1.put("taskId", taskId);
-            taskParam1.put("taskName", warnName);
-            taskParam1.put("taskType", 0);
-            taskParam1.put("number", brandCount);
-            taskParamList.add(taskParam1);
+            HashMap<String, Object> taskParam = new HashMap<>();
+            taskParam.put("taskId", taskId);
+            taskParam.put("taskName", warnName);
+            taskParam.put("taskType", 0);
+            taskParam.put("number", brandCount);
+            taskParamList.add(taskParam);
         }else {
-            HashMap<String, Object> taskParam1 = new HashMap<>();
-            taskParam1.put("taskId", taskId);
-            taskParam1.put("taskName", warnName);
+            HashMap<String, Object> taskParam = new HashMap<>();
+            taskParam.put("taskId", taskId);
+            taskParam.put("taskName", warnName);
             if (warnType.equals("商标名称")) {
-                taskParam1.put("taskType", 1);
-                taskParam1.put("number", brandTypes.split(",").length);
+                taskParam.put("taskType", 1);
+                taskParam.put("number", brandTypes.split(",").length);
             }else {
-                taskParam1.put("taskType", 2);
-                taskParam1.put("number", brandTypes.split(",").length);
+                taskParam.put("taskType", 2);
+                taskParam.put("number", brandTypes.split(",").length);
             }
-            taskParamList.add(taskParam1);
+            taskParamList.add(taskParam);
         }
 
         Gson gson = new Gson();

@@ -455,25 +455,25 @@ public class NewTmWarnFragment extends BaseFragment {
                     public void onSuccess(Object data) {
                         JSONObject jsonObject = (JSONObject) data;
                         Gson gson = new Gson();
-                        ArrayList<WarnRightsProduct> temp = new ArrayList<>();
+                        ArrayList<WarnRightsProduct> products = new ArrayList<>();
                         try {
-                            temp = gson.fromJson(jsonObject.getString("data"), new TypeToken<ArrayList<WarnRightsProduct>>() {
+                            products = gson.fromJson(jsonObject.getString("data"), new TypeToken<ArrayList<WarnRightsProduct>>() {
                             }.getType());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                         // A missing or null "data" field leaves an empty list rather than null, so
                         // the null checks elsewhere only see the size.
-                        if (temp == null) {
-                            temp = new ArrayList<>();
+                        if (products == null) {
+                            products = new ArrayList<>();
 
                         }
                         // 去重
-                        HashSet<WarnRightsProduct> hashSet = new HashSet<>(temp);
+                        HashSet<WarnRightsProduct> hashSet = new HashSet<>(products);
                         rightsProducts = new ArrayList<>(hashSet);
 
                         // 排序，年限从大到小
-                        Collections.sort(rightsProducts, (o1, o2) -> (-(o1.getYears() - o2.getYears())));
+                        Collections.sort(rightsProducts, (first, second) -> (-(first.getYears() - second.getYears())));
 
                         if (!background){
                             if (rightsProducts.size() > 0) {

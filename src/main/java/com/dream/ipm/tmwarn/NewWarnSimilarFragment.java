@@ -105,17 +105,17 @@ public class NewWarnSimilarFragment extends BaseFragment {
         return fragment.mContext;
     }
 
-    public static void toast(NewWarnSimilarFragment fragment, String s) {
-        fragment.showToast(s);
+    public static void toast(NewWarnSimilarFragment fragment, String message) {
+        fragment.showToast(message);
     }
 
     /**
      * Setter-style accessors return the value they store, so a caller can use the assignment
      * inline.
      */
-    public static boolean setLoading(NewWarnSimilarFragment fragment, boolean z) {
-        fragment.loading = z;
-        return z;
+    public static boolean setLoading(NewWarnSimilarFragment fragment, boolean loading) {
+        fragment.loading = loading;
+        return loading;
     }
 
     public static int getPageSize(NewWarnSimilarFragment fragment) {
@@ -146,13 +146,13 @@ public class NewWarnSimilarFragment extends BaseFragment {
         return results;
     }
 
-    public static void showToastMessage(NewWarnSimilarFragment fragment, String s) {
-        fragment.showToast(s);
+    public static void showToastMessage(NewWarnSimilarFragment fragment, String message) {
+        fragment.showToast(message);
     }
 
-    public static boolean setHasMore(NewWarnSimilarFragment fragment, boolean z) {
-        fragment.hasMore = z;
-        return z;
+    public static boolean setHasMore(NewWarnSimilarFragment fragment, boolean hasMore) {
+        fragment.hasMore = hasMore;
+        return hasMore;
     }
 
     public static View getPendingFooter(NewWarnSimilarFragment fragment) {

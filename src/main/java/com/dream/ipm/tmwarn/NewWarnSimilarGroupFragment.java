@@ -102,17 +102,17 @@ public class NewWarnSimilarGroupFragment extends BaseFragment {
         return fragment.mContext;
     }
 
-    public static void toast(NewWarnSimilarGroupFragment fragment, String s) {
-        fragment.showToast(s);
+    public static void toast(NewWarnSimilarGroupFragment fragment, String message) {
+        fragment.showToast(message);
     }
 
     /**
      * Setter-style accessors return the value they store, so a caller can use the assignment
      * inline.
      */
-    public static boolean setLoading(NewWarnSimilarGroupFragment fragment, boolean z) {
-        fragment.loading = z;
-        return z;
+    public static boolean setLoading(NewWarnSimilarGroupFragment fragment, boolean loading) {
+        fragment.loading = loading;
+        return loading;
     }
 
     public static int getPageSize(NewWarnSimilarGroupFragment fragment) {
@@ -144,13 +144,13 @@ public class NewWarnSimilarGroupFragment extends BaseFragment {
         return list;
     }
 
-    public static void showToastMessage(NewWarnSimilarGroupFragment fragment, String s) {
-        fragment.showToast(s);
+    public static void showToastMessage(NewWarnSimilarGroupFragment fragment, String message) {
+        fragment.showToast(message);
     }
 
-    public static boolean setHasMore(NewWarnSimilarGroupFragment fragment, boolean z) {
-        fragment.hasMore = z;
-        return z;
+    public static boolean setHasMore(NewWarnSimilarGroupFragment fragment, boolean hasMore) {
+        fragment.hasMore = hasMore;
+        return hasMore;
     }
 
     public static View getPendingFooter(NewWarnSimilarGroupFragment fragment) {

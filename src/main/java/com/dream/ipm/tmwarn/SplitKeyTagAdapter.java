@@ -25,16 +25,16 @@ public class SplitKeyTagAdapter extends TagAdapter<String> {
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, String s) {
+    public View getView(FlowLayout parent, int position, String entry) {
         View view = LayoutInflater.from(BrandWarnAgentDetailFragment.getContextForSiftPanel(fragment)).inflate(R.layout.item_agent_warn_detail_other_sift, null);
         TextView tv_item_agent_warn_other_sift = view.findViewById(R.id.tv_item_agent_warn_other_sift);
         // An entry of only underscores gives an empty split result, so [0] throws. Each entry must
         // hold some text other than '_'.
-        tv_item_agent_warn_other_sift.setText(s.split("_")[0]);
+        tv_item_agent_warn_other_sift.setText(entry.split("_")[0]);
 
         // Highlighting compares that prefix with getBrandName, so every entry sharing the prefix
         // is highlighted together.
-        if (BrandWarnAgentDetailFragment.getBrandName(fragment) != null && BrandWarnAgentDetailFragment.getBrandName(fragment).equals(s.split("_")[0])) {
+        if (BrandWarnAgentDetailFragment.getBrandName(fragment) != null && BrandWarnAgentDetailFragment.getBrandName(fragment).equals(entry.split("_")[0])) {
             tv_item_agent_warn_other_sift.setTextColor(ContextCompat.getColor(BrandWarnAgentDetailFragment.getContextForLoginCheck(fragment), R.color.theme_orange));
             tv_item_agent_warn_other_sift.setBackgroundResource(R.drawable.shape_orange_line_background_button);
         } else {

@@ -25,16 +25,16 @@ public class SplitLabelTagAdapter extends TagAdapter<String> {
     }
 
     @Override
-    public View getView(FlowLayout parent, int position, String s) {
+    public View getView(FlowLayout parent, int position, String entry) {
         View view = LayoutInflater.from(BrandWarnAgentDetailFragment.getHostContext(fragment)).inflate(R.layout.item_agent_warn_detail_other_sift, null);
         TextView tv_item_agent_warn_other_sift = view.findViewById(R.id.tv_item_agent_warn_other_sift);
         // A string made only of underscores splits to an empty array, and [0] then throws. Each
         // entry needs some text that is not '_'.
-        tv_item_agent_warn_other_sift.setText(s.split("_")[0]);
+        tv_item_agent_warn_other_sift.setText(entry.split("_")[0]);
 
         // Matching uses the same prefix, so "abc_1" and "abc_2" are both highlighted when
         // getBrandName2 returns "abc".
-        if (BrandWarnAgentDetailFragment.getBrandName2(fragment) != null && BrandWarnAgentDetailFragment.getBrandName2(fragment).equals(s.split("_")[0])) {
+        if (BrandWarnAgentDetailFragment.getBrandName2(fragment) != null && BrandWarnAgentDetailFragment.getBrandName2(fragment).equals(entry.split("_")[0])) {
             tv_item_agent_warn_other_sift.setTextColor(ContextCompat.getColor(BrandWarnAgentDetailFragment.getFragmentContext(fragment), R.color.theme_orange));
             tv_item_agent_warn_other_sift.setBackgroundResource(R.drawable.shape_orange_line_background_button);
         } else {

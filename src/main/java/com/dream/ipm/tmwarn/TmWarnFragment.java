@@ -43,24 +43,24 @@ public class TmWarnFragment extends BaseFragment implements View.OnClickListener
     public Button btSeeWarnList;
 
     // Accessors used by the listener classes outside this package
-    public static void showToastAccess(TmWarnFragment fragment, String s) {
-        fragment.showToast(s);
+    public static void showToastAccess(TmWarnFragment fragment, String message) {
+        fragment.showToast(message);
     }
 
     /**
      * showToastAccess, showToastBridge and showToastRelay all do the same thing: forward to
      * showToast.
      */
-    public static void showToastBridge(TmWarnFragment fragment, String s) {
-        fragment.showToast(s);
+    public static void showToastBridge(TmWarnFragment fragment, String message) {
+        fragment.showToast(message);
     }
 
     public static Context getContextOf(TmWarnFragment fragment) {
         return fragment.mContext;
     }
 
-    public static void showToastRelay(TmWarnFragment fragment, String s) {
-        fragment.showToast(s);
+    public static void showToastRelay(TmWarnFragment fragment, String message) {
+        fragment.showToast(message);
     }
 
 

@@ -67,8 +67,8 @@ public class WarnClientDetailFragment extends BaseFragment{
     /**
      * Static entry for the request listener to show a toast message from this fragment.
      */
-    public static void showMessage(WarnClientDetailFragment fragment, String s) {
-        fragment.showToast(s);
+    public static void showMessage(WarnClientDetailFragment fragment, String message) {
+        fragment.showToast(message);
     }
 
     @Override

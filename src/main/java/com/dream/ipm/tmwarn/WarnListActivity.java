@@ -232,14 +232,14 @@ public class WarnListActivity extends BaseActivity implements RefreshableView.Pu
 				}
 			}
 			companyName.setText(comString);
-			String cgs1 = null;
+			String cgsText = null;
 			// 45 classes means every class is monitored
 			if (warnBean.getWarningCg().size() == 45) {
-				cgs1 = "全部";
+				cgsText = "全部";
 			}else {
-				cgs1 = "共"+warnBean.getWarningCg().size()+"类商品";
+				cgsText = "共"+warnBean.getWarningCg().size()+"类商品";
 			}
-			cgs.setText(cgs1);
+			cgs.setText(cgsText);
 			return convertView;
 		}
 	}

@@ -214,19 +214,19 @@ public class WarnNowDataActivity extends BaseActivity {
                                 jsonArray =tmSearchResult.getItems();
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     TmInfo info = new TmInfo();
-                                    JSONObject jsonObject1 = new JSONObject();
+                                    JSONObject item = new JSONObject();
                                     // If a key is missing, the entry is still added with the
                                     // fields set before that key.
                                     try {
-                                        jsonObject1 = jsonArray.getJSONObject(i);
-                                        info.setId(jsonObject1.getString("id"));
-                                        info.setApplicant(jsonObject1.getString("applicant"));
-                                        info.setDataId(jsonObject1.getString("dataId"));
-                                        info.setName(jsonObject1.getString("name"));
-                                        info.setProcessName(jsonObject1.getString("processName"));
-                                        info.setServiceName(jsonObject1.getString("serviceName"));
-                                        info.setTypeCode(jsonObject1.getString("typeCode"));
-                                        info.setTime(jsonObject1.getString("createDate"));
+                                        item = jsonArray.getJSONObject(i);
+                                        info.setId(item.getString("id"));
+                                        info.setApplicant(item.getString("applicant"));
+                                        info.setDataId(item.getString("dataId"));
+                                        info.setName(item.getString("name"));
+                                        info.setProcessName(item.getString("processName"));
+                                        info.setServiceName(item.getString("serviceName"));
+                                        info.setTypeCode(item.getString("typeCode"));
+                                        info.setTime(item.getString("createDate"));
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -277,8 +277,8 @@ public class WarnNowDataActivity extends BaseActivity {
             }
         }
 
-        public void onScroll(AbsListView paramAbsListView,
-                             int paramInt1, int paramInt2, int paramInt3) {
+        public void onScroll(AbsListView view,
+                             int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         }
 
     }
@@ -293,8 +293,8 @@ public class WarnNowDataActivity extends BaseActivity {
                 // On older Android versions, adding a footer after setAdapter throws. The catch
                 // lets the request go ahead without a footer.
                 listView.addFooterView(footerView);
-            } catch (Exception e1) {
-                e1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
             HttpRequestHandler handler = new HttpRequestHandler();
@@ -336,17 +336,17 @@ public class WarnNowDataActivity extends BaseActivity {
                                     jsonArray =tmSearchResult.getItems();
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         TmInfo info = new TmInfo();
-                                        JSONObject jsonObject1 = new JSONObject();
+                                        JSONObject item = new JSONObject();
                                         try {
-                                            jsonObject1 = jsonArray.getJSONObject(i);
-                                            info.setId(jsonObject1.getString("id"));
-                                            info.setApplicant(jsonObject1.getString("applicant"));
-                                            info.setDataId(jsonObject1.getString("dataId"));
-                                            info.setName(jsonObject1.getString("name"));
-                                            info.setProcessName(jsonObject1.getString("processName"));
-                                            info.setServiceName(jsonObject1.getString("serviceName"));
-                                            info.setTypeCode(jsonObject1.getString("typeCode"));
-                                            info.setTime(jsonObject1.getString("createDate"));
+                                            item = jsonArray.getJSONObject(i);
+                                            info.setId(item.getString("id"));
+                                            info.setApplicant(item.getString("applicant"));
+                                            info.setDataId(item.getString("dataId"));
+                                            info.setName(item.getString("name"));
+                                            info.setProcessName(item.getString("processName"));
+                                            info.setServiceName(item.getString("serviceName"));
+                                            info.setTypeCode(item.getString("typeCode"));
+                                            info.setTime(item.getString("createDate"));
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
