@@ -217,23 +217,23 @@ public class BrandImageSearchFragment extends BaseTakePhotoFragment {
                     typeEntries = new ArrayList<>(map_category2count.entrySet());
                     // Category keys are compared as ints, not strings, so "9" sorts before "10".
                     // An empty category key sorts after all numeric keys.
-                    Collections.sort(typeEntries, (o1, o2) -> {
-                        if (Util.isNullOrEmpty(o1.getKey()) || Util.isNullOrEmpty(o2.getKey())) {
-                            return Boolean.compare(Util.isNullOrEmpty(o1.getKey()), Util.isNullOrEmpty(o2.getKey()));
+                    Collections.sort(typeEntries, (first, second) -> {
+                        if (Util.isNullOrEmpty(first.getKey()) || Util.isNullOrEmpty(second.getKey())) {
+                            return Boolean.compare(Util.isNullOrEmpty(first.getKey()), Util.isNullOrEmpty(second.getKey()));
                         }
-                        return Integer.parseInt(o1.getKey()) - Integer.parseInt(o2.getKey());
+                        return Integer.parseInt(first.getKey()) - Integer.parseInt(second.getKey());
                     });
                     statusEntries = new ArrayList<>(map_status2count.entrySet());
                     yearEntries = new ArrayList<>(map_year2count.entrySet());
                     // key "0" stands for unknown years and is compared as 3000
-                    Collections.sort(yearEntries, (o1, o2) -> {
-                        if (o2.getKey().equals("0")) {
-                            return Integer.parseInt(o1.getKey()) - 3000;
+                    Collections.sort(yearEntries, (first, second) -> {
+                        if (second.getKey().equals("0")) {
+                            return Integer.parseInt(first.getKey()) - 3000;
                         }
-                        if (o1.getKey().equals("0")) {
-                            return 3000 - Integer.parseInt(o2.getKey());
+                        if (first.getKey().equals("0")) {
+                            return 3000 - Integer.parseInt(second.getKey());
                         }
-                        return Integer.parseInt(o1.getKey()) - Integer.parseInt(o2.getKey());
+                        return Integer.parseInt(first.getKey()) - Integer.parseInt(second.getKey());
                     });
                 } catch (JSONException e) {
                     e.printStackTrace();

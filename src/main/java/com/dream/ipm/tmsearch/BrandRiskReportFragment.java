@@ -375,11 +375,11 @@ public class BrandRiskReportFragment extends BaseFragment {
                     @Override
                     public void onSuccess(Object object) {
                         super.onSuccess(object);
-                        JSONObject object1 = (JSONObject) object;
+                        JSONObject json = (JSONObject) object;
                         Gson gson = new Gson();
                         List<String> riskWords = new ArrayList<>();
                         try {
-                            riskWords = gson.fromJson(object1.getString("data")
+                            riskWords = gson.fromJson(json.getString("data")
                                     , new TypeToken<List<String>>(){}.getType());
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -456,19 +456,19 @@ public class BrandRiskReportFragment extends BaseFragment {
             if (bean.getType() == 1) {
                 searchType = 1;
                 List<BrandRiskReportChooseType> contents = bean.getList();
-                StringBuilder s = new StringBuilder();
+                StringBuilder builder = new StringBuilder();
                 for (int i = 0;i<contents.size();i++) {
                     String name = contents.get(i).getCgNum();
                     if (name.startsWith("0")) {
                         name = name.replace("0", "");
                     }
                     if (i == contents.size()-1) {
-                        s.append(name);
+                        builder.append(name);
                     } else {
-                        s.append(name).append(",");
+                        builder.append(name).append(",");
                     }
                 }
-                cgNums = s.toString();
+                cgNums = builder.toString();
                 if (contents.size() == 45) {
                     binding.tvBrandRiskReportChoseName.setText("全45类风险评估");
                 } else if (contents.size() < 3) {
@@ -843,11 +843,11 @@ public class BrandRiskReportFragment extends BaseFragment {
             TagAdapter<Map.Entry<String, BrandRiskReportType>> mAdapter
                     = new TagAdapter<Map.Entry<String, BrandRiskReportType>>(highGroupOne) {
                 @Override
-                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> s) {
+                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> entry) {
                     View view = LayoutInflater.from(mContext).inflate(R.layout.item_brand_risk_report_high_type_num
                             , null);
                     TextView text = view.findViewById(R.id.tv_item_brand_risk_report_high_type_num);
-                    text.setText(s.getKey());
+                    text.setText(entry.getKey());
                     return view;
                 }
             };
@@ -860,11 +860,11 @@ public class BrandRiskReportFragment extends BaseFragment {
             TagAdapter<Map.Entry<String, BrandRiskReportType>> mAdapter
                     = new TagAdapter<Map.Entry<String, BrandRiskReportType>>(highGroupTwo) {
                 @Override
-                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> s) {
+                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> entry) {
                     View view = LayoutInflater.from(mContext).inflate(R.layout.item_brand_risk_report_high_type_num
                             , null);
                     TextView text = view.findViewById(R.id.tv_item_brand_risk_report_high_type_num);
-                    text.setText(s.getKey());
+                    text.setText(entry.getKey());
                     return view;
                 }
             };
@@ -878,11 +878,11 @@ public class BrandRiskReportFragment extends BaseFragment {
             TagAdapter<Map.Entry<String, BrandRiskReportType>> mAdapter
                     = new TagAdapter<Map.Entry<String, BrandRiskReportType>>(highGroupThree) {
                 @Override
-                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> s) {
+                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> entry) {
                     View view = LayoutInflater.from(mContext).inflate(R.layout.item_brand_risk_report_high_type_num
                             , null);
                     TextView text = view.findViewById(R.id.tv_item_brand_risk_report_high_type_num);
-                    text.setText(s.getKey());
+                    text.setText(entry.getKey());
                     return view;
                 }
             };
@@ -897,11 +897,11 @@ public class BrandRiskReportFragment extends BaseFragment {
             TagAdapter<Map.Entry<String, BrandRiskReportType>> mAdapter
                     = new TagAdapter<Map.Entry<String, BrandRiskReportType>>(middleGroupOne) {
                 @Override
-                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> s) {
+                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> entry) {
                     View view = LayoutInflater.from(mContext).inflate(R.layout.item_brand_risk_report_middle_type_num
                             , null);
                     TextView text = view.findViewById(R.id.tv_item_brand_risk_report_middle_type_num);
-                    text.setText(s.getKey());
+                    text.setText(entry.getKey());
                     return view;
                 }
             };
@@ -915,11 +915,11 @@ public class BrandRiskReportFragment extends BaseFragment {
             TagAdapter<Map.Entry<String, BrandRiskReportType>> mAdapter
                     = new TagAdapter<Map.Entry<String, BrandRiskReportType>>(middleGroupTwo) {
                 @Override
-                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> s) {
+                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> entry) {
                     View view = LayoutInflater.from(mContext).inflate(R.layout.item_brand_risk_report_middle_type_num
                             , null);
                     TextView text = view.findViewById(R.id.tv_item_brand_risk_report_middle_type_num);
-                    text.setText(s.getKey());
+                    text.setText(entry.getKey());
                     return view;
                 }
             };
@@ -933,11 +933,11 @@ public class BrandRiskReportFragment extends BaseFragment {
             TagAdapter<Map.Entry<String, BrandRiskReportType>> mAdapter
                     = new TagAdapter<Map.Entry<String, BrandRiskReportType>>(middleGroupThree) {
                 @Override
-                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> s) {
+                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> entry) {
                     View view = LayoutInflater.from(mContext).inflate(R.layout.item_brand_risk_report_middle_type_num
                             , null);
                     TextView text = view.findViewById(R.id.tv_item_brand_risk_report_middle_type_num);
-                    text.setText(s.getKey());
+                    text.setText(entry.getKey());
                     return view;
                 }
             };
@@ -951,11 +951,11 @@ public class BrandRiskReportFragment extends BaseFragment {
             TagAdapter<Map.Entry<String, BrandRiskReportType>> mAdapter
                     = new TagAdapter<Map.Entry<String, BrandRiskReportType>>(lowGroupOne) {
                 @Override
-                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> s) {
+                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> entry) {
                     View view = LayoutInflater.from(mContext).inflate(R.layout.item_brand_risk_report_low_type_num
                             , null);
                     TextView text = view.findViewById(R.id.tv_item_brand_risk_report_low_type_num);
-                    text.setText(s.getKey());
+                    text.setText(entry.getKey());
                     return view;
                 }
             };
@@ -969,11 +969,11 @@ public class BrandRiskReportFragment extends BaseFragment {
             TagAdapter<Map.Entry<String, BrandRiskReportType>> mAdapter
                     = new TagAdapter<Map.Entry<String, BrandRiskReportType>>(lowGroupTwo) {
                 @Override
-                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> s) {
+                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> entry) {
                     View view = LayoutInflater.from(mContext).inflate(R.layout.item_brand_risk_report_low_type_num
                             , null);
                     TextView text = view.findViewById(R.id.tv_item_brand_risk_report_low_type_num);
-                    text.setText(s.getKey());
+                    text.setText(entry.getKey());
                     return view;
                 }
             };
@@ -987,11 +987,11 @@ public class BrandRiskReportFragment extends BaseFragment {
             TagAdapter<Map.Entry<String, BrandRiskReportType>> mAdapter
                     = new TagAdapter<Map.Entry<String, BrandRiskReportType>>(lowGroupThree) {
                 @Override
-                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> s) {
+                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> entry) {
                     View view = LayoutInflater.from(mContext).inflate(R.layout.item_brand_risk_report_low_type_num
                             , null);
                     TextView text = view.findViewById(R.id.tv_item_brand_risk_report_low_type_num);
-                    text.setText(s.getKey());
+                    text.setText(entry.getKey());
                     return view;
                 }
             };
@@ -1016,15 +1016,15 @@ public class BrandRiskReportFragment extends BaseFragment {
                 type.setText(TextUtil.getWarnFullTypeWithSpace(Integer.parseInt(highRiskTypes.get(i).getKey())));
                 success.setText("成功率40%以下");
                 success.setTextColor(ContextCompat.getColor(mContext, R.color.theme_orange_red));
-                StringBuilder s = new StringBuilder();
+                StringBuilder builder = new StringBuilder();
                 for (int j = 0; j<highRiskTypes.get(i).getValue().get近似数据().size(); j++) {
                     if (j == highRiskTypes.get(i).getValue().get近似数据().size()-1) {
-                        s.append(highRiskTypes.get(i).getValue().get近似数据().get(j).get商标名称());
+                        builder.append(highRiskTypes.get(i).getValue().get近似数据().get(j).get商标名称());
                     } else {
-                        s.append(highRiskTypes.get(i).getValue().get近似数据().get(j).get商标名称()).append(",");
+                        builder.append(highRiskTypes.get(i).getValue().get近似数据().get(j).get商标名称()).append(",");
                     }
                 }
-                names.setText(s.toString());
+                names.setText(builder.toString());
                 int finalI = i;
                 view.setOnClickListener(v -> onHighSimilarClick(finalI, v));
                 binding.lvBrandRiskReportHighTypeDetail.addView(view);
@@ -1048,15 +1048,15 @@ public class BrandRiskReportFragment extends BaseFragment {
                 type.setText(TextUtil.getWarnFullTypeWithSpace(Integer.parseInt(middleRiskTypes.get(i).getKey())));
                 success.setText("成功率50%左右");
                 success.setTextColor(ContextCompat.getColor(mContext, R.color.theme_orange));
-                StringBuilder s = new StringBuilder();
+                StringBuilder builder = new StringBuilder();
                 for (int j = 0; j<middleRiskTypes.get(i).getValue().get近似数据().size(); j++) {
                     if (j == middleRiskTypes.get(i).getValue().get近似数据().size()-1) {
-                        s.append(middleRiskTypes.get(i).getValue().get近似数据().get(j).get商标名称());
+                        builder.append(middleRiskTypes.get(i).getValue().get近似数据().get(j).get商标名称());
                     } else {
-                        s.append(middleRiskTypes.get(i).getValue().get近似数据().get(j).get商标名称()).append(",");
+                        builder.append(middleRiskTypes.get(i).getValue().get近似数据().get(j).get商标名称()).append(",");
                     }
                 }
-                names.setText(s.toString());
+                names.setText(builder.toString());
                 int finalI = i;
                 view.setOnClickListener(v -> onMiddleSimilarClick(finalI, v));
                 binding.lvBrandRiskReportMiddleTypeDetail.addView(view);
@@ -1091,15 +1091,15 @@ public class BrandRiskReportFragment extends BaseFragment {
                     type.setText(TextUtil.getWarnFullTypeWithSpace(Integer.parseInt(lowHasDataRiskList.get(i).getKey())));
                     success.setText("成功率70%以上");
                     success.setTextColor(ContextCompat.getColor(mContext, R.color.theme_green));
-                    StringBuilder s = new StringBuilder();
+                    StringBuilder builder = new StringBuilder();
                     for (int j = 0; j<lowHasDataRiskList.get(i).getValue().get近似数据().size(); j++) {
                         if (j == lowHasDataRiskList.get(i).getValue().get近似数据().size()-1) {
-                            s.append(lowHasDataRiskList.get(i).getValue().get近似数据().get(j).get商标名称());
+                            builder.append(lowHasDataRiskList.get(i).getValue().get近似数据().get(j).get商标名称());
                         } else {
-                            s.append(lowHasDataRiskList.get(i).getValue().get近似数据().get(j).get商标名称()).append(",");
+                            builder.append(lowHasDataRiskList.get(i).getValue().get近似数据().get(j).get商标名称()).append(",");
                         }
                     }
-                    names.setText(s.toString());
+                    names.setText(builder.toString());
                     int finalI = i;
                     view.setOnClickListener(v -> onLowSimilarClick(lowHasDataRiskList, finalI, v));
                     binding.lvBrandRiskReportLowTypeDetail.addView(view);
@@ -1173,11 +1173,11 @@ public class BrandRiskReportFragment extends BaseFragment {
             TagAdapter<Map.Entry<String, BrandRiskReportType>> mAdapter
                     = new TagAdapter<Map.Entry<String, BrandRiskReportType>>(highRiskTypes) {
                 @Override
-                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> s) {
+                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> entry) {
                     View view = LayoutInflater.from(mContext).inflate(R.layout.item_brand_risk_report_high_type_num
                             , null);
                     TextView text = view.findViewById(R.id.tv_item_brand_risk_report_high_type_num);
-                    text.setText(s.getKey());
+                    text.setText(entry.getKey());
                     return view;
                 }
             };
@@ -1192,11 +1192,11 @@ public class BrandRiskReportFragment extends BaseFragment {
             TagAdapter<Map.Entry<String, BrandRiskReportType>> mAdapter
                     = new TagAdapter<Map.Entry<String, BrandRiskReportType>>(middleRiskTypes) {
                 @Override
-                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> s) {
+                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> entry) {
                     View view = LayoutInflater.from(mContext).inflate(R.layout.item_brand_risk_report_middle_type_num
                             , null);
                     TextView text = view.findViewById(R.id.tv_item_brand_risk_report_middle_type_num);
-                    text.setText(s.getKey());
+                    text.setText(entry.getKey());
                     return view;
                 }
             };
@@ -1210,11 +1210,11 @@ public class BrandRiskReportFragment extends BaseFragment {
             TagAdapter<Map.Entry<String, BrandRiskReportType>> mAdapter
                     = new TagAdapter<Map.Entry<String, BrandRiskReportType>>(lowRiskTypes) {
                 @Override
-                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> s) {
+                public View getView(FlowLayout parent, int position, Map.Entry<String, BrandRiskReportType> entry) {
                     View view = LayoutInflater.from(mContext).inflate(R.layout.item_brand_risk_report_low_type_num
                             , null);
                     TextView text = view.findViewById(R.id.tv_item_brand_risk_report_low_type_num);
-                    text.setText(s.getKey());
+                    text.setText(entry.getKey());
                     return view;
                 }
             };

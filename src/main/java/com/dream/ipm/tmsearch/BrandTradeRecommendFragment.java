@@ -306,12 +306,12 @@ public class BrandTradeRecommendFragment extends BaseFragment {
             case "type":
                 TagAdapter<Map.Entry<String, Integer>> typeAdapter = new TagAdapter<Map.Entry<String, Integer>>(typeOptions) {
                     @Override
-                    public View getView(FlowLayout parent, int position, Map.Entry<String, Integer> s) {
+                    public View getView(FlowLayout parent, int position, Map.Entry<String, Integer> entry) {
                         View view = LayoutInflater.from(mContext)
                                 .inflate(R.layout.item_search_sift, null);
                         TextView tvItem = view.findViewById(R.id.tv_item_search_sift);
-                        tvItem.setText(TextUtil.getWarnFullTypeNameWithSpace(Integer.parseInt(s.getKey()))
-                                + "(" + String.valueOf(s.getValue()) + ")");
+                        tvItem.setText(TextUtil.getWarnFullTypeNameWithSpace(Integer.parseInt(entry.getKey()))
+                                + "(" + String.valueOf(entry.getValue()) + ")");
                         return view;
                     }
                 };
@@ -321,11 +321,11 @@ public class BrandTradeRecommendFragment extends BaseFragment {
             case "process":
                 TagAdapter<Map.Entry<String, Integer>> statusAdapter = new TagAdapter<Map.Entry<String, Integer>>(statusOptions) {
                     @Override
-                    public View getView(FlowLayout parent, int position, Map.Entry<String, Integer> s) {
+                    public View getView(FlowLayout parent, int position, Map.Entry<String, Integer> entry) {
                         View view = LayoutInflater.from(mContext)
                                 .inflate(R.layout.item_search_sift, null);
                         TextView tvItem = view.findViewById(R.id.tv_item_search_sift);
-                        String statusKey = s.getKey();
+                        String statusKey = entry.getKey();
                         String label;
                         // Shows only the part after the first underscore, matching what
                         // onStatusTagClick stores as statusLabel.
@@ -335,7 +335,7 @@ public class BrandTradeRecommendFragment extends BaseFragment {
                         } else {
                             label = statusKey;
                         }
-                        tvItem.setText(label + "(" + String.valueOf(s.getValue()) + ")");
+                        tvItem.setText(label + "(" + String.valueOf(entry.getValue()) + ")");
                         return view;
                     }
                 };
@@ -345,14 +345,14 @@ public class BrandTradeRecommendFragment extends BaseFragment {
             case "year":
                 TagAdapter<Map.Entry<String, Integer>> yearAdapter = new TagAdapter<Map.Entry<String, Integer>>(yearOptions) {
                     @Override
-                    public View getView(FlowLayout parent, int position, Map.Entry<String, Integer> s) {
+                    public View getView(FlowLayout parent, int position, Map.Entry<String, Integer> entry) {
                         View view = LayoutInflater.from(mContext)
                                 .inflate(R.layout.item_search_sift, null);
                         TextView tvItem = view.findViewById(R.id.tv_item_search_sift);
-                        if (s.getKey().equals("0")) {
-                            tvItem.setText("其他" + "(" + String.valueOf(s.getValue()) + ")");
+                        if (entry.getKey().equals("0")) {
+                            tvItem.setText("其他" + "(" + String.valueOf(entry.getValue()) + ")");
                         } else {
-                            tvItem.setText(s.getKey() + "(" + String.valueOf(s.getValue()) + ")");
+                            tvItem.setText(entry.getKey() + "(" + String.valueOf(entry.getValue()) + ")");
                         }
                         return view;
                     }

@@ -59,7 +59,7 @@ public class TmDetailNoticeFragment extends BaseFragment {
 
         imageLoader.displayImage(noticeImageUrl+imageProcessSuffix, binding.ivNoticeImage, displayOptions, new ImageLoadingListener() {
             @Override
-            public void onLoadingStarted(String s, View view) {
+            public void onLoadingStarted(String imageUri, View view) {
                 // Loader callbacks can arrive after onDestroyView has cleared binding, so each one
                 // returns early then.
                 if (binding == null) return;
@@ -67,19 +67,19 @@ public class TmDetailNoticeFragment extends BaseFragment {
             }
 
             @Override
-            public void onLoadingFailed(String s, View view, FailReason failReason) {
+            public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
                 if (binding == null) return;
                 binding.progressNoticeImage.setVisibility(View.GONE);
             }
 
             @Override
-            public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+            public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
                 if (binding == null) return;
                 binding.progressNoticeImage.setVisibility(View.GONE);
             }
 
             @Override
-            public void onLoadingCancelled(String s, View view) {
+            public void onLoadingCancelled(String imageUri, View view) {
                 if (binding == null) return;
                 binding.progressNoticeImage.setVisibility(View.GONE);
             }

@@ -806,9 +806,9 @@ public class TmSearchDetailActivity extends BaseActivity {
 		if(detailInfo.getFlow()==null||detailInfo.getFlow().size()<=0){
 			tmstatus.setText("");
 		}else {
-			String s = newFlowList.get(0).getCategory_name();
+			String statusName = newFlowList.get(0).getCategory_name();
 			tmstatus_view.setVisibility(View.VISIBLE);
-			tmstatus.setText(s);
+			tmstatus.setText(statusName);
 			tmstatus_view.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {

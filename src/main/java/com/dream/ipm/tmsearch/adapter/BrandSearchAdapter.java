@@ -226,14 +226,14 @@ public class BrandSearchAdapter extends BaseAdapter
             }
             else
             {
-                String[] temp = item.get驰著地().split("_");
+                String[] flags = item.get驰著地().split("_");
 
                 // The value must split into at least three underscore-separated integers, or this
                 // throws. Only exactly 1 shows a badge, so "1_0_1" shows the first and third
                 // badges and hides the second.
-                int chi = Integer.parseInt(temp[0]);
-                int zhu = Integer.parseInt(temp[1]);
-                int di = Integer.parseInt(temp[2]);
+                int chi = Integer.parseInt(flags[0]);
+                int zhu = Integer.parseInt(flags[1]);
+                int di = Integer.parseInt(flags[2]);
 
                 // Each badge is set to VISIBLE or GONE on every bind. A recycled row would
                 // otherwise keep the badges of the item it showed before.
@@ -377,11 +377,11 @@ public class BrandSearchAdapter extends BaseAdapter
             }
             else
             {
-                String[] temp = item.get驰著地().split("_");
+                String[] flags = item.get驰著地().split("_");
 
-                int chi = Integer.parseInt(temp[0]);
-                int zhu = Integer.parseInt(temp[1]);
-                int di = Integer.parseInt(temp[2]);
+                int chi = Integer.parseInt(flags[0]);
+                int zhu = Integer.parseInt(flags[1]);
+                int di = Integer.parseInt(flags[2]);
 
                 if (chi == 1)
                 {
@@ -562,9 +562,9 @@ public class BrandSearchAdapter extends BaseAdapter
             calendar.add(Calendar.MONTH, +3);
 
             //异议截止日期
-            Date date2 = calendar.getTime();
+            Date deadline = calendar.getTime();
 
-            return "异议截止日期：" + simpleDateFormat.format(date2);
+            return "异议截止日期：" + simpleDateFormat.format(deadline);
 
         } catch (ParseException e)
         {

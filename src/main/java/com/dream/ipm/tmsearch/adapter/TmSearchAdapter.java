@@ -78,36 +78,36 @@ public class TmSearchAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return detailInfos.get(arg0);
+	public Object getItem(int position) {
+		return detailInfos.get(position);
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		// The position is used as the id, so ids do not follow an item when the list changes.
-		return arg0;
+		return position;
 	}
 
 	@Override
-	public View getView(int arg0, View arg1, ViewGroup arg2) {
-		final TmDetailInfo detailInfo = detailInfos.get(arg0);
+	public View getView(int position, View convertView, ViewGroup parent) {
+		final TmDetailInfo detailInfo = detailInfos.get(position);
 		ViewHolder viewHolder = null;
 		// Only a new row is inflated and looked up. Recycled rows reuse the holder kept in their
 		// tag.
-		if(arg1 == null){
+		if(convertView == null){
 			viewHolder = new ViewHolder();
-			arg1 = LayoutInflater.from(context).inflate(R.layout.item_lv_tm_search, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_lv_tm_search, null);
 
-			viewHolder.picView = (ImageView) arg1.findViewById(R.id.iv_tm_search_item_pic);
-			viewHolder.tmNumText = (TextView)arg1.findViewById(R.id.tv_tm_search_item_tm_num);
-			viewHolder.typeText = (TextView)arg1.findViewById(R.id.tv_tm_search_item_type);
-			viewHolder.ownerText = (TextView)arg1.findViewById(R.id.tv_tm_search_item_owner);
-			viewHolder.timeText = (TextView)arg1.findViewById(R.id.tv_tm_search_item_time);
-			viewHolder.statusText = (TextView)arg1.findViewById(R.id.tv_tm_search_item_status);
+			viewHolder.picView = (ImageView) convertView.findViewById(R.id.iv_tm_search_item_pic);
+			viewHolder.tmNumText = (TextView)convertView.findViewById(R.id.tv_tm_search_item_tm_num);
+			viewHolder.typeText = (TextView)convertView.findViewById(R.id.tv_tm_search_item_type);
+			viewHolder.ownerText = (TextView)convertView.findViewById(R.id.tv_tm_search_item_owner);
+			viewHolder.timeText = (TextView)convertView.findViewById(R.id.tv_tm_search_item_time);
+			viewHolder.statusText = (TextView)convertView.findViewById(R.id.tv_tm_search_item_status);
 			
-			arg1.setTag(viewHolder);
+			convertView.setTag(viewHolder);
 		}else{
-			viewHolder = (ViewHolder)arg1.getTag();
+			viewHolder = (ViewHolder)convertView.getTag();
 		}
 		
 		imageLoader.displayImage("http://images.tmapp.example/jpg/" + detailInfo.getLogoUrl(), viewHolder.picView, displayOptions);
@@ -131,7 +131,7 @@ public class TmSearchAdapter extends BaseAdapter {
 			
 		}
 		
-		return arg1;
+		return convertView;
 	}
 
 
