@@ -139,10 +139,10 @@ public class TmManageDetailActivity extends BaseActivity implements OnClickListe
 
 		android.widget.RelativeLayout.LayoutParams params = new android.widget.RelativeLayout.LayoutParams(ViewUtil.dip2px(18), ViewUtil.dip2px(13));
 		tv_click.setLayoutParams(params);
-		android.widget.RelativeLayout.LayoutParams params2 =(android.widget.RelativeLayout.LayoutParams) tv_click.getLayoutParams();
-		params2.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-		params2.addRule(RelativeLayout.CENTER_VERTICAL);
-		params2.rightMargin = 40;
+		android.widget.RelativeLayout.LayoutParams clickParams =(android.widget.RelativeLayout.LayoutParams) tv_click.getLayoutParams();
+		clickParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+		clickParams.addRule(RelativeLayout.CENTER_VERTICAL);
+		clickParams.rightMargin = 40;
 
 
 		// The action bar is set up before setContentView; views of the layout are looked up only
@@ -1035,9 +1035,9 @@ public class TmManageDetailActivity extends BaseActivity implements OnClickListe
 	//	时间戳转化为年月日
 	public String getDate(int ms){
 		//		计算til---时间戳转化为时间的函数
-		long s = (long)ms*1000 ;
+		long millis = (long)ms*1000 ;
 		String til;
-		Date date = new Date(s);
+		Date date = new Date(millis);
 		GregorianCalendar gc = new GregorianCalendar();
 		gc.setTime(date);
 		// Formatting uses the device's default time zone, so the shown day can differ between

@@ -236,8 +236,8 @@ public class TmManageListActivity extends BaseActivity implements
 			break;
 		case R.id.popwin_addcompany:
 			popup.dismiss();
-			Intent intent1 = new Intent(this, AddCompanyActivity.class);
-			startActivity(intent1);
+			Intent addCompanyIntent = new Intent(this, AddCompanyActivity.class);
+			startActivity(addCompanyIntent);
 			break;
 		default:
 			break;
@@ -341,11 +341,11 @@ public class TmManageListActivity extends BaseActivity implements
 	/**
 	 * 检测是否由数字组成
 	 */
-	public static boolean isNumeric(String str) {
-		// At least one digit is required, so an empty string is not numeric. A null str would make
+	public static boolean isNumeric(String text) {
+		// At least one digit is required, so an empty string is not numeric. A null text would make
 		// matcher throw rather than return false.
 		Pattern pattern = Pattern.compile("[0-9]+");
-		Matcher isNum = pattern.matcher(str);
+		Matcher isNum = pattern.matcher(text);
 		if (!isNum.matches()) {
 			return false;
 		}

@@ -669,45 +669,45 @@ public class TmManageUploadActivity extends BaseActivity implements OnClickListe
 				iv_image.getDrawable(), false), 1000, 1000);
 	}
 
-	private String chToEn(String str) {
-		switch (str) {
+	private String chToEn(String name) {
+		switch (name) {
 		case "受理通知":
-			str = "shoulitongzhi";
+			name = "shoulitongzhi";
 			break;
 		case "初步审定公告通知":
-			str = "chushengonggao";
+			name = "chushengonggao";
 			break;
 		case "审查意见":
-			str = "shenchayijian";
+			name = "shenchayijian";
 			break;
 		case "驳回／部分驳回通知":
-			str = "bohuitongzhi";
+			name = "bohuitongzhi";
 			break;
 		case "裁定通知":
-			str = "caidingtongzhi";
+			name = "caidingtongzhi";
 			break;
 		case "回复补正通知":
-			str = "huifubuzheng";
+			name = "huifubuzheng";
 			break;
 		case "答复审查意见":
-			str = "dafushencha";
+			name = "dafushencha";
 			break;
 		case "补正通知":
-			str = "buzhengtongzhi";
+			name = "buzhengtongzhi";
 			break;
 		case "核准通知":
-			str = "hezhuntongzhi";
+			name = "hezhuntongzhi";
 			break;
 		case "注册申请":
-			str = "zhucheshenqing";
+			name = "zhucheshenqing";
 			break;
 		case "其它文件":
-			str = "otherfiles";
+			name = "otherfiles";
 			break;
 		default:
 			break;
 		}
-		return str;
+		return name;
 	}
 
 }
