@@ -102,7 +102,7 @@ public class AboutActivity extends BaseActivity{
 		tv_right.setOnClickListener(new OnClickListener(){
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				// 启动分享发送的属性  
 		        Intent intent = new Intent(Intent.ACTION_SEND);  
 		        intent.setType("text/plain");  

@@ -26,7 +26,7 @@ public class ChooseFindPwdWayActivity extends BaseActivity {
 		find_by_phone.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				// Phone goes to ForgetPwdActivity2 and email goes to ForgetPwdActivity. finish()
 				// removes this chooser, so Back from either recovery screen skips it.
 				Intent intent=new Intent(ChooseFindPwdWayActivity.this,ForgetPwdActivity2.class);
@@ -38,7 +38,7 @@ public class ChooseFindPwdWayActivity extends BaseActivity {
 		find_by_email.setOnClickListener(new OnClickListener() {
 			
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				Intent intent=new Intent(ChooseFindPwdWayActivity.this,ForgetPwdActivity.class);
 				startActivity(intent);
 				finish();

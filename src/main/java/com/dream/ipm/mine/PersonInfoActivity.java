@@ -205,7 +205,7 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 	public void onClick(View v) {
 		int id = v.getId();
 		Intent intent;
-		Intent intent2;
+		Intent emailIntent;
 		switch (id) {
 		case R.id.personinfo_head_view:
 			// Both image sources share REQUEST_AVATAR. if_use_camera, set in chooseImage, tells
@@ -225,13 +225,13 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 			startActivity(intent);
 			break;
 		case R.id.personinfo_email_view:
-			intent2 = new Intent(this, EditPersonInfoActivity.class);
-			intent2.putExtra("key", "email");
-			startActivity(intent2);
+			emailIntent = new Intent(this, EditPersonInfoActivity.class);
+			emailIntent.putExtra("key", "email");
+			startActivity(emailIntent);
 			break;
 		case R.id.personinfo_changepwd:
-			Intent intent3 = new Intent(this, ChangPwdActivity.class);
-			startActivity(intent3);
+			Intent changePwdIntent = new Intent(this, ChangPwdActivity.class);
+			startActivity(changePwdIntent);
 			break;
 		}
 	}

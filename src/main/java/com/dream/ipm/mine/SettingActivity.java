@@ -62,8 +62,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 			startActivity(intentFeedBack);
 			break;
 		case R.id.mine_about:
-			Intent intent3 = new Intent(this, AboutActivity.class);
-			startActivity(intent3);
+			Intent aboutIntent = new Intent(this, AboutActivity.class);
+			startActivity(aboutIntent);
 			break;
 		}
 
