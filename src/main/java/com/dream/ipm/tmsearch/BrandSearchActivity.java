@@ -1746,12 +1746,12 @@ public class BrandSearchActivity extends AppCompatActivity implements View.OnCli
         if (position >= resultAdapter.getSearchItems().size()) {
             return;
         }
-        Intent i = new Intent(this, SearchDetailActivity.class);
+        Intent intent = new Intent(this, SearchDetailActivity.class);
         // position indexes the adapter's list, which may include the inserted promoted item.
-        i.putExtra("detailId", resultAdapter.getSearchItems().get(position).getDetailId());
-        i.putExtra("isNew", true);
-        i.putExtra("price", resultAdapter.getSearchItems().get(position).get标源价格());
-        startActivity(i);
+        intent.putExtra("detailId", resultAdapter.getSearchItems().get(position).getDetailId());
+        intent.putExtra("isNew", true);
+        intent.putExtra("price", resultAdapter.getSearchItems().get(position).get标源价格());
+        startActivity(intent);
     }
 
 
