@@ -252,8 +252,8 @@ public class TmManageUploadActivity extends BaseActivity implements OnClickListe
 			@Override
 			public void onClick(View v) {
 				if_use_camera = false;
-				Intent i = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-				startActivityForResult(i, requestCode);
+				Intent intent = new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+				startActivityForResult(intent, requestCode);
 				dlg.cancel();
 			}
 		});
