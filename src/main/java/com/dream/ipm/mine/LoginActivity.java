@@ -104,8 +104,8 @@ public class LoginActivity extends Activity implements OnClickListener{
 				InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 				imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
-				Intent i = new Intent(getApplicationContext(),SignUpActivity.class);
-				startActivity(i);
+				Intent intent = new Intent(getApplicationContext(),SignUpActivity.class);
+				startActivity(intent);
 				// Login is closed after sign-up starts, so Back from sign-up does not return here.
 				finish();
 			}

@@ -378,8 +378,8 @@ public class MineControl implements View.OnClickListener {
 	    @Override
 	    public void onClick(View v) {
 		easyTMActivity.if_use_camera = false;
-		Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-		easyTMActivity.startActivityForResult(i, requestCode);
+		Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+		easyTMActivity.startActivityForResult(intent, requestCode);
 		easyTMActivity.dlg.cancel();
 	    }
 	});
