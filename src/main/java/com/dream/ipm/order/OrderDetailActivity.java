@@ -282,7 +282,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 			}
 
 			@Override
-			public void onRequestResult(final HttpResult result, boolean arg1) {
+			public void onRequestResult(final HttpResult result, boolean isCache) {
 				// oi is assigned on the request callback before the post, so getOrderLog sees it
 				// when it runs on the UI thread.
 				oi = (OrderResultInfo) result;
@@ -450,7 +450,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 			}
 
 			@Override
-			public void onRequestResult(HttpResult result, boolean arg1) {
+			public void onRequestResult(HttpResult result, boolean isCache) {
 				handler.post(new Runnable() {
 
 					@Override
@@ -630,22 +630,22 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 		imageLoader.displayImage(HttpRequest.PAY_IMAGE + path, iv, options, new ImageLoadingListener() {
 
 			@Override
-			public void onLoadingStarted(String arg0, View arg1) {
+			public void onLoadingStarted(String imageUri, View view) {
 				progress_pay_img.setVisibility(View.VISIBLE);
 			}
 
 			@Override
-			public void onLoadingFailed(String arg0, View arg1, FailReason arg2) {
+			public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 				progress_pay_img.setVisibility(View.GONE);
 			}
 
 			@Override
-			public void onLoadingComplete(String arg0, View arg1, Bitmap arg2) {
+			public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 				progress_pay_img.setVisibility(View.GONE);
 			}
 
 			@Override
-			public void onLoadingCancelled(String arg0, View arg1) {
+			public void onLoadingCancelled(String imageUri, View view) {
 				progress_pay_img.setVisibility(View.GONE);
 			}
 		});
@@ -715,7 +715,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 			}
 
 			@Override
-			public void onRequestResult(final HttpResult result, boolean arg1) {
+			public void onRequestResult(final HttpResult result, boolean isCache) {
 				// A null result posts nothing, so the progress bar stays up and the views are not
 				// filled.
 				if (result != null) {
@@ -750,17 +750,17 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 			break;
 
 		case R.id.orderDetail_tmCgs:
-			Intent intent4 = new Intent(this, ViewTmCgsActivity.class);
+			Intent cgsIntent = new Intent(this, ViewTmCgsActivity.class);
 			// The class list reaches the next screen through a static field, which must be set
 			// before startActivity.
 			ViewTmCgsActivity.cgsList = oi.getTmCgs();
-			startActivity(intent4);
+			startActivity(cgsIntent);
 			break;
 		case R.id.orderdetail_view_appli:
-			Intent i = new Intent(this, ViewApplicantActivity.class);
+			Intent applicantIntent = new Intent(this, ViewApplicantActivity.class);
 			// Only a flag goes into the intent, not the order itself.
-			i.putExtra(INTENT_ORDER_RESULT_INFO, true);
-			startActivity(i);
+			applicantIntent.putExtra(INTENT_ORDER_RESULT_INFO, true);
+			startActivity(applicantIntent);
 			break;
 
 		case R.id.orderdetail_ziliao_view:
@@ -770,8 +770,8 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 				Toast.makeText(this, "当前状态不允许修改资料", Toast.LENGTH_LONG).show();
 				
 			} else {
-				Intent intent2 = new Intent(getApplicationContext(), UploadDataActivity.class);
-				startActivityForResult(intent2, REQUEST_AVATAR);
+				Intent uploadIntent = new Intent(getApplicationContext(), UploadDataActivity.class);
+				startActivityForResult(uploadIntent, REQUEST_AVATAR);
 				
 			}
 			break;
@@ -808,8 +808,8 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 			break;
 
 		case R.id.bt_orderdetail_pay:
-			Intent intent3 = new Intent(this, ChoosePayWayActivity.class);
-			startActivity(intent3);
+			Intent payIntent = new Intent(this, ChoosePayWayActivity.class);
+			startActivity(payIntent);
 			break;
 		}
 	}
@@ -839,7 +839,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 			}
 
 			@Override
-			public void onRequestResult(HttpResult result, boolean arg1) {
+			public void onRequestResult(HttpResult result, boolean isCache) {
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
@@ -882,7 +882,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 					}
 
 					@Override
-					public void onRequestResult(HttpResult result, boolean arg1) {
+					public void onRequestResult(HttpResult result, boolean isCache) {
 						OrderDetailActivity.this.finish();
 						OrderDetailActivity.handler.post(new Runnable() {
 
@@ -930,8 +930,8 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 			public void onClick(View v) {
 				dlg.dismiss();
 				if_use_camera = false;
-				Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-				startActivityForResult(i, requestCode2);
+				Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+				startActivityForResult(intent, requestCode2);
 			}
 		});
 		dlg = builder.create();

@@ -586,20 +586,20 @@ public class OrderListActivity extends BaseActivity {
 	private class OrderTabPageChangeListener implements ViewPager.OnPageChangeListener {
 
 		@Override
-		public void onPageScrollStateChanged(int arg0) {
+		public void onPageScrollStateChanged(int state) {
 
 		}
 
 		@Override
-		public void onPageScrolled(int arg0, float arg1, int arg2) {
+		public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 		}
 
 		@Override
-		public void onPageSelected(int arg0) {
+		public void onPageSelected(int position) {
 			ColorStateList black = getBaseContext().getResources().getColorStateList(R.color.textblack);
 			ColorStateList blue = getBaseContext().getResources().getColorStateList(R.color.color_bule);
-			switch (arg0) {
+			switch (position) {
 			case 0: {
 				currentOrderTabBt = 0;
 				bt_inhand.setBackgroundResource(R.drawable.productlist_tab_down);

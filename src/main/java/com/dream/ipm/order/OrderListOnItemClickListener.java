@@ -35,23 +35,23 @@ public class OrderListOnItemClickListener implements AdapterView.OnItemClickList
 		// "tm" opens OrderDetailActivity. Every other table opens GrabOrderDetailActivity as a
 		// user, with payment shown only for "qiangdan".
 		if (orderItem.getOrderTable().equals("tm")) {
-			Intent i = new Intent(context, OrderDetailActivity.class);
-			i.putExtra("orderNum", orderItem.getOrderNumber());
-			i.putExtra("from", "list");
-			context.startActivity(i);
+			Intent intent = new Intent(context, OrderDetailActivity.class);
+			intent.putExtra("orderNum", orderItem.getOrderNumber());
+			intent.putExtra("from", "list");
+			context.startActivity(intent);
 
 		} else if (orderItem.getOrderTable().equals("qiangdan")) {
-			Intent i = new Intent(context, GrabOrderDetailActivity.class);
-			i.putExtra("orderNum", orderItem.getOrderNumber());
-			i.putExtra("type", "user");
-			i.putExtra("ifShowPay", true);
-			context.startActivity(i);
+			Intent intent = new Intent(context, GrabOrderDetailActivity.class);
+			intent.putExtra("orderNum", orderItem.getOrderNumber());
+			intent.putExtra("type", "user");
+			intent.putExtra("ifShowPay", true);
+			context.startActivity(intent);
 		} else {
-			Intent i = new Intent(context, GrabOrderDetailActivity.class);
-			i.putExtra("orderNum", orderItem.getOrderNumber());
-			i.putExtra("type", "user");
-			i.putExtra("ifShowPay", false);
-			context.startActivity(i);
+			Intent intent = new Intent(context, GrabOrderDetailActivity.class);
+			intent.putExtra("orderNum", orderItem.getOrderNumber());
+			intent.putExtra("type", "user");
+			intent.putExtra("ifShowPay", false);
+			context.startActivity(intent);
 		}
 	}
 

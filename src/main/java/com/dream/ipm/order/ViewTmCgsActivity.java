@@ -68,19 +68,19 @@ public class ViewTmCgsActivity extends BaseActivity {
 					// The last goods entry hides its divider so the group ends without a separator
 					// line.
 					if(i==goodsInfos.size()-1){
-						View view1 = inflater.inflate(R.layout.item_viewtmgoods, null);
-						View line = view1.findViewById(R.id.item_viewtmgoods_lin);
-						TextView text = (TextView) view1.findViewById(R.id.item_viewtmgoods_text);
+						View itemView = inflater.inflate(R.layout.item_viewtmgoods, null);
+						View line = itemView.findViewById(R.id.item_viewtmgoods_lin);
+						TextView text = (TextView) itemView.findViewById(R.id.item_viewtmgoods_text);
 						// Entries read "number name", both trimmed. getCgNum and getCgName must be
 						// non-null.
 						text.setText(goodsInfos.get(i).getCgNum().trim()+" "+goodsInfos.get(i).getCgName().trim());
 						line.setVisibility(View.GONE);
-						goods.addView(view1);
+						goods.addView(itemView);
 					}else{
-						View view1 = inflater.inflate(R.layout.item_viewtmgoods, null);
-						TextView text = (TextView) view1.findViewById(R.id.item_viewtmgoods_text);
+						View itemView = inflater.inflate(R.layout.item_viewtmgoods, null);
+						TextView text = (TextView) itemView.findViewById(R.id.item_viewtmgoods_text);
 						text.setText(goodsInfos.get(i).getCgNum().trim()+" "+goodsInfos.get(i).getCgName().trim());
-						goods.addView(view1);
+						goods.addView(itemView);
 					}
 				}
 				
