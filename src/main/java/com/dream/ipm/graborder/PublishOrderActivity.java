@@ -546,8 +546,8 @@ public class PublishOrderActivity extends BaseActivity implements OnClickListene
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.view_publish_business:
-			Intent intent1 = new Intent(PublishOrderActivity.this,PublishOrderChooseServiceActivity.class);
-			startActivity(intent1);
+			Intent intent = new Intent(PublishOrderActivity.this,PublishOrderChooseServiceActivity.class);
+			startActivity(intent);
 			break;
 		case R.id.bt_publish_addnum:
 			// Any change in count must refresh the fee, note and hint, because all three depend on

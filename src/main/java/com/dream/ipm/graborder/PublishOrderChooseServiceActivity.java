@@ -324,23 +324,23 @@ public class PublishOrderChooseServiceActivity extends BaseActivity implements V
 						ArrayList<Type> list_three = new ArrayList<Type>();
 						ArrayList<Type> list_four = new ArrayList<Type>();
 						for (int i = 0; i < array_one.length(); i++) {
-							JSONObject obj = array_one.getJSONObject(i);
-							Type type = (Type) parseJSONObject(obj, Type.class);
+							JSONObject item = array_one.getJSONObject(i);
+							Type type = (Type) parseJSONObject(item, Type.class);
 							list_one.add(type);
 						}
 						for (int i = 0; i < array_two.length(); i++) {
-							JSONObject obj = array_two.getJSONObject(i);
-							Type type = (Type) parseJSONObject(obj, Type.class);
+							JSONObject item = array_two.getJSONObject(i);
+							Type type = (Type) parseJSONObject(item, Type.class);
 							list_two.add(type);
 						}
 						for (int i = 0; i < array_three.length(); i++) {
-							JSONObject obj = array_three.getJSONObject(i);
-							Type type = (Type) parseJSONObject(obj, Type.class);
+							JSONObject item = array_three.getJSONObject(i);
+							Type type = (Type) parseJSONObject(item, Type.class);
 							list_three.add(type);
 						}
 						for (int i = 0; i < array_four.length(); i++) {
-							JSONObject obj = array_four.getJSONObject(i);
-							Type type = (Type) parseJSONObject(obj, Type.class);
+							JSONObject item = array_four.getJSONObject(i);
+							Type type = (Type) parseJSONObject(item, Type.class);
 							list_four.add(type);
 						}
 						// These are new lists. The activity copies them into its own lists on
