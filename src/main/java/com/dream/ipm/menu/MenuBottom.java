@@ -82,9 +82,9 @@ public class MenuBottom extends PopupWindowFromBottom {
                     convertView = ((LayoutInflater)MenuBottom.this.mActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.menu_bottom_item, parent, false);
                 }
 
-                Object obj = this.getItem(position);
+                Object item = this.getItem(position);
                 TextView textView = convertView.findViewById(R.id.text);
-                textView.setText(obj.toString());
+                textView.setText(item.toString());
 
                 // Rows are recycled, so the tag is rewritten on every bind to keep the clicked
                 // index correct.

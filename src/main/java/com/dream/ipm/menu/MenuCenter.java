@@ -76,9 +76,9 @@ public class MenuCenter extends Dialog {
                     }
                 }
 
-                Object obj = this.getItem(position);
+                Object item = this.getItem(position);
                 TextView textView = convertView.findViewById(R.id.text);
-                textView.setText(obj.toString());
+                textView.setText(item.toString());
 
                 // onItemClicked reads this tag. Rows are recycled, so it is rewritten on every
                 // bind.

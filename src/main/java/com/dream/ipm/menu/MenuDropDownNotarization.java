@@ -79,11 +79,11 @@ public class MenuDropDownNotarization extends PopupWindow {
 
 
             // A divider 2 px high goes under every row except the last.
-            LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2);
+            LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2);
             if (i < (items.size() - 1)) {
                 View view = new View(activity);
                 view.setBackgroundColor(activity.getResources().getColor(R.color.color_line));
-                itemView.addView(view, layoutParams1);
+                itemView.addView(view, dividerParams);
             }
             itemView.setOnClickListener(itemClickListener);
             itemView.setTag(R.id.text,i);

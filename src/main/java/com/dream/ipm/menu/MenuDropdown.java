@@ -98,11 +98,11 @@ public class MenuDropdown extends PopupWindow {
                 textView.setText(text);
 
                 // A divider 1 px high goes under every row except the last.
-                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
+                LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1);
                 if (i < (items.size() - 1)) {
                     View view = new View(activity);
                     view.setBackgroundColor(activity.getResources().getColor(R.color.color_line));
-                    itemView.addView(view, layoutParams1);
+                    itemView.addView(view, dividerParams);
                 }
 
                 itemView.setOnClickListener(itemClickListener);

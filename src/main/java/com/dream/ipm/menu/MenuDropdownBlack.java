@@ -97,11 +97,11 @@ public class MenuDropdownBlack extends PopupWindow {
                 textView.setText(text);
 
                 // A black divider 2 px high goes under every row except the last.
-                LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2);
+                LinearLayout.LayoutParams dividerParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 2);
                 if (i < (items.size() - 1)) {
                     View view = new View(activity);
                     view.setBackgroundColor(activity.getResources().getColor(R.color.black));
-                    itemView.addView(view, layoutParams1);
+                    itemView.addView(view, dividerParams);
                 }
 
                 itemView.setOnClickListener(itemClickListener);
