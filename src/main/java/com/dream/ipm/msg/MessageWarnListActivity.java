@@ -190,21 +190,21 @@ public class MessageWarnListActivity extends BaseActivity {
 						for (int i = 0; i < result.length(); i++) {
 							new JSONObject();
 							TmInfo tmInfo = new TmInfo();
-							JSONObject obj = result.getJSONObject(i);
+							JSONObject item = result.getJSONObject(i);
 							// getString throws JSONException if a key is missing, so one
 							// incomplete item fails the whole parse.
-							tmInfo.setApplicant(obj.getString("tmmiOwnerName"));
-							tmInfo.setId(obj.getString("tm_num"));
-							tmInfo.setName(obj.getString("tmmiName"));
-							tmInfo.setProcessName(obj.getString("cateGoryName"));
+							tmInfo.setApplicant(item.getString("tmmiOwnerName"));
+							tmInfo.setId(item.getString("tm_num"));
+							tmInfo.setName(item.getString("tmmiName"));
+							tmInfo.setProcessName(item.getString("cateGoryName"));
 							// A literal "null" text from the server is shown as "未知" instead.
-							if ((obj.getString("tmmiShenQingTime") == null)
-									|| (obj.getString("tmmiShenQingTime").equals("null"))) {
+							if ((item.getString("tmmiShenQingTime") == null)
+									|| (item.getString("tmmiShenQingTime").equals("null"))) {
 								tmInfo.setTime("未知");
 							} else {
-								tmInfo.setTime(obj.getString("tmmiShenQingTime"));
+								tmInfo.setTime(item.getString("tmmiShenQingTime"));
 							}
-							tmInfo.setTypeCode(obj.getString("tmmiType"));
+							tmInfo.setTypeCode(item.getString("tmmiType"));
 							tmChangeResult.getTmList().add(tmInfo);
 						}
 						return tmChangeResult;
