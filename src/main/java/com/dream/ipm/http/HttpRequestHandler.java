@@ -117,7 +117,7 @@ public class HttpRequestHandler {
 						}
 
 					}
-				} catch (Exception e1) {
+				} catch (Exception e) {
 				}
 			}
 		}
@@ -158,9 +158,9 @@ public class HttpRequestHandler {
 		 */
 		HttpClient client = SSLSocketFactoryEx.getNewHttpClient();
 
-		public RequestProcessor(HttpRequest hr, IHttpListener listener2) {
+		public RequestProcessor(HttpRequest hr, IHttpListener listener) {
 			request = hr;
-			listener = listener2;
+			this.listener = listener;
 		}
 
 		@Override

@@ -58,14 +58,14 @@ public abstract class HttpResultParser {
 
 	/**
 	 * Maps JSON keys to this class's declared fields by name; inherited fields are not filled.
-	 * Without a public no-arg constructor obj stays null and every set fails silently. Missing or
+	 * Without a public no-arg constructor instance stays null and every set fails silently. Missing or
 	 * mistyped keys leave a field at its default.
 	 */
 	public static Object parseJSONObject(JSONObject json, Class clazz) {
-		Object obj = null;
+		Object instance = null;
 		try {
-			obj = clazz.getConstructor().newInstance();
-		} catch (Exception e2) {
+			instance = clazz.getConstructor().newInstance();
+		} catch (Exception e) {
 		}
 		Field[] fileds = clazz.getDeclaredFields();
 		for(Field field:fileds){
@@ -74,23 +74,23 @@ public abstract class HttpResultParser {
 			// boolean fields fall to the nested-object branch and stay at their default.
 			if(field.getType().equals(int.class)){
 				try {
-					field.set(obj, json.getInt(field.getName()));
+					field.set(instance, json.getInt(field.getName()));
 				} catch (Exception e) {
 				}
 				
 			}else if(field.getType().equals(Long.class)){
 				try {
-					field.set(obj, json.getLong(field.getName()));
+					field.set(instance, json.getLong(field.getName()));
 				} catch (Exception e) {
 				}
 			}else if(field.getType().equals(Boolean.class)){
 				try {
-					field.set(obj, json.get(field.getName()));
+					field.set(instance, json.get(field.getName()));
 				} catch (Exception e) {
 				}
 			}else if(field.getType().equals(String.class)){
 				try {
-					field.set(obj, json.get(field.getName()).toString());
+					field.set(instance, json.get(field.getName()).toString());
 				} catch (Exception e) {
 					
 				}
@@ -132,7 +132,7 @@ public abstract class HttpResultParser {
 						list.add(parseJSONObject(jsobj, genericClazz));
 					}
 					try {
-						field.set(obj, list);
+						field.set(instance, list);
 					} catch (IllegalArgumentException | IllegalAccessException e) {
 					}
 				} 
@@ -141,11 +141,11 @@ public abstract class HttpResultParser {
 				// Any other field type is treated as a nested JSON object of that class.
 				try {
 					Object tmp = parseJSONObject(json.getJSONObject(field.getName()), field.getType());
-					field.set(obj, tmp);
+					field.set(instance, tmp);
 				} catch (Exception e) {
 				}
 			}
 		}
-		return obj;
+		return instance;
 	}
 }

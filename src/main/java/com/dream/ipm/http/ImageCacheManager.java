@@ -61,7 +61,7 @@ public class ImageCacheManager {
 		ImagesLoader.ImageListener imageCacheListener = new ImagesLoader.ImageListener() {
 			
 			@Override
-			public void onErrorResponse(VolleyError arg0) {
+			public void onErrorResponse(VolleyError error) {
 				if (null != errorImageDrawable) {
 					view.setImageDrawable(errorImageDrawable);
 				}
