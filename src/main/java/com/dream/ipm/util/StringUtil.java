@@ -81,20 +81,20 @@ public class StringUtil {
 		return null;
 	}
 
-	public static boolean isPhone(String str) {
-		return isMatch(str, Expression.PHONE_NUMBER);
+	public static boolean isPhone(String text) {
+		return isMatch(text, Expression.PHONE_NUMBER);
 	}
 
-	public static boolean isNumber(String str) {
-		return isMatch(str, Expression.NUMBER);
+	public static boolean isNumber(String text) {
+		return isMatch(text, Expression.NUMBER);
 	}
 
-	public static boolean isEmail(String str) {
-		return isMatch(str, Expression.EMAIL);
+	public static boolean isEmail(String text) {
+		return isMatch(text, Expression.EMAIL);
 	}
 	
-	public static boolean isPassword(String str) {
-		return isMatch(str, Expression.PASSWORD);
+	public static boolean isPassword(String text) {
+		return isMatch(text, Expression.PASSWORD);
 	}
 
 	/**
@@ -109,18 +109,18 @@ public class StringUtil {
 	 * True when there is at least one uppercase letter, one lowercase letter and one digit. Length
 	 * is not checked.
 	 */
-	public static boolean isValiadPassword(String str){
+	public static boolean isValiadPassword(String text){
 		String exp1 = "[A-Z]";
         Pattern p1 = Pattern.compile(exp1);
-        Matcher m1 = p1.matcher(str);
+        Matcher m1 = p1.matcher(text);
         
         String exp2 = "[a-z]";
         Pattern p2 = Pattern.compile(exp2);
-        Matcher m2 = p2.matcher(str);
+        Matcher m2 = p2.matcher(text);
         
         String exp3 = "[0-9]";
         Pattern p3 = Pattern.compile(exp3);
-        Matcher m3 = p3.matcher(str);
+        Matcher m3 = p3.matcher(text);
         
 		return m1.find() && m2.find() && m3.find();
 	}
