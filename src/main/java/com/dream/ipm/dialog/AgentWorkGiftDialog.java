@@ -47,7 +47,7 @@ public class AgentWorkGiftDialog extends Dialog {
 		MyScrollView scrollView = window.findViewById(R.id.scroll_dialog_agent_work_gift);
 		ImageView barImageView = window.findViewById(R.id.iv_dialog_agent_work_gift_bar);
 		// Runs on every scroll change, swapping the bar image by scroll position.
-		scrollView.setScrollViewListener((scrollView1, x, y, oldx, oldy) -> updateBarImage(scrollView, barImageView, scrollView1, x, y, oldx, oldy));
+		scrollView.setScrollViewListener((scrolledView, x, y, oldx, oldy) -> updateBarImage(scrollView, barImageView, scrolledView, x, y, oldx, oldy));
 	}
 	
 	public final void onCloseClick(View v) {
@@ -59,7 +59,7 @@ public class AgentWorkGiftDialog extends Dialog {
 	 * Bar two shows once scrolled past half the measured height. With a height of 1200, y = 601
 	 * shows bar two and y = 600 shows bar one.
 	 */
-	public static void updateBarImage(MyScrollView scrollView, ImageView barImageView, MyScrollView scrollView1, int x, int y, int oldx, int oldy) {
+	public static void updateBarImage(MyScrollView scrollView, ImageView barImageView, MyScrollView scrolledView, int x, int y, int oldx, int oldy) {
 		if (y * 2 > scrollView.getMeasuredHeight()) {
 			barImageView.setImageResource(R.drawable.icon_agent_work_gift_dialog_bar_two);
 		} else {
