@@ -40,10 +40,10 @@ public class AgenAdapter extends BaseAdapter {
 	 * to must hold at least four view ids, in the order title, type, reward, time; fewer throws
 	 * ArrayIndexOutOfBoundsException in getView.
 	 */
-	public AgenAdapter(Context context, List<AgentModel> m,
+	public AgenAdapter(Context context, List<AgentModel> models,
 					   int resource, String[] from, int[] to) {
 		this.context = context;
-		this.models = m;
+		this.models = models;
 		this.layoutId = resource;
 		this.texts = from;
 		this.viewIds = to;
