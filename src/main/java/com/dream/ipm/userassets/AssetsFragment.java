@@ -488,7 +488,7 @@ public class AssetsFragment extends BaseFragment {
         }
 
         @Override
-        public void onScroll(AbsListView absListView, int i, int i1, int i2) {
+        public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
 
         }
     }
