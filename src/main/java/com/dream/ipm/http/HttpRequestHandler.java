@@ -97,11 +97,11 @@ public class HttpRequestHandler {
 		// the network path. Any read or parse failure is swallowed, and the request simply
 		// proceeds without cached data.
 		if (request.isEnableCache()) {
-			String str = FileToolkit.readTxtFile(request.getCacheFileName(),
+			String cacheText = FileToolkit.readTxtFile(request.getCacheFileName(),
 					"utf-8");
-			if (str != null) {
+			if (cacheText != null) {
 				try {
-					JSONObject jb = new JSONObject(str);
+					JSONObject jb = new JSONObject(cacheText);
 
 					Object jbject = jb.get("data");
 

@@ -140,8 +140,8 @@ public abstract class HttpResultParser {
 			}else{
 				// Any other field type is treated as a nested JSON object of that class.
 				try {
-					Object tmp = parseJSONObject(json.getJSONObject(field.getName()), field.getType());
-					field.set(instance, tmp);
+					Object nested = parseJSONObject(json.getJSONObject(field.getName()), field.getType());
+					field.set(instance, nested);
 				} catch (Exception e) {
 				}
 			}
