@@ -758,7 +758,7 @@ public class BrandRiskReportFragment extends BaseFragment {
     public final void classifyRiskTypes() {
         // 将名称编号按大小排序
         List<Map.Entry<String, BrandRiskReportType>> sortedList = new ArrayList<>(riskTypeMap.entrySet());
-        Collections.sort(sortedList, (map1, map2) -> Integer.parseInt(map1.getKey())-Integer.parseInt(map2.getKey()));
+        Collections.sort(sortedList, (first, second) -> Integer.parseInt(first.getKey())-Integer.parseInt(second.getKey()));
         // 按风险等级分类
         lowRiskTypes = new ArrayList<>();
         middleRiskTypes = new ArrayList<>();
@@ -1227,8 +1227,8 @@ public class BrandRiskReportFragment extends BaseFragment {
     public final void renderPieChart() {
         // 按近似总数从大到小排序
         List<Map.Entry<String, BrandRiskReportType>> sortedList = new ArrayList<>(riskTypeMap.entrySet());
-        Collections.sort(sortedList, (map1, map2) ->
-                map2.getValue().get近似总数()- map1.getValue().get近似总数());
+        Collections.sort(sortedList, (first, second) ->
+                second.getValue().get近似总数()- first.getValue().get近似总数());
         List<WarnPieChartData> zdbMap = new ArrayList<>();
         if (sortedList.size() < 1) {
             return;
