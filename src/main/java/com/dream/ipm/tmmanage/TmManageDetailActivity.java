@@ -1144,8 +1144,7 @@ public class TmManageDetailActivity extends BaseActivity implements OnClickListe
 			parser =  new HttpResultParser(){
 				@Override
 				public HttpResult parseJSONObjectResult(JSONObject result) {
-					HttpResult exception = super.parseJSONObjectResult(result);
-					return exception;
+					return super.parseJSONObjectResult(result);
 				}
 			};
 		}
@@ -1186,8 +1185,7 @@ public class TmManageDetailActivity extends BaseActivity implements OnClickListe
 			parser =  new HttpResultParser(){
 				@Override
 				public HttpResult parseJSONObjectResult(JSONObject result) {
-					HttpResult exception = super.parseJSONObjectResult(result);
-					return exception;
+					return super.parseJSONObjectResult(result);
 				}
 			};
 		}

@@ -368,8 +368,7 @@ public class TmManageEditActivity extends BaseActivity implements View.OnClickLi
 
 	// 获取 字符串
 	private String getText() {
-		String edit = String.valueOf(editText.getText());
-		return edit;
+		return String.valueOf(editText.getText());
 	}
 
 	public boolean isDate(String stringTip) {

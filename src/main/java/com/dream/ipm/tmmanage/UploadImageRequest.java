@@ -44,8 +44,7 @@ public class UploadImageRequest extends HttpRequest {
 	public File getUploadFile() {
 		
 		// With no path set, no file is returned.
-		File file = (imagePath != null) ? (new File(imagePath)) : (null);
-		return file;
+		return (imagePath != null) ? (new File(imagePath)) : (null);
 	}
 	
 	/* (non-Javadoc)
