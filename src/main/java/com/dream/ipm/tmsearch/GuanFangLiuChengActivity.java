@@ -58,8 +58,7 @@ public class GuanFangLiuChengActivity extends BaseActivity {
 		} catch (ParseException e) {
 			e.printStackTrace();
 		}
-		int mis = (int)(calendar.getTimeInMillis()/1000);
-		return mis;
+		return (int)(calendar.getTimeInMillis()/1000);
 		
 	}
 	

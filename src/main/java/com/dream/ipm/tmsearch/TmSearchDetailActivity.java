@@ -962,7 +962,6 @@ public class TmSearchDetailActivity extends BaseActivity {
 		}
 		// Milliseconds are divided by 1000 to get whole seconds before the cast to int. Values
 		// above Integer.MAX_VALUE seconds wrap to negative numbers.
-		int newcal = (int) (calendar.getTimeInMillis()/1000);
-    	return newcal;  
+		return (int) (calendar.getTimeInMillis()/1000);
     }
 }

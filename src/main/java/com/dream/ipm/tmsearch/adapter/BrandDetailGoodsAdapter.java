@@ -67,8 +67,7 @@ public class BrandDetailGoodsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_brand_detail_goods, null);
 
-        GoodsViewHolder holder = new GoodsViewHolder(itemView);
-        return holder;
+        return new GoodsViewHolder(itemView);
     }
 
     public class GoodsViewHolder extends RecyclerView.ViewHolder {

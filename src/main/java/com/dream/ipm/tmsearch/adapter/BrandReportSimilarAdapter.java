@@ -115,8 +115,7 @@ public class BrandReportSimilarAdapter extends RecyclerView.Adapter implements V
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lv_tm_search,
                 parent, false);
         itemView.setOnClickListener(this);
-        SimilarViewHolder holder = new SimilarViewHolder(itemView);
-        return holder;
+        return new SimilarViewHolder(itemView);
     }
 
     /**
