@@ -106,7 +106,6 @@ public class MenuBottom extends PopupWindowFromBottom {
     public final View getContentRootView(Activity activity) {
         ViewGroup contentView = (ViewGroup)activity.findViewById(android.R.id.content);
         // The first child of the activity's content frame, or null if the frame has no children.
-        View rootView = contentView.getChildAt(0);
-        return rootView;
+        return contentView.getChildAt(0);
     }
 }
