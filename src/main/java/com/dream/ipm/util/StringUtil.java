@@ -179,8 +179,7 @@ public class StringUtil {
 		GregorianCalendar gc = new GregorianCalendar();
 		gc.setTime(date);
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm");
-		String dt = sdf.format(gc.getTime());
-		return dt;
+		return sdf.format(gc.getTime());
 	}
 
 
