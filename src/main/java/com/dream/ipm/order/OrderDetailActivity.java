@@ -914,7 +914,6 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 		View v = LayoutInflater.from(this).inflate(R.layout.dialog_choose_imageway, null);
 		Button bt_camera = (Button) v.findViewById(R.id.bt_usecamera);
 		Button bt_gallery = (Button) v.findViewById(R.id.bt_usegallery);
-		final int requestCode2 = requestCode;
 		bt_camera.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -922,7 +921,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 				// GalleryFinal is configured again before every camera launch, so it always holds
 				// this activity and this callback set.
 				initGalleryFinalConfig();
-				GalleryFinal.openCamera(requestCode2, mOnHanlderResultCallback);
+				GalleryFinal.openCamera(requestCode, mOnHanlderResultCallback);
 			}
 		});
 		bt_gallery.setOnClickListener(new OnClickListener() {
@@ -931,7 +930,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 				dlg.dismiss();
 				if_use_camera = false;
 				Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
-				startActivityForResult(intent, requestCode2);
+				startActivityForResult(intent, requestCode);
 			}
 		});
 		dlg = builder.create();
