@@ -97,14 +97,12 @@ public class SendDocumentActivity extends BaseActivity implements View.OnClickLi
 			
 			@Override
 			public void onRequestError(BrightheadException exception) {
-				// Copied into a final local so the posted Runnable can use it.
-				final BrightheadException myException = exception;
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
 						progress.setVisibility(View.GONE);
 						// The exception is recorded before the error dialog is requested.
-						setException(myException);
+						setException(exception);
 						showDialog(1000002);
 					}
 				});
