@@ -3066,8 +3066,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                AnalyseReportOrderResult result = (AnalyseReportOrderResult) obj;
+            public void onSuccess(Object data) {
+                AnalyseReportOrderResult result = (AnalyseReportOrderResult) data;
                 // The new order's number, charge and receive id are passed on to start the deposit
                 // order.
                 BrandWarnAgentDetailFragment.startDepositOrder(BrandWarnAgentDetailFragment.this, result.getOrderNo(), result.getActualCharge(), result.getReceiveId());
@@ -3175,8 +3175,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                AnalyseReportOrderResult clientID = (AnalyseReportOrderResult) obj;
+            public void onSuccess(Object data) {
+                AnalyseReportOrderResult clientID = (AnalyseReportOrderResult) data;
                 Bundle bundle = new Bundle();
                 bundle.putInt("payType", 1);//支付方式
                 bundle.putLong("price", price);//支付价格
@@ -3274,7 +3274,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object data) {
                 // On success the detail is marked as refreshed, the notice dialog is closed, and
                 // the shared add-warn flag is set.
                 BrandWarnAgentDetailFragment.setDetailRefreshed(BrandWarnAgentDetailFragment.this, true);
@@ -3486,9 +3486,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                super.onSuccess(obj);
-                ApplicantBrandInfo info = (ApplicantBrandInfo) obj;
+            public void onSuccess(Object data) {
+                super.onSuccess(data);
+                ApplicantBrandInfo info = (ApplicantBrandInfo) data;
                 BrandWarnAgentDetailFragment.getBinding(BrandWarnAgentDetailFragment.this).tvWarnDetailHeadBrandNum.setText(info.get总数量() + "件商标申请量");
                 BrandWarnAgentDetailFragment.getBinding(BrandWarnAgentDetailFragment.this).tvWarnDetailHeadUsableBrandNum.setText(info.get有效数量() + "件有效注册量");
             }
@@ -5376,9 +5376,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSuccess(Object obj) {
-                        super.onSuccess(obj);
-                        NewWarnChangeResult result = (NewWarnChangeResult) obj;
+                    public void onSuccess(Object data) {
+                        super.onSuccess(data);
+                        NewWarnChangeResult result = (NewWarnChangeResult) data;
                         BrandWarnAgentDetailFragment.setChangeList(BrandWarnAgentDetailFragment.this, result.getList());
                         // Sift data is rebuilt only while the flag is set, and the flag is cleared
                         // first, so later refreshes keep the current filter lists.
@@ -5486,9 +5486,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                 .refreshDeep("1.0", "https://api.ipm.example/trademarkmonitor/商标变更", map, NewWarnChangeResult.class, new MMObjectAdapter.DataHandler() {
 
                     @Override
-                    public void onSuccess(Object obj) {
-                        super.onSuccess(obj);
-                        List<NewWarnChange> changes = ((NewWarnChangeResult) obj).getList();
+                    public void onSuccess(Object data) {
+                        super.onSuccess(data);
+                        List<NewWarnChange> changes = ((NewWarnChangeResult) data).getList();
                         // An empty or null page leaves the page index unchanged, so the next load
                         // requests the same page again.
                         if (changes != null && changes.size() > 0) {
@@ -6228,9 +6228,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                super.onSuccess(obj);
-                NewWarnRenewalResult result = (NewWarnRenewalResult) obj;
+            public void onSuccess(Object data) {
+                super.onSuccess(data);
+                NewWarnRenewalResult result = (NewWarnRenewalResult) data;
                 BrandWarnAgentDetailFragment.setWarnBrandList(BrandWarnAgentDetailFragment.this, result.getList());
                 // Filter options are built once. Later reloads keep the options already built.
                 if (BrandWarnAgentDetailFragment.isAutoLoad(BrandWarnAgentDetailFragment.this)) {
@@ -6373,9 +6373,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                super.onSuccess(obj);
-                NewWarnRenewalResult result = (NewWarnRenewalResult) obj;
+            public void onSuccess(Object data) {
+                super.onSuccess(data);
+                NewWarnRenewalResult result = (NewWarnRenewalResult) data;
                 ArrayList<NewWarnBrand> list = result.getList();
                 // An empty or null page leaves pageNo unchanged, so the next call asks for the
                 // same page again.

@@ -174,8 +174,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                AgentWarnListResult warnListResult = (AgentWarnListResult) obj;
+            public void onSuccess(Object data) {
+                AgentWarnListResult warnListResult = (AgentWarnListResult) data;
                 ArrayList<AgentBrandWarnModel> warnModels = warnListResult.getContent();
                 // A page counts as full only when it holds exactly pageSize rows (20 of 20). A
                 // shorter or null page ends paging and adds the "no more" footer.
@@ -377,8 +377,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                NewWarnNoticeResult warnNoticeResult = (NewWarnNoticeResult) obj;
+            public void onSuccess(Object data) {
+                NewWarnNoticeResult warnNoticeResult = (NewWarnNoticeResult) data;
                 ArrayList<NewWarnNoticeModel> content = warnNoticeResult.getContent();
                 if (content != null && content.size() == pageSize){
                     noticeHasMore = true;
@@ -470,8 +470,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                AgentWarnListResult warnListResult = (AgentWarnListResult) obj;
+            public void onSuccess(Object data) {
+                AgentWarnListResult warnListResult = (AgentWarnListResult) data;
                 ArrayList<AgentBrandWarnModel> warnModels = warnListResult.getContent();
                 if (warnModels != null && warnModels.size() == pageSize){
                     listHasMore = true;
@@ -527,8 +527,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                NewWarnNoticeResult warnNoticeResult = (NewWarnNoticeResult) obj;
+            public void onSuccess(Object data) {
+                NewWarnNoticeResult warnNoticeResult = (NewWarnNoticeResult) data;
                 noticeModels = warnNoticeResult.getContent();
                 if (noticeModels != null && noticeModels.size() == pageSize){
                     noticeHasMore = true;
@@ -1066,8 +1066,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                JSONObject msgJson = (JSONObject) obj;
+            public void onSuccess(Object data) {
+                JSONObject msgJson = (JSONObject) data;
                 ArrayList<AgentAccountInfo> accountInfos = new ArrayList<>();
                 Gson gson = new Gson();
                 try {
@@ -1355,9 +1355,9 @@ public class BrandWarnAgentFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                super.onSuccess(obj);
-                NoticeUnreadCountResult unreadCountResult = (NoticeUnreadCountResult) obj;
+            public void onSuccess(Object data) {
+                super.onSuccess(data);
+                NoticeUnreadCountResult unreadCountResult = (NoticeUnreadCountResult) data;
                 unreadCount = unreadCountResult.get未读数量();
                 // 处理文案
                 binding.tvAgentBrandWarnNoticeNum.setText(String.valueOf(unreadCount));
@@ -1570,8 +1570,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                ApplicantWarnNoticeSetting noticeSetting = (ApplicantWarnNoticeSetting) obj;
+            public void onSuccess(Object data) {
+                ApplicantWarnNoticeSetting noticeSetting = (ApplicantWarnNoticeSetting) data;
                 showNoticeSettingDialog(pos, noticeSetting);
             }
         });
@@ -1727,9 +1727,9 @@ public class BrandWarnAgentFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                super.onSuccess(obj);
-                BalanceCount balanceCount = (BalanceCount) obj;
+            public void onSuccess(Object data) {
+                super.onSuccess(data);
+                BalanceCount balanceCount = (BalanceCount) data;
                 balance = balanceCount.getBalance();
                 // 余额
                 binding.tvAgentWarnHeadBalanceNum.setText("余额：" + Util.centToYuan(balance) );
@@ -1765,12 +1765,12 @@ public class BrandWarnAgentFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onSuccess(Object obj) {
-                    super.onSuccess(obj);
+                public void onSuccess(Object data) {
+                    super.onSuccess(data);
                     Gson gson = new Gson();
                     JSONObject msgJson = null;
-                    if (obj != null){
-                        msgJson = (JSONObject) obj;
+                    if (data != null){
+                        msgJson = (JSONObject) data;
                         try {
                             // products may be replaced by null or an empty list here. Both price
                             // calculations fall back to 1990 per task in that case.
@@ -1993,10 +1993,10 @@ public class BrandWarnAgentFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                super.onSuccess(obj);
+            public void onSuccess(Object data) {
+                super.onSuccess(data);
                 // 生成数据集
-                JSONObject msgJson = (JSONObject) obj;
+                JSONObject msgJson = (JSONObject) data;
                 applicantNoticeTaskIds = new ArrayList<>();
                 Gson gson = new Gson();
                 try {
@@ -2043,8 +2043,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                AnalyseReportOrderResult orderResult = (AnalyseReportOrderResult) obj;
+            public void onSuccess(Object data) {
+                AnalyseReportOrderResult orderResult = (AnalyseReportOrderResult) data;
                 // 请求预充值接口
                 requestDepositOrder(orderResult.getOrderNo(), orderResult.getActualCharge(), orderResult.getReceiveId());
             }
@@ -2073,9 +2073,9 @@ public class BrandWarnAgentFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object data) {
 
-                AnalyseReportOrderResult reportOrderResult = (AnalyseReportOrderResult) obj;
+                AnalyseReportOrderResult reportOrderResult = (AnalyseReportOrderResult) data;
 
                 // 打开支付
                 Bundle payBundle = new Bundle();
@@ -2121,7 +2121,7 @@ public class BrandWarnAgentFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
+            public void onSuccess(Object data) {
                 // 重置当前数据
                 refreshWarnList();
             }
@@ -2151,10 +2151,10 @@ public class BrandWarnAgentFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                super.onSuccess(obj);
+            public void onSuccess(Object data) {
+                super.onSuccess(data);
                 HashMap<String, AgencyClientInfo> clientInfos = new HashMap<>();
-                JSONObject msgJson = (JSONObject) obj;
+                JSONObject msgJson = (JSONObject) data;
                 Gson gson = new Gson();
                 try {
                     clientInfos = gson.fromJson(msgJson.getString("data"), new TypeToken<HashMap<String, AgencyClientInfo>>(){}.getType());
@@ -2198,10 +2198,10 @@ public class BrandWarnAgentFragment extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(Object obj) {
-                super.onSuccess(obj);
+            public void onSuccess(Object data) {
+                super.onSuccess(data);
                 HashMap<String, ApplicantBrandInfo> brandInfos = new HashMap<>();
-                JSONObject msgJson = (JSONObject) obj;
+                JSONObject msgJson = (JSONObject) data;
                 Gson gson = new Gson();
                 try {
                     brandInfos = gson.fromJson(msgJson.getString("data"), new TypeToken<HashMap<String, ApplicantBrandInfo>>(){}.getType());

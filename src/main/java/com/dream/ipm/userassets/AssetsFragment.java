@@ -190,9 +190,9 @@ public class AssetsFragment extends BaseFragment {
                 UserAssetsCount.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onSuccess(Object obj) {
-                        super.onSuccess(obj);
-                        UserAssetsCount assetsCount = (UserAssetsCount) obj;
+                    public void onSuccess(Object data) {
+                        super.onSuccess(data);
+                        UserAssetsCount assetsCount = (UserAssetsCount) data;
                         if (assetsCount != null) {
                             assetsNum = assetsCount.getCount();
                             assetsNumText.setText(String.valueOf(assetsNum));
@@ -228,9 +228,9 @@ public class AssetsFragment extends BaseFragment {
                 UserAssetsHistoryResult.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onSuccess(Object obj) {
-                        super.onSuccess(obj);
-                        UserAssetsHistoryResult result = (UserAssetsHistoryResult) obj;
+                    public void onSuccess(Object data) {
+                        super.onSuccess(data);
+                        UserAssetsHistoryResult result = (UserAssetsHistoryResult) data;
                         if (result != null) {
                             assetsHistories = result.getList();
                             if (assetsHistories != null && assetsHistories.size() > 0) {
@@ -308,9 +308,9 @@ public class AssetsFragment extends BaseFragment {
                 UserBalanceHistoryResult.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onSuccess(Object obj) {
-                        super.onSuccess(obj);
-                        UserBalanceHistoryResult result = (UserBalanceHistoryResult) obj;
+                    public void onSuccess(Object data) {
+                        super.onSuccess(data);
+                        UserBalanceHistoryResult result = (UserBalanceHistoryResult) data;
                         if (result != null) {
                             balanceHistories = result.getList();
                             if (balanceHistories != null && balanceHistories.size() > 0) {
@@ -380,9 +380,9 @@ public class AssetsFragment extends BaseFragment {
                 BalanceStatus.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onSuccess(Object obj) {
-                        super.onSuccess(obj);
-                        BalanceStatus status = (BalanceStatus) obj;
+                    public void onSuccess(Object data) {
+                        super.onSuccess(data);
+                        BalanceStatus status = (BalanceStatus) data;
                         if (!status.isPayPasswordStatus()) {
                             payPasswordSet = false;
                             // The warning dialog appears at most once, because the stored flag is
@@ -434,9 +434,9 @@ public class AssetsFragment extends BaseFragment {
                 BalanceCount.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onSuccess(Object obj) {
-                        super.onSuccess(obj);
-                        BalanceCount count = (BalanceCount) obj;
+                    public void onSuccess(Object data) {
+                        super.onSuccess(data);
+                        BalanceCount count = (BalanceCount) data;
                         // The balance is kept in cents and converted to yuan only for display.
                         balanceCents = count.getBalance();
                         balanceNumText.setText(Util.centToYuan(balanceCents));
@@ -526,9 +526,9 @@ public class AssetsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSuccess(Object obj) {
-                        super.onSuccess(obj);
-                        UserBalanceHistoryResult result = (UserBalanceHistoryResult) obj;
+                    public void onSuccess(Object data) {
+                        super.onSuccess(data);
+                        UserBalanceHistoryResult result = (UserBalanceHistoryResult) data;
                         if (!showBalanceTab) {
                             return;
                         }
@@ -593,9 +593,9 @@ public class AssetsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSuccess(Object obj) {
-                        super.onSuccess(obj);
-                        UserAssetsHistoryResult result = (UserAssetsHistoryResult) obj;
+                    public void onSuccess(Object data) {
+                        super.onSuccess(data);
+                        UserAssetsHistoryResult result = (UserAssetsHistoryResult) data;
                         if (showBalanceTab) {
                             return;
                         }

@@ -16,8 +16,8 @@ public abstract class DataListener<T extends BaseResultModel> extends MMObjectAd
 
     @SuppressWarnings("unchecked")
     @Override
-    public void onSuccess(Object obj) {
-        onFinish((T) obj);
+    public void onSuccess(Object data) {
+        onFinish((T) data);
     }
 
     @Override

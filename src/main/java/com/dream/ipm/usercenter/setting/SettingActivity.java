@@ -136,9 +136,9 @@ public class SettingActivity extends CustomBaseActivity {
                 params, ThirdLoginResult.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onSuccess(Object obj) {
-                        ThirdLoginResult result = (ThirdLoginResult) obj;
-                        if (obj == null || result.getUser() == null) {
+                    public void onSuccess(Object data) {
+                        ThirdLoginResult result = (ThirdLoginResult) data;
+                        if (data == null || result.getUser() == null) {
                             startThirdBinding(SettingActivity.this, 1,
                                     getTencentInstance(SettingActivity.this).getOpenId(), null, imgHeader,
                                     nickname);
@@ -428,9 +428,9 @@ public class SettingActivity extends CustomBaseActivity {
             params.put("method", "queryThirdUser");
             MMObjectAdapter.DataHandler handler = new MMObjectAdapter.DataHandler() {
                 @Override
-                public void onSuccess(Object obj) {
-                    ThirdLoginResult result = (ThirdLoginResult) obj;
-                    if (obj == null || result.getUser() == null) {
+                public void onSuccess(Object data) {
+                    ThirdLoginResult result = (ThirdLoginResult) data;
+                    if (data == null || result.getUser() == null) {
                         startThirdBinding(SettingActivity.this, 0, openId, unionId, headImgUrl, nickname);
                     } else {
                         if (result.getUser().getPhone().equals(LoginInfo.inst().getPhoneNum())) {

@@ -255,13 +255,13 @@ public class ClientEvaluationFragment extends BaseFragment implements ViewPager.
                     }
 
                     @Override
-                    public void onSuccess(Object obj) {
+                    public void onSuccess(Object data) {
                         // Per the listener contract, -1 with a non-null object means success. The
                         // page receives the result before the tab labels are updated.
                         if (handler != null) {
-                            handler.onRequestResult(-1, null, obj);
+                            handler.onRequestResult(-1, null, data);
                         }
-                        ClientEvaluationMode item = (ClientEvaluationMode) obj;
+                        ClientEvaluationMode item = (ClientEvaluationMode) data;
                         if (item != null && binding != null) {
                             // Mid count is derived, for example total 10, good 7, bad 2 gives 3.
                             // Zero or negative results show as 0.
