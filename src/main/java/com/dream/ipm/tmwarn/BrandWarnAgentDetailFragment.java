@@ -546,7 +546,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     public TagAdapter tagAdapter;
     public List<Map.Entry<String, Integer>> brandCounts;
     public String applicant;
-    public String category2;
+    public String brandTypeCode;
     public String brandTypeName;
     public String year;
     public String brandYearSelected;
@@ -636,9 +636,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             binding.viewSiftContent.setVisibility(View.GONE);
         }
         if (brandTypeFilterMode == 1) {
-            // The brand type check reads category2, but restoreSiftLabels shows brandTypeName.
+            // The brand type check reads brandTypeCode, but restoreSiftLabels shows brandTypeName.
             // Both must be set together when a type is picked.
-            if (category2.equals("")) {
+            if (brandTypeCode.equals("")) {
                 updateSiftButton(binding.btAgentWarnDetailBrandType, 0, null);
                 brandTypeFilterMode = 0;
             } else {
@@ -903,7 +903,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         // Values become "" rather than null, so the equals("") checks in applySiftSelections can
         // run afterwards.
         applicant = "";
-        category2 = "";
+        brandTypeCode = "";
         brandTypeName = "";
         year = "";
         brandYearSelected = "";
@@ -970,8 +970,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         return fragment.captchaProvider;
     }
 
-    public static String getCategory2(BrandWarnAgentDetailFragment fragment) {
-        return fragment.category2;
+    public static String getBrandTypeCode(BrandWarnAgentDetailFragment fragment) {
+        return fragment.brandTypeCode;
     }
 
     public static void setChangeList(BrandWarnAgentDetailFragment fragment, ArrayList list) {
@@ -1524,7 +1524,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     public String companyCode;
     public String categoryKey;
     public String agentKeyword;
-    public String draftFilterNo11Value;
+    public String selectedOtherSiftKey;
     public String statusFilter;
     public String typeFilter;
     public String dateFilter;
@@ -1651,7 +1651,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         return fragment.pendingAnnouncementType;
     }
 
-    public static void setAgencyClients2(BrandWarnAgentDetailFragment fragment, ArrayList list) {
+    public static void setAgencyClients(BrandWarnAgentDetailFragment fragment, ArrayList list) {
         fragment.agencyClients = list;
     }
 
@@ -1774,7 +1774,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         });
     }
 
-    public static String getBrandName2(BrandWarnAgentDetailFragment fragment) {
+    public static String getBrandFilter(BrandWarnAgentDetailFragment fragment) {
         return fragment.brandFilter;
     }
 
@@ -1869,7 +1869,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static String getOwnerName(BrandWarnAgentDetailFragment fragment) {
-        return fragment.draftFilterNo11Value;
+        return fragment.selectedOtherSiftKey;
     }
 
     public static void setAnnouncementAdapter(BrandWarnAgentDetailFragment fragment, AgentWarnAnnouncementAdapter adapter) {
@@ -1877,7 +1877,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static void refreshWarnSummary(BrandWarnAgentDetailFragment fragment) {
-        fragment.loadNextPage2();
+        fragment.loadNextAnnouncementPage();
     }
 
     public static Context getFragmentContext13(BrandWarnAgentDetailFragment fragment) {
@@ -2023,7 +2023,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static void reloadProducts(BrandWarnAgentDetailFragment fragment) {
-        fragment.loadNextPage3();
+        fragment.loadNextChangePage();
     }
 
     public static Context getFragmentContext15(BrandWarnAgentDetailFragment fragment) {
@@ -3203,7 +3203,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     /**
      * From state 0 or 2 this applies pending sift selections, opens the shared option panel and
      * disables the list behind it. From state 1 it closes the panel and goes to state 0 or 2,
-     * depending on whether a class (category2) is chosen.
+     * depending on whether a class (brandTypeCode) is chosen.
      */
     public final void toggleBrandTypeFilter(View view) {
         if (brandTypeFilterMode == 0) {
@@ -3214,9 +3214,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             binding.rvAgentBrandWarnDetail.setEnabled(false);
             setupSiftContent("type");
         } else if (brandTypeFilterMode == 1) {
-            // brandType must be non-null when the panel closes, or equals throws. Only an empty
+            // brandTypeCode must be non-null when the panel closes, or equals throws. Only an empty
             // string counts as "no selection" and returns the button to state 0.
-            if (category2.equals("")) {
+            if (brandTypeCode.equals("")) {
                 updateSiftButton(binding.btAgentWarnDetailBrandType, 0, null);
                 brandTypeFilterMode = 0;
             } else {
@@ -3583,7 +3583,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public TagAdapter applicantAdapter;
-    public String brandFilter2 = "";
+    public String brandSearchText = "";
     //记录筛选情况
     public int totalCount = 0;
 
@@ -3597,7 +3597,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         // A reload always asks for the first page, whatever pageNo currently holds.
         params.put("pageNo", 0);
         params.put("pageSize", 20);
-        params.put("搜索", brandFilter2);
+        params.put("搜索", brandSearchText);
         params.put("一级地区", clientArea);
         params.put("二级地区", "");
         params.put("企业或个体", clientType);
@@ -3756,14 +3756,14 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
                 // The list is created before any append so addAll has a target.
                 if (BrandWarnAgentDetailFragment.getAgencyClientList(BrandWarnAgentDetailFragment.this) == null) {
-                    BrandWarnAgentDetailFragment.setAgencyClients2(BrandWarnAgentDetailFragment.this, new ArrayList<AgencyClient>());
+                    BrandWarnAgentDetailFragment.setAgencyClients(BrandWarnAgentDetailFragment.this, new ArrayList<AgencyClient>());
                 }
                 if (appendResult) {
                     BrandWarnAgentDetailFragment.getAgencyClientList(BrandWarnAgentDetailFragment.this).addAll(clients);
                 } else {
                     // Without appending, the passed list itself becomes the fragment's client
                     // list, so later appends also change the caller's list.
-                    BrandWarnAgentDetailFragment.setAgencyClients2(BrandWarnAgentDetailFragment.this, clients);
+                    BrandWarnAgentDetailFragment.setAgencyClients(BrandWarnAgentDetailFragment.this, clients);
                 }
 
                 BrandWarnAgentDetailFragment.onClientsLoaded(BrandWarnAgentDetailFragment.this, appendResult);
@@ -3778,7 +3778,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     // contact details.
                     BrandWarnAgentDetailFragment.getAgencyClientList(BrandWarnAgentDetailFragment.this).addAll(clients);
                 } else {
-                    BrandWarnAgentDetailFragment.setAgencyClients2(BrandWarnAgentDetailFragment.this, clients);
+                    BrandWarnAgentDetailFragment.setAgencyClients(BrandWarnAgentDetailFragment.this, clients);
                 }
 
                 BrandWarnAgentDetailFragment.onClientsLoaded(BrandWarnAgentDetailFragment.this, appendResult);
@@ -3845,7 +3845,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         params.put("keyword", keyword);
         params.put("pageNo", pageNo);
         params.put("pageSize", 20);
-        params.put("搜索", brandFilter2);
+        params.put("搜索", brandSearchText);
         params.put("一级地区", clientArea);
         params.put("二级地区", "");
         params.put("企业或个体", clientType);
@@ -3995,11 +3995,11 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         } else {
             params.put("申请人或代理公司或申请号", "申请人");
         }
-        params.put("类别", category2);
+        params.put("类别", brandTypeCode);
         params.put("年份", year);
         params.put("国家与地区", country);
         params.put("申请人", applicant);
-        params.put("商标筛选", brandFilter2);
+        params.put("商标筛选", brandSearchText);
         params.put("代理机构", agency);
         // requestParams gets a fresh copy of the first-page query each time. Next-page loads do
         // not update it.
@@ -4169,11 +4169,11 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         } else {
             params.put("申请人或代理公司或申请号", "申请人");
         }
-        params.put("类别", category2);
+        params.put("类别", brandTypeCode);
         params.put("年份", year);
         params.put("国家与地区", country);
         params.put("申请人", applicant);
-        params.put("商标筛选", brandFilter2);
+        params.put("商标筛选", brandSearchText);
         params.put("代理机构", agency);
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://api.service.example/trademarkmonitor/全部商标", params, NewWarnRenewalResult.class, new MMObjectAdapter.DataHandler() {
             @Override
@@ -4975,7 +4975,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         map.put("pageNo", 0);
         map.put("pageSize", pageSize);
         map.put("keyword", keyword);
-        map.put("类别", category2);
+        map.put("类别", brandTypeCode);
         // searchType must not be null. "agency" searches by agency company, and any other value
         // searches by applicant.
         if (searchType.equals("agency")){
@@ -5098,7 +5098,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     /**
      * 加载更多
      */
-    public final void loadNextPage2() {
+    public final void loadNextAnnouncementPage() {
         // Stops page loads from overlapping. The flag is cleared in both onSuccess and onError, so
         // a failed request doesn't block further paging.
         if (isLoading) return;
@@ -5107,7 +5107,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
         map.put("keyword", keyword);
-        map.put("类别", category2);
+        map.put("类别", brandTypeCode);
         if (searchType.equals("agency")){
             map.put("申请人或代理公司或申请号","代理公司");
         }else {
@@ -5155,7 +5155,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             if (!binding.etAgentWarnDetailSearch.getText().toString().trim().equals("")) {
                 // The sift state is reset before the new keyword is stored and applied.
                 resetAllSiftState();
-                brandFilter2 = binding.etAgentWarnDetailSearch.getText().toString().trim();
+                brandSearchText = binding.etAgentWarnDetailSearch.getText().toString().trim();
                 applyRadioFilter();
             }
         }
@@ -5318,7 +5318,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         map.put("pageNo", 0);
         map.put("pageSize", pageSize);
         map.put("keyword", keyword);
-        map.put("类别", category2);
+        map.put("类别", brandTypeCode);
         // searchType must be non-null; "agency" sends 代理公司 and any other value sends 申请人.
         if (searchType.equals("agency")) {
             map.put("申请人或代理公司或申请号", "代理公司");
@@ -5327,7 +5327,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         }
         map.put("年份", year);
         map.put("申请人", applicant);
-        map.put("商标筛选", brandFilter2);
+        map.put("商标筛选", brandSearchText);
         map.put("代理机构", agency);
         // requestParams is replaced with a fresh copy, so it always holds the parameters of the
         // latest request.
@@ -5458,7 +5458,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     // 加载下一页逻辑
-    public final void loadNextPage3() {
+    public final void loadNextChangePage() {
         // Only one page load runs at a time; the flag is cleared in both the success and error
         // callbacks.
         if (isLoading) {
@@ -5470,7 +5470,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
         map.put("keyword", keyword);
-        map.put("类别", category2);
+        map.put("类别", brandTypeCode);
         if (searchType.equals("agency")) {
             map.put("申请人或代理公司或申请号", "代理公司");
         } else {
@@ -5478,7 +5478,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         }
         map.put("年份", year);
         map.put("申请人", applicant);
-        map.put("商标筛选", brandFilter2);
+        map.put("商标筛选", brandSearchText);
         map.put("代理机构", agency);
         requestParams = new HashMap<String, Object>();
         requestParams.putAll(map);
@@ -5556,7 +5556,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         } else {
             hashMap.put("申请人或代理公司或申请号", "申请人");
         }
-        hashMap.put("类别", category2);
+        hashMap.put("类别", brandTypeCode);
         hashMap.put("年份", year);
         hashMap.put("状态", brandStatus);
         hashMap.put("初审近似", Integer.valueOf(1));
@@ -5576,7 +5576,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         hashMap.put("一级地区", region);
         hashMap.put("国家与地区", country); // 地区
         hashMap.put("申请人", applicant); // 申请人
-        hashMap.put("商标筛选", brandFilter2);
+        hashMap.put("商标筛选", brandSearchText);
         hashMap.put("代理机构", agency); // 代理机构
         // A fresh copy of the first-page filters. loadMore does not update it.
         requestParams = new HashMap<>();
@@ -5718,10 +5718,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                             .setAdapter(BrandWarnAgentDetailFragment.getDissentAdapter(BrandWarnAgentDetailFragment.this));
                     BrandWarnAgentDetailFragment.getBinding(BrandWarnAgentDetailFragment.this).viewWarnNoData.setVisibility(View.GONE);
                     BrandWarnAgentDetailFragment.getBinding(BrandWarnAgentDetailFragment.this).viewAgentWarnDetailSift.setVisibility(View.VISIBLE);
-                    BrandWarnAgentDetailFragment fragment1 = BrandWarnAgentDetailFragment.this;
                     // The first page was sent as pageNo 0 literally, not from the field. This
                     // increment sets the page that loadMore requests next.
-                    BrandWarnAgentDetailFragment.setPageNo(fragment1, BrandWarnAgentDetailFragment.getPageNo(fragment1) + 1);
+                    BrandWarnAgentDetailFragment.setPageNo(fragment, BrandWarnAgentDetailFragment.getPageNo(fragment) + 1);
                 } else {
                     // 没有任何数据
                     BrandWarnAgentDetailFragment.getBinding(BrandWarnAgentDetailFragment.this).viewWarnNoData.setVisibility(View.VISIBLE);
@@ -5762,7 +5761,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         } else {
             hashMap.put("申请人或代理公司或申请号", "申请人");
         }
-        hashMap.put("类别", category2);
+        hashMap.put("类别", brandTypeCode);
         hashMap.put("年份", year);
         hashMap.put("状态", brandStatus);
         hashMap.put("初审近似", Integer.valueOf(1));
@@ -5780,7 +5779,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         hashMap.put("一级地区", region);
         hashMap.put("国家与地区", country); // 地区
         hashMap.put("申请人", applicant); // 申请人
-        hashMap.put("商标筛选", brandFilter2);
+        hashMap.put("商标筛选", brandSearchText);
         hashMap.put("代理机构", agency); // 代理机构
         String apiUrl = "https://api.example/trademarkmonitor/查询__申请人_代理公司_申请号__商标近似";
         // 发起请求，结果在回调中处理
@@ -5912,7 +5911,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         } else {
             condition.put("申请人或代理公司或申请号", "申请人");
         }
-        condition.put("类别", category2);
+        condition.put("类别", brandTypeCode);
         condition.put("年份", year);
         // These two conditions are sent on every request and are not user filters.
         condition.put("在我之前申请即我自己可被驳回", 1);
@@ -5936,7 +5935,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         condition.put("一级地区", region);
         condition.put("国家与地区", country);
         condition.put("申请人", applicant);
-        condition.put("商标筛选", brandFilter2);
+        condition.put("商标筛选", brandSearchText);
         condition.put("代理机构", agency);
         // Takes a separate copy of the request, so later changes to the local map do not reach it.
         // Only the first-page load records it; loadNextPage leaves it unchanged.
@@ -6113,7 +6112,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         } else {
             condition.put("申请人或代理公司或申请号", "申请人");
         }
-        condition.put("类别", category2);
+        condition.put("类别", brandTypeCode);
         condition.put("年份", year);
         condition.put("在我之前申请即我自己可被驳回", 1);
         condition.put("状态", "100001");
@@ -6134,7 +6133,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         condition.put("一级地区", region);
         condition.put("国家与地区", country);
         condition.put("申请人", applicant);
-        condition.put("商标筛选", brandFilter2);
+        condition.put("商标筛选", brandSearchText);
         condition.put("代理机构", agency);
 
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0",
@@ -6207,11 +6206,11 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
         }
         params.put("可续展或可宽展","可续展");
-        params.put("类别", category2);
+        params.put("类别", brandTypeCode);
         params.put("年份", year);
         params.put("申请人", applicant);
         params.put("国家与地区", country);
-        params.put("商标筛选", brandFilter2);
+        params.put("商标筛选", brandSearchText);
         params.put("代理机构", agency);
 
         // A fresh copy keeps the filters of the latest first-page request.
@@ -6354,11 +6353,11 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
         }
         params.put("可续展或可宽展","可续展");
-        params.put("类别", category2);
+        params.put("类别", brandTypeCode);
         params.put("年份", year);
         params.put("申请人", applicant);
         params.put("国家与地区", country);
-        params.put("商标筛选", brandFilter2);
+        params.put("商标筛选", brandSearchText);
         params.put("代理机构", agency);
 
         MMObjectAdapter adapter = new MMObjectAdapter(getActivityNonNull());
@@ -6456,11 +6455,11 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         } else {
             params.put("申请人或代理公司或申请号", "申请人");
         }
-        params.put("类别", category2);
+        params.put("类别", brandTypeCode);
         params.put("年份", year);
         params.put("申请人", applicant);
         params.put("国家与地区", country);
-        params.put("商标筛选", brandFilter2);
+        params.put("商标筛选", brandSearchText);
         params.put("代理机构", agency);
         // queryParams gets a fresh copy, so it holds the last query sent and later edits to params
         // do not reach it.
@@ -6601,11 +6600,11 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         } else {
             params.put("申请人或代理公司或申请号", "申请人");
         }
-        params.put("类别", category2);
+        params.put("类别", brandTypeCode);
         params.put("年份", year);
         params.put("申请人", applicant);
         params.put("国家与地区", country);
-        params.put("商标筛选", brandFilter2);
+        params.put("商标筛选", brandSearchText);
         params.put("代理机构", agency);
         queryParams = new HashMap<>();
         queryParams.putAll(params);
@@ -6834,7 +6833,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         } else {
             refreshRequest.put("申请人或代理公司或申请号", "申请人"); // 根据申请人获取数据
         }
-        refreshRequest.put("类别", category2);
+        refreshRequest.put("类别", brandTypeCode);
         refreshRequest.put("年份", year);
         refreshRequest.put("状态", brandStatus);
         // At most one of the three similarity keys is sent. Any value containing "度近似" is passed
@@ -6854,7 +6853,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         refreshRequest.put("一级地区", region);
         refreshRequest.put("国家与地区", country);
         refreshRequest.put("申请人", applicant);
-        refreshRequest.put("商标筛选", brandFilter2);
+        refreshRequest.put("商标筛选", brandSearchText);
         refreshRequest.put("代理机构", agency);
         // Holds a fresh copy of the last refresh's parameters, so later edits to refreshRequest
         // don't reach it. loadMore builds its own map and leaves this one untouched.
@@ -7046,7 +7045,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         } else {
             loadMoreRequest.put("申请人或代理公司或申请号", "申请人"); // 根据申请人获取数据
         }
-        loadMoreRequest.put("类别", category2);
+        loadMoreRequest.put("类别", brandTypeCode);
         loadMoreRequest.put("年份", year);
         loadMoreRequest.put("状态", brandStatus);
         if (similarLevel != null && similarLevel.contains("度近似")) {
@@ -7063,7 +7062,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         loadMoreRequest.put("一级地区", region);
         loadMoreRequest.put("国家与地区", country);
         loadMoreRequest.put("申请人", applicant);
-        loadMoreRequest.put("商标筛选", brandFilter2);
+        loadMoreRequest.put("商标筛选", brandSearchText);
         // The filter set matches refreshList. If the two diverge, appended pages would be filtered
         // differently from the first page.
         loadMoreRequest.put("代理机构", agency);
@@ -7547,10 +7546,10 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public final boolean onBrandTypeTagClick(View view, int position, FlowLayout parent) {
-        category2 = brandTypeTags.get(position).getKey();
+        brandTypeCode = brandTypeTags.get(position).getKey();
         // Brand type keys must be numeric strings. Integer.parseInt throws NumberFormatException
-        // on anything else, e.g. on the empty string that the reset handler stores in category2.
-        brandTypeName = TextUtil.getWarnPieFullTypeCodeWithSpace(Integer.parseInt(category2));
+        // on anything else, e.g. on the empty string that the reset handler stores in brandTypeCode.
+        brandTypeName = TextUtil.getWarnPieFullTypeCodeWithSpace(Integer.parseInt(brandTypeCode));
         brandTypeFilterMode = 2;
         restoreSiftLabels();
         applyRadioFilter();
@@ -7566,7 +7565,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     public final void onBrandTypeResetClick(View view) {
         updateSiftButton(binding.btAgentWarnDetailBrandType, 0, "商标类别");
         brandTypeFilterMode = 0;
-        category2 = "";
+        brandTypeCode = "";
         brandTypeName = "";
         restoreSiftLabels();
         applyRadioFilter();
@@ -7818,7 +7817,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public static String getBrandTypeValue(BrandWarnAgentDetailFragment fragment) {
-        return fragment.category2;
+        return fragment.brandTypeCode;
     }
 
     public static Context getTypeSelectedColorContext(BrandWarnAgentDetailFragment fragment) {

@@ -33,8 +33,8 @@ public class SplitLabelTagAdapter extends TagAdapter<String> {
         tv_item_agent_warn_other_sift.setText(entry.split("_")[0]);
 
         // Matching uses the same prefix, so "abc_1" and "abc_2" are both highlighted when
-        // getBrandName2 returns "abc".
-        if (BrandWarnAgentDetailFragment.getBrandName2(fragment) != null && BrandWarnAgentDetailFragment.getBrandName2(fragment).equals(entry.split("_")[0])) {
+        // getBrandFilter returns "abc".
+        if (BrandWarnAgentDetailFragment.getBrandFilter(fragment) != null && BrandWarnAgentDetailFragment.getBrandFilter(fragment).equals(entry.split("_")[0])) {
             tv_item_agent_warn_other_sift.setTextColor(ContextCompat.getColor(BrandWarnAgentDetailFragment.getFragmentContext(fragment), R.color.theme_orange));
             tv_item_agent_warn_other_sift.setBackgroundResource(R.drawable.shape_orange_line_background_button);
         } else {
