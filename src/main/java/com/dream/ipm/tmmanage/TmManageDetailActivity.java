@@ -118,10 +118,10 @@ public class TmManageDetailActivity extends BaseActivity implements OnClickListe
 	private List<String> InsertList;
 	private HashMap<View, ImagesLoader.ImageContainer> mContainers = new HashMap<View, ImagesLoader.ImageContainer>();
 
-	private String[] arr1 = new String[] {"受理通知","补正通知","审查意见","驳回／部分驳回通知","初步审定公告通知","核准通知","裁定通知","其它文件"};
-	private List<String> FaWenList =    Arrays.asList(arr1);
-	private String[] arr2 = new String[] {"注册申请","回复补正通知","答复审查意见","其它文件"};
-	private List<String> JiaoGuanList =  Arrays.asList(arr2);
+	private String[] faWenLabels = new String[] {"受理通知","补正通知","审查意见","驳回／部分驳回通知","初步审定公告通知","核准通知","裁定通知","其它文件"};
+	private List<String> FaWenList =    Arrays.asList(faWenLabels);
+	private String[] jiaoGuanLabels = new String[] {"注册申请","回复补正通知","答复审查意见","其它文件"};
+	private List<String> JiaoGuanList =  Arrays.asList(jiaoGuanLabels);
 
 
 
@@ -341,7 +341,7 @@ public class TmManageDetailActivity extends BaseActivity implements OnClickListe
 		});
 	}
 	//设置监听-上传凭证
-	private void setOnClickEvent2(View v,final String tip, final int type){
+	private void setUploadOnClickEvent(View v,final String tip, final int type){
 		v.setOnClickListener(new OnClickListener(){
 			@Override
 			public void onClick(View v) {
@@ -870,48 +870,48 @@ public class TmManageDetailActivity extends BaseActivity implements OnClickListe
 		//		从接口获取官方发文方式的列表，并且显示
 		if(listFaWen!=null){
 			for(int i=0;i<listFaWen.size();i++){
-				// Labels must match the entries of arr1 character for character, including the
+				// Labels must match the entries of faWenLabels character for character, including the
 				// full-width slash; labels that match nothing are ignored.
 				switch(listFaWen.get(i).getLabel()){
 				case "初步审定公告通知":
 					fawen_chubu.setVisibility(View.VISIBLE);
 					FaWenList = removeTextFromList("初步审定公告通知", FaWenList);//已经有的项目在可添加列表中移除
-					setOnClickEvent2(fawen_chubu,"初步审定公告通知",1);//查看凭证
+					setUploadOnClickEvent(fawen_chubu,"初步审定公告通知",1);//查看凭证
 					break;
 				case "驳回／部分驳回通知":
 					fawen_bohui.setVisibility(View.VISIBLE);
 					FaWenList = removeTextFromList("驳回／部分驳回通知", FaWenList);//已经有的项目在可添加列表中移除
-					setOnClickEvent2(fawen_bohui,"驳回／部分驳回通知",1);//查看凭证
+					setUploadOnClickEvent(fawen_bohui,"驳回／部分驳回通知",1);//查看凭证
 					break;
 				case "其它文件":
 					fawen_other.setVisibility(View.VISIBLE);
 					FaWenList = removeTextFromList("其它文件", FaWenList);//已经有的项目在可添加列表中移除
-					setOnClickEvent2(fawen_other,"其它文件",1);//查看凭证
+					setUploadOnClickEvent(fawen_other,"其它文件",1);//查看凭证
 					break;
 				case "受理通知":
 					fawen_shouli.setVisibility(View.VISIBLE);
 					FaWenList = removeTextFromList("受理通知", FaWenList);//已经有的项目在可添加列表中移除
-					setOnClickEvent2(fawen_shouli,"受理通知",1);//查看凭证
+					setUploadOnClickEvent(fawen_shouli,"受理通知",1);//查看凭证
 					break;
 				case "审查意见":
 					fawen_shencha.setVisibility(View.VISIBLE);
 					FaWenList = removeTextFromList("审查意见", FaWenList);//已经有的项目在可添加列表中移除
-					setOnClickEvent2(fawen_shencha,"审查意见",1);//查看凭证
+					setUploadOnClickEvent(fawen_shencha,"审查意见",1);//查看凭证
 					break;
 				case "核准通知":
 					fawen_hezhun.setVisibility(View.VISIBLE);
 					FaWenList = removeTextFromList("核准通知", FaWenList);//已经有的项目在可添加列表中移除
-					setOnClickEvent2(fawen_hezhun,"核准通知",1);//查看凭证
+					setUploadOnClickEvent(fawen_hezhun,"核准通知",1);//查看凭证
 					break;
 				case "裁定通知":
 					fawen_caiding.setVisibility(View.VISIBLE);
 					FaWenList = removeTextFromList("裁定通知", FaWenList);//已经有的项目在可添加列表中移除
-					setOnClickEvent2(fawen_caiding,"裁定通知",1);//查看凭证
+					setUploadOnClickEvent(fawen_caiding,"裁定通知",1);//查看凭证
 					break;
 				case "补正通知":
 					fawen_buzheng.setVisibility(View.VISIBLE);
 					FaWenList = removeTextFromList("补正通知", FaWenList);//已经有的项目在可添加列表中移除
-					setOnClickEvent2(fawen_buzheng,"补正通知",1);//查看凭证
+					setUploadOnClickEvent(fawen_buzheng,"补正通知",1);//查看凭证
 					break;
 				}
 			}
@@ -937,22 +937,22 @@ public class TmManageDetailActivity extends BaseActivity implements OnClickListe
 				case "答复审查意见":
 					jiaoguan_dafu.setVisibility(View.VISIBLE);
 					JiaoGuanList = removeTextFromList("答复审查意见", JiaoGuanList);//已经有的项目在可添加列表中移除
-					setOnClickEvent2(jiaoguan_dafu,"答复审查意见",2);//查看凭证
+					setUploadOnClickEvent(jiaoguan_dafu,"答复审查意见",2);//查看凭证
 					break;
 				case "其它文件":
 					jiaoguan_other.setVisibility(View.VISIBLE);
 					JiaoGuanList = removeTextFromList("其它文件", JiaoGuanList);//已经有的项目在可添加列表中移除
-					setOnClickEvent2(jiaoguan_other,"其它文件",2);//查看凭证
+					setUploadOnClickEvent(jiaoguan_other,"其它文件",2);//查看凭证
 					break;
 				case "注册申请":
 					jiaoguan_zhuche.setVisibility(View.VISIBLE);
 					JiaoGuanList = removeTextFromList("注册申请", JiaoGuanList);//已经有的项目在可添加列表中移除
-					setOnClickEvent2(jiaoguan_zhuche,"注册申请",2);//查看凭证
+					setUploadOnClickEvent(jiaoguan_zhuche,"注册申请",2);//查看凭证
 					break;
 				case "回复补正通知":
 					jiaoguan_huifu.setVisibility(View.VISIBLE);
 					JiaoGuanList = removeTextFromList("回复补正通知", JiaoGuanList);//已经有的项目在可添加列表中移除
-					setOnClickEvent2(jiaoguan_huifu,"回复补正通知",2);//查看凭证
+					setUploadOnClickEvent(jiaoguan_huifu,"回复补正通知",2);//查看凭证
 					break;
 				}
 			}
