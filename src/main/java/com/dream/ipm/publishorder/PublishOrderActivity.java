@@ -222,7 +222,7 @@ public class PublishOrderActivity extends CustomBaseActivity {
     /**
      * Static accessors for helper listener classes that need private state.
      */
-    public static String getOrderNum2(PublishOrderActivity publishOrderActivity) {
+    public static String getOrderNumber(PublishOrderActivity publishOrderActivity) {
         return publishOrderActivity.orderNumber;
     }
 
