@@ -159,7 +159,7 @@ public class SmallProjectChooseFragment extends BaseFragment {
 		return fragment.way;
 	}
 
-	public static ArrayList getOrderProjects2(SmallProjectChooseFragment fragment) {
+	public static ArrayList getOrderProjects(SmallProjectChooseFragment fragment) {
 		return fragment.orderProjects;
 	}
 
