@@ -40,8 +40,8 @@ public class OwnerActivity extends BaseActivity implements View.OnClickListener 
 
 	private View lin_company_mes;
 	private View lin_personal_mes;
-	private View typeComView2;
-	private View typePersonView2;
+	private View typeComRadioView;
+	private View typePersonRadioView;
 	private View typePersonView;
 	private View typeComView;
 	private View freOwnerView;
@@ -97,11 +97,11 @@ public class OwnerActivity extends BaseActivity implements View.OnClickListener 
 
 		typeComView = findViewById(R.id.tmapply_typeComView);
 		typePersonView = findViewById(R.id.tmapply_typePersonView);
-		typeComView2 = findViewById(R.id.tmapply_typeComView2);
-		typePersonView2 = findViewById(R.id.tmapply_typePersonView2);
+		typeComRadioView = findViewById(R.id.tmapply_typeComView2);
+		typePersonRadioView = findViewById(R.id.tmapply_typePersonView2);
 
-		typeComView2.setOnClickListener(this);
-		typePersonView2.setOnClickListener(this);
+		typeComRadioView.setOnClickListener(this);
+		typePersonRadioView.setOnClickListener(this);
 		typeComView.setOnClickListener(this);
 		typePersonView.setOnClickListener(this);
 
@@ -122,8 +122,8 @@ public class OwnerActivity extends BaseActivity implements View.OnClickListener 
 			// Priority fields are never filled from the history entry.
 			if (info.getOwnerType() == TYPE_COMPANY) {
 				currentType = TYPE_COMPANY;
-				typeComView2.setBackgroundResource(R.drawable.bulerigt);
-				typePersonView2.setBackgroundResource(R.drawable.smallcircle);
+				typeComRadioView.setBackgroundResource(R.drawable.bulerigt);
+				typePersonRadioView.setBackgroundResource(R.drawable.smallcircle);
 				lin_company_mes.setVisibility(View.VISIBLE);
 				lin_personal_mes.setVisibility(View.GONE);
 			
@@ -136,8 +136,8 @@ public class OwnerActivity extends BaseActivity implements View.OnClickListener 
 			
 			} else {
 				currentType = TYPE_PERSONAL;
-				typeComView2.setBackgroundResource(R.drawable.smallcircle);
-				typePersonView2.setBackgroundResource(R.drawable.bulerigt);
+				typeComRadioView.setBackgroundResource(R.drawable.smallcircle);
+				typePersonRadioView.setBackgroundResource(R.drawable.bulerigt);
 				lin_company_mes.setVisibility(View.GONE);
 				lin_personal_mes.setVisibility(View.VISIBLE);
 				ed_person_contactman.setText(info.getOwnerContactPerson());
@@ -353,29 +353,29 @@ public class OwnerActivity extends BaseActivity implements View.OnClickListener 
 		switch (v.getId()) {
 		case R.id.tmapply_typeComView:
 			currentType = TYPE_COMPANY;
-			typeComView2.setBackgroundResource(R.drawable.bulerigt);
-			typePersonView2.setBackgroundResource(R.drawable.smallcircle);
+			typeComRadioView.setBackgroundResource(R.drawable.bulerigt);
+			typePersonRadioView.setBackgroundResource(R.drawable.smallcircle);
 			lin_company_mes.setVisibility(View.VISIBLE);
 			lin_personal_mes.setVisibility(View.GONE);
 			break;
 		case R.id.tmapply_typeComView2:
 			currentType = TYPE_COMPANY;
-			typeComView2.setBackgroundResource(R.drawable.bulerigt);
-			typePersonView2.setBackgroundResource(R.drawable.smallcircle);
+			typeComRadioView.setBackgroundResource(R.drawable.bulerigt);
+			typePersonRadioView.setBackgroundResource(R.drawable.smallcircle);
 			lin_company_mes.setVisibility(View.VISIBLE);
 			lin_personal_mes.setVisibility(View.GONE);
 			break;
 		case R.id.tmapply_typePersonView:
 			currentType = TYPE_PERSONAL;
-			typeComView2.setBackgroundResource(R.drawable.smallcircle);
-			typePersonView2.setBackgroundResource(R.drawable.bulerigt);
+			typeComRadioView.setBackgroundResource(R.drawable.smallcircle);
+			typePersonRadioView.setBackgroundResource(R.drawable.bulerigt);
 			lin_company_mes.setVisibility(View.GONE);
 			lin_personal_mes.setVisibility(View.VISIBLE);
 			break;
 		case R.id.tmapply_typePersonView2:
 			currentType = TYPE_PERSONAL;
-			typeComView2.setBackgroundResource(R.drawable.smallcircle);
-			typePersonView2.setBackgroundResource(R.drawable.bulerigt);
+			typeComRadioView.setBackgroundResource(R.drawable.smallcircle);
+			typePersonRadioView.setBackgroundResource(R.drawable.bulerigt);
 			lin_company_mes.setVisibility(View.GONE);
 			lin_personal_mes.setVisibility(View.VISIBLE);
 			break;
