@@ -185,10 +185,10 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                         // them apart. An uploadKind outside these six stores nothing, but the
                         // views are still refreshed.
                         if (getUploadKind(AgentOrderConfirmFragment.this).equals("proxy")) {
-                            setProxyFile2(AgentOrderConfirmFragment.this, url);
+                            setProxyFile(AgentOrderConfirmFragment.this, url);
                             ((AgentOrderEditActivity) getActivityForProxy(AgentOrderConfirmFragment.this)).setProxyFile(url);
                         } else if (getUploadKind(AgentOrderConfirmFragment.this).equals("priority")) {
-                            setPriorityFile2(AgentOrderConfirmFragment.this, url);
+                            setPriorityFile(AgentOrderConfirmFragment.this, url);
                             ((AgentOrderEditActivity) getActivityForPriority(AgentOrderConfirmFragment.this)).setPriorityFile(url);
                         } else if (getUploadKind(AgentOrderConfirmFragment.this).equals("license")) {
                             getApplicant(AgentOrderConfirmFragment.this).setApplicantQualification(url);
@@ -291,11 +291,11 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         fragment.orderResult = result;
     }
 
-    public static void setPriorityFile2(AgentOrderConfirmFragment fragment, String url) {
+    public static void setPriorityFile(AgentOrderConfirmFragment fragment, String url) {
         fragment.priorityFile = url;
     }
 
-    public static void setProxyFile2(AgentOrderConfirmFragment fragment, String url) {
+    public static void setProxyFile(AgentOrderConfirmFragment fragment, String url) {
         fragment.proxyFile = url;
     }
 
@@ -328,11 +328,11 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
     }
 
     public static void openCameraStep(AgentOrderConfirmFragment fragment) {
-        fragment.openCamera2();
+        fragment.openCamera();
     }
 
     public static void onGalleryPermissionGranted(AgentOrderConfirmFragment fragment) {
-        fragment.openGallery2();
+        fragment.openGallery();
     }
 
     public static void proceedToPaymentStep(AgentOrderConfirmFragment fragment) {
@@ -696,9 +696,9 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                 } else {
                     ApiHelper.loadImage(binding.ivTmOrderFileTwo, MMServerApi.getImageUrlPath(proxyFile) + "?x-oss-process=image/resize,w_400");
                 }
-                binding.ivTmOrderFileTwo.setOnClickListener(this::openProxyEditorAlt3);
+                binding.ivTmOrderFileTwo.setOnClickListener(this::openProxyEditorChineseOnly);
             } else {
-                binding.ivTmOrderFileTwo.setOnClickListener(this::pickProxyImageAlt3);
+                binding.ivTmOrderFileTwo.setOnClickListener(this::pickProxyImageChineseOnly);
             }
 
             if (!Util.isNullOrEmpty(priorityFile)) {
@@ -707,9 +707,9 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                 } else {
                     ApiHelper.loadImage(binding.ivTmOrderFileThree, MMServerApi.getImageUrlPath(priorityFile) + "?x-oss-process=image/resize,w_400");
                 }
-                binding.ivTmOrderFileThree.setOnClickListener(this::openPriorityEditorAlt2);
+                binding.ivTmOrderFileThree.setOnClickListener(this::openPriorityEditorChineseOnly);
             } else {
-                binding.ivTmOrderFileThree.setOnClickListener(this::pickPriorityImageAlt2);
+                binding.ivTmOrderFileThree.setOnClickListener(this::pickPriorityImageChineseOnly);
             }
 
             if (applicant.getApplicantType() == 1) {
@@ -721,9 +721,9 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                     } else {
                         ApiHelper.loadImage(binding.ivTmOrderFileOne, MMServerApi.getImageUrlPath(applicant.getApplicantQualification()) + "?x-oss-process=image/resize,w_400");
                     }
-                    binding.ivTmOrderFileOne.setOnClickListener(this::openLicenseEditorAlt2);
+                    binding.ivTmOrderFileOne.setOnClickListener(this::openLicenseEditorChineseOnly);
                 } else {
-                    binding.ivTmOrderFileOne.setOnClickListener(this::pickLicenseImageAlt2);
+                    binding.ivTmOrderFileOne.setOnClickListener(this::pickLicenseImageChineseOnly);
                 }
 
             } else {
@@ -735,9 +735,9 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                     } else {
                         ApiHelper.loadImage(binding.ivTmOrderFileOne, MMServerApi.getImageUrlPath(applicant.getApplicantIdCardImg()) + "?x-oss-process=image/resize,w_400");
                     }
-                    binding.ivTmOrderFileOne.setOnClickListener(this::openIdCardEditorAlt2);
+                    binding.ivTmOrderFileOne.setOnClickListener(this::openIdCardEditorChineseOnly);
                 } else {
-                    binding.ivTmOrderFileOne.setOnClickListener(this::pickIdCardImageAlt2);
+                    binding.ivTmOrderFileOne.setOnClickListener(this::pickIdCardImageChineseOnly);
                 }
             }
 
@@ -753,9 +753,9 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                 } else {
                     ApiHelper.loadImage(binding.ivTmOrderFileThree, MMServerApi.getImageUrlPath(proxyFile) + "?x-oss-process=image/resize,w_400");
                 }
-                binding.ivTmOrderFileThree.setOnClickListener(this::openProxyEditorAlt2);
+                binding.ivTmOrderFileThree.setOnClickListener(this::openProxyEditorBilingual);
             } else {
-                binding.ivTmOrderFileThree.setOnClickListener(this::pickProxyImageAlt2);
+                binding.ivTmOrderFileThree.setOnClickListener(this::pickProxyImageBilingual);
             }
 
             if (applicant.getApplicantType() == 1) {
@@ -816,7 +816,8 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
 
     /**
      * Opens the document editor with the same kind string used for uploadKind, plus the current
-     * bookType. Each Alt variant below behaves exactly like its base version.
+     * bookType. Each Alt, ChineseOnly and Bilingual variant below behaves exactly like its base
+     * version.
      */
     public final void openPriorityEditor(View view) {
         Bundle bundle = new Bundle();
@@ -900,14 +901,14 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         showImageSelectDialog();
     }
 
-    public final void openProxyEditorAlt2(View view) {
+    public final void openProxyEditorBilingual(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("type", "proxy");
         bundle.putInt("bookType", applicant.getBookType());
         ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
     }
 
-    public final void pickProxyImageAlt2(View view) {
+    public final void pickProxyImageBilingual(View view) {
         uploadKind = "proxy";
         uploadFileType = 5;
         showImageSelectDialog();
@@ -973,53 +974,53 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         showImageSelectDialog();
     }
 
-    public final void openProxyEditorAlt3(View view) {
+    public final void openProxyEditorChineseOnly(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("type", "proxy");
         bundle.putInt("bookType", applicant.getBookType());
         ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
     }
 
-    public final void pickProxyImageAlt3(View view) {
+    public final void pickProxyImageChineseOnly(View view) {
         uploadKind = "proxy";
         uploadFileType = 5;
         showImageSelectDialog();
     }
 
-    public final void openPriorityEditorAlt2(View view) {
+    public final void openPriorityEditorChineseOnly(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("type", "priority");
         bundle.putInt("bookType", applicant.getBookType());
         ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
     }
 
-    public final void pickPriorityImageAlt2(View view) {
+    public final void pickPriorityImageChineseOnly(View view) {
         uploadKind = "priority";
         uploadFileType = 4;
         showImageSelectDialog();
     }
 
-    public final void openLicenseEditorAlt2(View view) {
+    public final void openLicenseEditorChineseOnly(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("type", "license");
         bundle.putInt("bookType", applicant.getBookType());
         ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
     }
 
-    public final void pickLicenseImageAlt2(View view) {
+    public final void pickLicenseImageChineseOnly(View view) {
         uploadKind = "license";
         uploadFileType = 2;
         showImageSelectDialog();
     }
 
-    public final void openIdCardEditorAlt2(View view) {
+    public final void openIdCardEditorChineseOnly(View view) {
         Bundle bundle = new Bundle();
         bundle.putString("type", "idCard");
         bundle.putInt("bookType", applicant.getBookType());
         ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
     }
 
-    public final void pickIdCardImageAlt2(View view) {
+    public final void pickIdCardImageChineseOnly(View view) {
         uploadKind = "idCard";
         uploadFileType = 6;
         showImageSelectDialog();
@@ -2526,7 +2527,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
      */
     public void checkCameraPermission() {
         if (PermissionManager.hasPermissions(getActivityNonNull(), PermissionManager.GROUP_CAMERA)) {
-            openCamera2();
+            openCamera();
             return;
         }
         Map<String, String> map = new HashMap<>();
@@ -2547,7 +2548,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
     /**
      * Only the first result is used, and its cropped path, not the original, is the one uploaded.
      */
-    public final void openCamera2() {
+    public final void openCamera() {
         //拍照功能
         PictureSelector.create(this)
                 .openCamera(SelectMimeType.ofImage())
@@ -2568,7 +2569,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
 
     public void checkGalleryPermission() {
         if (PermissionManager.hasPermissions(getActivityNonNull(), PermissionManager.GROUP_STORAGE)) {
-            openGallery2();
+            openGallery();
             return;
         }
         Map<String, String> map = new HashMap<>();
@@ -2589,7 +2590,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
     /**
      * As with the camera, only the first result's cropped path is uploaded.
      */
-    public final void openGallery2() {
+    public final void openGallery() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofImage())
                 .setSelectionMode(1)
