@@ -291,7 +291,7 @@ public class TmApplyImageFragment extends BaseTakePhotoFragment {
 
 	public void checkGalleryPermission(){
 		if(PermissionManager.hasPermissions(getActivityNonNull(), PermissionManager.GROUP_STORAGE)) {
-			openGallery3();
+			openGallery();
 		} else {
 			Map<String, String> msgMap = new HashMap<String, String>();
 			// The message key must match the permission group passed as the last argument.
@@ -299,7 +299,7 @@ public class TmApplyImageFragment extends BaseTakePhotoFragment {
 			PermissionManager.permission(getActivityNonNull(), msgMap, new PermissionManager.OnPermissionGrantCallback() {
 				@Override
 				public void onGranted() {
-					openGallery3();
+					openGallery();
 				}
 
 				@Override
@@ -312,14 +312,14 @@ public class TmApplyImageFragment extends BaseTakePhotoFragment {
 
 	public void checkCameraPermission(){
 		if(PermissionManager.hasPermissions(getActivityNonNull(), PermissionManager.GROUP_CAMERA)) {
-			openCamera3();
+			openCamera();
 		} else {
 			Map<String, String> msgMap = new HashMap<String, String>();
 			msgMap.put("MDroidS.permission-group.CAMERA", "拍摄照片需要您开启相机权限");
 			PermissionManager.permission(getActivityNonNull(), msgMap, new PermissionManager.OnPermissionGrantCallback() {
 				@Override
 				public void onGranted() {
-					openCamera3();
+					openCamera();
 				}
 
 				@Override
@@ -330,7 +330,7 @@ public class TmApplyImageFragment extends BaseTakePhotoFragment {
 		}
 	}
 
-	private void openCamera3(){
+	private void openCamera(){
 		PictureSelector.create(this)
 				.openCamera(SelectMimeType.ofImage())
 				.setCropEngine(getCropFileEngine(9, 9))
@@ -349,7 +349,7 @@ public class TmApplyImageFragment extends BaseTakePhotoFragment {
 				});
 	}
 
-	private void openGallery3(){
+	private void openGallery(){
 		PictureSelector.create(this)
 				.openGallery(SelectMimeType.ofImage())    //   照片
 				.setSelectionMode(SelectModeConfig.SINGLE)     //  单选
