@@ -178,7 +178,7 @@ public class AgentIdentifyInfoEditFragment extends BaseTakePhotoFragment impleme
 
     public void checkGalleryPermission() {
         if (PermissionManager.hasPermissions(getActivityNonNull(), PermissionManager.GROUP_STORAGE)) {
-            openGallery4();
+            launchGallery();
         } else {
             Map<String, String> map = new HashMap<String, String>();
             map.put("MDroidS.permission-group.STORAGE", "选取相册照片需要您开启文件读写权限");
@@ -196,7 +196,7 @@ public class AgentIdentifyInfoEditFragment extends BaseTakePhotoFragment impleme
         }
     }
 
-    private void openGallery4() {
+    private void launchGallery() {
         PictureSelector.create(this).openGallery(SelectMimeType.ofImage())
                 .setSelectionMode(1).isDisplayCamera(false)
                 .setCropEngine(BaseTakePhotoFragment.getCropFileEngine(9, 16))
@@ -437,7 +437,7 @@ public class AgentIdentifyInfoEditFragment extends BaseTakePhotoFragment impleme
     }
 
     private void openGalleryAfterPermission() {
-        openGallery4();
+        launchGallery();
     }
 
     private void showCancelUploadToast(String message) {
