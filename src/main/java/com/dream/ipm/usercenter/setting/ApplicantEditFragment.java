@@ -434,13 +434,13 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
 
             if (this.applicant.getBookType() == 1) {
                 // On the mainland, a company document code cannot stay on a person.
-                // refreshViewsIfLoaded2 then applies the same fix for every book type.
+                // updateFormByApplicantType then applies the same fix for every book type.
                 if (applicant.getCertificatesType() > 3) {
                     applicant.setCertificatesType(1);
                 }
             }
 
-            refreshViewsIfLoaded2();
+            updateFormByApplicantType();
         } else if (checkedId == R.id.rb_company) {
             this.applicant.setApplicantType(1);
 
@@ -450,7 +450,7 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                 }
             }
 
-            refreshViewsIfLoaded2();
+            updateFormByApplicantType();
         }
     }
 
@@ -773,7 +773,7 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
         if (applicant == null) {
             return;
         }
-        refreshViewsIfLoaded2();
+        updateFormByApplicantType();
         bindApplicantFields();
     }
 
@@ -862,7 +862,7 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
         loadImage();
     }
 
-    public final void refreshViewsIfLoaded2() {
+    public final void updateFormByApplicantType() {
         loadImage();
 
         if (applicant.getApplicantType() == 1) {
@@ -1140,9 +1140,9 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
     }
 
     /**
-     * Sets which blocks are visible for the current book type, then calls refreshViewsIfLoaded2.
-     * That call fixes up certificatesType for the applicant type and overrides some of the
-     * visibilities set here.
+     * Sets which blocks are visible for the current book type, then calls
+     * updateFormByApplicantType. That call fixes up certificatesType for the applicant type and
+     * overrides some of the visibilities set here.
      */
     public final void updateFormByBookType() {
         binding.viewApplicantEditContent.setVisibility(View.VISIBLE);
@@ -1233,7 +1233,7 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
             binding.viewApplicantEditChinaReceiveInfoTop.setVisibility(View.VISIBLE);
         }
 
-        refreshViewsIfLoaded2();
+        updateFormByApplicantType();
     }
 
     private void showSubjectProofMenu(View view) {
@@ -1347,8 +1347,8 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
     /**
      * Company document codes skip 1 and 2 so they never collide with the personal ID codes. Index
      * 0 maps to 4 and index 5 to 9, but the last entry (index 6, "其它") maps to 3, the same code as
-     * the personal "其它". refreshViewsIfLoaded2 reverses this, so any change to the mapping must
-     * change both places.
+     * the personal "其它". updateFormByApplicantType reverses this, so any change to the mapping
+     * must change both places.
      */
     public final void onIdDocumentTypeSelected(int index) {
         if (index == 6) {
@@ -1414,7 +1414,7 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
      */
     public void checkCameraPermission() {
         if (PermissionManager.hasPermissions(getActivityNonNull(), PermissionManager.GROUP_CAMERA)) {
-            openCamera4();
+            openCamera();
         } else {
             Map<String, String> permissions = new HashMap<>();
             permissions.put("MDroidS.permission-group.CAMERA", "拍摄照片需要您开启相机权限");
@@ -1427,7 +1427,7 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
 
                         @Override
                         public void onGranted() {
-                            openCamera4();
+                            openCamera();
                         }
                     }, "MDroidS.permission-group.CAMERA");
         }
@@ -1435,7 +1435,7 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
 
     public void checkGalleryPermission() {
         if (PermissionManager.hasPermissions(getActivityNonNull(), PermissionManager.GROUP_STORAGE)) {
-            openGallery5();
+            openGallery();
         } else {
             Map<String, String> permissions = new HashMap<>();
             permissions.put("MDroidS.permission-group.STORAGE", "选取相册照片需要您开启文件读写权限");
@@ -1448,7 +1448,7 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
 
                         @Override
                         public void onGranted() {
-                            openGallery5();
+                            openGallery();
                         }
                     }, "MDroidS.permission-group.STORAGE");
         }
@@ -1458,7 +1458,7 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
      * Only the first result is used, and its cropped path (getCutPath) is the file that gets
      * uploaded.
      */
-    private void openCamera4() {
+    private void openCamera() {
         PictureSelector.create(this)
                 .openCamera(SelectMimeType.ofImage())
                 .setCropEngine(BaseTakePhotoFragment.getCropFileEngine(9, 16))
@@ -1478,7 +1478,7 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                 });
     }
 
-    private void openGallery5() {
+    private void openGallery() {
         // Opens the gallery with a single selection (mode 1) and without the camera tile. It is
         // cropped the same way as the camera path.
         PictureSelector.create(this)
@@ -1699,7 +1699,7 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
             } else {
                 this.applicant.setApplicantName(binding.personEtName.getText().toString().trim());
                 // The personal ID number is read from etApplicantEditForeignIdNo, which
-                // refreshViewsIfLoaded2 also shows for mainland persons. Its text replaces
+                // updateFormByApplicantType also shows for mainland persons. Its text replaces
                 // whatever personEtIdNumber last wrote.
                 this.applicant.setIdCard(binding.etApplicantEditForeignIdNo.getText().toString().trim());
                 if (Util.isNullOrEmpty(this.applicant.getApplicantName())) {
