@@ -98,7 +98,7 @@ public class App extends DreamApplication {
 
     }
 
-    public static void enableWriteAheadLogging2(DbManager db) {
+    public static void enableWriteAheadLogging(DbManager db) {
         db.getDatabase().enableWriteAheadLogging();
     }
 
@@ -298,7 +298,7 @@ public class App extends DreamApplication {
         // The database is version 1 in the "db" folder of the app's external files directory.
         // Raising the version triggers upgradeDatabase. Every open enables write-ahead logging.
         this.daoConfig = (new DbManager.DaoConfig()).setDbName("qds.db").setDbVersion(1).setDbDir(new File(context.getExternalFilesDir((String)null) + "/db")).setDbOpenListener((db) -> {
-            enableWriteAheadLogging2(db);
+            enableWriteAheadLogging(db);
         }).setDbUpgradeListener((db, oldVersion, newVersion) -> {
             upgradeDatabase(db, oldVersion, newVersion);
         }).setAllowTransaction(true);
