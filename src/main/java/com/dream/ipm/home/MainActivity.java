@@ -1482,7 +1482,7 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
     /**
      * The channel id must match the one given to the builder in createDownloadNotification.
      */
-    public final void createNotificationChannel2() {
+    public final void createDownloadNotificationChannel() {
         // Create the NotificationChannel, but only on API 26+ because
         // the NotificationChannel class is new and not in the support library
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -1514,7 +1514,7 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
 
     @Download.onTaskStart
     public void onDownloadStart(DownloadTask task) {
-        createNotificationChannel2();
+        createDownloadNotificationChannel();
         createDownloadNotification();
         progressButton.setProgress(0);
         progressButton.setText("下载中...");
