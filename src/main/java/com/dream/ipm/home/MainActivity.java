@@ -1183,18 +1183,18 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
                 }
                 if (list != null && list.size() > 0) {
                     agreementIds = "";
-                    int type1 = 0;
-                    int type2 = 0;
-                    int type3 = 0;
+                    int userAgreementStatus = 0;
+                    int privacyPolicyStatus = 0;
+                    int ipAgreementStatus = 0;
                     // A repeated type keeps its last status. Every status-1 entry adds its id,
                     // whatever its type.
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).getType() == 1) {
-                            type1 = list.get(i).getStatus();
+                            userAgreementStatus = list.get(i).getStatus();
                         } else if (list.get(i).getType() == 2) {
-                            type2 = list.get(i).getStatus();
+                            privacyPolicyStatus = list.get(i).getStatus();
                         } else if (list.get(i).getType() == 3) {
-                            type3 = list.get(i).getStatus();
+                            ipAgreementStatus = list.get(i).getStatus();
                         }
                         if (list.get(i).getStatus() == 1) {
                             agreementIds += list.get(i).getAgreementId() + ",";
@@ -1204,9 +1204,9 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
                     if (LoginInfo.inst().isAgentUI()) {
                         // Each digit is a status in type order. Example: statuses 1, 0, 1 give
                         // "101"; user UI always ends in 0. "000" means nothing to confirm.
-                        agreementType = type1 + "" + type2 + "" + type3;
+                        agreementType = userAgreementStatus + "" + privacyPolicyStatus + "" + ipAgreementStatus;
                     } else {
-                        agreementType = type1 + "" + type2 + "" + 0;
+                        agreementType = userAgreementStatus + "" + privacyPolicyStatus + "" + 0;
                     }
                     Log.e("Agreement", agreementType + "-" + agreementIds);
                     if (!agreementType.equals("000")) {
