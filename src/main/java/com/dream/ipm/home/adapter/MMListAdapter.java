@@ -173,13 +173,13 @@ public class MMListAdapter extends BaseAdapter {
     }
 
     /**
-     * The handler's getItemViewType2 must return values from 0 to this count minus one.
+     * The handler's getItemViewType must return values from 0 to this count minus one.
      */
     @Override
     public int getViewTypeCount()
     {
         if (handler != null)
-            return handler.getViewTypeCount2();
+            return handler.getViewTypeCount();
         else
             return super.getViewTypeCount();
     }
@@ -188,7 +188,7 @@ public class MMListAdapter extends BaseAdapter {
     public int getItemViewType(int position)
     {
         if (handler != null)
-            return handler.getItemViewType2(position);
+            return handler.getItemViewType(position);
         else
             return super.getItemViewType(position);
     }
@@ -258,8 +258,8 @@ public class MMListAdapter extends BaseAdapter {
 
         public void onCancel() { }
 
-        int getViewTypeCount2() { return 1; }
-        int getItemViewType2(int position) { return 0; }
+        int getViewTypeCount() { return 1; }
+        int getItemViewType(int position) { return 0; }
     }
 
     /**
