@@ -176,7 +176,7 @@ public class ProfessionalsTest extends StubServerTest {
             organization.setId(LoginInfo.inst().getAgentDetailData().getFagencisid());
             Bundle args = new Bundle();
             args.putSerializable(OrganizationDetailFragment.TAG, organization);
-            args.putSerializable(OrganizationDetailFragment.TAG2, true);
+            args.putSerializable(OrganizationDetailFragment.CAN_UNBIND_AGENT_KEY, true);
             CommonActivityEx org = Robolectric.buildActivity(CommonActivityEx.class,
                     intent(CommonActivityEx.class, OrganizationDetailFragment.class, args)).setup().get();
             waitUntil(() -> withText(root(org), "王强") != null);

@@ -69,7 +69,7 @@ public class OrganizationDetailFragment extends BaseFragment {
     /**
      * Argument key for a Boolean. When it is absent or false, the unbind button stays hidden.
      */
-    public static final String TAG2 = "OrganizationDetailFragment2";
+    public static final String CAN_UNBIND_AGENT_KEY = "OrganizationDetailFragment2";
 
     @Bind(R.id.list)
     ListView mListView;
@@ -133,9 +133,9 @@ public class OrganizationDetailFragment extends BaseFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             organization = (OrganizationModel) arguments.getSerializable(TAG);
-            // The null check runs first, so an absent TAG2 leaves canUnbindAgent false instead of
-            // failing when the value is unboxed.
-            canUnbindAgent = (arguments.getSerializable(TAG2) != null) && (boolean) arguments.getSerializable(TAG2);
+            // The null check runs first, so an absent CAN_UNBIND_AGENT_KEY leaves canUnbindAgent
+            // false instead of failing when the value is unboxed.
+            canUnbindAgent = (arguments.getSerializable(CAN_UNBIND_AGENT_KEY) != null) && (boolean) arguments.getSerializable(CAN_UNBIND_AGENT_KEY);
         }
     }
 
