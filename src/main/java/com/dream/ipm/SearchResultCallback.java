@@ -39,9 +39,9 @@ public class SearchResultCallback extends MMObjectAdapter.DataHandler implements
         ArrayList<String> names = new Gson().fromJson(result, new TypeToken<ArrayList<String>>() {
         }.getType());
         WarnApplicantChooseFragment.setResultNames(fragment, names == null ? new ArrayList<>() : names);
-        WarnApplicantChooseFragment.getAdapter(fragment).setTotalApplicants(WarnApplicantChooseFragment.getPendingNames(fragment));
+        WarnApplicantChooseFragment.getAdapter(fragment).setTotalApplicants(WarnApplicantChooseFragment.getResultNames(fragment));
         fragment.lvAddWarnApplicant.setAdapter(WarnApplicantChooseFragment.getAdapter(fragment));
-        fragment.tvSearchApplicantEmpty.setVisibility(WarnApplicantChooseFragment.getPendingNames(fragment).isEmpty() ? View.VISIBLE : View.GONE);
+        fragment.tvSearchApplicantEmpty.setVisibility(WarnApplicantChooseFragment.getResultNames(fragment).isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -176,7 +176,7 @@ public class WarnApplicantChooseFragment extends BaseFragment {
         return warnApplicantChooseFragment.adapter;
     }
 
-    public static ArrayList getResultNames(WarnApplicantChooseFragment warnApplicantChooseFragment) {
+    public static ArrayList getPendingNames(WarnApplicantChooseFragment warnApplicantChooseFragment) {
         return warnApplicantChooseFragment.pendingNames;
     }
 
@@ -184,7 +184,7 @@ public class WarnApplicantChooseFragment extends BaseFragment {
         warnApplicantChooseFragment.showToast(message);
     }
 
-    public static ArrayList getPendingNames(WarnApplicantChooseFragment warnApplicantChooseFragment) {
+    public static ArrayList getResultNames(WarnApplicantChooseFragment warnApplicantChooseFragment) {
         return warnApplicantChooseFragment.resultNames;
     }
 
