@@ -1737,7 +1737,7 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
         return fragment.passwordDialog;
     }
 
-    public static void toastMergeFailed(OrderPayFragment fragment, String msg) {
+    public static void toastPaySuccess(OrderPayFragment fragment, String msg) {
         fragment.showToast(msg);
     }
 

@@ -23,7 +23,7 @@ public class PaySuccessHandler extends MMActionAdapter.DataHandler {
     public void onSuccess() {
         super.onSuccess();
         OrderPayFragment.getPasswordDialog(fragment).dismiss();
-        OrderPayFragment.toastMergeFailed(fragment, "支付成功");
+        OrderPayFragment.toastPaySuccess(fragment, "支付成功");
         if (!LoginInfo.inst().isAgentUI()) {
             // The same login uid fills both agentIde and userIde.
             String WebUrl = "https://h5.ordercenter.example/hhr/pay-success.html?agentIde="+LoginInfo.inst().getUid()+"&diplomatNoe=" + OrderPayFragment.getDiplomatNo(fragment)
