@@ -23,7 +23,7 @@ import com.dream.ipm.util.JsonUtil;
 
 public class EditFreOwnerActivity extends BaseActivity implements View.OnClickListener {
 
-	private View typeComView, typePersonView, typeComView2, typePersonView2,lin_company_mes,lin_personal_mes;
+	private View typeComView, typePersonView, typeComRadioView, typePersonRadioView,lin_company_mes,lin_personal_mes;
 	/**
 	 * actionType 11 means edit and 12 means add. currentType 1 is person and 2 is company, so the
 	 * form defaults to company.
@@ -61,9 +61,9 @@ public class EditFreOwnerActivity extends BaseActivity implements View.OnClickLi
 		
 		typeComView = findViewById(R.id.tmapply_typeComView);
 		typePersonView = findViewById(R.id.tmapply_typePersonView);
-		typeComView2 = this.findViewById(R.id.tmapply_typeComView2);
-		typePersonView2 = this.findViewById(R.id.tmapply_typePersonView2);
-		typeComView2.setOnClickListener(this);typePersonView2.setOnClickListener(this);
+		typeComRadioView = this.findViewById(R.id.tmapply_typeComView2);
+		typePersonRadioView = this.findViewById(R.id.tmapply_typePersonView2);
+		typeComRadioView.setOnClickListener(this);typePersonRadioView.setOnClickListener(this);
 		typeComView.setOnClickListener(this);
 		typePersonView.setOnClickListener(this);
 		initViews();
@@ -104,7 +104,7 @@ public class EditFreOwnerActivity extends BaseActivity implements View.OnClickLi
 				// Hiding the other type's selectors keeps an existing owner from
 				// switching between person and company.
 				typeComView.setVisibility(View.GONE);
-				typeComView2.setVisibility(View.GONE);
+				typeComRadioView.setVisibility(View.GONE);
 				this.ed_person_contactman.setText(freOwnerInfo.getOwnerContactPerson());
 				this.ed_person_contactPhone.setText(freOwnerInfo.getOwnerContactPhone());
 				this.ed_person_email.setText(freOwnerInfo.getOwnerMail());
@@ -115,7 +115,7 @@ public class EditFreOwnerActivity extends BaseActivity implements View.OnClickLi
 				break;
 			case 2:
 				typePersonView.setVisibility(View.GONE);
-				typePersonView2.setVisibility(View.GONE);
+				typePersonRadioView.setVisibility(View.GONE);
 				this.ed_company_address.setText(freOwnerInfo.getOwnerAddress());
 				this.ed_company_contactman.setText(freOwnerInfo.getOwnerContactPerson());
 				this.ed_company_contactphone.setText(freOwnerInfo.getOwnerContactPhone());
@@ -134,8 +134,8 @@ public class EditFreOwnerActivity extends BaseActivity implements View.OnClickLi
 	}
 	private void change2person() {
 		currentType=1;
-		typeComView2.setBackgroundResource(R.drawable.smallcircle);
-		typePersonView2.setBackgroundResource(R.drawable.bulerigt);
+		typeComRadioView.setBackgroundResource(R.drawable.smallcircle);
+		typePersonRadioView.setBackgroundResource(R.drawable.bulerigt);
 		lin_company_mes.setVisibility(View.GONE);
 		lin_personal_mes.setVisibility(View.VISIBLE);
 
@@ -143,8 +143,8 @@ public class EditFreOwnerActivity extends BaseActivity implements View.OnClickLi
 	private void change2company() {
 		currentType=2;
 		// The chosen type's selector gets the bulerigt drawable and the other gets smallcircle.
-		typeComView2.setBackgroundResource(R.drawable.bulerigt );
-		typePersonView2.setBackgroundResource(R.drawable.smallcircle);
+		typeComRadioView.setBackgroundResource(R.drawable.bulerigt );
+		typePersonRadioView.setBackgroundResource(R.drawable.smallcircle);
 		lin_company_mes.setVisibility(View.VISIBLE);
 		lin_personal_mes.setVisibility(View.GONE);
 	}
