@@ -91,7 +91,7 @@ public class OtherBusinessDocumentFragment extends BaseFragment {
         }
 
         if (pdfPath != null && !pdfPath.isEmpty()) {
-            tooSimple();
+            downloadWithPermission();
         }
     }
 
@@ -99,11 +99,11 @@ public class OtherBusinessDocumentFragment extends BaseFragment {
      * Resolves the local target path, then downloads once storage permission is held. If
      * permission is denied, only a toast is shown.
      */
-    public final void tooSimple() {
+    public final void downloadWithPermission() {
         localPdfPath = TextUtil.getPdfLocalPath(getActivityNonNull(), pdfPath);
 
         if (PermissionManager.hasPermissions(getActivityNonNull(), PermissionManager.GROUP_STORAGE)) {
-            tooYoung();
+            downloadPdf();
         } else {
             Map<String, String> permGroupMap = new HashMap<>();
             permGroupMap.put("MDroidS.permission-group.STORAGE", "存储文件到手机需要您开启文件读写权限");
@@ -115,13 +115,13 @@ public class OtherBusinessDocumentFragment extends BaseFragment {
 
                 @Override
                 public void onGranted() {
-                    tooYoung();
+                    downloadPdf();
                 }
             }, "MDroidS.permission-group.STORAGE");
         }
     }
 
-    public final void tooYoung() {
+    public final void downloadPdf() {
         // Any earlier copy is deleted so every open downloads the file again.
         if (FileUtils.isFileExists(localPdfPath)) {
             FileUtils.delete(localPdfPath);
@@ -148,7 +148,7 @@ public class OtherBusinessDocumentFragment extends BaseFragment {
                 if (FileUtils.isFileExists(localPdfPath)) {
                     binding.pdfFileView.fromFile(new File(localPdfPath)).load();
                 } else {
-                    tooSimple();
+                    downloadWithPermission();
                 }
             }
         });

@@ -31,14 +31,14 @@ public class PickerView extends View {
     private int viewHeight;
     private int viewWidth;
     private float scrollOffset = 0;
-    private float tooYoung = 255;
-    private float tooSimple = 120;
+    private float maxTextAlpha = 255;
+    private float minTextAlpha = 120;
     private float maxTextSize = 35;
     private float itemHeight = 30;
     private int textColor = 0x333333;
     private Paint textPaint;
     private Paint dividerPaint;
-    private onSelectListener sometimesNaive;
+    private onSelectListener selectListener;
     private ScrollTask scrollTask;
     private boolean measured = false;
     private int selectedIndex;
@@ -84,15 +84,15 @@ public class PickerView extends View {
         initPaints();
     }
 
-    public void setOnSelectListener(onSelectListener sometimesNaive){
-        this.sometimesNaive = sometimesNaive;
+    public void setOnSelectListener(onSelectListener selectListener){
+        this.selectListener = selectListener;
     }
 
     private void notifySelected() {
-        if (sometimesNaive != null) {
+        if (selectListener != null) {
             // The listener reads items.get(selectedIndex), so the index must be in range when this
             // runs.
-            sometimesNaive.onSelect(items.get(selectedIndex));
+            selectListener.onSelect(items.get(selectedIndex));
         }
     }
 
@@ -194,7 +194,7 @@ public class PickerView extends View {
         // then (35 - 30) * 0.75 + 30 = 33.75 and alpha is (255 - 120) * 0.75 + 120 = 221.
         float scale = computeScale(viewHeight / 4F, scrollOffset);
         textPaint.setTextSize((maxTextSize - itemHeight) * scale + itemHeight);
-        textPaint.setAlpha((int) ((tooYoung - tooSimple) * scale + tooSimple));
+        textPaint.setAlpha((int) ((maxTextAlpha - minTextAlpha) * scale + minTextAlpha));
         float pointX = viewWidth / 2.0f;
         // Subtracting the midpoint of the font's top and bottom centres the glyphs vertically on
         // the target line.
@@ -219,7 +219,7 @@ public class PickerView extends View {
         float offset = size + scrollOffset * offsetItem;
         float scale = computeScale(viewHeight / 4F, offset);
         textPaint.setTextSize((maxTextSize - itemHeight) * scale + itemHeight);
-        textPaint.setAlpha((int) ((tooYoung - tooSimple) * scale + tooSimple));
+        textPaint.setAlpha((int) ((maxTextAlpha - minTextAlpha) * scale + minTextAlpha));
         // Multiplying by offsetItem puts rows above the centre at negative positions and rows
         // below at positive ones.
         float pointY = (float) ((float) ((viewHeight / 2.0) + offset * offsetItem) - (textPaint.getFontMetricsInt().bottom / 2.0 + textPaint.getFontMetricsInt().top / 2.0));

@@ -53,7 +53,7 @@ public class TmWarnListFragment extends BaseFragment {
     @Bind(R.id.lv_warn_list)
     public SwipeMenuListView lvWarnList;
 
-    private View tooYoung;
+    private View footerView;
 
     @Bind(R.id.view_warn_list_search_bar)
     LinearLayout viewWarnListSearchBar;
@@ -124,7 +124,7 @@ public class TmWarnListFragment extends BaseFragment {
     }
 
     public static View getFooterView(TmWarnListFragment fragment) {
-        return fragment.tooYoung;
+        return fragment.footerView;
     }
 
     public static void setTotalCount(TmWarnListFragment fragment, int totalCount) {
@@ -193,7 +193,7 @@ public class TmWarnListFragment extends BaseFragment {
         lvWarnList.setOnScrollListener(new ScrollLoader());
         // Inflated with no parent, so the footer stays detached until loadNextPage adds it to the
         // list.
-        tooYoung = LayoutInflater.from(mContext).inflate(R.layout.view_lv_footer_getting_more, null);
+        footerView = LayoutInflater.from(mContext).inflate(R.layout.view_lv_footer_getting_more, null);
 
         //筛选条件
         setupSiftFilter();
@@ -250,7 +250,7 @@ public class TmWarnListFragment extends BaseFragment {
             return;
         }
         loading = true;
-        lvWarnList.addFooterView(tooYoung);
+        lvWarnList.addFooterView(footerView);
         HashMap<String, Object> params = new HashMap<>();
         params.put("type", type);
         // Sends the stored keyword, not the current box text, so each page matches the first

@@ -64,7 +64,7 @@ public class ProfessionAdapter extends BaseAdapter {
             view = inflater.inflate(layoutId, parent, false);
             // The row gets a listener that does nothing. Because the row view itself is then
             // clickable, taps are handled by it rather than by the list's item click handling.
-            view.setOnClickListener(tooYoung);
+            view.setOnClickListener(noOpClickListener);
             new TextView(context).setVisibility(View.GONE);
         } else {
             view = convertView;
@@ -121,7 +121,7 @@ public class ProfessionAdapter extends BaseAdapter {
         return view;
     }
 
- private View.OnClickListener tooYoung = new View.OnClickListener() {
+ private View.OnClickListener noOpClickListener = new View.OnClickListener() {
         @Override
 
         public void onClick(View v) {

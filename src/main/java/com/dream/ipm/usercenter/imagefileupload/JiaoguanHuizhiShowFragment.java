@@ -93,8 +93,8 @@ public class JiaoguanHuizhiShowFragment extends BaseFragment implements View.OnC
     /**
      * Remote PDF URL. It stays empty unless a PDF download started, and onDestroy relies on that.
      */
-    private String tooYoung = "";
-    private String tooSimple = "";
+    private String fileUrl = "";
+    private String localPdfPath = "";
     private String selectedImagePath;
 
     private int orderId;
@@ -167,7 +167,7 @@ public class JiaoguanHuizhiShowFragment extends BaseFragment implements View.OnC
         }
         // The extension check is case-sensitive, so ".PDF" falls through to the image branch.
         if (filePicture.endsWith(".pdf")) {
-            tooYoung = MMServerApi.getImageUrlPath(filePicture);
+            fileUrl = MMServerApi.getImageUrlPath(filePicture);
             downloadPdf();
         }else if(filePicture.endsWith(".zip")){
             showToast("压缩文件，无法展示");
@@ -196,14 +196,14 @@ public class JiaoguanHuizhiShowFragment extends BaseFragment implements View.OnC
      */
     private void downloadPdf() {
         // The local target path is derived from the stored name, while the source is the full
-        // server URL in tooYoung.
-        tooSimple = TextUtil.getPdfLocalPath(getActivity(), filePicture);
+        // server URL in fileUrl.
+        localPdfPath = TextUtil.getPdfLocalPath(getActivity(), filePicture);
         ivOrderFile.setVisibility(View.GONE);
         pbOrderFile.setVisibility(View.VISIBLE);
         // 使用Aria框架下载
         Aria.download(this)
-                .load(tooYoung)
-                .setDownloadPath(tooSimple)
+                .load(fileUrl)
+                .setDownloadPath(localPdfPath)
                 .start();
     }
 
@@ -216,7 +216,7 @@ public class JiaoguanHuizhiShowFragment extends BaseFragment implements View.OnC
         pbOrderFile.setVisibility(View.GONE);
         ivOrderFileUpload.setVisibility(View.GONE);
         pdfOrderFile.setVisibility(View.VISIBLE);
-        pdfOrderFile.fromFile(new File(tooSimple)).load();
+        pdfOrderFile.fromFile(new File(localPdfPath)).load();
     }
 
     @Override
@@ -230,9 +230,9 @@ public class JiaoguanHuizhiShowFragment extends BaseFragment implements View.OnC
         super.onDestroy();
         // The cancel is keyed by URL, so it must use the same string passed to load in
         // downloadPdf.
-        if (!Util.isNullOrEmpty(tooYoung)) {
+        if (!Util.isNullOrEmpty(fileUrl)) {
             Aria.download(this)
-                    .load(tooYoung)     //读取下载地址
+                    .load(fileUrl)     //读取下载地址
                     .cancel();
         }
         Aria.download(this).unRegister();

@@ -131,7 +131,7 @@ public class ChildOrder3rdDetailAgentFragment extends BaseFragment implements Vi
     private String childOrderNo;
     private int thirdChildId;
     private String childOrderId;
-    private String tooYoung;
+    private String orderUserId;
     private boolean isFirstResume = true;
 
     @Override
@@ -140,7 +140,7 @@ public class ChildOrder3rdDetailAgentFragment extends BaseFragment implements Vi
         Bundle data = getArguments();
         if (data != null) {
             childOrderId = data.getString("MyOrderActivity_ORDER_CHILD_ID");
-            tooYoung = data.getString("MyOrderActivity_ORDER_USER_ID");
+            orderUserId = data.getString("MyOrderActivity_ORDER_USER_ID");
         }
     }
 
@@ -230,8 +230,8 @@ public class ChildOrder3rdDetailAgentFragment extends BaseFragment implements Vi
         String version = "1.0";
         HashMap<String, Object> params = new HashMap<>();
         params.put("childOrderId", id);
-        // tooYoung comes from the MyOrderActivity_ORDER_USER_ID argument and is sent as "userIde".
-        params.put("userIde", tooYoung);
+        // orderUserId comes from the MyOrderActivity_ORDER_USER_ID argument and is sent as "userIde".
+        params.put("userIde", orderUserId);
         // mContext must be an Activity for this cast. The parsed The3rdChildOrderDetailData is
         // handed to OrderDetailCallback, which holds this fragment.
         new MMObjectAdapter((Activity) mContext).refreshDeep(version, api, params, clazz, new OrderDetailCallback(this));

@@ -65,7 +65,7 @@ public class MyOrderFragment extends BaseFragment implements ViewPager.OnPageCha
 	/**
 	 * True until the first onResume completes, so only later resumes reload the visible tab.
 	 */
-	private boolean tooYoung = true;
+	private boolean firstResume = true;
 
 	private MyOrderAllView allView;
 	private MyOrderPayView payView;
@@ -111,7 +111,7 @@ public class MyOrderFragment extends BaseFragment implements ViewPager.OnPageCha
 
 		// The first resume is skipped. Later resumes refresh only the current tab, and the null
 		// checks cover a resume before initView has built the views.
-		if (tooYoung == false) {
+		if (firstResume == false) {
 			switch (currentTab) {
 			case MY_ORDER_TAB_ALL: {
 				if (allView != null) {
@@ -141,7 +141,7 @@ public class MyOrderFragment extends BaseFragment implements ViewPager.OnPageCha
 			}
 		}
 
-		tooYoung = false;
+		firstResume = false;
 	}
 
 	@Override
@@ -179,9 +179,9 @@ public class MyOrderFragment extends BaseFragment implements ViewPager.OnPageCha
 		// This order fixes each tab's pager position and must stay aligned with the MY_ORDER_TAB_*
 		// constants.
 		pageViews = new View[]{allView.mainView, payView.mainView, checkView.mainView, confirmView.mainView, pingjiaView.mainView};
-		// tooSimple is set by a field initialiser, so it already exists here even though it is
+		// pagerAdapter is set by a field initialiser, so it already exists here even though it is
 		// declared at the end of the class.
-		viewPager.setAdapter(tooSimple);
+		viewPager.setAdapter(pagerAdapter);
 		viewPager.addOnPageChangeListener(this);
 
 		// Posted to the pager's UI-thread queue rather than run inline; the runnable can read
@@ -308,5 +308,5 @@ public class MyOrderFragment extends BaseFragment implements ViewPager.OnPageCha
 		}
 	}
 
-	private PagerAdapter tooSimple = new MyOrderPagerAdapter(this);
+	private PagerAdapter pagerAdapter = new MyOrderPagerAdapter(this);
 }

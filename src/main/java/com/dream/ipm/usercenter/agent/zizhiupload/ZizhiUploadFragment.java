@@ -107,8 +107,8 @@ public class ZizhiUploadFragment extends BaseFragment implements ViewPager.OnPag
     private int currentPage;
 
     private String startPhotoPath;
-    private String tooYoung;
-    private String tooSimple;
+    private String midPhotoPath;
+    private String endPhotoPath;
 
     /**
      * At most one upload runs at a time; releaseUploadTask stops the old task before a new one is
@@ -317,12 +317,12 @@ public class ZizhiUploadFragment extends BaseFragment implements ViewPager.OnPag
                     startView.showPhoto(startPhotoPath);
                     break;
                 case ZIZHI_VIEW_MID :
-                    tooYoung = imagePath;
-                    midView.showPhoto(tooYoung);
+                    midPhotoPath = imagePath;
+                    midView.showPhoto(midPhotoPath);
                     break;
                 case ZIZHI_VIEW_END :
-                    tooSimple = imagePath;
-                    endView.showPhoto(tooSimple);
+                    endPhotoPath = imagePath;
+                    endView.showPhoto(endPhotoPath);
                     break;
             }
         }
@@ -345,7 +345,7 @@ public class ZizhiUploadFragment extends BaseFragment implements ViewPager.OnPag
         // With no picked photo, the authorize flow finishes without uploading, and mContext must
         // then be an AuthorizationActivity. The work-resume flow instead asks for at least one
         // file.
-        if (TextUtils.isEmpty(startPhotoPath) &&TextUtils.isEmpty(tooYoung) && TextUtils.isEmpty(tooSimple)) {
+        if (TextUtils.isEmpty(startPhotoPath) &&TextUtils.isEmpty(midPhotoPath) && TextUtils.isEmpty(endPhotoPath)) {
 
             if (FRAGMENT_FROME_AGENT_AUTHORIZE == workType) {
                 // 点击授权成为代理
@@ -370,11 +370,11 @@ public class ZizhiUploadFragment extends BaseFragment implements ViewPager.OnPag
         if(!Util.isNullOrEmpty(startPhotoPath)){
             fileList.add(img.compressImage(startPhotoPath));
         }
-        if(!Util.isNullOrEmpty(tooYoung)){
-            fileList.add(img.compressImage(tooYoung));
+        if(!Util.isNullOrEmpty(midPhotoPath)){
+            fileList.add(img.compressImage(midPhotoPath));
         }
-        if(!Util.isNullOrEmpty(tooSimple)) {
-            fileList.add(img.compressImage(tooSimple));
+        if(!Util.isNullOrEmpty(endPhotoPath)) {
+            fileList.add(img.compressImage(endPhotoPath));
         }
         // The combined MD5 of the compressed files is sent as "files"; the result is posted to
         // uploadHandler.
