@@ -742,7 +742,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     // refreshAll picks which refresh runs after a successful login. Only one of
                     // the two runs.
                     if (refreshAll) {
-                        BrandWarnAgentDetailFragment.refreshAllBrands(BrandWarnAgentDetailFragment.this);
+                        BrandWarnAgentDetailFragment.loadMoreAllBrands(BrandWarnAgentDetailFragment.this);
                     } else {
                         BrandWarnAgentDetailFragment.refreshApplicantInfo(BrandWarnAgentDetailFragment.this);
                     }
@@ -1599,7 +1599,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         return fragment.similarGroups;
     }
 
-    public static void applyHeaderFlag(BrandWarnAgentDetailFragment fragment, boolean flag) {
+    public static void accessReloginAndRefresh(BrandWarnAgentDetailFragment fragment, boolean flag) {
         fragment.reloginAndRefresh(flag);
     }
 
@@ -1627,7 +1627,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         }
     }
 
-    public static String getCompanyCode(BrandWarnAgentDetailFragment fragment) {
+    public static String getPendingIssue(BrandWarnAgentDetailFragment fragment) {
         return fragment.pendingIssue;
     }
 
@@ -1635,7 +1635,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         return fragment.searchType;
     }
 
-    public static void refreshCompanyPanel(BrandWarnAgentDetailFragment fragment) {
+    public static void accessRefreshAllBrandList(BrandWarnAgentDetailFragment fragment) {
         fragment.loadFirstPage();
     }
 
@@ -1647,7 +1647,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         return fragment.mContext;
     }
 
-    public static String getRegion(BrandWarnAgentDetailFragment fragment) {
+    public static String getPendingAnnouncementType(BrandWarnAgentDetailFragment fragment) {
         return fragment.pendingAnnouncementType;
     }
 
@@ -1655,7 +1655,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         fragment.agencyClients = list;
     }
 
-    public static void showAgencyClients(BrandWarnAgentDetailFragment fragment, ArrayList list, boolean append) {
+    public static void accessLoadClientContacts(BrandWarnAgentDetailFragment fragment, ArrayList list, boolean append) {
         fragment.loadClientContacts(list, append);
     }
 
@@ -1713,7 +1713,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         fragment.agencyProductList = list;
     }
 
-    public static void loadAgencyPanel(BrandWarnAgentDetailFragment fragment) {
+    public static void loadMoreAgencyClients(BrandWarnAgentDetailFragment fragment) {
         fragment.loadMoreClients();
     }
 
@@ -1768,7 +1768,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                 if (BrandWarnAgentDetailFragment.isApplicantMode(BrandWarnAgentDetailFragment.this)) {
                     BrandWarnAgentDetailFragment.refreshApplicantInfo(BrandWarnAgentDetailFragment.this);
                 } else {
-                    BrandWarnAgentDetailFragment.refreshAllBrands(BrandWarnAgentDetailFragment.this);
+                    BrandWarnAgentDetailFragment.loadMoreAllBrands(BrandWarnAgentDetailFragment.this);
                 }
             }
         });
@@ -1856,7 +1856,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         fragment.brandStatusDict = hashMap;
     }
 
-    public static void refreshAllBrands(BrandWarnAgentDetailFragment fragment) {
+    public static void loadMoreAllBrands(BrandWarnAgentDetailFragment fragment) {
         fragment.loadNextPage();
     }
 
@@ -1868,7 +1868,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         fragment.showToast(messageRes);
     }
 
-    public static String getOwnerName(BrandWarnAgentDetailFragment fragment) {
+    public static String getSelectedOtherSiftKey(BrandWarnAgentDetailFragment fragment) {
         return fragment.selectedOtherSiftKey;
     }
 
@@ -1876,7 +1876,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         fragment.announcementAdapter = adapter;
     }
 
-    public static void refreshWarnSummary(BrandWarnAgentDetailFragment fragment) {
+    public static void loadMoreAnnouncements(BrandWarnAgentDetailFragment fragment) {
         fragment.loadNextAnnouncementPage();
     }
 
@@ -1888,7 +1888,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         return fragment.mContext;
     }
 
-    public static String getApplicantCode(BrandWarnAgentDetailFragment fragment) {
+    public static String getAgentKeyword(BrandWarnAgentDetailFragment fragment) {
         return fragment.agentKeyword;
     }
 
@@ -1896,7 +1896,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         fragment.companyAddress = address;
     }
 
-    public static void showClientView(BrandWarnAgentDetailFragment fragment) {
+    public static void accessLoadAgentProducts(BrandWarnAgentDetailFragment fragment) {
         fragment.loadAgentProducts();
     }
 
@@ -2022,7 +2022,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         fragment.agentProducts = list;
     }
 
-    public static void reloadProducts(BrandWarnAgentDetailFragment fragment) {
+    public static void loadMoreChanges(BrandWarnAgentDetailFragment fragment) {
         fragment.loadNextChangePage();
     }
 
@@ -2757,7 +2757,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
      * This setter writes agencyTags. The names of these setters do not always match the field they
      * write, so check the body before reusing one.
      */
-    public static void setWarnItems(BrandWarnAgentDetailFragment fragment, List items) { fragment.agencyTags = items; }
+    public static void setAgencyTags(BrandWarnAgentDetailFragment fragment, List items) { fragment.agencyTags = items; }
 
     /**
      * This forwards to getPayConfig with the arguments unchanged.
@@ -2789,7 +2789,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
     public static boolean isFilterActive(BrandWarnAgentDetailFragment fragment) { return fragment.filterActive; }
 
-    public static void setRevokeItems(BrandWarnAgentDetailFragment fragment, List items) { fragment.brandStatusEntries = items; }
+    public static void setBrandStatusEntries(BrandWarnAgentDetailFragment fragment, List items) { fragment.brandStatusEntries = items; }
 
     public static Context getHostContextThree(BrandWarnAgentDetailFragment fragment) { return fragment.mContext; }
 
@@ -2807,9 +2807,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
     public static Context getHostContextEight(BrandWarnAgentDetailFragment fragment) { return fragment.mContext; }
 
-    public static String getBrandKeyword(BrandWarnAgentDetailFragment fragment) { return fragment.pendingRenewalType; }
+    public static String getPendingRenewalType(BrandWarnAgentDetailFragment fragment) { return fragment.pendingRenewalType; }
 
-    public static void setStaleItems(BrandWarnAgentDetailFragment fragment, List items) { fragment.applicantEntries = items; }
+    public static void setApplicantEntries(BrandWarnAgentDetailFragment fragment, List items) { fragment.applicantEntries = items; }
 
     public static Context getHostContextNine(BrandWarnAgentDetailFragment fragment) { return fragment.mContext; }
 
@@ -2819,7 +2819,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
     public static AgentWarnRevokeAdapter getRevokeAdapter(BrandWarnAgentDetailFragment fragment) { return fragment.revokeAdapter; }
 
-    public static void setExpandableItems(BrandWarnAgentDetailFragment fragment, List items) { fragment.areaOptions = items; }
+    public static void setSimilarAreaItems(BrandWarnAgentDetailFragment fragment, List items) { fragment.areaOptions = items; }
 
     public static Context getHostContextTwelve(BrandWarnAgentDetailFragment fragment) { return fragment.mContext; }
 
@@ -2855,9 +2855,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
     public static Context getHostContextTwentyTwo(BrandWarnAgentDetailFragment fragment) { return fragment.mContext; }
 
-    public static List getMoreItems(BrandWarnAgentDetailFragment fragment) { return fragment.similarYearOptions; }
+    public static List getApproxYearItems(BrandWarnAgentDetailFragment fragment) { return fragment.similarYearOptions; }
 
-    public static void setRenewalItems(BrandWarnAgentDetailFragment fragment, List items) { fragment.countryOptions = items; }
+    public static void setSimilarCountryItems(BrandWarnAgentDetailFragment fragment, List items) { fragment.countryOptions = items; }
 
     public static Context getHostContextTwentyThree(BrandWarnAgentDetailFragment fragment) { return fragment.mContext; }
 
@@ -2867,7 +2867,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
     public static List<Map.Entry<String, Integer>> getTypeItems(BrandWarnAgentDetailFragment fragment) { return fragment.brandTypeTags; }
 
-    public static void setRenewItems(BrandWarnAgentDetailFragment fragment, List items) { fragment.countryOptions = items; }
+    public static void setBrandCountryItems(BrandWarnAgentDetailFragment fragment, List items) { fragment.countryOptions = items; }
 
     public static Context getHostContextTwentySix(BrandWarnAgentDetailFragment fragment) { return fragment.mContext; }
 
@@ -3657,7 +3657,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                 }
 
                 if (list != null && list.size() > 0) {
-                    BrandWarnAgentDetailFragment.showAgencyClients(BrandWarnAgentDetailFragment.this, list, false);
+                    BrandWarnAgentDetailFragment.accessLoadClientContacts(BrandWarnAgentDetailFragment.this, list, false);
                     BrandWarnAgentDetailFragment.setSiftMode(BrandWarnAgentDetailFragment.this, result.getCount());
                     BrandWarnAgentDetailFragment.getBinding(BrandWarnAgentDetailFragment.this).tvAgentWarnDetailListNumber.setText("共" + BrandWarnAgentDetailFragment.getSiftMode(BrandWarnAgentDetailFragment.this) + "个客户");
                     BrandWarnAgentDetailFragment.getBinding(BrandWarnAgentDetailFragment.this).viewWarnNoData.setVisibility(View.GONE);
@@ -3868,7 +3868,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                 // An empty page appends nothing and leaves the page index unchanged, so a later
                 // call asks for the same page again.
                 if (list != null && list.size() > 0) {
-                    BrandWarnAgentDetailFragment.showAgencyClients(BrandWarnAgentDetailFragment.this, list, true);
+                    BrandWarnAgentDetailFragment.accessLoadClientContacts(BrandWarnAgentDetailFragment.this, list, true);
                     BrandWarnAgentDetailFragment.setPageIndex(BrandWarnAgentDetailFragment.this, BrandWarnAgentDetailFragment.getPageIndex(BrandWarnAgentDetailFragment.this) + 1);
                 }
             }
@@ -4032,7 +4032,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                         BrandWarnAgentDetailFragment.setYearItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
 
                         //设置国家与地区标签
-                        BrandWarnAgentDetailFragment.setRenewItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
+                        BrandWarnAgentDetailFragment.setBrandCountryItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
 
                         //设置公司标签
                         BrandWarnAgentDetailFragment.setKeyItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
@@ -4075,7 +4075,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                         //设置国家与地区标签
                         //先集合转list
                         List<Map.Entry<String, Integer>> regionList = new ArrayList<>(regions.entrySet());
-                        BrandWarnAgentDetailFragment.setRenewItems(BrandWarnAgentDetailFragment.this, regionList);
+                        BrandWarnAgentDetailFragment.setBrandCountryItems(BrandWarnAgentDetailFragment.this, regionList);
 
                         //设置公司标签
                         BrandWarnAgentDetailFragment.setKeyItems(BrandWarnAgentDetailFragment.this, siftData.get申请人数组());
@@ -4135,9 +4135,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                 // too-frequent message. Any other code shows the no-data view, hides the filter
                 // bar and shows api_error.
                 if (errorCode == 9061) {
-                    BrandWarnAgentDetailFragment.applyHeaderFlag(BrandWarnAgentDetailFragment.this, false);
+                    BrandWarnAgentDetailFragment.accessReloginAndRefresh(BrandWarnAgentDetailFragment.this, false);
                 } else if (errorCode == 8888) {
-                    BrandWarnAgentDetailFragment.refreshCompanyPanel(BrandWarnAgentDetailFragment.this);
+                    BrandWarnAgentDetailFragment.accessRefreshAllBrandList(BrandWarnAgentDetailFragment.this);
                 } else if (errorCode == 9018 || errorCode == 9019 || errorCode == 9020 || errorCode == 9021 || errorCode == 9022) {
                     BrandWarnAgentDetailFragment.showRefreshMessage(BrandWarnAgentDetailFragment.this, "由于您的操作过于频繁，请稍事休息再使用。");
                 } else {
@@ -4196,9 +4196,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             public void onError(boolean isError, int errorCode, String errorMsg) {
                 BrandWarnAgentDetailFragment.setRequesting(BrandWarnAgentDetailFragment.this, false);
                 if (errorCode == 9061) {
-                    BrandWarnAgentDetailFragment.applyHeaderFlag(BrandWarnAgentDetailFragment.this, false);
+                    BrandWarnAgentDetailFragment.accessReloginAndRefresh(BrandWarnAgentDetailFragment.this, false);
                 } else if (errorCode == 8888) {
-                    BrandWarnAgentDetailFragment.refreshCompanyPanel(BrandWarnAgentDetailFragment.this);
+                    BrandWarnAgentDetailFragment.accessRefreshAllBrandList(BrandWarnAgentDetailFragment.this);
                 } else if (errorCode == 9018 || errorCode == 9019 || errorCode == 9020 || errorCode == 9021 || errorCode == 9022) {
                     BrandWarnAgentDetailFragment.showLoadMoreMessage(BrandWarnAgentDetailFragment.this, "由于您的操作过于频繁，请稍事休息再使用。");
                 } else {
@@ -4403,10 +4403,10 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     // "Name", and a value without an underscore is displayed whole.
                     labelTextView.setText(dataBean.split("_")[0]);
 
-                    // The highlight compares getSelectedApplicant(this) with that same prefix, not
+                    // The highlight compares getPendingApplicant(this) with that same prefix, not
                     // with the full option string. Two options that share a prefix therefore both
                     // highlight.
-                    if (getSelectedApplicant(BrandWarnAgentDetailFragment.this) != null && getSelectedApplicant(BrandWarnAgentDetailFragment.this).equals(dataBean.split("_")[0])) {
+                    if (getPendingApplicant(BrandWarnAgentDetailFragment.this) != null && getPendingApplicant(BrandWarnAgentDetailFragment.this).equals(dataBean.split("_")[0])) {
                         labelTextView.setTextColor(ContextCompat.getColor(getThemeContextForApplicant(BrandWarnAgentDetailFragment.this), R.color.theme_orange));
                         labelTextView.setBackgroundResource(R.drawable.shape_orange_line_background_button);
                     } else {
@@ -4456,9 +4456,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     TextView labelTextView = inflate.findViewById(R.id.tv_item_agent_warn_other_sift);
                     labelTextView.setText(dataBean.split("_")[0]);
 
-                    // As for applicants, getBrandName(this) is compared with the label prefix
+                    // As for applicants, getPendingAgency(this) is compared with the label prefix
                     // before the first underscore.
-                    if(getBrandName(BrandWarnAgentDetailFragment.this) != null && getBrandName(BrandWarnAgentDetailFragment.this).equals(dataBean.split("_")[0])){
+                    if(getPendingAgency(BrandWarnAgentDetailFragment.this) != null && getPendingAgency(BrandWarnAgentDetailFragment.this).equals(dataBean.split("_")[0])){
                         labelTextView.setTextColor(ContextCompat.getColor(getThemeContextForAgency(BrandWarnAgentDetailFragment.this),R.color.theme_orange));
                         labelTextView.setBackgroundResource(R.drawable.shape_orange_line_background_button);
                     }else{
@@ -4506,8 +4506,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     TextView labelTextView = inflate.findViewById(R.id.tv_item_agent_warn_other_sift);
                     labelTextView.setText(dataBean.getKey());
 
-                    // getCompanyCode(this) is compared with the entry key exactly as displayed.
-                    if(getCompanyCode(BrandWarnAgentDetailFragment.this) != null && getCompanyCode(BrandWarnAgentDetailFragment.this).equals(dataBean.getKey())){
+                    // getPendingIssue(this) is compared with the entry key exactly as displayed.
+                    if(getPendingIssue(BrandWarnAgentDetailFragment.this) != null && getPendingIssue(BrandWarnAgentDetailFragment.this).equals(dataBean.getKey())){
                         labelTextView.setTextColor(ContextCompat.getColor(getThemeContextForIssue(BrandWarnAgentDetailFragment.this),R.color.theme_orange));
                         labelTextView.setBackgroundResource(R.drawable.shape_orange_line_background_button);
                     }else{
@@ -4554,9 +4554,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     TextView labelTextView = inflate.findViewById(R.id.tv_item_agent_warn_other_sift);
                     labelTextView.setText(dataBean.getKey());
 
-                    // getRegion(this) is compared with the raw entry key, the same text used as
+                    // getPendingAnnouncementType(this) is compared with the raw entry key, the same text used as
                     // the label.
-                    if(getRegion(BrandWarnAgentDetailFragment.this) != null && getRegion(BrandWarnAgentDetailFragment.this).equals(dataBean.getKey())){
+                    if(getPendingAnnouncementType(BrandWarnAgentDetailFragment.this) != null && getPendingAnnouncementType(BrandWarnAgentDetailFragment.this).equals(dataBean.getKey())){
                         labelTextView.setTextColor(ContextCompat.getColor(getThemeContextForType(BrandWarnAgentDetailFragment.this),R.color.theme_orange));
                         labelTextView.setBackgroundResource(R.drawable.shape_orange_line_background_button);
                     }else{
@@ -4603,14 +4603,14 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
                     TextView labelTextView = inflate.findViewById(R.id.tv_item_agent_warn_other_sift);
                     // Key "0" is displayed as "其他", but the match below still uses the raw key.
-                    // That option is highlighted only when getBrandYearValue(this) returns "0".
+                    // That option is highlighted only when getPendingSimilarYear(this) returns "0".
                     if (dataBean.getKey().equals("0")) {
                         labelTextView.setText("其他");
                     } else {
                         labelTextView.setText(dataBean.getKey());
                     }
 
-                    if (getBrandYearValue(BrandWarnAgentDetailFragment.this) != null && getBrandYearValue(BrandWarnAgentDetailFragment.this).equals(dataBean.getKey())) {
+                    if (getPendingSimilarYear(BrandWarnAgentDetailFragment.this) != null && getPendingSimilarYear(BrandWarnAgentDetailFragment.this).equals(dataBean.getKey())) {
                         labelTextView.setTextColor(ContextCompat.getColor(getThemeContextForBrandYear(BrandWarnAgentDetailFragment.this), R.color.theme_orange));
                         labelTextView.setBackgroundResource(R.drawable.shape_orange_line_background_button);
                     } else {
@@ -4671,7 +4671,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
 
                     // Selection is matched against the raw key, not the looked-up display text.
-                    if (getBrandSiftValue(BrandWarnAgentDetailFragment.this) != null && getBrandSiftValue(BrandWarnAgentDetailFragment.this).equals(dataBean.getKey())) {
+                    if (getPendingSimilarStatus(BrandWarnAgentDetailFragment.this) != null && getPendingSimilarStatus(BrandWarnAgentDetailFragment.this).equals(dataBean.getKey())) {
                         labelTextView.setTextColor(ContextCompat.getColor(getThemeContextForBrandSift(BrandWarnAgentDetailFragment.this), R.color.theme_orange));
                         labelTextView.setBackgroundResource(R.drawable.shape_orange_line_background_button);
                     } else {
@@ -4718,9 +4718,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     TextView labelTextView = inflate.findViewById(R.id.tv_item_agent_warn_other_sift);
                     labelTextView.setText(dataBean.getKey());
 
-                    // getAgentSiftValue(this) is matched against the raw key; the colours come
+                    // getPendingSimilarLevel(this) is matched against the raw key; the colours come
                     // from separate context getters for the selected and unselected states.
-                    if(getAgentSiftValue(BrandWarnAgentDetailFragment.this) != null && getAgentSiftValue(BrandWarnAgentDetailFragment.this).equals(dataBean.getKey())){
+                    if(getPendingSimilarLevel(BrandWarnAgentDetailFragment.this) != null && getPendingSimilarLevel(BrandWarnAgentDetailFragment.this).equals(dataBean.getKey())){
                         labelTextView.setTextColor(ContextCompat.getColor(getContextForAgentList(BrandWarnAgentDetailFragment.this),R.color.theme_orange));
                         labelTextView.setBackgroundResource(R.drawable.shape_orange_line_background_button);
                     }else{
@@ -4769,9 +4769,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
                     labelTextView.setText(dataBean.getKey());
 
-                    // getCategorySiftValue(this) is matched against the raw key shown as the
+                    // getPendingSimilarLimit(this) is matched against the raw key shown as the
                     // label.
-                    if (getCategorySiftValue(BrandWarnAgentDetailFragment.this) != null && getCategorySiftValue(BrandWarnAgentDetailFragment.this).equals(dataBean.getKey())) {
+                    if (getPendingSimilarLimit(BrandWarnAgentDetailFragment.this) != null && getPendingSimilarLimit(BrandWarnAgentDetailFragment.this).equals(dataBean.getKey())) {
                         labelTextView.setTextColor(ContextCompat.getColor(getContextForCaptcha(BrandWarnAgentDetailFragment.this), R.color.theme_orange));
                         labelTextView.setBackgroundResource(R.drawable.shape_orange_line_background_button);
                     } else {
@@ -4819,8 +4819,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
                     labelTextView.setText(dataBean.getKey());
 
-                    // getBrandKeyword(this) is matched against the raw key shown as the label.
-                    if (getBrandKeyword(BrandWarnAgentDetailFragment.this) != null && getBrandKeyword(BrandWarnAgentDetailFragment.this).equals(dataBean.getKey())) {
+                    // getPendingRenewalType(this) is matched against the raw key shown as the label.
+                    if (getPendingRenewalType(BrandWarnAgentDetailFragment.this) != null && getPendingRenewalType(BrandWarnAgentDetailFragment.this).equals(dataBean.getKey())) {
                         labelTextView.setTextColor(ContextCompat.getColor(getContextForPhoneCall(BrandWarnAgentDetailFragment.this), R.color.theme_orange));
                         labelTextView.setBackgroundResource(R.drawable.shape_orange_line_background_button);
                     } else {
@@ -4868,9 +4868,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     TextView labelTextView = inflate.findViewById(R.id.tv_item_agent_warn_other_sift);
                     labelTextView.setText(dataBean.getKey());
 
-                    // getClientTypeValueForCountry(this) is matched against the raw key shown as
+                    // getPendingCountry(this) is matched against the raw key shown as
                     // the label.
-                    if (getClientTypeValueForCountry(BrandWarnAgentDetailFragment.this) != null && getClientTypeValueForCountry(BrandWarnAgentDetailFragment.this).equals(dataBean.getKey())) {
+                    if (getPendingCountry(BrandWarnAgentDetailFragment.this) != null && getPendingCountry(BrandWarnAgentDetailFragment.this).equals(dataBean.getKey())) {
                         labelTextView.setTextColor(ContextCompat.getColor(getThemeContextForCountry(BrandWarnAgentDetailFragment.this), R.color.theme_orange));
                         labelTextView.setBackgroundResource(R.drawable.shape_orange_line_background_button);
                     }else{
@@ -5236,9 +5236,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                 // When time runs out, the view shown depends on searchType, which must not be
                 // null.
                 if (BrandWarnAgentDetailFragment.getSearchType(BrandWarnAgentDetailFragment.this).equals("agency")) {
-                    BrandWarnAgentDetailFragment.showClientView(BrandWarnAgentDetailFragment.this);
+                    BrandWarnAgentDetailFragment.accessLoadAgentProducts(BrandWarnAgentDetailFragment.this);
                 } else {
-                    BrandWarnAgentDetailFragment.showClientView(BrandWarnAgentDetailFragment.this);
+                    BrandWarnAgentDetailFragment.accessLoadAgentProducts(BrandWarnAgentDetailFragment.this);
                 }
             }
         }.start();
@@ -6481,7 +6481,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     if (siftData == null) {
                         BrandWarnAgentDetailFragment.setCategoryStats(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                         BrandWarnAgentDetailFragment.setYearStats(BrandWarnAgentDetailFragment.this, new ArrayList<>());
-                        BrandWarnAgentDetailFragment.setAreaStats(BrandWarnAgentDetailFragment.this, new ArrayList<>());
+                        BrandWarnAgentDetailFragment.setCountryStats(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                         BrandWarnAgentDetailFragment.setApplicantStats(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                         BrandWarnAgentDetailFragment.setAgencyStats(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                     } else {
@@ -6514,7 +6514,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                             int secondKey = Integer.parseInt(second.getKey());
                             return firstKey - secondKey;
                         });
-                        BrandWarnAgentDetailFragment.setAreaStats(BrandWarnAgentDetailFragment.this, new ArrayList<>(areaMap.entrySet()));
+                        BrandWarnAgentDetailFragment.setCountryStats(BrandWarnAgentDetailFragment.this, new ArrayList<>(areaMap.entrySet()));
                         // The applicant and agency arrays are stored as returned, with no empty
                         // default like the three maps get, so they may be null.
                         BrandWarnAgentDetailFragment.setApplicantStats(BrandWarnAgentDetailFragment.this, siftData.get申请人数组());
@@ -6669,13 +6669,13 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     if (viewBinding.rbAgentWarnDetailClientAll.isChecked()
                             && lastVisiblePosition == BrandWarnAgentDetailFragment.getClientAdapter(BrandWarnAgentDetailFragment.this).getItemCount()
                             && BrandWarnAgentDetailFragment.getClientAdapter(BrandWarnAgentDetailFragment.this).getItemCount() < totalCount) {
-                        BrandWarnAgentDetailFragment.loadAgencyPanel(BrandWarnAgentDetailFragment.this);
+                        BrandWarnAgentDetailFragment.loadMoreAgencyClients(BrandWarnAgentDetailFragment.this);
                         return;
                     }
                     if (viewBinding.rbAgentWarnDetailBrandAll.isChecked()
                             && lastVisiblePosition == BrandWarnAgentDetailFragment.getAllBrandAdapter(BrandWarnAgentDetailFragment.this).getItemCount()
                             && BrandWarnAgentDetailFragment.getAllBrandAdapter(BrandWarnAgentDetailFragment.this).getItemCount() < totalCount) {
-                        BrandWarnAgentDetailFragment.refreshAllBrands(BrandWarnAgentDetailFragment.this);
+                        BrandWarnAgentDetailFragment.loadMoreAllBrands(BrandWarnAgentDetailFragment.this);
                         return;
                     }
                     if (viewBinding.rbAgentWarnDetailBrandSimilar.isChecked()
@@ -6693,7 +6693,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     if (viewBinding.rbAgentWarnDetailBrandChange.isChecked()
                             && lastVisiblePosition == BrandWarnAgentDetailFragment.getChangeAdapter(BrandWarnAgentDetailFragment.this).getItemCount()
                             && BrandWarnAgentDetailFragment.getChangeAdapter(BrandWarnAgentDetailFragment.this).getItemCount() < totalCount) {
-                        BrandWarnAgentDetailFragment.reloadProducts(BrandWarnAgentDetailFragment.this);
+                        BrandWarnAgentDetailFragment.loadMoreChanges(BrandWarnAgentDetailFragment.this);
                         return;
                     }
                     if (viewBinding.rbAgentWarnDetailBrandRenewal.isChecked()
@@ -6717,7 +6717,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     if (viewBinding.rbAgentWarnDetailBrandAnnouncement.isChecked()
                             && lastVisiblePosition == BrandWarnAgentDetailFragment.getAnnouncementAdapter(BrandWarnAgentDetailFragment.this).getItemCount()
                             && BrandWarnAgentDetailFragment.getAnnouncementAdapter(BrandWarnAgentDetailFragment.this).getItemCount() < totalCount) {
-                        BrandWarnAgentDetailFragment.refreshWarnSummary(BrandWarnAgentDetailFragment.this);
+                        BrandWarnAgentDetailFragment.loadMoreAnnouncements(BrandWarnAgentDetailFragment.this);
                     }
                 }
             }
@@ -6760,7 +6760,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
                 @Override
                 public void onFinish() {
-                    BrandWarnAgentDetailFragment.showClientView(BrandWarnAgentDetailFragment.this);
+                    BrandWarnAgentDetailFragment.accessLoadAgentProducts(BrandWarnAgentDetailFragment.this);
                 }
             };
             expiryTimer.start();
@@ -6888,8 +6888,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                         BrandWarnAgentDetailFragment.setApproxYearItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                         BrandWarnAgentDetailFragment.setApproxStatusItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                         BrandWarnAgentDetailFragment.setDetailItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
-                        BrandWarnAgentDetailFragment.setRenewalItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
-                        BrandWarnAgentDetailFragment.setExpandableItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
+                        BrandWarnAgentDetailFragment.setSimilarCountryItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
+                        BrandWarnAgentDetailFragment.setSimilarAreaItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                         BrandWarnAgentDetailFragment.setSimilarityEntries(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                         BrandWarnAgentDetailFragment.setKeyItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
                         BrandWarnAgentDetailFragment.setAgencyItems(BrandWarnAgentDetailFragment.this, new ArrayList<>());
@@ -6928,11 +6928,11 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                         BrandWarnAgentDetailFragment.setYearItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(year.entrySet())); // 年份
                         Collections.sort(BrandWarnAgentDetailFragment.getYearItems(BrandWarnAgentDetailFragment.this), (first, second) -> compareYearKeys((Map.Entry) first, (Map.Entry) second));
                         BrandWarnAgentDetailFragment.setApproxYearItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(approxyear.entrySet()));
-                        Collections.sort(BrandWarnAgentDetailFragment.getMoreItems(BrandWarnAgentDetailFragment.this), (first, second) -> compareApproxYearKeys((Map.Entry) first, (Map.Entry) second));
+                        Collections.sort(BrandWarnAgentDetailFragment.getApproxYearItems(BrandWarnAgentDetailFragment.this), (first, second) -> compareApproxYearKeys((Map.Entry) first, (Map.Entry) second));
                         BrandWarnAgentDetailFragment.setApproxStatusItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(approxstatus.entrySet()));
                         BrandWarnAgentDetailFragment.setDetailItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(dstype.entrySet()));
-                        BrandWarnAgentDetailFragment.setRenewalItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(agency.entrySet()));
-                        BrandWarnAgentDetailFragment.setExpandableItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(cmyagency.entrySet()));
+                        BrandWarnAgentDetailFragment.setSimilarCountryItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(agency.entrySet()));
+                        BrandWarnAgentDetailFragment.setSimilarAreaItems(BrandWarnAgentDetailFragment.this, new ArrayList<>(cmyagency.entrySet()));
                         BrandWarnAgentDetailFragment.setSimilarityEntries(BrandWarnAgentDetailFragment.this, new ArrayList<>(highorlow.entrySet()));
                         // These two come as ready-made lists rather than maps, so they are passed
                         // through without copying or sorting.
@@ -8186,7 +8186,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         fragment.yearSiftEntries = value;
     }
 
-    public static void setAreaStats(BrandWarnAgentDetailFragment fragment, List value) {
+    public static void setCountryStats(BrandWarnAgentDetailFragment fragment, List value) {
         fragment.countryOptions = value;
     }
 
@@ -8331,7 +8331,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         return fragment.mContext;
     }
 
-    public static String getBrandName(BrandWarnAgentDetailFragment fragment) {
+    public static String getPendingAgency(BrandWarnAgentDetailFragment fragment) {
         return fragment.pendingAgency;
     }
 
@@ -8437,7 +8437,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         return fragment.mContext;
     }
 
-    public static String getSelectedApplicant(BrandWarnAgentDetailFragment fragment) {
+    public static String getPendingApplicant(BrandWarnAgentDetailFragment fragment) {
         return fragment.pendingApplicant;
     }
 
@@ -8489,7 +8489,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         return fragment.mContext;
     }
 
-    public static String getBrandYearValue(BrandWarnAgentDetailFragment fragment) {
+    public static String getPendingSimilarYear(BrandWarnAgentDetailFragment fragment) {
         return fragment.pendingSimilarYear;
     }
 
@@ -8505,7 +8505,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         return fragment.mContext;
     }
 
-    public static String getBrandSiftValue(BrandWarnAgentDetailFragment fragment) {
+    public static String getPendingSimilarStatus(BrandWarnAgentDetailFragment fragment) {
         return fragment.pendingSimilarStatus;
     }
 
@@ -8521,11 +8521,11 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         return fragment.mContext;
     }
 
-    public static String getAgentSiftValue(BrandWarnAgentDetailFragment fragment) {
+    public static String getPendingSimilarLevel(BrandWarnAgentDetailFragment fragment) {
         return fragment.pendingSimilarLevel;
     }
 
-    public static String getCategorySiftValue(BrandWarnAgentDetailFragment fragment) {
+    public static String getPendingSimilarLimit(BrandWarnAgentDetailFragment fragment) {
         return fragment.pendingSimilarLimit;
     }
 
@@ -8541,7 +8541,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         return fragment.mContext;
     }
 
-    public static String getClientTypeValueForCountry(BrandWarnAgentDetailFragment fragment) {
+    public static String getPendingCountry(BrandWarnAgentDetailFragment fragment) {
         return fragment.pendingCountry;
     }
 

@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * Tag adapter over map entries that shows each key as-is and ignores the Integer value. The tag
- * whose key equals getCompanyCode is highlighted.
+ * whose key equals getPendingIssue is highlighted.
  */
 public class EntryTagAdapter extends TagAdapter<Map.Entry<String, Integer>> {
     private final BrandWarnAgentDetailFragment fragment;
@@ -33,9 +33,9 @@ public class EntryTagAdapter extends TagAdapter<Map.Entry<String, Integer>> {
         TextView tv_item_agent_warn_other_sift = view.findViewById(R.id.tv_item_agent_warn_other_sift);
         tv_item_agent_warn_other_sift.setText(entry.getKey());
 
-        // A null getCompanyCode value highlights nothing. Otherwise only an exact, case-sensitive
+        // A null getPendingIssue value highlights nothing. Otherwise only an exact, case-sensitive
         // match is highlighted.
-        if (BrandWarnAgentDetailFragment.getCompanyCode(fragment) != null && BrandWarnAgentDetailFragment.getCompanyCode(fragment).equals(entry.getKey())) {
+        if (BrandWarnAgentDetailFragment.getPendingIssue(fragment) != null && BrandWarnAgentDetailFragment.getPendingIssue(fragment).equals(entry.getKey())) {
             tv_item_agent_warn_other_sift.setTextColor(ContextCompat.getColor(BrandWarnAgentDetailFragment.getContextForClientList(fragment), R.color.theme_orange));
             tv_item_agent_warn_other_sift.setBackgroundResource(R.drawable.shape_orange_line_background_button);
         } else {

@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * Tag adapter over map entries that shows each key as-is; the Integer value is never read. The tag
- * whose key equals the fragment's getRegion value is highlighted.
+ * whose key equals the fragment's getPendingAnnouncementType value is highlighted.
  */
 public class PlainEntryTagAdapter extends TagAdapter<Map.Entry<String, Integer>> {
     private final BrandWarnAgentDetailFragment fragment;
@@ -34,7 +34,7 @@ public class PlainEntryTagAdapter extends TagAdapter<Map.Entry<String, Integer>>
         tv_item_agent_warn_other_sift.setText(entry.getKey());
 
         // A null value highlights no tag. Otherwise the match is exact and case-sensitive.
-        if (BrandWarnAgentDetailFragment.getRegion(fragment) != null && BrandWarnAgentDetailFragment.getRegion(fragment).equals(entry.getKey())) {
+        if (BrandWarnAgentDetailFragment.getPendingAnnouncementType(fragment) != null && BrandWarnAgentDetailFragment.getPendingAnnouncementType(fragment).equals(entry.getKey())) {
             tv_item_agent_warn_other_sift.setTextColor(ContextCompat.getColor(BrandWarnAgentDetailFragment.getContextForPlainTagSelected(fragment), R.color.theme_orange));
             tv_item_agent_warn_other_sift.setBackgroundResource(R.drawable.shape_orange_line_background_button);
         } else {

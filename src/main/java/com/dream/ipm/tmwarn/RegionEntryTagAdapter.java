@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * Tag adapter over map entries that shows each key unchanged, with the Integer value unused. The
- * tag equal to getBrandKeyword's value is highlighted.
+ * tag equal to getPendingRenewalType's value is highlighted.
  */
 public class RegionEntryTagAdapter extends TagAdapter<Map.Entry<String, Integer>> {
     private final BrandWarnAgentDetailFragment fragment;
@@ -33,9 +33,9 @@ public class RegionEntryTagAdapter extends TagAdapter<Map.Entry<String, Integer>
         TextView tv_item_agent_warn_other_sift = view.findViewById(R.id.tv_item_agent_warn_other_sift);
         tv_item_agent_warn_other_sift.setText(entry.getKey());
 
-        // If getBrandKeyword returns null, no tag is highlighted. Otherwise only an exact key
+        // If getPendingRenewalType returns null, no tag is highlighted. Otherwise only an exact key
         // match is highlighted.
-        if (BrandWarnAgentDetailFragment.getBrandKeyword(fragment) != null && BrandWarnAgentDetailFragment.getBrandKeyword(fragment).equals(entry.getKey())) {
+        if (BrandWarnAgentDetailFragment.getPendingRenewalType(fragment) != null && BrandWarnAgentDetailFragment.getPendingRenewalType(fragment).equals(entry.getKey())) {
             tv_item_agent_warn_other_sift.setTextColor(ContextCompat.getColor(BrandWarnAgentDetailFragment.getContextForRegionTagSelected(fragment), R.color.theme_orange));
             tv_item_agent_warn_other_sift.setBackgroundResource(R.drawable.shape_orange_line_background_button);
         } else {

@@ -32,9 +32,9 @@ public class SplitKeyTagAdapter extends TagAdapter<String> {
         // hold some text other than '_'.
         tv_item_agent_warn_other_sift.setText(entry.split("_")[0]);
 
-        // Highlighting compares that prefix with getBrandName, so every entry sharing the prefix
+        // Highlighting compares that prefix with getPendingAgency, so every entry sharing the prefix
         // is highlighted together.
-        if (BrandWarnAgentDetailFragment.getBrandName(fragment) != null && BrandWarnAgentDetailFragment.getBrandName(fragment).equals(entry.split("_")[0])) {
+        if (BrandWarnAgentDetailFragment.getPendingAgency(fragment) != null && BrandWarnAgentDetailFragment.getPendingAgency(fragment).equals(entry.split("_")[0])) {
             tv_item_agent_warn_other_sift.setTextColor(ContextCompat.getColor(BrandWarnAgentDetailFragment.getContextForLoginCheck(fragment), R.color.theme_orange));
             tv_item_agent_warn_other_sift.setBackgroundResource(R.drawable.shape_orange_line_background_button);
         } else {

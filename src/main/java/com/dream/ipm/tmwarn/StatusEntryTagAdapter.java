@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * Tag adapter over map entries that shows each key unchanged and never reads the Integer value.
- * The tag matching getApplicantCode is highlighted.
+ * The tag matching getAgentKeyword is highlighted.
  */
 public class StatusEntryTagAdapter extends TagAdapter<Map.Entry<String, Integer>> {
     private final BrandWarnAgentDetailFragment fragment;
@@ -32,9 +32,9 @@ public class StatusEntryTagAdapter extends TagAdapter<Map.Entry<String, Integer>
         TextView tv_item_agent_warn_other_sift = view.findViewById(R.id.tv_item_agent_warn_other_sift);
         tv_item_agent_warn_other_sift.setText(entry.getKey());
 
-        // A null getApplicantCode value leaves all tags unselected. A match needs exact string
+        // A null getAgentKeyword value leaves all tags unselected. A match needs exact string
         // equality with the key.
-        if (BrandWarnAgentDetailFragment.getApplicantCode(fragment) != null && BrandWarnAgentDetailFragment.getApplicantCode(fragment).equals(entry.getKey())) {
+        if (BrandWarnAgentDetailFragment.getAgentKeyword(fragment) != null && BrandWarnAgentDetailFragment.getAgentKeyword(fragment).equals(entry.getKey())) {
             tv_item_agent_warn_other_sift.setTextColor(ContextCompat.getColor(BrandWarnAgentDetailFragment.getFragmentContext25(fragment), R.color.theme_orange));
             tv_item_agent_warn_other_sift.setBackgroundResource(R.drawable.shape_orange_line_background_button);
         } else {

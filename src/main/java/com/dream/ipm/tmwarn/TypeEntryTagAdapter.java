@@ -15,7 +15,7 @@ import java.util.Map;
 
 /**
  * Tag adapter over map entries that shows each key as-is, with the Integer value unused. The key
- * equal to getOwnerName is drawn in the selected style.
+ * equal to getSelectedOtherSiftKey is drawn in the selected style.
  */
 public class TypeEntryTagAdapter extends TagAdapter<Map.Entry<String, Integer>> {
     private final BrandWarnAgentDetailFragment fragment;
@@ -33,9 +33,9 @@ public class TypeEntryTagAdapter extends TagAdapter<Map.Entry<String, Integer>> 
         TextView tv_item_agent_warn_other_sift = view.findViewById(R.id.tv_item_agent_warn_other_sift);
         tv_item_agent_warn_other_sift.setText(entry.getKey());
 
-        // When getOwnerName is null, nothing is highlighted. Otherwise the compare is exact and
+        // When getSelectedOtherSiftKey is null, nothing is highlighted. Otherwise the compare is exact and
         // case-sensitive.
-        if (BrandWarnAgentDetailFragment.getOwnerName(fragment) != null && BrandWarnAgentDetailFragment.getOwnerName(fragment).equals(entry.getKey())) {
+        if (BrandWarnAgentDetailFragment.getSelectedOtherSiftKey(fragment) != null && BrandWarnAgentDetailFragment.getSelectedOtherSiftKey(fragment).equals(entry.getKey())) {
             tv_item_agent_warn_other_sift.setTextColor(ContextCompat.getColor(BrandWarnAgentDetailFragment.getFragmentContext16(fragment), R.color.theme_orange));
             tv_item_agent_warn_other_sift.setBackgroundResource(R.drawable.shape_orange_line_background_button);
         } else {
