@@ -73,7 +73,7 @@ public class AddCompanyActivity extends BaseActivity implements View.OnClickList
     private String BASE_URL = "/app/tmmanage/findcompany?name="; // 公司的URL
     public static final String PREF_KEY_HISTORY = "PREF_KEY_HISTORY";
     private String name;
-    private AppState appHistory;
+    private AppState appState;
     private String history;
     private HistoryAdapter historyAdapter;
     private ArrayList<String> historyList = new ArrayList<String>();
@@ -85,7 +85,7 @@ public class AddCompanyActivity extends BaseActivity implements View.OnClickList
         // Set before setContentView so the inflated views use this theme.
         setTheme(android.R.style.Theme_Holo_Light_NoActionBar);
         setContentView(R.layout.activity_add_company);
-        appHistory = AppState.getINSTANCE();
+        appState = AppState.getINSTANCE();
         initView();
         initData();
         initListener();
@@ -332,7 +332,7 @@ public class AddCompanyActivity extends BaseActivity implements View.OnClickList
      * 显示输入历史
      */
     private void showHistoryView(){
-        history = appHistory.getCompanyHistory();
+        history = appState.getCompanyHistory();
         // "[]" is the value clearInputHistory stores, so it is treated as empty without parsing. A
         // parse that gives null or an empty list also hides the panel.
         if(!history.equals("[]")){
@@ -357,7 +357,7 @@ public class AddCompanyActivity extends BaseActivity implements View.OnClickList
      * 清空输入历史
      */
     private void clearInputHistory(){
-    	appHistory.setCompanyHistory("[]");
+    	appState.setCompanyHistory("[]");
     	// The in-memory list is cleared too. showHistoryView skips parsing when the stored value
     	// is "[]", so without this the old entries would stay in historyList.
     	historyList.clear();
@@ -396,7 +396,7 @@ public class AddCompanyActivity extends BaseActivity implements View.OnClickList
         }
         // Persisted on every search so showHistoryView can rebuild the panel from AppState later.
         history = JsonUtil.objectToJson(historyList);
-        appHistory.setCompanyHistory(history);
+        appState.setCompanyHistory(history);
     }
     
     /**
@@ -521,7 +521,7 @@ public class AddCompanyActivity extends BaseActivity implements View.OnClickList
         public String getRequestURL() {
             // Uses the name field set in searchCompany, so the query is the trimmed text from when
             // the search started.
-            return SERVER_NAME+BASE_URL+Uri.encode(name)+"&userID="+appHistory.getUserId()+"&autherKey="+appHistory.getAuthKey();
+            return SERVER_NAME+BASE_URL+Uri.encode(name)+"&userID="+appState.getUserId()+"&autherKey="+appState.getAuthKey();
         }
     }
     
