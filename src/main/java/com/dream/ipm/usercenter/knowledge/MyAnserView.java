@@ -120,12 +120,12 @@ public class MyAnserView implements View.OnClickListener, IBaseLoadUI, XListView
         if (!showLoadingUI()) {
             return;
         }
-        AgentDetailData educationList = LoginInfo.inst().getAgentDetailData();
+        AgentDetailData agentDetail = LoginInfo.inst().getAgentDetailData();
         Integer classId = null;
-        if (educationList != null) {
+        if (agentDetail != null) {
             // Only a positive getFtype() is used. Zero, a negative value or missing detail data
             // sends bizType -1. For example, ftype 3 sends 3 and ftype 0 sends -1.
-            classId = educationList.getFtype() > 0 ? educationList.getFtype() : null;
+            classId = agentDetail.getFtype() > 0 ? agentDetail.getFtype() : null;
         }
         HashMap<String, Object> params = new HashMap<String, Object>();
 
