@@ -170,12 +170,12 @@ public class MyFavoriteView implements View.OnClickListener, IBaseLoadUI {
         if (!showLoadingUI()) {
             return;
         }
-        AgentDetailData educationList = LoginInfo.inst().getAgentDetailData();
+        AgentDetailData agentDetail = LoginInfo.inst().getAgentDetailData();
         Integer classId = null;
-        if (educationList != null) {
+        if (agentDetail != null) {
             // Only a positive getFtype() is used. Otherwise, or without detail data, bizType is
             // -1. For example, ftype 2 sends 2 and ftype 0 sends -1.
-            classId = educationList.getFtype() > 0 ? educationList.getFtype()
+            classId = agentDetail.getFtype() > 0 ? agentDetail.getFtype()
                     : null;
         }
         HashMap<String, Object> params = new HashMap<String, Object>();
