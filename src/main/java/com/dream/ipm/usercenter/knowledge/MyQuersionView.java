@@ -111,12 +111,12 @@ public class MyQuersionView implements View.OnClickListener ,IBaseLoadUI ,XListV
  		if (!showLoadingUI()) {
  		    return;
  		}
- 		AgentDetailData educationList = LoginInfo.inst().getAgentDetailData();
+ 		AgentDetailData agentDetail = LoginInfo.inst().getAgentDetailData();
  		Integer classId = null;
- 		if (educationList != null) {
+ 		if (agentDetail != null) {
  		    // A getFtype() of zero or less, or missing detail data, sends bizType -1. For example,
  		    // ftype 5 sends 5.
- 		    classId = educationList.getFtype() > 0 ? educationList.getFtype() : null;
+ 		    classId = agentDetail.getFtype() > 0 ? agentDetail.getFtype() : null;
  		}
  		HashMap<String, Object> params = new HashMap<String, Object>();
  		params.put("pageNo", pageNo);
