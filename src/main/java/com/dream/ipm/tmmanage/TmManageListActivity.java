@@ -345,8 +345,8 @@ public class TmManageListActivity extends BaseActivity implements
 		// At least one digit is required, so an empty string is not numeric. A null text would make
 		// matcher throw rather than return false.
 		Pattern pattern = Pattern.compile("[0-9]+");
-		Matcher isNum = pattern.matcher(text);
-		if (!isNum.matches()) {
+		Matcher matcher = pattern.matcher(text);
+		if (!matcher.matches()) {
 			return false;
 		}
 		return true;
