@@ -111,7 +111,7 @@ public class ServiceOrderAdapter extends BaseAdapter{
 
 		TextView tvChildOrderTitle = (TextView) AbViewHolder.findView(view, viewIds[0]);
 		TextView tvChildOrderNo = (TextView) AbViewHolder.findView(view, viewIds[1]);
-		RelativeLayout newOrderNo = (RelativeLayout) AbViewHolder.findView(view, viewIds[2]);
+		RelativeLayout topLayout = (RelativeLayout) AbViewHolder.findView(view, viewIds[2]);
 		TextView tvUserName = (TextView) AbViewHolder.findView(view, viewIds[3]);
 		ImageView ivBusinessType = (ImageView) AbViewHolder.findView(view, viewIds[4]);
 		TextView tvBusinessType = (TextView) AbViewHolder.findView(view, viewIds[5]);
@@ -127,7 +127,7 @@ public class ServiceOrderAdapter extends BaseAdapter{
 		// If any expected view is missing from the layout, a toast is shown and no row view is
 		// returned.
 		if (tvChildOrderTitle == null || tvChildOrderNo == null
-				|| newOrderNo == null || tvUserName == null
+				|| topLayout == null || tvUserName == null
 				|| ivBusinessType == null || tvBusinessType == null
 				|| tvOrderStatus == null || tvServiceFeeValue == null
 				|| tvExportFeeValue == null || tvTotalFeeValue == null
@@ -143,7 +143,7 @@ public class ServiceOrderAdapter extends BaseAdapter{
 		//设置人名
 		tvUserName.setText(Util.isNullOrEmpty(orderData.getUsername()) ? "" : orderData.getUsername());
 		// Reset on every bind because the row view may be a recycled one.
-		newOrderNo.setVisibility(View.VISIBLE);
+		topLayout.setVisibility(View.VISIBLE);
 		
 		//设置服务类型
 		DBBusiness busines = BusinessDB.getBusiness(orderData.getBusinesstypeId());
