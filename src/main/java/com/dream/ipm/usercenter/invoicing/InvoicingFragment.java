@@ -309,9 +309,9 @@ public class InvoicingFragment extends BaseFragment implements RadioGroup.OnChec
 				sb.append(selectedOrderNos.get(i));
 				sb.append(",");
 			}
-			Bundle orderNo = new Bundle();
-			orderNo.putString("orderNo", sb.toString());
-			((InvoicingActivity) getActivity()).switchToFragment(InvoicingActivity.FRAGMENT_TYPE_INVOICE_EDIT, orderNo);
+			Bundle args = new Bundle();
+			args.putString("orderNo", sb.toString());
+			((InvoicingActivity) getActivity()).switchToFragment(InvoicingActivity.FRAGMENT_TYPE_INVOICE_EDIT, args);
 		}
 	}
 
