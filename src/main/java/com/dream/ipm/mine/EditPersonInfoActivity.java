@@ -98,13 +98,13 @@ public class EditPersonInfoActivity extends BaseActivity {
 		// left compound drawables.
 		int userPic_width = ViewUtil.dip2px(40);
 		int place_height = ViewUtil.dip2px(50);
-		Drawable user = getResources().getDrawable(R.drawable.drawable_mine_user);
-		Drawable place = getResources().getDrawable(R.drawable.drawable_mine_phone);
-		Drawable code = getResources().getDrawable(R.drawable.darwable_mine_code);
+		Drawable userDrawable = getResources().getDrawable(R.drawable.drawable_mine_user);
+		Drawable phoneDrawable = getResources().getDrawable(R.drawable.drawable_mine_phone);
+		Drawable codeDrawable = getResources().getDrawable(R.drawable.darwable_mine_code);
 		Drawable emailDrawable = getResources().getDrawable(R.drawable.drawable_mine_email);
-		user = ViewUtil.zoomDrawable(user, userPic_width, userPic_width);
-		place = ViewUtil.zoomDrawable(place, userPic_width, place_height);
-		code = ViewUtil.zoomDrawable(code, userPic_width, userPic_width);
+		userDrawable = ViewUtil.zoomDrawable(userDrawable, userPic_width, userPic_width);
+		phoneDrawable = ViewUtil.zoomDrawable(phoneDrawable, userPic_width, place_height);
+		codeDrawable = ViewUtil.zoomDrawable(codeDrawable, userPic_width, userPic_width);
 		emailDrawable = ViewUtil.zoomDrawable(emailDrawable, place_height, userPic_width);
 
 		// Only "nickname" and "email" are matched; any other key, including an unexpected one,
@@ -113,7 +113,7 @@ public class EditPersonInfoActivity extends BaseActivity {
 			edit_nickname_view = this.findViewById(R.id.edit_personinfo_nickname_view);
 			setActionbar("修改昵称", true, "返回", true, "保存");
 			edit_nickname = (EditText) findViewById(R.id.edit_personinfo_nickname);
-			edit_nickname.setCompoundDrawablesWithIntrinsicBounds(user, null, null, null);
+			edit_nickname.setCompoundDrawablesWithIntrinsicBounds(userDrawable, null, null, null);
 			edit_nickname_view.setVisibility(View.VISIBLE);
 			// The stored name may be the literal text "null"; that is shown as an empty field.
 			if (appState.getUserName() == null || appState.getUserName().equals("null")) {
@@ -195,8 +195,8 @@ public class EditPersonInfoActivity extends BaseActivity {
 
 			edit_phone = (EditText) findViewById(R.id.edit_personinfo_phone);
 			testCode = (EditText) findViewById(R.id.edit_personinfo_testcode);
-			edit_phone.setCompoundDrawablesWithIntrinsicBounds(place, null, null, null);
-			testCode.setCompoundDrawablesWithIntrinsicBounds(code, null, null, null);
+			edit_phone.setCompoundDrawablesWithIntrinsicBounds(phoneDrawable, null, null, null);
+			testCode.setCompoundDrawablesWithIntrinsicBounds(codeDrawable, null, null, null);
 			edit_phone_view.setVisibility(View.VISIBLE);
 			// A stored literal "null" or an empty value counts as no phone bound. That switches
 			// the title between binding and changing.
