@@ -22,9 +22,9 @@ public class ApplyInvoiceCallback extends MMActionAdapter.DataHandler {
         fragment.showToast("提交成功");
         if (fragment.getActivity() != null) {
             fragment.getActivity().getSupportFragmentManager().popBackStack();
-            Fragment list = fragment.getActivity().getSupportFragmentManager().findFragmentById(R.id.main_content);
-            if (list instanceof InvoicingFragment) {
-                ((InvoicingFragment) list).reloadInvoiceList();
+            Fragment listFragment = fragment.getActivity().getSupportFragmentManager().findFragmentById(R.id.main_content);
+            if (listFragment instanceof InvoicingFragment) {
+                ((InvoicingFragment) listFragment).reloadInvoiceList();
             }
         }
     }
