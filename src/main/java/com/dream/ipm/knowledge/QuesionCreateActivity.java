@@ -42,10 +42,10 @@ public class QuesionCreateActivity extends CustomBaseActivity {
         setForbidFinishActivityGesture(true);
         // Installs the action bar fragment and hides the navigation bar.
         getSupportFragmentManager().beginTransaction().replace(R.id.action_bar_container, mActionBarFragment).hide(mNavigationBarFragment).commit();
-        Class fragmentName = (Class) getIntent().getSerializableExtra("intent_fragment_name");
+        Class fragmentClass = (Class) getIntent().getSerializableExtra("intent_fragment_name");
         // Without the extra, no content fragment is set.
-        if(fragmentName != null) {
-            setContentFragment(fragmentName, getIntent().getExtras());
+        if(fragmentClass != null) {
+            setContentFragment(fragmentClass, getIntent().getExtras());
         }
     }
 
