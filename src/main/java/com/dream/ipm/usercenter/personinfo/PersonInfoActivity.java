@@ -118,11 +118,11 @@ public class PersonInfoActivity extends CustomBaseActivity {
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.action_bar, mActionBarFragment).hide(mNavigationBarFragment).commit();
         @SuppressWarnings("unchecked")
-        Class<BaseFragment> fragmentName =
+        Class<BaseFragment> fragmentClass =
                 (Class<BaseFragment>) getIntent().getSerializableExtra("intent_fragment_name");
         // Without the extra, no content fragment is set.
-        if (fragmentName != null) {
-            setContentFragment(fragmentName, getIntent().getExtras());
+        if (fragmentClass != null) {
+            setContentFragment(fragmentClass, getIntent().getExtras());
         }
     }
 
