@@ -112,11 +112,11 @@ public class SignUpActivity extends BaseActivity {
         // 输入框左侧图标的尺寸
         int sel = ViewUtil.dip2px(40.0f);
         int seh = ViewUtil.dip2px(50.0f);
-        Drawable img_off = this.getResources().getDrawable(  R.drawable.drawable_mine_pwd);
+        Drawable img_pwd = this.getResources().getDrawable(  R.drawable.drawable_mine_pwd);
         Drawable img_phone = this.getResources().getDrawable(  R.drawable.drawable_mine_phone);
         Drawable img_code = this.getResources().getDrawable(  R.drawable.darwable_mine_code);
         //缩放图标
-        img_off = ViewUtil.zoomDrawable(img_off,sel,sel);
+        img_pwd = ViewUtil.zoomDrawable(img_pwd,sel,sel);
         img_phone = ViewUtil.zoomDrawable(img_phone,sel,seh);
         img_code = ViewUtil.zoomDrawable(img_code,sel,sel);
         //左
@@ -125,9 +125,9 @@ public class SignUpActivity extends BaseActivity {
         testcode
                 .setCompoundDrawablesWithIntrinsicBounds(img_code,  null,  null,null);
         password
-                .setCompoundDrawablesWithIntrinsicBounds(img_off,  null,  null,null);
+                .setCompoundDrawablesWithIntrinsicBounds(img_pwd,  null,  null,null);
         passwordconfirm
-                .setCompoundDrawablesWithIntrinsicBounds(img_off,  null,  null,null);
+                .setCompoundDrawablesWithIntrinsicBounds(img_pwd,  null,  null,null);
 
         //checkbox
         checkBox = (CheckBox)findViewById(R.id.sign_checkbox);
