@@ -56,12 +56,12 @@ public class NetworkHelper {
      */
     public static String getHttpString( String dataUrl ) throws IOException {
         URL url = new URL( dataUrl );
-        HttpURLConnection httpUrl = (HttpURLConnection) url.openConnection();
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         try {
-            httpUrl.connect();
-            return readBody(httpUrl.getInputStream());
+            connection.connect();
+            return readBody(connection.getInputStream());
         } finally {
-            httpUrl.disconnect();
+            connection.disconnect();
         }
     }
 
@@ -71,21 +71,21 @@ public class NetworkHelper {
      */
     public static String getHttpString( String dataUrl, String requestContent ) throws IOException {
         URL url = new URL( dataUrl );
-        HttpURLConnection httpUrl = (HttpURLConnection) url.openConnection();
-        httpUrl.setRequestMethod( "POST" );
+        HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+        connection.setRequestMethod( "POST" );
         // Required so getOutputStream can be used for the request body.
-        httpUrl.setDoOutput( true );
+        connection.setDoOutput( true );
         try {
-            httpUrl.connect();
-            OutputStream os = httpUrl.getOutputStream();
+            connection.connect();
+            OutputStream os = connection.getOutputStream();
             try {
                 os.write( requestContent.getBytes() );
             } finally {
                 os.close();
             }
-            return readBody(httpUrl.getInputStream());
+            return readBody(connection.getInputStream());
         } finally {
-            httpUrl.disconnect();
+            connection.disconnect();
         }
     }
 
