@@ -558,8 +558,8 @@ public class ClientManageFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean isNetworkError, int retCode, String retMsg) {
-                        super.onError(isNetworkError, retCode, retMsg);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                     }
                 });
     }
@@ -633,8 +633,8 @@ public class ClientManageFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean isNetworkError, int retCode, String retMsg) {
-                        super.onError(isNetworkError, retCode, retMsg);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                         isLoadingMore = false;
                         binding.lvClientManage.removeFooterView(footerView);
                     }
@@ -696,10 +696,10 @@ public class ClientManageFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean isNetworkError, int retCode, String retMsg) {
+                    public void onError(boolean serverError, int code, String msg) {
                         // On failure the previous adapter stays attached, but the empty view is
                         // shown and the count is hidden.
-                        super.onError(isNetworkError, retCode, retMsg);
+                        super.onError(serverError, code, msg);
                         //显示空页面
                         binding.viewClientManageEmpty.setVisibility(View.VISIBLE);
                         //隐藏共计界面
@@ -733,8 +733,8 @@ public class ClientManageFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean isNetworkError, int retCode, String retMsg) {
-                        super.onError(isNetworkError, retCode, retMsg);
+                    public void onError(boolean isServerError, int errcode, String errmsg) {
+                        super.onError(isServerError, errcode, errmsg);
                         showToast("删除失败");
                     }
                 });

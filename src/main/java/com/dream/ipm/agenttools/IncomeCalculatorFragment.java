@@ -220,7 +220,7 @@ public class IncomeCalculatorFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onError(boolean isRequestError, int httpErrorCode, String errorMessage) {
+                        public void onError(boolean serverError, int code, String msg) {
                             showToast(R.string.api_error);
                         }
                     });
@@ -318,7 +318,7 @@ public class IncomeCalculatorFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean isRequestError, int httpErrorCode, String errorMessage) {
+            public void onError(boolean serverError, int code, String msg) {
                 showToast(R.string.api_error);
             }
         });

@@ -219,7 +219,7 @@ public class OtherBusinessFragment extends BaseFragment {
             MMDataArrayAdapter dataAdapter = new MMDataArrayAdapter(getActivityNonNull());
             dataAdapter.refreshDeep("1.0", "https://api.agency.example/legend4/queryPartnerProduct", params, new MMDataArrayAdapter.DataHandler() {
                 @Override
-                public void onError(boolean fromCache, int code, String msg) {
+                public void onError(boolean serverError, int code, String msg) {
                     showToast(R.string.api_error);
                 }
 
@@ -1018,7 +1018,7 @@ public class OtherBusinessFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(final boolean isError, final int errorType, final String url) {
+                    public void onError(final boolean serverError, final int code, final String msg) {
                         showToast(R.string.api_error);
                     }
                 });
@@ -1250,7 +1250,7 @@ public class OtherBusinessFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(final boolean isError, final int errorType, final String url) {
+                    public void onError(final boolean serverError, final int code, final String msg) {
                         showToast(R.string.api_error);
                     }
                 });
@@ -1287,8 +1287,8 @@ public class OtherBusinessFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onError(final boolean isError, final int errorType, final String url) {
-                            showToast(url);
+                        public void onError(final boolean serverError, final int code, final String msg) {
+                            showToast(msg);
                         }
                     });
         }
@@ -1436,7 +1436,7 @@ public class OtherBusinessFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(final boolean isError, final int errorType, final String url) {
+                    public void onError(final boolean serverError, final int code, final String msg) {
                         showToast(R.string.api_error);
                     }
                 });
