@@ -251,7 +251,7 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
             }
 
             @Override
-            public void onError(boolean fromCache, int errCode, String errInfo) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
             }
         });
     }
@@ -286,7 +286,7 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
             }
 
             @Override
-            public void onError(boolean fromCache, int errCode, String errInfo) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
             }
         });
     }
@@ -328,8 +328,8 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
             }
 
             @Override
-            public void onError(boolean fromCache, int errCode, String errInfo) {
-                super.onError(fromCache, errCode, errInfo);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 // Errors still continue the chain, so a failed version check does not block the
                 // later dialogs.
                 showAgentWarnUpdateDialog();
@@ -420,7 +420,7 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
                     }
 
                     @Override
-                    public void onError(boolean fromCache, int errCode, String errInfo) {
+                    public void onError(boolean serverError, int code, String msg) {
 
                     }
                 });
@@ -482,7 +482,7 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
             }
 
             @Override
-            public void onError(boolean fromCache, int errCode, String errInfo) {
+            public void onError(boolean serverError, int code, String msg) {
 
             }
         });
@@ -516,7 +516,7 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
                     }
 
                     @Override
-                    public void onError(boolean fromCache, int errCode, String errInfo) {
+                    public void onError(boolean serverError, int code, String msg) {
 
                     }
                 });
@@ -961,7 +961,7 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
                     }
 
                     @Override
-                    public void onError(boolean fromCache, int errCode, String errInfo) {
+                    public void onError(boolean serverError, int code, String msg) {
 
                     }
                 });
@@ -1013,8 +1013,8 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
                     }
 
                     @Override
-                    public void onError(boolean fromCache, int errCode, String errInfo) {
-                        super.onError(fromCache, errCode, errInfo);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                         if (LoginInfo.inst().isAgentUI()) {
                             loadWarnNotices();
                         }
@@ -2005,7 +2005,7 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
             }
 
             @Override
-            public void onError(boolean fromCache, int errCode, String errInfo) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
             }
         });
     }
