@@ -119,16 +119,16 @@ public class MMActionAdapter {
         }
 
         @Override
-        public void onError(final boolean isServerError, final int errcode, final String errmsg) {
+        public void onError(final boolean serverError, final int code, final String msg) {
             if (MMActionAdapter.this.handler != null)
                 activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Only server errors get a toast, and only when not silent. The handler
                         // receives every error either way.
-                        if (!DeepActionCallback.this.silent && isServerError)
-                            ToastUtils.show("提示：" + errcode + " " + errmsg);
-                        MMActionAdapter.this.handler.onError(isServerError, errcode, errmsg);
+                        if (!DeepActionCallback.this.silent && serverError)
+                            ToastUtils.show("提示：" + code + " " + msg);
+                        MMActionAdapter.this.handler.onError(serverError, code, msg);
                     }
                 });
         }

@@ -311,12 +311,12 @@ public class MMListAdapter extends BaseAdapter {
         }
 
         @Override
-        public void onError(boolean hasData, int errCode, String errMessage) {
+        public void onError(boolean serverError, int code, String msg) {
 
             // Status is set before posting so the runnable sees ERROR.
             status = STATUS.ERROR;
 
-            activity.runOnUiThread(new ErrorRunnable(this, hasData, errCode, errMessage));
+            activity.runOnUiThread(new ErrorRunnable(this, serverError, code, msg));
         }
 
         @Override
