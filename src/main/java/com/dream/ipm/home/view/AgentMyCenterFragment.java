@@ -357,8 +357,8 @@ public class AgentMyCenterFragment extends BaseFragment implements View.OnClickL
 			}
 
 			@Override
-			public void onError(boolean needRelogin, int code, String msg) {
-				super.onError(needRelogin, code, msg);
+			public void onError(boolean serverError, int code, String msg) {
+				super.onError(serverError, code, msg);
 			}
 
 			public final void updateAssetsCountText() {
@@ -474,8 +474,8 @@ public class AgentMyCenterFragment extends BaseFragment implements View.OnClickL
 				getActivityNonNull().runOnUiThread(() -> updateBalanceText(balanceCount));
 			}
 			@Override
-			public void onError(boolean needRelogin, int code, String msg) {
-				super.onError(needRelogin, code, msg);
+			public void onError(boolean serverError, int code, String msg) {
+				super.onError(serverError, code, msg);
             }
 
 			public final void updateBalanceText(int balanceCount) {
@@ -623,7 +623,7 @@ public class AgentMyCenterFragment extends BaseFragment implements View.OnClickL
 				}
 				}
     		@Override
-    		public void onError(boolean needRelogin, int code, String msg) {
+    		public void onError(boolean serverError, int code, String msg) {
 				showToast(msg);
             }
     	});
@@ -696,8 +696,8 @@ public class AgentMyCenterFragment extends BaseFragment implements View.OnClickL
 				}
 			}
 			@Override
-			public void onError(boolean needRelogin, int code, String msg) {
-				showToast(msg);
+			public void onError(boolean isServerError, int errcode, String errmsg) {
+				showToast(errmsg);
 			}
     	});
 	}

@@ -329,8 +329,8 @@ public class AgentWorkFragment extends BaseFragment implements View.OnClickListe
 
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://api.ipm.example/partner/getIncomeOverall", params, IncomeModel.class, new MMObjectAdapter.DataHandler(){
             @Override
-            public void onError(boolean isHttpError, int errorCode, String errorMsg) {
-                super.onError(isHttpError, errorCode, errorMsg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
             }
 
             @Override
@@ -350,7 +350,7 @@ public class AgentWorkFragment extends BaseFragment implements View.OnClickListe
         HashMap<String, Object> params = new HashMap<>();
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://api.ipm.example/product/niceNiceList", params, NicesResult.class, new MMObjectAdapter.DataHandler(){
             @Override
-            public void onError(boolean isHttpError, int errorCode, String errorMsg) {
+            public void onError(boolean serverError, int code, String msg) {
                 showToast(R.string.api_error);
             }
 
@@ -392,7 +392,7 @@ public class AgentWorkFragment extends BaseFragment implements View.OnClickListe
         new MMObjectAdapter(getActivityNonNull(), true)
                 .refreshDeep("1.0", "https://api.ipm.example/trademarkmonitor/获取混合的监控列表", params, NewWarnListResult.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean isHttpError, int errorCode, String errorMsg) {
+                    public void onError(boolean serverError, int code, String msg) {
                         // On failure the system-added hint is hidden and the marks still animate.
                         binding.tvHomeWarnSystemAdd.setVisibility(View.GONE);
                         playWarnMarkAnimation();
@@ -440,7 +440,7 @@ public class AgentWorkFragment extends BaseFragment implements View.OnClickListe
         new MMObjectAdapter(getActivityNonNull(), true)
                 .refreshDeep("1.0", "https://api.ipm.example/trademarkmonitor/" + "获取监控动态", params, NewWarnNoticeResult.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean isHttpError, int errorCode, String errorMsg) {
+                    public void onError(boolean serverError, int code, String msg) {
                         showNoWarnTask();
                     }
 
@@ -527,8 +527,8 @@ public class AgentWorkFragment extends BaseFragment implements View.OnClickListe
         new MMDataArrayAdapter(getActivityNonNull(), true)
                 .refreshDeep("1.0", "https://api.ipm.example/user/dynamicNotice", params, new MMDataArrayAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean isHttpError, int errorCode, String errorMsg) {
-                        super.onError(isHttpError, errorCode, errorMsg);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                     }
 
                     @Override

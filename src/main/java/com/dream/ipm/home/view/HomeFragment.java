@@ -253,8 +253,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     "1.0", "https://api.brandapp.example/common/carouselList/V11", params,
                     AdsList.class, new MMObjectAdapter.DataHandler() {
                         @Override
-                        public void onError(boolean fresh, int errCode, String message) {
-                            super.onError(fresh, errCode, message);
+                        public void onError(boolean serverError, int code, String msg) {
+                            super.onError(serverError, code, msg);
                         }
 
                         @Override
@@ -291,7 +291,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 "1.0", "https://api.brandapp.example/common/getNewsList", params,
                 NewsResult.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean fresh, int errCode, String message) {
+                    public void onError(boolean serverError, int code, String msg) {
                         showToast("服务器开小差了，请稍后再试！");
                     }
 
@@ -315,8 +315,8 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 "1.0", "https://api.brandapp.example/common/scrollMsg", params,
                 new MMDataArrayAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean fresh, int errCode, String message) {
-                        super.onError(fresh, errCode, message);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                         binding.viewHomeDynamicNoticeHolder.setVisibility(View.GONE);
                     }
 
@@ -500,7 +500,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     "1.0", "https://api.brandapp.example/product/queryRecProductsApp", params,
                     ProductRecommendResult.class, new MMObjectAdapter.DataHandler() {
                         @Override
-                        public void onError(boolean fresh, int errCode, String message) {
+                        public void onError(boolean serverError, int code, String msg) {
                             showToast(R.string.api_error);
                         }
 
@@ -532,7 +532,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 "1.0", "https://api.brandapp.example/trademarkmonitor/获取混合的监控列表", params,
                 NewWarnListResult.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean fresh, int errCode, String message) {
+                    public void onError(boolean serverError, int code, String msg) {
                         showWarnIntroFallback();
                     }
 
@@ -568,7 +568,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                 "1.0", "https://api.brandapp.example/trademarkmonitor/获取监控动态", params,
                 NewWarnNoticeResult.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean fresh, int errCode, String message) {
+                    public void onError(boolean serverError, int code, String msg) {
                         showWarnMoreFallback();
                     }
 

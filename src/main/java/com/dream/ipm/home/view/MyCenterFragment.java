@@ -881,7 +881,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                 OrderNumberResult.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean ok, int code, String message) {
+                    public void onError(boolean serverError, int code, String msg) {
                         // Always shows the generic error text; the server message is ignored.
                         showApiErrorToast(MyCenterFragment.this, R.string.api_error);
                     }
@@ -979,9 +979,9 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                 params,
                 new MMDataArrayAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean ok, int code, String message) {
+                    public void onError(boolean serverError, int code, String msg) {
 
-                        showRequestErrorToast(MyCenterFragment.this, message);
+                        showRequestErrorToast(MyCenterFragment.this, msg);
                     }
 
                     @Override
@@ -1039,9 +1039,9 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                 params,
                 new MMActionAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean ok, int code, String message) {
+                    public void onError(boolean isServerError, int errcode, String errmsg) {
 
-                        showSwitchErrorToast(MyCenterFragment.this, message);
+                        showSwitchErrorToast(MyCenterFragment.this, errmsg);
                     }
 
                     @Override
@@ -1194,7 +1194,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                 PartnerDetailModel.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean ok, int code, String message) {
+                    public void onError(boolean serverError, int code, String msg) {
                         showAgentInfoErrorToast(MyCenterFragment.this, "服务异常，请稍后重试");
                     }
 
