@@ -194,7 +194,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
                     }
 
                     @Override
-                    public void onError(boolean oldCode, int errorStatus, String errorMessage) {
+                    public void onError(boolean serverError, int code, String msg) {
                         // Errors show the notice view instead of a toast. The next code request
                         // hides it again.
                         if (binding == null) {
@@ -230,7 +230,7 @@ public class BindPhoneFragment extends BaseFragment implements View.OnClickListe
                     }
 
                     @Override
-                    public void onError(boolean oldCode, int errorStatus, String errorMessage) {
+                    public void onError(boolean isServerError, int errcode, String errmsg) {
                         showToast(R.string.api_error);
                     }
                 });

@@ -168,9 +168,9 @@ public class LoginInfo
         MMActionAdapter adapter = new MMActionAdapter((Activity) ctx);
         adapter.actionDeep("1.0", "https://api.example/user/tuser/saveOrUpdateUser", params, new MMActionAdapter.DataHandler() {
             @Override
-            public void onError(boolean isUpdate, int code, String msg) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 if(callback != null) {
-                    callback.onRequestResult(code, msg, null);
+                    callback.onRequestResult(errcode, errmsg, null);
                 }
             }
 
@@ -207,9 +207,9 @@ public class LoginInfo
         MMActionAdapter adapter = new MMActionAdapter((Activity) ctx);
         adapter.actionDeep("1.0", "https://api.example/user/tuser/saveOrUpdateUser", params, new MMActionAdapter.DataHandler() {
             @Override
-            public void onError(boolean isUpdate, int code, String msg) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 if(callback != null) {
-                    callback.onRequestResult(code, msg, null);
+                    callback.onRequestResult(errcode, errmsg, null);
                 }
             }
 
@@ -296,9 +296,9 @@ public class LoginInfo
         MMObjectAdapter adapter = new MMObjectAdapter((Activity) ctx, true);
         adapter.refreshDeep("1.0", "https://api.example/common/getInnerMsgCount", params, InnerMsgNumberData.class,  new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean isUpdate, int what, String description) {
+            public void onError(boolean serverError, int code, String msg) {
                 if(callback != null) {
-                    callback.onRequestResult(what, description, null);
+                    callback.onRequestResult(code, msg, null);
                 }
             }
 
@@ -320,9 +320,9 @@ public class LoginInfo
         MMObjectAdapter adapter = new MMObjectAdapter((Activity) ctx);
         adapter.refreshDeep("1.0", "https://api.example/agent/agent/agentInfoTlView", params, AgentDetailModel.class,  new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean isUpdate, int what, String description) {
+            public void onError(boolean serverError, int code, String msg) {
                 if(callback != null) {
-                    callback.onRequestResult(what, description, null);
+                    callback.onRequestResult(code, msg, null);
                 }
             }
 
@@ -348,9 +348,9 @@ public class LoginInfo
         MMObjectAdapter adapter = new MMObjectAdapter((Activity) ctx, true);
         adapter.refreshDeep("1.0", "https://api.example/agent/agent/agentInfoTlView", params, AgentDetailModel.class,  new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean isUpdate, int what, String description) {
+            public void onError(boolean serverError, int code, String msg) {
                 if(callback != null) {
-                    callback.onRequestResult(what, description, null);
+                    callback.onRequestResult(code, msg, null);
                 }
             }
 
@@ -376,9 +376,9 @@ public class LoginInfo
         MMObjectAdapter adapter = new MMObjectAdapter((Activity) ctx);
         adapter.refreshDeep("1.0", "https://api.example/user/tuser/personInformation", params, UserData.class,  new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean isUpdate, int what, String description) {
+            public void onError(boolean serverError, int code, String msg) {
                 if(callback != null) {
-                    callback.onRequestResult(what, description, null);
+                    callback.onRequestResult(code, msg, null);
                 }
             }
 
@@ -404,9 +404,9 @@ public class LoginInfo
         MMObjectAdapter adapter = new MMObjectAdapter((Activity) ctx, true);
         adapter.refreshDeep("1.0", "https://api.example/user/tuser/personInformation", params, UserData.class,  new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean isUpdate, int what, String description) {
+            public void onError(boolean serverError, int code, String msg) {
                 if(callback != null) {
-                    callback.onRequestResult(what, description, null);
+                    callback.onRequestResult(code, msg, null);
                 }
             }
 
@@ -430,9 +430,9 @@ public class LoginInfo
         MMObjectAdapter adapter = new MMObjectAdapter((Activity) ctx);
         adapter.refreshDeep("1.0", "https://api.example/user/hhrInformation", params, PartnerDetailModel.class, new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean isUpdate, int what, String description) {
+            public void onError(boolean serverError, int code, String msg) {
                 if(callback != null) {
-                    callback.onRequestResult(what, description, null);
+                    callback.onRequestResult(code, msg, null);
                 }
             }
 

@@ -141,7 +141,7 @@ public class LoginRegisterFragment extends BaseFragment implements View.OnClickL
         adapter.refreshDeep("1.0", "https://gateway.example/user/queryThirdUser", params, ThirdLoginResult.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean serverError, int errType, String msg) {
+                    public void onError(boolean serverError, int code, String msg) {
                         showQqErrorToast(R.string.api_error);
                     }
 
@@ -307,7 +307,7 @@ public class LoginRegisterFragment extends BaseFragment implements View.OnClickL
         adapter.refreshDeep("1.0", "https://gateway.example/user/queryThirdUser", params, ThirdLoginResult.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean serverError, int errType, String msg) {
+                    public void onError(boolean serverError, int code, String msg) {
                         showNormalErrorToast(R.string.api_error);
                     }
 
@@ -626,7 +626,7 @@ public class LoginRegisterFragment extends BaseFragment implements View.OnClickL
         MMObjectAdapter adapter = new MMObjectAdapter(getActivityNonNull());
         adapter.refreshDeep("1.0", "https://gateway.example/user/tuser/login", params, LoginUserInfoModel.class, new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean serverError, int errType, String msg) {
+            public void onError(boolean serverError, int code, String msg) {
                 showLoginErrorToast(msg);
             }
 
@@ -706,7 +706,7 @@ public class LoginRegisterFragment extends BaseFragment implements View.OnClickL
         new MMActionAdapter(getActivityNonNull()).actionDeep("1.0", "https://gateway.example/user/tuser/sendCode", params,
                 new MMActionAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean serverError, int errType, String msg) {
+                    public void onError(boolean isServerError, int errcode, String errmsg) {
                         showQuickErrorToast(R.string.api_error);
                     }
 

@@ -96,7 +96,7 @@ public class PhoneCodeFragment extends BaseFragment {
         MMActionAdapter adapter = new MMActionAdapter(getActivityNonNull());
         adapter.actionDeep("1.0", "https://service.example/user/tuser/sendCode", parmar, new MMActionAdapter.DataHandler() {
             @Override
-            public void onError(boolean localData, int code, String reason) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 showToast(R.string.api_error);
             }
 
@@ -144,8 +144,8 @@ public class PhoneCodeFragment extends BaseFragment {
         final MMObjectAdapter mmObjectAdapter = new MMObjectAdapter(getActivityNonNull());
         mmObjectAdapter.refreshDeep("1.0", "https://service.example/user/tuser/sendCheck", parmar, LoginUserInfoModel.class, new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean localData, int code, String reason) {
-                showToast(reason);
+            public void onError(boolean serverError, int code, String msg) {
+                showToast(msg);
             }
 
             @Override
