@@ -75,7 +75,7 @@ public class MailPayFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onError(boolean isNetError, int errorCode, String errorMessage) {
+    public void onError(boolean isServerError, int errcode, String errmsg) {
       mailPayFragment.showToast("密码错误");
       mailPayFragment.balancePasswordDialog.clearPasswordText();
     }
@@ -309,8 +309,8 @@ public class MailPayFragment extends BaseFragment implements View.OnClickListene
         "https://phoenix.shop.example/account/queryQuanDouCount", map,
         UserAssetsCount.class, new MMObjectAdapter.DataHandler() {
           @Override
-          public void onError(boolean isNetError, int errorCode, String errorMessage) {
-            super.onError(isNetError, errorCode, errorMessage);
+          public void onError(boolean serverError, int code, String msg) {
+            super.onError(serverError, code, msg);
             // Even on failure the totals are recomputed, so the bottom price is filled using the
             // current quanDouCount, which is 0 unless already loaded.
             refreshAssetsUsageInternal();
@@ -357,8 +357,8 @@ public class MailPayFragment extends BaseFragment implements View.OnClickListene
             "https://phoenix.shop.example/account/queryPayPasswordStatus", map, BalanceStatus.class,
             new MMObjectAdapter.DataHandler() {
               @Override
-              public void onError(boolean isNetError, int errorCode, String errorMessage) {
-                super.onError(isNetError, errorCode, errorMessage);
+              public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
               }
 
               @Override
@@ -388,8 +388,8 @@ public class MailPayFragment extends BaseFragment implements View.OnClickListene
             "https://phoenix.shop.example/account/queryBalanceCount", map, BalanceCount.class,
             new MMObjectAdapter.DataHandler() {
               @Override
-              public void onError(boolean isNetError, int errorCode, String errorMessage) {
-                super.onError(isNetError, errorCode, errorMessage);
+              public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
               }
 
               @Override
@@ -523,9 +523,9 @@ public class MailPayFragment extends BaseFragment implements View.OnClickListene
         "https://phoenix.shop.example/pay/unitedPay/v1", map,
         new MMDataArrayAdapter.DataHandler() {
           @Override
-          public void onError(boolean isNetError, int errorCode, String errorMessage) {
-            super.onError(isNetError, errorCode, errorMessage);
-            showToast(errorMessage);
+          public void onError(boolean serverError, int code, String msg) {
+            super.onError(serverError, code, msg);
+            showToast(msg);
           }
 
           @Override
@@ -574,9 +574,9 @@ public class MailPayFragment extends BaseFragment implements View.OnClickListene
             "https://phoenix.shop.example/complete/userQuandou", map, UseAssetsResult.class,
             new MMObjectAdapter.DataHandler() {
               @Override
-              public void onError(boolean isNetError, int errorCode, String errorMessage) {
-                super.onError(isNetError, errorCode, errorMessage);
-                showToast(errorMessage);
+              public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
+                showToast(msg);
               }
 
               @Override

@@ -261,7 +261,7 @@ public class NotarizationPayFragment extends BaseFragment implements View.OnClic
         args.put("orderNo", this.orderNo);
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://phoenix.ipshop.example/notarization/orderDetails", args, NotarizationOrderDetail.class, new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean isNetworkError, int code, String message) {
+            public void onError(boolean serverError, int code, String msg) {
                 showErrorMessage(NotarizationPayFragment.this, "服务器开小差了，请稍后再试！");
             }
 

@@ -86,7 +86,7 @@ public class NotarizationPaySuccessFragment extends BaseFragment {
         // button gets none either.
         mmObjectAdapter.refreshDeep("1.0", "https://api.ordercenter.example/notarization/orderDetails", params, NotarizationOrderDetail.class, new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean isErrorReport, int errorCode, String errorMsg) {
+            public void onError(boolean serverError, int code, String msg) {
                 showToast("服务器开小差了，请稍后再试！");
             }
 

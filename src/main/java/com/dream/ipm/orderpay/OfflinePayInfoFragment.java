@@ -49,7 +49,7 @@ public class OfflinePayInfoFragment extends BaseFragment {
         adapter.refreshDeep("1.0", "https://api.ordercenter.example/legend4/queryOfflinePayInfo", params,
                 OfflinePayInfo.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean isError, int errorCode, String errorMsg) {
+                    public void onError(boolean serverError, int code, String msg) {
                         showToast(R.string.api_error);
                     }
 

@@ -308,8 +308,8 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                 BalanceStatus.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean flag, int code, String desc) {
-                        super.onError(flag, code, desc);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                     }
 
                     @Override
@@ -341,8 +341,8 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                                 BalanceCount.class,
                                 new MMObjectAdapter.DataHandler() {
                                     @Override
-                                    public void onError(boolean flag, int code, String desc) {
-                                        super.onError(flag, code, desc);
+                                    public void onError(boolean serverError, int code, String msg) {
+                                        super.onError(serverError, code, msg);
                                     }
 
                                     @Override
@@ -474,8 +474,8 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                     CheckPriceResult.class,
                     new MMObjectAdapter.DataHandler() {
                         @Override
-                        public void onError(boolean flag, int code, String msg) {
-                            super.onError(flag, code, msg);
+                        public void onError(boolean serverError, int code, String msg) {
+                            super.onError(serverError, code, msg);
                             showToast(msg);
                         }
 
@@ -495,8 +495,8 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                     CheckThirdPriceResult.class,
                     new MMObjectAdapter.DataHandler() {
                         @Override
-                        public void onError(boolean flag, int code, String msg) {
-                            super.onError(flag, code, msg);
+                        public void onError(boolean serverError, int code, String msg) {
+                            super.onError(serverError, code, msg);
                             showToast(msg);
                         }
 
@@ -576,8 +576,8 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                     FinalMoneyResult.class,
                     new MMObjectAdapter.DataHandler() {
                         @Override
-                        public void onError(boolean flag, int code, String msg) {
-                            super.onError(flag, code, msg);
+                        public void onError(boolean serverError, int code, String msg) {
+                            super.onError(serverError, code, msg);
                         }
 
                         @Override
@@ -596,8 +596,8 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                     FinalMoneyTmResult.class,
                     new MMObjectAdapter.DataHandler() {
                         @Override
-                        public void onError(boolean flag, int code, String msg) {
-                            super.onError(flag, code, msg);
+                        public void onError(boolean serverError, int code, String msg) {
+                            super.onError(serverError, code, msg);
                         }
 
                         @Override
@@ -713,7 +713,7 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                 MergeOrderResult.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean flag, int code, String msg) {
+                    public void onError(boolean serverError, int code, String msg) {
                         showToast("服务异常，请稍后重试！");
                     }
 
@@ -1040,7 +1040,7 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                 CustomerServiceInfo.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean isNetworkError, int errCode, String errDesc) {
+                    public void onError(boolean serverError, int code, String msg) {
                         showToast("获取客服信息失败");
                     }
 
@@ -1089,7 +1089,7 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                 ShareModel.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean isNetworkError, int errCode, String errDesc) {
+                    public void onError(boolean serverError, int code, String msg) {
                         showToast("获取文件链接失败，请稍后重试");
                     }
 
@@ -1489,8 +1489,8 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                 MMActionAdapter actionAdapter = new MMActionAdapter(getActivityNonNull());
                 actionAdapter.actionDeep("1.0", "https://phoenix.youban.example/order/chooseExtraServiceApi", getExtraServiceParams(), new MMActionAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean flag, int code, String msg) {
-                        showToast(msg);
+                    public void onError(boolean isServerError, int errcode, String errmsg) {
+                        showToast(errmsg);
                     }
 
                     @Override
@@ -1502,8 +1502,8 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                         MMActionAdapter actionAdapter = new MMActionAdapter(getActivityNonNull());
                         actionAdapter.actionDeep("1.0", "https://phoenix.youban.example/order/chooseInsuranceService", getInsuranceParams(), new MMActionAdapter.DataHandler() {
                             @Override
-                            public void onError(boolean flag, int code, String msg) {
-                                showToast(msg);
+                            public void onError(boolean isServerError, int errcode, String errmsg) {
+                                showToast(errmsg);
                             }
 
                             @Override
@@ -1521,8 +1521,8 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                 MMActionAdapter actionAdapter = new MMActionAdapter(getActivityNonNull());
                 actionAdapter.actionDeep("1.0", "https://phoenix.youban.example/order/chooseExtraServiceApi", getExtraServiceParams(), new MMActionAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean flag, int code, String msg) {
-                        showToast(msg);
+                    public void onError(boolean isServerError, int errcode, String errmsg) {
+                        showToast(errmsg);
                     }
 
                     @Override
@@ -1539,8 +1539,8 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
             MMActionAdapter actionAdapter = new MMActionAdapter(getActivityNonNull());
             actionAdapter.actionDeep("1.0", "https://phoenix.youban.example/order/chooseInsuranceService", getInsuranceParams(), new MMActionAdapter.DataHandler() {
                 @Override
-                public void onError(boolean flag, int code, String msg) {
-                    showToast(msg);
+                public void onError(boolean isServerError, int errcode, String errmsg) {
+                    showToast(errmsg);
                 }
 
                 @Override
@@ -1663,9 +1663,9 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                 params,
                 new MMDataArrayAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean isNetworkError, int errCode, String errDesc) {
-                        super.onError(isNetworkError, errCode, errDesc);
-                        showToast(errDesc);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
+                        showToast(msg);
                     }
 
                     @Override
@@ -1778,9 +1778,9 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
         }
 
         @Override
-        public void onError(boolean flag, int code, String msg) {
-            super.onError(flag, code, msg);
-            reference.get().showToast(msg);
+        public void onError(boolean isServerError, int errcode, String errmsg) {
+            super.onError(isServerError, errcode, errmsg);
+            reference.get().showToast(errmsg);
         }
 
         @Override

@@ -43,9 +43,9 @@ public class PaySuccessHandler extends MMActionAdapter.DataHandler {
     }
 
     @Override
-    public void onError(boolean isErrorReport, int errorCode, String errorMsg) {
+    public void onError(boolean isServerError, int errcode, String errmsg) {
         // The password input is cleared so the user must enter it again to retry.
-        OrderPayFragment.toastPayError(fragment, errorMsg);
+        OrderPayFragment.toastPayError(fragment, errmsg);
         OrderPayFragment.getPasswordDialog(fragment).clearPasswordText();
     }
 }
