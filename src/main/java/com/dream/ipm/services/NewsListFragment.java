@@ -220,7 +220,7 @@ public class NewsListFragment extends BaseFragment implements SwipeRefreshLayout
             }
 
             @Override
-            public void onError(boolean multiPoint, int errorCode, String message) {
+            public void onError(boolean serverError, int code, String msg) {
                 showToast("服务器开小差了，请稍后再试！");
                 // A failed refresh stops load-more until the next successful refresh.
                 hasMore = false;

@@ -301,8 +301,8 @@ public class ProductConfirmFragment extends BaseFragment implements View.OnClick
                     OrderResultModel.class,
                     new MMObjectAdapter.DataHandler() {
                         @Override
-                        public void onError(boolean handled, int errorCode, String errorMessage) {
-                            showToast(errorMessage);
+                        public void onError(boolean serverError, int code, String msg) {
+                            showToast(msg);
                         }
 
                         @Override
@@ -357,8 +357,8 @@ public class ProductConfirmFragment extends BaseFragment implements View.OnClick
                     OrderResultModel.class,
                     new MMObjectAdapter.DataHandler() {
                         @Override
-                        public void onError(boolean handled, int errorCode, String errorMessage) {
-                            showToast(errorMessage);
+                        public void onError(boolean serverError, int code, String msg) {
+                            showToast(msg);
                         }
 
                         @Override
@@ -614,7 +614,7 @@ public class ProductConfirmFragment extends BaseFragment implements View.OnClick
                 UserNotifyContent.class,
                 new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean handled, int errorCode, String errorMessage) {
+            public void onError(boolean serverError, int code, String msg) {
                 // If the notice cannot be loaded, the user is sent back, so no order can be placed
                 // from here without it.
                 getActivityNonNull().onBackPressed();

@@ -131,7 +131,7 @@ public class ProductDetailFragment extends BaseFragment
         MMDataArrayAdapter da = new MMDataArrayAdapter(getActivityNonNull());
         da.refreshDeep("1.0", "https://api.example/product/queryProductDetail", map, new MMDataArrayAdapter.DataHandler() {
             @Override
-            public void onError(boolean successFlag, int statusCode, String errorList) {
+            public void onError(boolean serverError, int code, String msg) {
                 showToast(R.string.api_error);
             }
 

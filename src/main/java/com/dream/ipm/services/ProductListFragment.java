@@ -129,7 +129,7 @@ public class ProductListFragment extends BaseFragment {
         adapter.refreshDeep("1.0", "https://api.example/product/queryProductNavigationComplete",
                 params, new MMDataArrayAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean mock, int errorCode, String error) {
+                    public void onError(boolean serverError, int code, String msg) {
                         // On error productGroups is unchanged, so an empty list is requested again
                         // on the next resume.
                         showToast(R.string.api_error);
