@@ -99,8 +99,8 @@ public class StartupActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onError(boolean networkError, int error, String msg) {
-                super.onError(networkError, error, msg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 goToMain();
             }
         });
@@ -245,7 +245,7 @@ public class StartupActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onError(boolean networkError, int error, String msg) {
+                    public void onError(boolean serverError, int code, String msg) {
 
                     }
                 });
@@ -331,7 +331,7 @@ public class StartupActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onError(boolean networkError, int error, String msg) {
+                    public void onError(boolean serverError, int code, String msg) {
 
                     }
                 });
@@ -368,7 +368,7 @@ public class StartupActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onError(boolean networkError, int error, String msg) {
+                    public void onError(boolean serverError, int code, String msg) {
 
                     }
                 });
@@ -456,7 +456,7 @@ public class StartupActivity extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onError(boolean networkError, int error, String msg) {
+                    public void onError(boolean serverError, int code, String msg) {
 
                     }
                 });

@@ -112,8 +112,8 @@ public class WelcomeActivity extends Activity {
         objectAdapter.refreshDeep(
             "1.0", "https://phoenix.service.example/common/carouselList/V11", params, AdsList.class, new MMObjectAdapter.DataHandler() {
                 @Override
-                public void onError(boolean isNetwork, int statusCode, String errorDescription) {
-                    super.onError(isNetwork, statusCode, errorDescription);
+                public void onError(boolean serverError, int code, String msg) {
+                    super.onError(serverError, code, msg);
                     // A failed request still leaves the guide, so the user is never stuck on the
                     // last page.
                     goToMain();
