@@ -257,7 +257,7 @@ public class AgentBigProjectFragment extends BaseFragment implements View.OnClic
             }
 
             @Override
-            public void onError(boolean fail, int code, String msg) {
+            public void onError(boolean serverError, int code, String msg) {
                 chooseProjects = new ArrayList<RecommendNice>();
             }
         });
@@ -805,7 +805,7 @@ public class AgentBigProjectFragment extends BaseFragment implements View.OnClic
             }
 
             @Override
-            public void onError(boolean fail, int code, String msg) {
+            public void onError(boolean serverError, int code, String msg) {
             }
         });
         // This runs right after the request is issued, not from onSuccess. It re-levels and
@@ -878,7 +878,7 @@ public class AgentBigProjectFragment extends BaseFragment implements View.OnClic
                 }
 
                 @Override
-                public void onError(boolean fail, int code, String msg) {
+                public void onError(boolean serverError, int code, String msg) {
                     showToast(msg);
                 }
             });
@@ -891,8 +891,8 @@ public class AgentBigProjectFragment extends BaseFragment implements View.OnClic
                 }
 
                 @Override
-                public void onError(boolean fail, int code, String msg) {
-                    showToast(msg);
+                public void onError(boolean isServerError, int errcode, String errmsg) {
+                    showToast(errmsg);
                 }
             });
         }

@@ -132,7 +132,7 @@ public class AgentHistoryOrderFragment extends BaseFragment {
                 .refreshDeep("1.0", "https://app.example/order/partnerHistoryOrderList", paramMap,
                         new MMDataArrayAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean isListEmpty, int errno, String errmsg) {
+                    public void onError(boolean serverError, int code, String msg) {
                         if (binding == null) {
                             return;
                         }

@@ -676,7 +676,7 @@ public class AgentOrderApplicantFragment extends BaseFragment implements View.On
             }
 
             @Override
-            public void onError(boolean fromCache, int errorType, String errorStr) {
+            public void onError(boolean serverError, int code, String msg) {
 
             }
         });

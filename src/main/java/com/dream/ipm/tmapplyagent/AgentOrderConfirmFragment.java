@@ -1259,7 +1259,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                 map, GenerateDocumentResult.class, new MMObjectAdapter.DataHandler() {
 
                     @Override
-                    public void onError(boolean hasNetWork, int errCode, String errMsg) {
+                    public void onError(boolean serverError, int code, String msg) {
                         showPowerSendFailToast(AgentOrderConfirmFragment.this, "发送失败!");
                     }
 
@@ -1285,7 +1285,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                 "https://phoenix.example/user/tuser/hhrTemplateSend", map,
                 new MMActionAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean hasNetWork, int errCode, String errMsg) {
+                    public void onError(boolean isServerError, int errcode, String errmsg) {
                         showSendErrorToast(AgentOrderConfirmFragment.this, "发送失败！");
                     }
 
@@ -1548,8 +1548,8 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                             }
 
                             @Override
-                            public void onError(boolean hasNetWork, int errCode, String errMsg) {
-                                super.onError(hasNetWork, errCode, errMsg);
+                            public void onError(boolean isServerError, int errcode, String errmsg) {
+                                super.onError(isServerError, errcode, errmsg);
                                 continueAfterInsurance(AgentOrderConfirmFragment.this);
                             }
                         });
@@ -1576,8 +1576,8 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                         new MMActionAdapter.DataHandler() {
 
                             @Override
-                            public void onError(boolean hasNetWork, int errCode, String errMsg) {
-                                super.onError(hasNetWork, errCode, errMsg);
+                            public void onError(boolean isServerError, int errcode, String errmsg) {
+                                super.onError(isServerError, errcode, errmsg);
                                 proceedToPaymentStep(AgentOrderConfirmFragment.this);
                             }
 
@@ -1992,8 +1992,8 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                 "https://phoenix.example/user/queryAgreements",
                 map, AgreementsContentModel.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean hasNetWork, int errCode, String errMsg) {
-                        super.onError(hasNetWork, errCode, errMsg);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                     }
 
                     @Override
@@ -2070,8 +2070,8 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                         new HashMap<String, Object>(), ValueAddedServiceResult.class, new MMObjectAdapter.DataHandler() {
 
                             @Override
-                            public void onError(boolean hasNetWork, int errCode, String errMsg) {
-                                super.onError(hasNetWork, errCode, errMsg);
+                            public void onError(boolean serverError, int code, String msg) {
+                                super.onError(serverError, code, msg);
                                 if (proceedToPayment && getOrderResult(AgentOrderConfirmFragment.this) != null) {
                                     proceedToPaymentStep(AgentOrderConfirmFragment.this);
                                 }
@@ -2100,8 +2100,8 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                 "https://phoenix.example/product/insuranceProduct",
                 map, ValueAddedServiceListResult.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean hasNetWork, int errCode, String errMsg) {
-                        super.onError(hasNetWork, errCode, errMsg);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                         if (proceedToPayment && getOrderResult(AgentOrderConfirmFragment.this) != null) {
                             proceedToPaymentStep(AgentOrderConfirmFragment.this);
                         }
@@ -2459,8 +2459,8 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
                         map, AgentOrderResult.class, new MMObjectAdapter.DataHandler() {
 
                             @Override
-                            public void onError(boolean hasNetWork, int errCode, String errMsg) {
-                                showSaveErrorToast(AgentOrderConfirmFragment.this, errMsg);
+                            public void onError(boolean serverError, int code, String msg) {
+                                showSaveErrorToast(AgentOrderConfirmFragment.this, msg);
                             }
 
                             @Override

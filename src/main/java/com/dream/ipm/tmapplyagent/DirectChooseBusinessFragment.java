@@ -66,8 +66,8 @@ public class DirectChooseBusinessFragment extends BaseFragment {
             HashMap paramMap = new HashMap<>();
             bootAdapter.refreshDeep("1.0", "https://api.example/product/queryIndustryInfo", paramMap, new MMDataArrayAdapter.DataHandler() {
                 @Override
-                public void onError(boolean fromCache, int status, String errorMessage) {
-                    super.onError(fromCache, status, errorMessage);
+                public void onError(boolean serverError, int code, String msg) {
+                    super.onError(serverError, code, msg);
                 }
 
                 @Override

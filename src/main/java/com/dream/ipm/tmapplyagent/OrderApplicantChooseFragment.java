@@ -227,10 +227,10 @@ public class OrderApplicantChooseFragment extends BaseFragment {
                     params,
                     new MMDataArrayAdapter.DataHandler() {
                         @Override
-                        public void onError(boolean cacheDAta, int errorCode, String message) {
+                        public void onError(boolean serverError, int code, String msg) {
                             // 9061 triggers a silent re-login with the stored credentials, which
                             // reruns this same search if it succeeds.
-                            if (errorCode == 9061) {
+                            if (code == 9061) {
                                 loginAndSearch(key);
                             } else {
                                 showToast(R.string.api_error);
@@ -363,7 +363,7 @@ public class OrderApplicantChooseFragment extends BaseFragment {
                     LoginUserInfoModel.class,
                     new MMObjectAdapter.DataHandler() {
                         @Override
-                        public void onError(boolean cahcedData, int errorCode, String message) {
+                        public void onError(boolean serverError, int code, String msg) {
                             showToast("登录超时，请重新登录");
                             LoginActivity.startFragmentActivity(getActivityNonNull(), null);
                         }

@@ -874,8 +874,8 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
             }
 
             @Override
-            public void onError(boolean isNetError, int errCode, String msg) {
-                super.onError(isNetError, errCode, msg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 ToastUtils.show(msg);
             }
         });

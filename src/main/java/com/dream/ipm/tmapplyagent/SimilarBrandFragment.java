@@ -118,11 +118,11 @@ public class SimilarBrandFragment extends BaseFragment {
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://brand-phoenix.ipservice.example/brand/brandSearch", params, BrandSearchResult.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean isNetWorkException, int errorCode, String errorMsg) {
-                        super.onError(isNetWorkException, errorCode, errorMsg);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                         // Error code 9061 leads to a re-login that runs this search again on
                         // success. Any other error only shows a toast.
-                        if (errorCode == 9061) {
+                        if (code == 9061) {
                             doLogin();
                         } else {
                             showToast(R.string.api_error);
@@ -185,7 +185,7 @@ public class SimilarBrandFragment extends BaseFragment {
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://brand-phoenix.ipservice.example/brand/brandSearch", params, BrandSearchResult.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean isNetWorkException, int errorCode, String errorMsg) {
+                    public void onError(boolean serverError, int code, String msg) {
                         // page is not advanced on error, so the next scroll to the end retries the
                         // same page.
                         loading = false;
@@ -234,7 +234,7 @@ public class SimilarBrandFragment extends BaseFragment {
             new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://phoenix.ipservice.example/user/tuser/login", params,
                     LoginUserInfoModel.class, new MMObjectAdapter.DataHandler() {
                         @Override
-                        public void onError(boolean isNetWorkException, int errorCode, String errorMsg) {
+                        public void onError(boolean serverError, int code, String msg) {
                             // A failed silent login falls back to the login screen, so the search
                             // is not retried.
                             showToast("登录超时，请重新登录");

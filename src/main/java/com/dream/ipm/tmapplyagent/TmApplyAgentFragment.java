@@ -772,7 +772,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                 }
 
                 @Override
-                public void onError(boolean loadMore, int errorCode, String errorMessage) {
+                public void onError(boolean serverError, int code, String msg) {
                     // Without the commitment text the page cannot go on, so a failed request
                     // leaves the page.
                     getActivityNonNull().onBackPressed();
@@ -958,8 +958,8 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
             }
 
             @Override
-            public void onError(boolean loadMore, int errorCode, String errorMessage) {
-                super.onError(loadMore, errorCode, errorMessage);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 setCreateBrandPic(false);
                 showToast("生成失败");
             }
@@ -999,8 +999,8 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
             }
 
             @Override
-            public void onError(boolean loadMore, int errorCode, String errorMessage) {
-                super.onError(loadMore, errorCode, errorMessage);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 setCreateBrandPic(false);
                 showToast("生成失败");
             }
@@ -1035,8 +1035,8 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
             }
 
             @Override
-            public void onError(boolean loadMore, int errorCode, String errorMessage) {
-                super.onError(loadMore, errorCode, errorMessage);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 setCreateBrandPic(false);
                 showToast("生成失败");
             }
@@ -1078,8 +1078,8 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
             }
 
             @Override
-            public void onError(boolean loadMore, int errorCode, String errorMessage) {
-                super.onError(loadMore, errorCode, errorMessage);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 setCreateBrandPic(false);
                 showToast("生成失败");
             }
@@ -1115,7 +1115,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
             }
 
             @Override
-            public void onError(boolean loadMore, int errorCode, String errorMessage) {
+            public void onError(boolean serverError, int code, String msg) {
                 showToast(R.string.api_error);
             }
         });
