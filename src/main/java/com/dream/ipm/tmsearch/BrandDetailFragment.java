@@ -533,11 +533,11 @@ public class BrandDetailFragment extends BaseFragment implements View.OnClickLis
                 }
 
                 @Override
-                public void onError(boolean error, int errcode, String errtext) {
-                    showToast(errtext);
+                public void onError(boolean isServerError, int errcode, String errmsg) {
+                    showToast(errmsg);
                     // An error text containing "已" counts as "already monitored": the list opens
-                    // and later taps just navigate. Any other error only shows errtext.
-                    if (errtext.contains("已")) {
+                    // and later taps just navigate. Any other error only shows errmsg.
+                    if (errmsg.contains("已")) {
                         Bundle bundle = new Bundle();
                         bundle.putInt("listType", 3);
                         NewTmWarnActivity.startFragmentActivity(mContext, bundle);
@@ -600,8 +600,8 @@ public class BrandDetailFragment extends BaseFragment implements View.OnClickLis
                     }
 
                     @Override
-                    public void onError(boolean error, int errcode, String errtext) {
-                        if (errtext.contains("已")) {
+                    public void onError(boolean isServerError, int errcode, String errmsg) {
+                        if (errmsg.contains("已")) {
                             if (LoginInfo.inst().isAgentUI()) {
                                 Bundle bundle = new Bundle();
                                 bundle.putInt("listType", 2);
@@ -614,7 +614,7 @@ public class BrandDetailFragment extends BaseFragment implements View.OnClickLis
                             showToast("该申请人已在监测任务中");
                             binding.ivBrandDetailApplicantWarn.setOnClickListener(this::onApplicantWarnExistingClick);
                         } else {
-                            showToast(errtext);
+                            showToast(errmsg);
                         }
                     }
 
@@ -777,18 +777,18 @@ public class BrandDetailFragment extends BaseFragment implements View.OnClickLis
             }
 
             @Override
-            public void onError(boolean error, int errcode, String errtext) {
+            public void onError(boolean serverError, int code, String msg) {
                 // 9061 opens login and closes this screen. 8888 starts the GeeTest round, whose
                 // success triggers another load. 9018 to 9022 all show the same rate-limit toast.
                 // Any other code shows the generic API error.
-                if (errcode == 9061) {
+                if (code == 9061) {
                     //重新登录逻辑
                     LoginActivity.startFragmentActivity(getActivityNonNull(), null);
                     getActivityNonNull().finish();
-                } else if(errcode == 8888){
+                } else if(code == 8888){
                     //需要先通过极验验证
                     triggerGeeTestClick();
-                } else if(errcode == 9018 || errcode == 9019 || errcode == 9020 || errcode == 9021 || errcode == 9022){
+                } else if(code == 9018 || code == 9019 || code == 9020 || code == 9021 || code == 9022){
                     showToast("由于您的操作过于频繁，请稍事休息再使用。");
                 }else {
                     showToast(R.string.api_error);
@@ -830,8 +830,8 @@ public class BrandDetailFragment extends BaseFragment implements View.OnClickLis
             }
 
             @Override
-            public void onError(boolean error, int errcode, String errtext) {
-                super.onError(error, errcode, errtext);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
             }
         });
     }
@@ -870,8 +870,8 @@ public class BrandDetailFragment extends BaseFragment implements View.OnClickLis
             }
 
             @Override
-            public void onError(boolean error, int errcode, String errtext) {
-                super.onError(error, errcode, errtext);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 geetestUtils.showFailedDialog();
             }
         });

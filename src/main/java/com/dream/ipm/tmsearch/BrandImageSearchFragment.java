@@ -305,8 +305,8 @@ public class BrandImageSearchFragment extends BaseTakePhotoFragment {
             }
 
             @Override
-            public void onError(boolean isNetError, int e, String msg) {
-                super.onError(isNetError, e, msg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
 
             }
         });

@@ -276,8 +276,8 @@ public class BrandRiskReportFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean noNetwork, int errorCode, String errorHint) {
-                        super.onError(noNetwork, errorCode, errorHint);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                     }
                 });
     }
@@ -309,8 +309,8 @@ public class BrandRiskReportFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean noNetwork, int errorCode, String errorHint) {
-                        super.onError(noNetwork, errorCode, errorHint);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                         geeTestUtils.showFailedDialog();
                     }
                 });
@@ -398,8 +398,8 @@ public class BrandRiskReportFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean noNetwork, int errorCode, String errorHint) {
-                        super.onError(noNetwork, errorCode, errorHint);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
 
                     }
                 });
@@ -439,8 +439,8 @@ public class BrandRiskReportFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean noNetwork, int errorCode, String errorHint) {
-                        super.onError(noNetwork, errorCode, errorHint);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
 
                     }
                 });
@@ -578,17 +578,17 @@ public class BrandRiskReportFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean noNetwork, int errorCode, String errorHint) {
-                        super.onError(noNetwork, errorCode, errorHint);
-                        if (errorCode == 9061) {
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
+                        if (code == 9061) {
                             doLogin();
-                        } else if (errorCode == 8888) {
+                        } else if (code == 8888) {
                             startGeeTestClick();
-                        } else if (errorCode == 9018
-                                || errorCode == 9019
-                                || errorCode == 9020
-                                || errorCode == 9021
-                                || errorCode == 9022) {
+                        } else if (code == 9018
+                                || code == 9019
+                                || code == 9020
+                                || code == 9021
+                                || code == 9022) {
                             showToast("由于您的操作过于频繁，请稍事休息再使用。");
                         } else {
                             showToast(R.string.api_error);
@@ -616,7 +616,7 @@ public class BrandRiskReportFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onError(boolean noNetwork, int errorCode, String errorHint) {
+                        public void onError(boolean serverError, int code, String msg) {
                             showToast("登录超时，请重新登录");
                             LoginActivity.startFragmentActivity(mContext, null);
                         }

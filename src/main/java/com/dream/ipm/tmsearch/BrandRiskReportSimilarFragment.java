@@ -278,14 +278,14 @@ public class BrandRiskReportSimilarFragment extends BaseFragment {
         objectAdapter.refreshDeep("1.0", "https://brand-api.brandsearch.example/brand/brandSearch",
                 params, BrandSearchResult.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean cancelled, int errorType, String errorTip) {
-                        super.onError(cancelled, errorType, errorTip);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                         // 9061 leads to a silent re-login that retries the search on success. 8888
                         // starts the captcha flow, which also ends by retrying the search. Any
                         // other error code gets only the default handling.
-                        if (errorType == 9061) {
+                        if (code == 9061) {
                             doLogin();
-                        } else if (errorType == 8888) {
+                        } else if (code == 8888) {
                             requestGeeTestClick();
                         }
                     }
@@ -469,7 +469,7 @@ public class BrandRiskReportSimilarFragment extends BaseFragment {
                         // Any login failure, cancellation included, sends the user to the login
                         // screen.
                         @Override
-                        public void onError(boolean cancelled, int errorType, String errorTip) {
+                        public void onError(boolean serverError, int code, String msg) {
                             showToast("登录超时，请重新登录");
                             LoginActivity.startFragmentActivity(mContext, null);
                         }
@@ -511,8 +511,8 @@ public class BrandRiskReportSimilarFragment extends BaseFragment {
         objectAdapter.refreshDeep("1.0", "https://api.brandsearch.example/shield/validateGeeTest",
                 params, GeeTestSession.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean cancelled, int errorType, String errorTip) {
-                        super.onError(cancelled, errorType, errorTip);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                         gt3GeetestUtils.showFailedDialog();
                     }
 
@@ -551,8 +551,8 @@ public class BrandRiskReportSimilarFragment extends BaseFragment {
         objectAdapter.refreshDeep("1.0", "https://api.brandsearch.example/shield/geeTestClick",
                 params, GeeTestClickResult.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean cancelled, int errorType, String errorTip) {
-                        super.onError(cancelled, errorType, errorTip);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                     }
 
                     @Override

@@ -634,8 +634,8 @@ public class BrandSearchActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void onError(boolean isExpired, int statusCode, String msg) {
-                super.onError(isExpired, statusCode, msg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 //展示失败
                 geeTestUtils.showFailedDialog();
 
@@ -752,7 +752,7 @@ public class BrandSearchActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void onError(boolean isExpired, int statusCode, String msg) {
+            public void onError(boolean serverError, int code, String msg) {
             }
         });
     }
@@ -815,7 +815,7 @@ public class BrandSearchActivity extends AppCompatActivity implements View.OnCli
                 }
 
                 @Override
-                public void onError(boolean isExpired, int statusCode, String msg) {
+                public void onError(boolean serverError, int code, String msg) {
                     ToastUtils.show("登录超时，请重新登录");
                     //登录失败，直接去登录
                     LoginActivity.startFragmentActivity(BrandSearchActivity.this, null);
@@ -859,8 +859,8 @@ public class BrandSearchActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void onError(boolean isExpired, int statusCode, String msg) {
-                super.onError(isExpired, statusCode, msg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
             }
         });
     }
@@ -991,23 +991,23 @@ public class BrandSearchActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void onError(boolean isExpired, int statusCode, String msg) {
-                super.onError(isExpired, statusCode, msg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 loadingMore = false;
                 //去除底部横幅
                 binding.lvTmSearchResult.removeFooterView(footerView);
                 // Error handling: 9061 logs in again and retries this page, 8888 starts the
                 // captcha flow, 9018 to 9022 show the too-frequent toast, and any other code shows
                 // the generic API error.
-                if (statusCode == 9061) {
+                if (code == 9061) {
                     loginAndRetry(true);
-                } else if (statusCode == 8888) {
+                } else if (code == 8888) {
                     requestGeeTestClickData();
-                } else if (statusCode == 9018
-                        || statusCode == 9019
-                        || statusCode == 9020
-                        || statusCode == 9021
-                        || statusCode == 9022) {
+                } else if (code == 9018
+                        || code == 9019
+                        || code == 9020
+                        || code == 9021
+                        || code == 9022) {
                     ToastUtils.show("由于您的操作过于频繁，请稍事休息再使用。");
                 } else {
                     //显示请求信息------------------------------------
@@ -1194,19 +1194,19 @@ public class BrandSearchActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void onError(boolean isExpired, int statusCode, String msg) {
-                super.onError(isExpired, statusCode, msg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 // Error handling here matches loadNextPage, except that a re-login reruns the
                 // first-page search.
-                if (statusCode == 9061) {
+                if (code == 9061) {
                     loginAndRetry(false);
-                } else if (statusCode == 8888) {
+                } else if (code == 8888) {
                     requestGeeTestClickData();
-                } else if (statusCode == 9018
-                        || statusCode == 9019
-                        || statusCode == 9020
-                        || statusCode == 9021
-                        || statusCode == 9022) {
+                } else if (code == 9018
+                        || code == 9019
+                        || code == 9020
+                        || code == 9021
+                        || code == 9022) {
                     ToastUtils.show("由于您的操作过于频繁，请稍事休息再使用。");
                 } else {
                     //显示请求信息------------------------------------
@@ -1262,17 +1262,17 @@ public class BrandSearchActivity extends AppCompatActivity implements View.OnCli
             }
 
             @Override
-            public void onError(boolean isExpired, int statusCode, String msg) {
-                super.onError(isExpired, statusCode, msg);
-                if (statusCode == 9061) {
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
+                if (code == 9061) {
                     loginAndRetry(false);
-                } else if (statusCode == 8888) {
+                } else if (code == 8888) {
                     requestGeeTestClickData();
-                } else if (statusCode == 9018
-                        || statusCode == 9019
-                        || statusCode == 9020
-                        || statusCode == 9021
-                        || statusCode == 9022) {
+                } else if (code == 9018
+                        || code == 9019
+                        || code == 9020
+                        || code == 9021
+                        || code == 9022) {
                     ToastUtils.show("由于您的操作过于频繁，请稍事休息再使用。");
                 } else {
                     ToastUtils.show(R.string.api_error);

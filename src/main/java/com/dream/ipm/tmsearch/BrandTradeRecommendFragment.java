@@ -499,16 +499,16 @@ public class BrandTradeRecommendFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean online, int httpCode, String errMsg) {
-                super.onError(online, httpCode, errMsg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 // Error 9061 triggers a silent re-login and then a retry of the fresh search.
                 // Error 8888 starts the captcha flow, and 9018 to 9022 show the slow-down message.
                 // Every other code gets the generic API error.
-                if (httpCode == 9061) {
+                if (code == 9061) {
                     reloginAndReload(false);
-                } else if (httpCode == 8888) {
+                } else if (code == 8888) {
                     requestGeeTestChallenge();
-                } else if (httpCode == 9018 || httpCode == 9019 || httpCode == 9020 || httpCode == 9021 || httpCode == 9022) {
+                } else if (code == 9018 || code == 9019 || code == 9020 || code == 9021 || code == 9022) {
                     showToast("由于您的操作过于频繁，请稍事休息再使用。");
                 } else {
                     showToast(R.string.api_error);
@@ -547,8 +547,8 @@ public class BrandTradeRecommendFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean online, int httpCode, String errMsg) {
-                super.onError(online, httpCode, errMsg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
             }
         });
     }
@@ -589,8 +589,8 @@ public class BrandTradeRecommendFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean online, int httpCode, String errMsg) {
-                super.onError(online, httpCode, errMsg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 // A failed check shows the SDK's failure dialog and does not retry the search.
                 geetestUtils.showFailedDialog();
             }
@@ -634,8 +634,8 @@ public class BrandTradeRecommendFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean online, int httpCode, String errMsg) {
-                super.onError(online, httpCode, errMsg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 loading = false;
                 if (binding == null) {
                     return;
@@ -643,11 +643,11 @@ public class BrandTradeRecommendFragment extends BaseFragment {
                 binding.lvTmSearchResult.removeFooterView(footerView);
                 // Same error routing as the fresh search, but a re-login here retries loadMore
                 // instead of searchBrands.
-                if (httpCode == 9061) {
+                if (code == 9061) {
                     reloginAndReload(true);
-                } else if (httpCode == 8888) {
+                } else if (code == 8888) {
                     requestGeeTestChallenge();
-                } else if (httpCode == 9018 || httpCode == 9019 || httpCode == 9020 || httpCode == 9021 || httpCode == 9022) {
+                } else if (code == 9018 || code == 9019 || code == 9020 || code == 9021 || code == 9022) {
                     showToast("由于您的操作过于频繁，请稍事休息再使用。");
                 } else {
                     showToast(R.string.api_error);
@@ -713,7 +713,7 @@ public class BrandTradeRecommendFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean online, int httpCode, String errMsg) {
+            public void onError(boolean serverError, int code, String msg) {
                 showToast("登录超时，请重新登录");
                 LoginActivity.startFragmentActivity(mContext, null);
             }
