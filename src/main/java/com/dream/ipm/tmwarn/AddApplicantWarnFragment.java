@@ -475,9 +475,9 @@ public class AddApplicantWarnFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onError(boolean isFinished, int code, String message) {
+                public void onError(boolean serverError, int code, String msg) {
                     // Errors change no row state, so the row keeps its previous mismatch flag.
-                    super.onError(isFinished, code, message);
+                    super.onError(serverError, code, msg);
                 }
             });
         }
@@ -583,8 +583,8 @@ public class AddApplicantWarnFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onError(boolean isFinished, int code, String message) {
-                    super.onError(isFinished, code, message);
+                public void onError(boolean serverError, int code, String msg) {
+                    super.onError(serverError, code, msg);
                 }
             });
         }
@@ -675,14 +675,14 @@ public class AddApplicantWarnFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean isFinished, int code, String message) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 // index equals the number already added. For example, a failure on the third name
                 // (index 2) shows that 2 were added. The chain stops here and the rest are not
                 // sent.
                 if (index > 0) {
                     showToast("成功添加" + index + "个申请人");
                 } else {
-                    showToast(message);
+                    showToast(errmsg);
                 }
             }
         });
@@ -717,11 +717,11 @@ public class AddApplicantWarnFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean isFinished, int code, String message) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 if (index > 0) {
                     showToast("成功添加" + index + "个申请人");
                 } else {
-                    showToast(message);
+                    showToast(errmsg);
                 }
             }
         });

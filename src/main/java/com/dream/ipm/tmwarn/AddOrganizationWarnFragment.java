@@ -269,8 +269,8 @@ public class AddOrganizationWarnFragment extends BaseFragment {
             MMDataArrayAdapter adapter = new MMDataArrayAdapter(getActivityNonNull());
             adapter.refreshDeep("1.0", "https://api.service.example/brand/模糊搜索代理公司", map,new MMDataArrayAdapter.DataHandler(){
                 @Override
-                public void onError(boolean isNet, int errCode, String errMessage) {
-                    super.onError(isNet, errCode, errMessage);
+                public void onError(boolean serverError, int code, String msg) {
+                    super.onError(serverError, code, msg);
                 }
 
                 @Override
@@ -377,13 +377,13 @@ public class AddOrganizationWarnFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean isNet, int errCode, String errMessage) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 // i equals the number of names already added. With none added, the error message
                 // is shown instead.
                 if (i > 0) {
                     showToast("成功添加" + i + "个代理机构");
                 } else {
-                    showToast(errMessage);
+                    showToast(errmsg);
                 }
             }
         });

@@ -404,8 +404,8 @@ public class ApplicantWarnAnalyseFragment extends BaseFragment {
                             }
 
                             @Override
-                            public void onError(boolean bSameClass, int errorCode, String errorMsg) {
-                                super.onError(bSameClass, errorCode, errorMsg);
+                            public void onError(boolean serverError, int code, String msg) {
+                                super.onError(serverError, code, msg);
                             }
                         });
     }

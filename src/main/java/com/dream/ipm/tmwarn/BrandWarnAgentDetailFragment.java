@@ -728,7 +728,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     .refreshDeep("1.0", "https://api.trademark-app.example/user/tuser/login", params, LoginUserInfoModel.class,
                     new MMObjectAdapter.DataHandler() {
                 @Override
-                public void onError(boolean fromCache, int code, String errorMessage) {
+                public void onError(boolean serverError, int code, String msg) {
                     // Any error from the login request shows the timeout toast and opens the login
                     // screen. It does not retry.
                     BrandWarnAgentDetailFragment.showMessageToast(BrandWarnAgentDetailFragment.this, "登录超时，请重新登录");
@@ -850,9 +850,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                 .refreshDeep("1.0", "https://api.trademark-app.example/shield/geeTestClick", params, GeeTestClickResult.class,
                 new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean fromCache, int code, String errorMessage) {
+            public void onError(boolean serverError, int code, String msg) {
                 // Request errors only reach the base handler. No captcha flow starts.
-                super.onError(fromCache, code, errorMessage);
+                super.onError(serverError, code, msg);
             }
 
             @Override
@@ -1044,10 +1044,10 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                 .refreshDeep("1.0", "https://api.trademark-app.example/trademarkmonitor/纠正工商联系方式", params,
                 new MMDataArrayAdapter.DataHandler() {
             @Override
-            public void onError(boolean fromCache, int code, String errorMessage) {
+            public void onError(boolean serverError, int code, String msg) {
                 // The server's error text is shown as is. Fields and dialogs stay unchanged, so
                 // the user can edit and resend.
-                BrandWarnAgentDetailFragment.showErrorToast(BrandWarnAgentDetailFragment.this, errorMessage);
+                BrandWarnAgentDetailFragment.showErrorToast(BrandWarnAgentDetailFragment.this, msg);
             }
 
             @Override
@@ -1746,9 +1746,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                 .refreshDeep("1.0", "https://api.ipm-service.example/shield/validateGeeTest", map, GeeTestSession.class,
                 new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean flag, int code, String message) {
+            public void onError(boolean serverError, int code, String msg) {
                 // On failure only the failed dialog is shown and nothing is retried.
-                super.onError(flag, code, message);
+                super.onError(serverError, code, msg);
                 BrandWarnAgentDetailFragment.getGeetestUtils(BrandWarnAgentDetailFragment.this).showFailedDialog();
             }
 
@@ -1807,9 +1807,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                 "https://api.ipm-service.example/trademarkmonitor/\u4e00\u6279\u7533\u8bf7\u4eba\u7684\u6570\u91cf\u548c\u7533\u8bf7\u65f6\u95f4",
                 map, new MMDataArrayAdapter.DataHandler() {
             @Override
-            public void onError(boolean flag, int code, String message) {
+            public void onError(boolean serverError, int code, String msg) {
                 // Errors only reach the base handler, and the counters stay unchanged.
-                super.onError(flag, code, message);
+                super.onError(serverError, code, msg);
             }
 
             @Override
@@ -2056,10 +2056,10 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean flag, int code, String message) {
+            public void onError(boolean serverError, int code, String msg) {
                 // On error the codes stay null and no dialog opens, so the next head click asks
                 // again.
-                super.onError(flag, code, message);
+                super.onError(serverError, code, msg);
             }
 
             @Override
@@ -3061,8 +3061,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         params.put("taskParam", "");
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://api.ipservice.example/soraka/rechargeOrder", params, AnalyseReportOrderResult.class, new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean ignoreFlag, int eCode, String eMsg) {
-                super.onError(ignoreFlag, eCode, eMsg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
             }
 
             @Override
@@ -3170,8 +3170,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://api.ipservice.example/legend4/message/createDeposit", params, AnalyseReportOrderResult.class, new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean ignoreFlag, int eCode, String eMsg) {
-                super.onError(ignoreFlag, eCode, eMsg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
             }
 
             @Override
@@ -3269,8 +3269,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean ignoreFlag, int eCode, String eMsg) {
-                super.onError(ignoreFlag, eCode, eMsg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
             }
 
             @Override
@@ -3404,8 +3404,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean ignoreFlag, int eCode, String eMsg) {
-                super.onError(ignoreFlag, eCode, eMsg);
+            public void onError(boolean isServerError, int errcode, String errmsg) {
+                super.onError(isServerError, errcode, errmsg);
                 BrandWarnAgentDetailFragment.showExportFailure(BrandWarnAgentDetailFragment.this, "导出失败");
             }
         });
@@ -3481,8 +3481,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         params.put("keyword", keyword);
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://api.ipservice.example/trademarkmonitor/获取代理公司的商标数量", params, ApplicantBrandInfo.class, new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean ignoreFlag, int eCode, String eMsg) {
-                super.onError(ignoreFlag, eCode, eMsg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
             }
 
             @Override
@@ -3561,8 +3561,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         params.put("联系邮箱", contactEmail);
         new MMDataArrayAdapter(getActivityNonNull()).refreshDeep("1.0", "https://api.ipservice.example/trademarkmonitor/纠正工商联系方式", params, new MMDataArrayAdapter.DataHandler() {
             @Override
-            public void onError(boolean ignoreFlag, int eCode, String eMsg) {
-                BrandWarnAgentDetailFragment.showErrorMessage(BrandWarnAgentDetailFragment.this, eMsg);
+            public void onError(boolean serverError, int code, String msg) {
+                BrandWarnAgentDetailFragment.showErrorMessage(BrandWarnAgentDetailFragment.this, msg);
             }
 
             @Override
@@ -3610,8 +3610,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         MMObjectAdapter adapter = new MMObjectAdapter(getActivityNonNull());
         adapter.refreshDeep("1.0", "https://api.tmservice.example/trademarkmonitor/查询这个代理公司的所有客户", params, AgencyClientsResult.class, new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean isTryCache, int type, String msg) {
-                super.onError(isTryCache, type, msg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 BrandWarnAgentDetailFragment.getBinding(BrandWarnAgentDetailFragment.this).viewWarnNoData.setVisibility(View.VISIBLE);
                 //异常 隐藏筛选框
                 if (BrandWarnAgentDetailFragment.getClientTypeItems(BrandWarnAgentDetailFragment.this) == null || BrandWarnAgentDetailFragment.getClientTypeItems(BrandWarnAgentDetailFragment.this).size() < 1) {
@@ -3770,8 +3770,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean isTryCache, int type, String msg) {
-                super.onError(isTryCache, type, msg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 // 通讯录获取失败，降级展示客户信息（无联系方式）
                 if (appendResult) {
                     // The merge is the same as on success, so the clients still appear without
@@ -3854,7 +3854,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         MMObjectAdapter adapter = new MMObjectAdapter(getActivityNonNull());
         adapter.refreshDeep("1.0", "https://api.tmservice.example/trademarkmonitor/查询这个代理公司的所有客户", params, AgencyClientsResult.class, new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean isTryCache, int type, String msg) {
+            public void onError(boolean serverError, int code, String msg) {
                 BrandWarnAgentDetailFragment.setLoading(BrandWarnAgentDetailFragment.this, false);
             }
 
@@ -4129,16 +4129,16 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean isError, int errorCode, String errorMsg) {
-                super.onError(isError, errorCode, errorMsg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 // 9061, 8888 and 9018–9022 get their own handling. Codes 9018–9022 all share the
                 // too-frequent message. Any other code shows the no-data view, hides the filter
                 // bar and shows api_error.
-                if (errorCode == 9061) {
+                if (code == 9061) {
                     BrandWarnAgentDetailFragment.accessReloginAndRefresh(BrandWarnAgentDetailFragment.this, false);
-                } else if (errorCode == 8888) {
+                } else if (code == 8888) {
                     BrandWarnAgentDetailFragment.accessRefreshAllBrandList(BrandWarnAgentDetailFragment.this);
-                } else if (errorCode == 9018 || errorCode == 9019 || errorCode == 9020 || errorCode == 9021 || errorCode == 9022) {
+                } else if (code == 9018 || code == 9019 || code == 9020 || code == 9021 || code == 9022) {
                     BrandWarnAgentDetailFragment.showRefreshMessage(BrandWarnAgentDetailFragment.this, "由于您的操作过于频繁，请稍事休息再使用。");
                 } else {
                     BrandWarnAgentDetailFragment.getBinding(BrandWarnAgentDetailFragment.this).viewWarnNoData.setVisibility(View.VISIBLE);
@@ -4193,13 +4193,13 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean isError, int errorCode, String errorMsg) {
+            public void onError(boolean serverError, int code, String msg) {
                 BrandWarnAgentDetailFragment.setRequesting(BrandWarnAgentDetailFragment.this, false);
-                if (errorCode == 9061) {
+                if (code == 9061) {
                     BrandWarnAgentDetailFragment.accessReloginAndRefresh(BrandWarnAgentDetailFragment.this, false);
-                } else if (errorCode == 8888) {
+                } else if (code == 8888) {
                     BrandWarnAgentDetailFragment.accessRefreshAllBrandList(BrandWarnAgentDetailFragment.this);
-                } else if (errorCode == 9018 || errorCode == 9019 || errorCode == 9020 || errorCode == 9021 || errorCode == 9022) {
+                } else if (code == 9018 || code == 9019 || code == 9020 || code == 9021 || code == 9022) {
                     BrandWarnAgentDetailFragment.showLoadMoreMessage(BrandWarnAgentDetailFragment.this, "由于您的操作过于频繁，请稍事休息再使用。");
                 } else {
                     // A next-page error only shows a message. Rows already loaded stay on screen.
@@ -5057,7 +5057,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean fromCache, int errorCode, String errorMessage) {
+                    public void onError(boolean serverError, int code, String msg) {
                         BrandWarnAgentDetailFragment.getBinding(BrandWarnAgentDetailFragment.this).viewWarnNoData.setVisibility(View.VISIBLE);
                         BrandWarnAgentDetailFragment.getBinding(BrandWarnAgentDetailFragment.this).viewAgentWarnDetailSift.setVisibility(View.GONE);
                     }
@@ -5142,7 +5142,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                         BrandWarnAgentDetailFragment.setLoading(fragment, false);
                     }
                     @Override
-                    public void onError(boolean fromCache, int errorCode, String errorMessage) {
+                    public void onError(boolean serverError, int code, String msg) {
                         BrandWarnAgentDetailFragment.setLoading(BrandWarnAgentDetailFragment.this, false);
                     }
                 });
@@ -5284,9 +5284,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                 }
 
                 @Override
-                public void onError(boolean fromCache, int errorCode, String errorMessage) {
+                public void onError(boolean serverError, int code, String msg) {
                     // Errors are only passed to the base handler, and no message is shown here.
-                    super.onError(fromCache, errorCode, errorMessage);
+                    super.onError(serverError, code, msg);
                 }
             });
         }
@@ -5367,7 +5367,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean vmCalled, int errorCode, String msg) {
+                    public void onError(boolean serverError, int code, String msg) {
                         // On failure the empty view is shown and the sift bar hidden, whatever was
                         // displayed before.
                         BrandWarnAgentDetailFragment.getBinding(BrandWarnAgentDetailFragment.this).viewWarnNoData.setVisibility(View.VISIBLE);
@@ -5505,7 +5505,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean vmCalled, int errorCode, String msg) {
+                    public void onError(boolean serverError, int code, String msg) {
                         BrandWarnAgentDetailFragment.setLoading(BrandWarnAgentDetailFragment.this, false);
                     }
                 });
@@ -5585,7 +5585,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         // 发起请求，结果在回调中处理
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", apiUrl, hashMap, NewWarnSimilarGroupResult.class, new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean isCanceled, int code, String error) {
+            public void onError(boolean serverError, int code, String msg) {
                 // On error, show the empty view and hide the filter bar, whatever was shown
                 // before.
                 BrandWarnAgentDetailFragment.getBinding(BrandWarnAgentDetailFragment.this).viewWarnNoData.setVisibility(View.VISIBLE);
@@ -5785,7 +5785,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         // 发起请求，结果在回调中处理
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", apiUrl, hashMap, NewWarnSimilarGroupResult.class, new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean isCanceled, int code, String error) {
+            public void onError(boolean serverError, int code, String msg) {
                 // Clearing the flag on error lets the same page be tried again later.
                 BrandWarnAgentDetailFragment.setLoading(BrandWarnAgentDetailFragment.this, false);
             }
@@ -5836,8 +5836,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         hashMap.put("depositType", 3);
         new MMDataArrayAdapter(getActivityNonNull()).refreshDeep("1.0", "https://api.example/legend4/message/queryProductCategoryInfo", hashMap, new MMDataArrayAdapter.DataHandler() {
             @Override
-            public void onError(boolean isCanceled, int code, String error) {
-                super.onError(isCanceled, code, error);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 BrandWarnAgentDetailFragment.showToastMessage(BrandWarnAgentDetailFragment.this, "获取产品失败");
             }
 
@@ -5956,7 +5956,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean deep, int showType, String errorMsg) {
+                    public void onError(boolean serverError, int code, String msg) {
                         getBinding(BrandWarnAgentDetailFragment.this).viewWarnNoData.setVisibility(View.VISIBLE);
                         getBinding(BrandWarnAgentDetailFragment.this).viewAgentWarnDetailSift.setVisibility(View.GONE);
                     }
@@ -6141,7 +6141,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                 NewWarnSimilarGroupResult.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean deep, int showType, String errorMsg) {
+                    public void onError(boolean serverError, int code, String msg) {
                         setLoadingState(BrandWarnAgentDetailFragment.this, false);
                     }
 
@@ -6219,7 +6219,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         MMObjectAdapter adapter = new MMObjectAdapter(getActivityNonNull());
         adapter.refreshDeep("1.0", "https://api.trademark.example/trademarkmonitor/可续展宽展", params, NewWarnRenewalResult.class, new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean isRefresh, int code, String message) {
+            public void onError(boolean serverError, int code, String msg) {
                 // Error and empty results both show the no-data view. On error the filter bar is
                 // always hidden.
                 BrandWarnAgentDetailFragment.getBinding(BrandWarnAgentDetailFragment.this).viewWarnNoData.setVisibility(View.VISIBLE);
@@ -6363,7 +6363,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         MMObjectAdapter adapter = new MMObjectAdapter(getActivityNonNull());
         adapter.refreshDeep("1.0", "https://api.trademark.example/trademarkmonitor/可续展宽展", params, NewWarnRenewalResult.class, new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean isRefresh, int code, String message) {
+            public void onError(boolean serverError, int code, String msg) {
                 //没有数据
                 BrandWarnAgentDetailFragment.getBinding(BrandWarnAgentDetailFragment.this).viewWarnNoData.setVisibility(View.VISIBLE);
                 // isLoading is cleared on both error and success. Otherwise paging would stop for
@@ -6863,7 +6863,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         MMObjectAdapter adapter = new MMObjectAdapter(getActivityNonNull());
         adapter.refreshDeep("1.0", "https://monitor.service.example/trademarkmonitor/查询__申请人_代理公司_申请号__商标近似", refreshRequest, NewWarnSimilarGroupResult.class, new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean isFast, int errorCode, String errorMessage) {
+            public void onError(boolean serverError, int code, String msg) {
                 // On failure the sift bar is hidden together with showing the empty view, so no
                 // filters are offered for data that never loaded.
                 BrandWarnAgentDetailFragment.getBinding(BrandWarnAgentDetailFragment.this).viewWarnNoData.setVisibility(View.VISIBLE);
@@ -7070,7 +7070,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         MMObjectAdapter adapter = new MMObjectAdapter(getActivityNonNull());
         adapter.refreshDeep("1.0", "https://monitor.service.example/trademarkmonitor/查询__申请人_代理公司_申请号__商标近似", loadMoreRequest, NewWarnSimilarGroupResult.class, new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean isFast, int errorCode, String errorMessage) {
+            public void onError(boolean serverError, int code, String msg) {
                 BrandWarnAgentDetailFragment.setLoading(BrandWarnAgentDetailFragment.this, false);
             }
 
@@ -7162,8 +7162,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         new MMDataArrayAdapter(getActivityNonNull())
                 .refreshStringDeep("1.0", "https://api.trademark-service.example/trademarkmonitor/两个商标的商品近似解释", parms, new MMDataArrayAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean isLoad, int err, String msg) {
-                        super.onError(isLoad, err, msg);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                     }
 
                     @Override
@@ -7224,8 +7224,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         MMDataArrayAdapter mmDataArrayAdapter = new MMDataArrayAdapter(getActivityNonNull(), true);
         mmDataArrayAdapter.refreshDeep("1.0", "https://api.trademark-service.example/brand/获取商标状态字典", new HashMap<>(), new MMDataArrayAdapter.DataHandler() {
             @Override
-            public void onError(boolean isLoad, int err, String msg) {
-                super.onError(isLoad, err, msg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 // On error the dictionary is reset and refilled from getSearchText, the same
                 // source the success path falls back to.
                 BrandWarnAgentDetailFragment.setBrandStatusDict(BrandWarnAgentDetailFragment.this, new HashMap<>());

@@ -166,8 +166,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
         requestDataAdapter.refreshDeep("1.0", "https://api.example/trademarkmonitor/taskList", params, AgentWarnListResult.class, new MMObjectAdapter.DataHandler(){
 
             @Override
-            public void onError(boolean isFromCache, int code, String error) {
-                showToast(error);
+            public void onError(boolean serverError, int code, String msg) {
+                showToast(msg);
                 binding.lvWarnList.setVisibility(View.GONE);
                 binding.viewWarnNoData.setVisibility(View.VISIBLE);
                 listHasMore = false;
@@ -518,8 +518,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
         requestDataAdapter.refreshDeep("1.0", "https://api.example/trademarkmonitor/获取监控动态", params, NewWarnNoticeResult.class, new MMObjectAdapter.DataHandler(){
 
             @Override
-            public void onError(boolean isFromCache, int code, String error) {
-                showToast(error);
+            public void onError(boolean serverError, int code, String msg) {
+                showToast(msg);
                 binding.lvWarnNotice.setVisibility(View.GONE);
                 binding.viewWarnNoData.setVisibility(View.VISIBLE);
                 binding.viewAgentBrandWarnNoticeNum.setVisibility(View.GONE);
@@ -1061,8 +1061,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
         MMDataArrayAdapter requestDataAdapter = new MMDataArrayAdapter(getActivityNonNull());
         requestDataAdapter.refreshDeep("1.0", "https://api.example/soraka/getPartnerAccountInfo", params, new MMDataArrayAdapter.DataHandler(){
             @Override
-            public void onError(boolean isFromCache, int code, String error) {
-                super.onError(isFromCache, code, error);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
             }
 
             @Override
@@ -1223,8 +1223,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
         MMActionAdapter actionAdapter = new MMActionAdapter(getActivityNonNull());
         actionAdapter.actionDeep("1.0", "https://api.example/trademarkmonitor/标记全部动态为已读", params, new MMActionAdapter.DataHandler(){
             @Override
-            public void onError(boolean isFromCache, int code, String error) {
-                super.onError(isFromCache, code, error);
+            public void onError(boolean isServerError, int errcode, String errmsg) {
+                super.onError(isServerError, errcode, errmsg);
             }
 
             @Override
@@ -1297,7 +1297,7 @@ public class BrandWarnAgentFragment extends BaseFragment {
         MMActionAdapter actionAdapter = new MMActionAdapter(getActivityNonNull());
         actionAdapter.actionDeep("1.0", "https://api.example/trademarkmonitor/删除监控动态", params, new MMActionAdapter.DataHandler(){
             @Override
-            public void onError(boolean isFromCache, int code, String error) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 showToast("删除失败");
             }
 
@@ -1350,8 +1350,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
         MMObjectAdapter requestDataAdapter = new MMObjectAdapter(getActivityNonNull());
         requestDataAdapter.refreshDeep("1.0", "https://api.example/trademarkmonitor/获取已读未读数量", params, NoticeUnreadCountResult.class, new MMObjectAdapter.DataHandler(){
             @Override
-            public void onError(boolean isFromCache, int code, String error) {
-                super.onError(isFromCache, code, error);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
             }
 
             @Override
@@ -1557,15 +1557,15 @@ public class BrandWarnAgentFragment extends BaseFragment {
         MMObjectAdapter requestDataAdapter = new MMObjectAdapter(getActivityNonNull());
         requestDataAdapter.refreshDeep("1.0", "https://api.example/trademarkmonitor/获取申请人任务消息设置", params, ApplicantWarnNoticeSetting.class, new MMObjectAdapter.DataHandler(){
             @Override
-            public void onError(boolean isFromCache, int code, String error) {
-                super.onError(isFromCache, code, error);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 // The error text "无数据" means this task has no setting yet, so an empty form is
                 // shown instead of an error toast.
-                if (error.equals("无数据")){
+                if (msg.equals("无数据")){
                     // 未设置过, 展示空的设置
                     showNoticeSettingDialog(pos, null);
                 }else{
-                    showToast(error);
+                    showToast(msg);
                 }
             }
 
@@ -1720,8 +1720,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
         MMObjectAdapter requestDataAdapter = new MMObjectAdapter(getActivityNonNull());
         requestDataAdapter.refreshDeep("1.0", "https://api.example/account/queryBalanceCount", params, BalanceCount.class, new MMObjectAdapter.DataHandler(){
             @Override
-            public void onError(boolean isFromCache, int code, String error) {
-                super.onError(isFromCache, code, error);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 // 不展示提示
                 binding.tvAgentWarnHeadBalanceStatus.setVisibility(View.INVISIBLE);
             }
@@ -1760,8 +1760,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
             MMDataArrayAdapter requestDataAdapter = new MMDataArrayAdapter(getActivityNonNull());
             requestDataAdapter.refreshDeep("1.0", "https://api.example/legend4/message/queryProductCategoryInfo", params, new MMDataArrayAdapter.DataHandler(){
                 @Override
-                public void onError(boolean isFromCache, int code, String error) {
-                    super.onError(isFromCache, code, error);
+                public void onError(boolean serverError, int code, String msg) {
+                    super.onError(serverError, code, msg);
                 }
 
                 @Override
@@ -1906,8 +1906,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
         MMActionAdapter actionAdapter = new MMActionAdapter(getActivityNonNull());
         actionAdapter.actionDeep("1.0", "https://api.example/trademarkmonitor/agencyTask", params, new MMActionAdapter.DataHandler(){
             @Override
-            public void onError(boolean isFromCache, int code, String error) {
-                showToast(error);
+            public void onError(boolean isServerError, int errcode, String errmsg) {
+                showToast(errmsg);
             }
 
             @Override
@@ -1942,8 +1942,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
         MMActionAdapter actionAdapter = new MMActionAdapter(getActivityNonNull());
         actionAdapter.actionDeep("1.0", "https://api.example/trademarkmonitor/取消一批任务", params, new MMActionAdapter.DataHandler(){
             @Override
-            public void onError(boolean isFromCache, int code, String error) {
-                showToast(error);
+            public void onError(boolean isServerError, int errcode, String errmsg) {
+                showToast(errmsg);
             }
 
             @Override
@@ -1988,8 +1988,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
         MMDataArrayAdapter requestDataAdapter = new MMDataArrayAdapter(getActivityNonNull());
         requestDataAdapter.refreshDeep("1.0", "https://api.example/trademarkmonitor/获取申请人任务消息设置的任务ID", params, new MMDataArrayAdapter.DataHandler(){
             @Override
-            public void onError(boolean isFromCache, int code, String error) {
-                super.onError(isFromCache, code, error);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
             }
 
             @Override
@@ -2038,8 +2038,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
         MMObjectAdapter requestDataAdapter = new MMObjectAdapter(getActivityNonNull());
         requestDataAdapter.refreshDeep("1.0", "https://api.example/soraka/rechargeOrder", params, AnalyseReportOrderResult.class, new MMObjectAdapter.DataHandler(){
             @Override
-            public void onError(boolean isFromCache, int code, String error) {
-                super.onError(isFromCache, code, error);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
             }
 
             @Override
@@ -2068,8 +2068,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
         // adds the product number before payment opens.
         requestDataAdapter.refreshDeep("1.0", "https://api.example/legend4/message/createDeposit", params, AnalyseReportOrderResult.class, new MMObjectAdapter.DataHandler(){
             @Override
-            public void onError(boolean isFromCache, int code, String error) {
-                super.onError(isFromCache, code, error);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
             }
 
             @Override
@@ -2116,8 +2116,8 @@ public class BrandWarnAgentFragment extends BaseFragment {
         MMObjectAdapter requestDataAdapter = new MMObjectAdapter(getActivityNonNull());
         requestDataAdapter.refreshDeep("1.0", "https://api.example/legend4/message/payWithDeposit", params, AnalyseReportOrderResult.class, new MMObjectAdapter.DataHandler(){
             @Override
-            public void onError(boolean isFromCache, int code, String error) {
-                super.onError(isFromCache, code, error);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
             }
 
             @Override
@@ -2144,9 +2144,9 @@ public class BrandWarnAgentFragment extends BaseFragment {
         MMDataArrayAdapter requestDataAdapter = new MMDataArrayAdapter(getActivityNonNull());
         requestDataAdapter.refreshDeep("1.0", "https://api.example/trademarkmonitor/获取一批代理公司的客户数和商标数", params, new MMDataArrayAdapter.DataHandler(){
             @Override
-            public void onError(boolean isFromCache, int code, String error) {
+            public void onError(boolean serverError, int code, String msg) {
                 // On failure the rows are still shown, just without client and brand counts.
-                super.onError(isFromCache, code, error);
+                super.onError(serverError, code, msg);
                 applyWarnModels(models, fromLoadMore);
             }
 
@@ -2191,9 +2191,9 @@ public class BrandWarnAgentFragment extends BaseFragment {
         MMDataArrayAdapter requestDataAdapter = new MMDataArrayAdapter(getActivityNonNull());
         requestDataAdapter.refreshDeep("1.0", "https://api.example/trademarkmonitor/一批申请人的数量和申请时间", params, new MMDataArrayAdapter.DataHandler(){
             @Override
-            public void onError(boolean isFromCache, int code, String error) {
+            public void onError(boolean serverError, int code, String msg) {
                 // On failure the rows are still shown, without brand counts.
-                super.onError(isFromCache, code, error);
+                super.onError(serverError, code, msg);
                 applyWarnModels(models, fromLoadMore);
             }
 

@@ -281,8 +281,8 @@ public class NewTmWarnDetailFragment extends BaseFragment {
         new MMDataArrayAdapter(getActivityNonNull()).refreshDeep("1.0", "https://phoenix.api.example/trademarkmonitor/一批申请人的数量和申请时间",
                 params, new MMDataArrayAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean isLocal, int errCode, String strError) {
-                        super.onError(isLocal, errCode, strError);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                     }
 
                     @Override
@@ -543,9 +543,9 @@ public class NewTmWarnDetailFragment extends BaseFragment {
         new MMDataArrayAdapter(getActivityNonNull()).refreshDeep("1.0", "https://phoenix.api.example/trademarkmonitor/纠正工商联系方式",
                 params, new MMDataArrayAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean isLocal, int errCode, String strError) {
+                    public void onError(boolean serverError, int code, String msg) {
                         // Shows the server's message and keeps the dialog open for correction.
-                        showToast(strError);
+                        showToast(msg);
                     }
 
                     @Override
@@ -616,8 +616,8 @@ public class NewTmWarnDetailFragment extends BaseFragment {
                     // On failure typeCodeText stays null, so the dialog is not opened and the next
                     // tap requests the data again.
                     @Override
-                    public void onError(boolean isLocal, int errCode, String strError) {
-                        super.onError(isLocal, errCode, strError);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                     }
                 });
     }
@@ -847,7 +847,7 @@ public class NewTmWarnDetailFragment extends BaseFragment {
                         // shared no-data text appears only if the other similar request has also
                         // settled on no data.
                         @Override
-                        public void onError(boolean isLocal, int errCode, String strError) {
+                        public void onError(boolean serverError, int code, String msg) {
                             binding.viewWarnDetailFirstSimilar.setVisibility(View.GONE);
                             firstSimilarState = 2;
                             if (allSimilarState == 2) {
@@ -988,7 +988,7 @@ public class NewTmWarnDetailFragment extends BaseFragment {
                         }
 
                         @Override
-                        public void onError(boolean isLocal, int errCode, String strError) {
+                        public void onError(boolean serverError, int code, String msg) {
                             binding.viewWarnDetailAllSimilar.setVisibility(View.GONE);
                             allSimilarState = 2;
                             if (firstSimilarState == 2) {
@@ -1112,8 +1112,8 @@ public class NewTmWarnDetailFragment extends BaseFragment {
                         // Shows the server message and marks the first-review section as having no
                         // data.
                         @Override
-                        public void onError(boolean isLocal, int errCode, String strError) {
-                            showToast(strError);
+                        public void onError(boolean serverError, int code, String msg) {
+                            showToast(msg);
                             firstSimilarState = 2;
                             if (allSimilarState == 2) {
                                 binding.tvWarnDetailNoData.setVisibility(View.VISIBLE);
@@ -1286,7 +1286,7 @@ public class NewTmWarnDetailFragment extends BaseFragment {
                     similarParams, NewWarnSimilarGroupResult.class, new MMObjectAdapter.DataHandler() {
 
                         @Override
-                        public void onError(boolean isLocal, int errCode, String strError) {
+                        public void onError(boolean serverError, int code, String msg) {
                             binding.viewWarnDetailAllSimilar.setVisibility(View.GONE);
                             allSimilarState = 2;
                             if (firstSimilarState == 2) {
@@ -1465,7 +1465,7 @@ public class NewTmWarnDetailFragment extends BaseFragment {
                     params, NewWarnAnnouncementResult.class, new MMObjectAdapter.DataHandler() {
 
                         @Override
-                        public void onError(boolean isLocal, int errCode, String strError) {
+                        public void onError(boolean serverError, int code, String msg) {
 
                             binding.viewWarnDetailAnnouncement.setVisibility(View.GONE);
                             announcementState = 2;
@@ -1600,7 +1600,7 @@ public class NewTmWarnDetailFragment extends BaseFragment {
 
                     // Failures are ignored, so the tap simply has no effect.
                     @Override
-                    public void onError(boolean isLocal, int errCode, String strError) {
+                    public void onError(boolean serverError, int code, String msg) {
 
                     }
                 });
@@ -1624,7 +1624,7 @@ public class NewTmWarnDetailFragment extends BaseFragment {
             new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://phoenix.api.example/trademarkmonitor/商标变更",
                     params, NewWarnChangeResult.class, new MMObjectAdapter.DataHandler() {
                         @Override
-                        public void onError(boolean isLocal, int errCode, String strError) {
+                        public void onError(boolean serverError, int code, String msg) {
                             binding.viewWarnDetailChange.setVisibility(View.GONE);
                             changeState = 2;
                             updateNoDataView();
@@ -1751,7 +1751,7 @@ public class NewTmWarnDetailFragment extends BaseFragment {
                     params, NewWarnRenewalResult.class, new MMObjectAdapter.DataHandler() {
 
                         @Override
-                        public void onError(boolean isLocal, int errCode, String strError) {
+                        public void onError(boolean serverError, int code, String msg) {
                             binding.viewWarnDetailRenew.setVisibility(View.GONE);
                             renewState = 2;
                             updateNoDataView();
@@ -1866,7 +1866,7 @@ public class NewTmWarnDetailFragment extends BaseFragment {
                     params, NewWarnRenewalResult.class, new MMObjectAdapter.DataHandler() {
 
                         @Override
-                        public void onError(boolean isLocal, int errCode, String strError) {
+                        public void onError(boolean serverError, int code, String msg) {
                             binding.viewWarnDetailRevoke.setVisibility(View.GONE);
                             revokeState = 2;
                             updateNoDataView();
@@ -2474,8 +2474,8 @@ public class NewTmWarnDetailFragment extends BaseFragment {
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://phoenix.api.example/account/userRechargeOrder",
                 params, AnalyseReportOrderResult.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean isLocal, int errCode, String strError) {
-                        showToast(strError);
+                    public void onError(boolean serverError, int code, String msg) {
+                        showToast(msg);
                     }
 
                     @Override

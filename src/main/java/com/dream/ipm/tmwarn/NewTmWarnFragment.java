@@ -299,7 +299,7 @@ public class NewTmWarnFragment extends BaseFragment {
         MMDataArrayAdapter dataArrayAdapter = new MMDataArrayAdapter(getActivityNonNull());
         dataArrayAdapter.refreshDeep("1.0", "https://api.tm-monitor.example/trademarkmonitor/查询一批申请人或代理公司的统计数量", body, new MMDataArrayAdapter.DataHandler() {
             @Override
-            public void onError(boolean hasMore, int rc, String rs) {
+            public void onError(boolean serverError, int code, String msg) {
                 showToast("获取申请人商标数据失败");
             }
 
@@ -443,11 +443,11 @@ public class NewTmWarnFragment extends BaseFragment {
         dataArrayAdapter.refreshDeep("1.0", "https://api.tm-monitor.example/account/getUserRechargeProducts", new HashMap<>(),
                 new MMDataArrayAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean hasMore, int rc, String rs) {
+                    public void onError(boolean serverError, int code, String msg) {
                         // The background load from initData fails silently. Only a user-triggered
                         // load shows the error or opens the dialog.
                         if (!background){
-                            showToast(rs);
+                            showToast(msg);
                         }
                     }
 
@@ -810,8 +810,8 @@ public class NewTmWarnFragment extends BaseFragment {
         objectAdapter.refreshDeep("1.0", "https://api.tm-monitor.example/account/userRechargeOrder",
                 body, AnalyseReportOrderResult.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean hasMore, int rc, String rs) {
-                        showToast(rs);
+                    public void onError(boolean serverError, int code, String msg) {
+                        showToast(msg);
                     }
 
                     @Override
@@ -862,8 +862,8 @@ public class NewTmWarnFragment extends BaseFragment {
         actionAdapter.actionDeep("1.0", "https://api.tm-monitor.example/trademarkmonitor/取消一批任务",
                 body, new MMActionAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean hasMore, int rc, String rs) {
-                        showToast(rs);
+                    public void onError(boolean isServerError, int errcode, String errmsg) {
+                        showToast(errmsg);
                     }
 
                     @Override
@@ -934,8 +934,8 @@ public class NewTmWarnFragment extends BaseFragment {
         objectAdapter.refreshDeep("1.0", "https://api.tm-monitor.example/trademarkmonitor/获取混合的监控列表",
                 body, NewWarnListResult.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean hasMore, int rc, String rs) {
-                        showToast(rs);
+                    public void onError(boolean serverError, int code, String msg) {
+                        showToast(msg);
                         warnListHasMore = false;
                     }
 
@@ -993,8 +993,8 @@ public class NewTmWarnFragment extends BaseFragment {
         objectAdapter.refreshDeep("1.0", "https://api.tm-monitor.example/trademarkmonitor/获取监控动态",
                 body, NewWarnNoticeResult.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean hasMore, int rc, String rs) {
-                        showToast(rs);
+                    public void onError(boolean serverError, int code, String msg) {
+                        showToast(msg);
                         noticeHasMore = false;
                     }
 
@@ -1193,7 +1193,7 @@ public class NewTmWarnFragment extends BaseFragment {
         actionAdapter.actionDeep("1.0", "https://api.tm-monitor.example/trademarkmonitor/删除监控动态", body,
                 new MMActionAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean hasMore, int rc, String rs) {
+                    public void onError(boolean isServerError, int errcode, String errmsg) {
                         showToast("删除失败");
                     }
 
