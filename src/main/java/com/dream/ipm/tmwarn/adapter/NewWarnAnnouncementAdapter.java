@@ -148,7 +148,7 @@ public class NewWarnAnnouncementAdapter extends BaseAdapter {
 						}
 					}
 					@Override
-					public void onError(boolean isexception, int code,
+					public void onError(boolean serverError, int code,
                                         String msg) {
 
 					}
