@@ -200,8 +200,8 @@ public class AssetsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean isNetworkError, int errorCode, String errorMessage) {
-                        super.onError(isNetworkError, errorCode, errorMessage);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                     }
                 }
         );
@@ -266,8 +266,8 @@ public class AssetsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean isNetworkError, int errorCode, String errorMessage) {
-                        super.onError(isNetworkError, errorCode, errorMessage);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                         setupEmptyHistoryList();
                     }
                 }
@@ -338,8 +338,8 @@ public class AssetsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean isNetworkError, int errorCode, String errorMessage) {
-                        super.onError(isNetworkError, errorCode, errorMessage);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                         setupEmptyHistoryList();
                     }
                 }
@@ -420,8 +420,8 @@ public class AssetsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean isNetworkError, int errorCode, String errorMessage) {
-                        super.onError(isNetworkError, errorCode, errorMessage);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                     }
                 }
         );
@@ -443,8 +443,8 @@ public class AssetsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean isNetworkError, int errorCode, String errorMessage) {
-                        super.onError(isNetworkError, errorCode, errorMessage);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                     }
                 }
         );

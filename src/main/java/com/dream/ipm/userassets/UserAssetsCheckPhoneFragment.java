@@ -105,10 +105,10 @@ public class UserAssetsCheckPhoneFragment extends BaseFragment{
             new MMActionAdapter(getActivityNonNull())
                     .actionDeep("1.0", "https://api.example/user/deregister/save", paramsMap, new MMActionAdapter.DataHandler() {
                         @Override
-                        public void onError(boolean isFatal, int errorCode, String errorMsg) {
+                        public void onError(boolean isServerError, int errcode, String errmsg) {
                             // The server's message is shown and the screen stays open so the code
                             // can be entered again.
-                            showDeregisterError(UserAssetsCheckPhoneFragment.this, errorMsg);
+                            showDeregisterError(UserAssetsCheckPhoneFragment.this, errmsg);
                         }
 
                         @Override
@@ -128,8 +128,8 @@ public class UserAssetsCheckPhoneFragment extends BaseFragment{
                     .actionDeep("1.0", "https://api.example/user/tuser/returnValidatorStatus", paramsMap, new MMActionAdapter.DataHandler() {
 
                         @Override
-                        public void onError(boolean isFatal, int errorCode, String errorMsg) {
-                            showValidateError(UserAssetsCheckPhoneFragment.this, errorMsg);
+                        public void onError(boolean isServerError, int errcode, String errmsg) {
+                            showValidateError(UserAssetsCheckPhoneFragment.this, errmsg);
                         }
 
                         @Override
@@ -164,7 +164,7 @@ public class UserAssetsCheckPhoneFragment extends BaseFragment{
                     }
 
                     @Override
-                    public void onError(boolean isFatal, int errorCode, String errorMsg) {
+                    public void onError(boolean isServerError, int errcode, String errmsg) {
                         showToastRes(UserAssetsCheckPhoneFragment.this, R.string.api_error);
                     }
 
