@@ -86,7 +86,7 @@ public class AgentFilesFragment extends BaseFragment implements View.OnClickList
         // Both outcomes only show a toast; the selection is kept after a successful send.
         new MMActionAdapter((Activity) mContext, false).actionDeep("1.0", "https://api.example/user/hhrSendTemplateMail", params, new MMActionAdapter.DataHandler() {
             @Override
-            public void onError(boolean cancel, int code, String message) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 showToast("发送失败");
             }
 
@@ -250,7 +250,7 @@ public class AgentFilesFragment extends BaseFragment implements View.OnClickList
 
         new MMObjectAdapter(getActivityNonNull(), false).refreshDeep("1.0", "https://api.example/user/fileList", params, AgentFilesResult.class, new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean cancel, int code, String message) {
+            public void onError(boolean serverError, int code, String msg) {
                 showToast("获取材料数据失败");
             }
 

@@ -50,8 +50,8 @@ public class CouponCenterFragment extends BaseFragment {
         new MMDataArrayAdapter(getActivityNonNull()).refreshDeep("1.0", "https://api.example/coupon/couponUser/couponUserFindAllByUserId", params, new MMDataArrayAdapter.DataHandler() {
 
             @Override
-            public void onError(boolean cancel, int code, String message) {
-                super.onError(cancel, code, message);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 if (binding == null) {
                     return;
                 }

@@ -154,7 +154,7 @@ public class EngagementLetterFragment extends BaseFragment implements View.OnCli
             }
 
             @Override
-            public void onError(boolean isLogin, int resCode, String data) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 showToast(R.string.api_error);
             }
         });

@@ -218,8 +218,8 @@ public class EnterpriseAnalyseReportAgentFragment extends BaseFragment {
                 "https://phoenix.reports.example/soraka/rechargeOrder",
                 params, AnalyseReportOrderResult.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean isAdditional, int errorCode, String description) {
-                        showToast(description);
+                    public void onError(boolean serverError, int code, String msg) {
+                        showToast(msg);
                     }
                     
                     @Override
@@ -282,8 +282,8 @@ public class EnterpriseAnalyseReportAgentFragment extends BaseFragment {
         
         new MMActionAdapter(getActivityNonNull()).actionDeep("1.0", "https://phoenix.reports.example/soraka/exportBrand", params, new MMActionAdapter.DataHandler() {
             @Override
-            public void onError(boolean isAdditional, int errorCode, String description) {
-                showToast(description);
+            public void onError(boolean isServerError, int errcode, String errmsg) {
+                showToast(errmsg);
             }
             
             @Override
@@ -320,8 +320,8 @@ public class EnterpriseAnalyseReportAgentFragment extends BaseFragment {
             new MMDataArrayAdapter(getActivityNonNull()).refreshDeep("1.0", "https://phoenix.reports.example/trademarkmonitor/searchApplicantName", params,
                     new MMDataArrayAdapter.DataHandler() {
                         @Override
-                        public void onError(boolean isAdditional, int errorCode, String description) {
-                            super.onError(isAdditional, errorCode, description);
+                        public void onError(boolean serverError, int code, String msg) {
+                            super.onError(serverError, code, msg);
                         }
                         
                         @Override
@@ -420,7 +420,7 @@ public class EnterpriseAnalyseReportAgentFragment extends BaseFragment {
                 "https://phoenix.reports.example/product/getProfessionalReportProduct",
                 params, AnalyseReportModel.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean isAdditional, int errorCode, String description) {
+                    public void onError(boolean serverError, int code, String msg) {
                         showToast("获取产品信息失败");
                     }
                     

@@ -173,8 +173,8 @@ public class EnterpriseAnalyseReportFragment extends BaseFragment {
                             params,
                             new MMDataArrayAdapter.DataHandler() {
                                 @Override
-                                public void onError(boolean hasCache, int errorCode, String errorMsg) {
-                                    super.onError(hasCache, errorCode, errorMsg);
+                                public void onError(boolean serverError, int code, String msg) {
+                                    super.onError(serverError, code, msg);
                                 }
 
                                 @Override
@@ -300,7 +300,7 @@ public class EnterpriseAnalyseReportFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean hasCache, int error, String errorMsg) {
+                    public void onError(boolean serverError, int code, String msg) {
                         showProductInfoError("获取产品信息失败");
                     }
                 }
@@ -353,8 +353,8 @@ public class EnterpriseAnalyseReportFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean hasCache, int error, String errorMsg) {
-                        showToast(errorMsg);
+                    public void onError(boolean serverError, int code, String msg) {
+                        showToast(msg);
                     }
                 }
         );
@@ -398,8 +398,8 @@ public class EnterpriseAnalyseReportFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean hasCache, int error, String errorMsg) {
-                        showExportError(errorMsg);
+                    public void onError(boolean isServerError, int errcode, String errmsg) {
+                        showExportError(errmsg);
                     }
                 }
         );

@@ -142,8 +142,8 @@ public class ExportRecordsFragment extends BaseFragment {
         paramsMap.put("pageSize", pageSize);
         final MMObjectAdapter.DataHandler recordsDataHandler = new MMObjectAdapter.DataHandler() {
             @Override
-            public void onError(boolean isNetworkError, int errorCode, String errorMessage) {
-                super.onError(isNetworkError, errorCode, errorMessage);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
             }
 
             @Override
@@ -368,7 +368,7 @@ public class ExportRecordsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(boolean isNetworkError, int errorCode, String errorMessage) {
+                    public void onError(boolean isServerError, int errcode, String errmsg) {
                         showToast("删除失败");
                     }
                 });

@@ -234,8 +234,8 @@ public class NoticeSettingFragment extends BaseFragment {
         data.put("userId", LoginInfo.inst().getUid());
         new MMDataArrayAdapter(getActivityNonNull()).refreshDeep("1.0", "https://api.example/user/queryUserMsgType", data, new MMDataArrayAdapter.DataHandler() {
             @Override
-            public void onError(boolean error, int logicCode, String message) {
-                showToast(message);
+            public void onError(boolean serverError, int code, String msg) {
+                showToast(msg);
             }
 
             @Override
@@ -284,8 +284,8 @@ public class NoticeSettingFragment extends BaseFragment {
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://api.example/soraka/autoRenewal", data, AgentWarnBalancePayOption.class, new MMObjectAdapter.DataHandler() {
 
             @Override
-            public void onError(boolean error, int logicCode, String message) {
-                super.onError(error, logicCode, message);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
             }
 
             @Override
@@ -373,8 +373,8 @@ public class NoticeSettingFragment extends BaseFragment {
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://api.example/trademarkmonitor/notificationConfig", data, NoticeWarnOption.class, new MMObjectAdapter.DataHandler() {
 
             @Override
-            public void onError(boolean error, int logicCode, String message) {
-                showToast(message);
+            public void onError(boolean serverError, int code, String msg) {
+                showToast(msg);
             }
 
             @Override
@@ -448,8 +448,8 @@ public class NoticeSettingFragment extends BaseFragment {
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://api.example/soraka/autoRenewal", data, BaseModel.class, new MMObjectAdapter.DataHandler() {
 
             @Override
-            public void onError(boolean error, int logicCode, String message) {
-                super.onError(error, logicCode, message);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 // The switch is reverted to the opposite of the requested state. For example,
                 // state 1 failing puts the switch back to off.
                 ignoreBalancePaySwitchEvent = true;
@@ -476,8 +476,8 @@ public class NoticeSettingFragment extends BaseFragment {
         data.put("switchType", switchType);
         new MMActionAdapter(getActivityNonNull()).actionDeep("1.0", "https://api.example/user/updateUserMsgType", data, new MMActionAdapter.DataHandler() {
             @Override
-            public void onError(boolean error, int logicCode, String message) {
-                showMsgTypeErrorToast(message);
+            public void onError(boolean isServerError, int errcode, String errmsg) {
+                showMsgTypeErrorToast(errmsg);
                 // The flag is set before reverting so the revert does not post the opposite value
                 // to the server.
                 ignoreAllSwitchEvent = true;
@@ -504,8 +504,8 @@ public class NoticeSettingFragment extends BaseFragment {
         new MMObjectAdapter(getActivityNonNull()).refreshDeep("1.0", "https://api.example/trademarkmonitor/notificationConfig", data, NoticeWarnOption.class, new MMObjectAdapter.DataHandler() {
 
             @Override
-            public void onError(boolean error, int logicCode, String message) {
-                showNotificationUpdateErrorToast(message);
+            public void onError(boolean serverError, int code, String msg) {
+                showNotificationUpdateErrorToast(msg);
 
                 // A non-empty value means mail was being turned on, so a failure unchecks the
                 // switch. An empty value means it was being turned off, so a failure checks it
@@ -567,7 +567,7 @@ public class NoticeSettingFragment extends BaseFragment {
         new MMActionAdapter(getActivityNonNull()).actionDeep("1.0", "https://source.example/source/sourcebj/updateMsgStatus", data, new MMActionAdapter.DataHandler() {
 
             @Override
-            public void onError(boolean error, int logicCode, String message) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 // A failure reverts the switch without a toast. A msgType other than 2 or 3 is
                 // left unchanged.
                 if (msgType == 2) {
