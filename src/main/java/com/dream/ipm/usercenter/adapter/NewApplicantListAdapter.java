@@ -177,8 +177,8 @@ public class NewApplicantListAdapter extends BaseAdapter {
                     }
 
                     @Override
-                    public void onError(boolean reLogin, int errorcode, String description) {
-                        super.onError(reLogin, errorcode, description);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
                     }
                 });
     }
@@ -243,9 +243,9 @@ public class NewApplicantListAdapter extends BaseAdapter {
                     }
 
                     @Override
-                    public void onError(boolean reLogin, int code, String error) {
-                        super.onError(reLogin, code, error);
-                        ToastUtils.show(error);
+                    public void onError(boolean serverError, int code, String msg) {
+                        super.onError(serverError, code, msg);
+                        ToastUtils.show(msg);
                     }
                 });
     }
@@ -275,7 +275,7 @@ public class NewApplicantListAdapter extends BaseAdapter {
                 }
             }
             @Override
-            public void onError(boolean reLogin, int errorcode, String description) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 ToastUtils.show(R.string.api_error);
             }
         });
