@@ -236,13 +236,13 @@ public class ClientEvaluationFragment extends BaseFragment implements ViewPager.
                 "https://app.example/agent/agent/agentAppraiseSearch", params,
                 ClientEvaluationMode.class, new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean isCache, int error, String errMsg) {
+                    public void onError(boolean serverError, int code, String msg) {
                         if (handler != null) {
-                            handler.onRequestResult(error, errMsg, null);
+                            handler.onRequestResult(code, msg, null);
                         }
                         // Only a generic error string is shown, and only when the server returned
                         // a message.
-                        if (!Util.isNullOrEmpty(errMsg)) {
+                        if (!Util.isNullOrEmpty(msg)) {
                             showToast(R.string.api_error);
                         }
                     }
