@@ -226,7 +226,7 @@ public class AgentContactInfoEditFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean signError, int errorCode, String error) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 // On failure the screen stays open with the typed values kept.
                 showToast(R.string.api_error);
             }

@@ -319,7 +319,7 @@ public class AgentHeadEditFragment extends BaseTakePhotoFragment {
         MMActionAdapter adapter = new MMActionAdapter(getActivityNonNull());
         adapter.actionDeep("1.0", "https://api.example/user/editHhrInformation", params, new MMActionAdapter.DataHandler() {
             @Override
-            public void onError(boolean isNet, int code, String msg) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 showToast(R.string.api_error);
             }
 

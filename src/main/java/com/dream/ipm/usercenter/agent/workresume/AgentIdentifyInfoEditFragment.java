@@ -289,7 +289,7 @@ public class AgentIdentifyInfoEditFragment extends BaseTakePhotoFragment impleme
         MMActionAdapter adapter = new MMActionAdapter(getActivityNonNull());
         adapter.actionDeep("1.0", "https://api.service.example/user/editHhrAuth", postParams, new MMActionAdapter.DataHandler() {
             @Override
-            public void onError(boolean isTimeout, int responseCode, String errorMsg) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 showApiErrorToast(R.string.api_error);
             }
 

@@ -80,7 +80,7 @@ public class AgentProductEditFragment extends BaseFragment {
         // null, so Save only shows the "no industry" toast.
         dataArrayAdapter.refreshDeep("1.0", "https://api.example/user/queryAgentLabel", new HashMap<>(), new MMDataArrayAdapter.DataHandler() {
             @Override
-            public void onError(boolean isServer, int code, String error) {
+            public void onError(boolean serverError, int code, String msg) {
                 showToast(R.string.api_error);
             }
 
@@ -199,7 +199,7 @@ public class AgentProductEditFragment extends BaseFragment {
         MMActionAdapter actionAdapter = new MMActionAdapter(getActivityNonNull());
         actionAdapter.actionDeep("1.0", "https://api.example/user/editHhrIndustry", params, new MMActionAdapter.DataHandler() {
             @Override
-            public void onError(boolean isServer, int code, String error) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 showToast(R.string.api_error);
             }
 

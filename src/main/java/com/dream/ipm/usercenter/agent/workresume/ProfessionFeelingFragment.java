@@ -151,7 +151,7 @@ public class ProfessionFeelingFragment extends BaseFragment {
         MMActionAdapter actionAdapter = new MMActionAdapter((Activity) mContext);
         actionAdapter.actionDeep("1.0", "https://api.example/user/editHhrSignature", params, new MMActionAdapter.DataHandler() {
             @Override
-            public void onError(boolean isServer, int code, String error) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 showToast(R.string.api_error);
             }
 

@@ -331,7 +331,7 @@ public class ZhizhiEditFragment extends BaseTakePhotoFragment implements View.On
         MMActionAdapter mmActionAdapter = new MMActionAdapter(getActivityNonNull());
         mmActionAdapter.actionDeep("1.0", "https://api.example/user/editHhrZZ", values, new MMActionAdapter.DataHandler() {
             @Override
-            public void onError(boolean isServerOrNetError, int errorCode, String msg) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 showToast(R.string.api_error);
             }
 
