@@ -121,7 +121,7 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
             }
 
             @Override
-            public void onError(boolean network, int errCode, String errMessage) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 showToast(R.string.api_error);
             }
         });
@@ -292,8 +292,8 @@ public class SystemMsgFragment extends BaseFragment implements SwipeRefreshLayou
             }
 
             @Override
-            public void onError(boolean isNet, int code, String msg) {
-                super.onError(isNet, code, msg);
+            public void onError(boolean serverError, int code, String msg) {
+                super.onError(serverError, code, msg);
                 if (binding == null) return;
                 refreshList();
             }
