@@ -127,8 +127,8 @@ public class EmailBindFragment extends BaseFragment implements View.OnClickListe
                 ((AccountEditActivity)getActivityNonNull()).switchToFragment(86032,bundle);
             }
             @Override
-            public void onError(boolean showHint, int statusCode, String msg) {
-                // Every failure shows the same generic text; statusCode and msg are not shown.
+            public void onError(boolean isServerError, int errcode, String errmsg) {
+                // Every failure shows the same generic text; errcode and errmsg are not shown.
                 showToast(R.string.api_error);
             }
         });
