@@ -274,7 +274,7 @@ public class AccountEditActivity extends CustomBaseActivity {
     new MMObjectAdapter(this)
         .refreshDeep("1.0", "https://service.example/user/queryThirdUser", param, ThirdLoginResult.class, new MMObjectAdapter.DataHandler() {
           @Override
-          public void onError(boolean isCache, int errno, String errmsg) {
+          public void onError(boolean serverError, int code, String msg) {
             showToast(R.string.api_error);
           }
 
@@ -345,7 +345,7 @@ public class AccountEditActivity extends CustomBaseActivity {
     }
     new MMActionAdapter(this).actionDeep("1.0", "https://service.example/user/thirdUserUnLocked", param, new MMActionAdapter.DataHandler() {
       @Override
-      public void onError(boolean isCache, int errno, String errmsg) {
+      public void onError(boolean isServerError, int errcode, String errmsg) {
         showToast(R.string.api_error);
       }
 

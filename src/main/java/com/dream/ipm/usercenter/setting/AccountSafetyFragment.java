@@ -253,7 +253,7 @@ public class AccountSafetyFragment extends BaseFragment implements View.OnClickL
         mApiAdapter.refreshDeep("1.0", "https://api.example/account/queryPayPasswordStatus", params, BalanceStatus.class,
                 new MMObjectAdapter.DataHandler() {
                     @Override
-                    public void onError(boolean isParseError, int errorCode, String errorMsg) {
+                    public void onError(boolean serverError, int code, String msg) {
                         if (binding == null) {
                             return;
                         }

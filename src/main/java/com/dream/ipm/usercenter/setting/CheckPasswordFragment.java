@@ -135,7 +135,7 @@ public class CheckPasswordFragment extends BaseFragment {
 
                     // Every failure is shown as a wrong password, whatever its code or message.
                     @Override
-                    public void onError(boolean isExistUserObj, int errorCode, String msg) {
+                    public void onError(boolean isServerError, int errcode, String errmsg) {
                         showPasswordError(CheckPasswordFragment.this, "密码错误");
                     }
                 });

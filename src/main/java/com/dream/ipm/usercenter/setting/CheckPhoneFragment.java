@@ -228,7 +228,7 @@ public class CheckPhoneFragment extends BaseFragment implements View.OnClickList
                     }
 
                     @Override
-                    public void onError(boolean isExistUserObj, int errorCode, String msg) {
+                    public void onError(boolean isServerError, int errcode, String errmsg) {
                         showSendCodeError(CheckPhoneFragment.this, R.string.api_error);
                     }
                 });
@@ -293,7 +293,7 @@ public class CheckPhoneFragment extends BaseFragment implements View.OnClickList
                     }
 
                     @Override
-                    public void onError(boolean isExistUserObj, int errorCode, String msg) {
+                    public void onError(boolean isServerError, int errcode, String errmsg) {
                         showVerifyCodeError(CheckPhoneFragment.this, R.string.api_error);
                     }
                 });
@@ -347,7 +347,7 @@ public class CheckPhoneFragment extends BaseFragment implements View.OnClickList
                     }
 
                     @Override
-                    public void onError(boolean isExistUserObj, int errorCode, String msg) {
+                    public void onError(boolean isServerError, int errcode, String errmsg) {
                         showUnbindError(CheckPhoneFragment.this, R.string.api_error);
                     }
                 });
@@ -410,10 +410,10 @@ public class CheckPhoneFragment extends BaseFragment implements View.OnClickList
                             }
 
                             @Override
-                            public void onError(boolean isExistUserObj, int errorCode, String msg) {
+                            public void onError(boolean isServerError, int errcode, String errmsg) {
                                 // Unlike the other requests here, the server's own message is
                                 // shown as is.
-                                showModifyError(CheckPhoneFragment.this, msg);
+                                showModifyError(CheckPhoneFragment.this, errmsg);
                             }
                         });
             }

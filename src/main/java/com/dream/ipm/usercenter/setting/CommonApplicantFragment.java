@@ -299,7 +299,7 @@ public class CommonApplicantFragment extends BaseFragment implements View.OnClic
             }
 
             @Override
-            public void onError(boolean serverError, int errCode, String errMsg) {
+            public void onError(boolean serverError, int code, String msg) {
                 showToast(R.string.api_error);
                 CommonApplicantFragment.this.adapter.setNewApplicants(displayedApplicants);
                 CommonApplicantFragment.this.adapter.notifyDataSetChanged();
@@ -341,7 +341,7 @@ public class CommonApplicantFragment extends BaseFragment implements View.OnClic
             }
 
             @Override
-            public void onError(boolean serverError, int errCode, String errMsg) {
+            public void onError(boolean serverError, int code, String msg) {
                 loading = false;
                 binding.listview.removeFooterView(footerView);
             }

@@ -165,7 +165,7 @@ public class InputNewPasswordFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean isSessionInvalidated, int serverCode, String errorMessage) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 showToast(R.string.api_error);
             }
         });
@@ -193,7 +193,7 @@ public class InputNewPasswordFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean isSessionInvalidated, int serverCode, String errorMessage) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 showToast(R.string.api_error);
             }
         });

@@ -149,10 +149,10 @@ public class SetPayPasswordFragment extends BaseFragment {
             }
 
             @Override
-            public void onError(boolean netError, int errorCode, String errorMessage) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 // The server's message is shown as is; the page stays open and both fields keep
                 // their input for another try.
-                showToast(errorMessage);
+                showToast(errmsg);
             }
         });
     }

@@ -161,7 +161,7 @@ public class SettingActivity extends CustomBaseActivity {
                     }
 
                     @Override
-                    public void onError(boolean userCanceled, int errCode, String errMsg) {
+                    public void onError(boolean serverError, int code, String msg) {
                         brandCount(SettingActivity.this, R.string.api_error);
                     }
                 }
@@ -208,7 +208,7 @@ public class SettingActivity extends CustomBaseActivity {
             }
 
             @Override
-            public void onError(boolean userCanceled, int errCode, String errMsg) {
+            public void onError(boolean isServerError, int errcode, String errmsg) {
                 showToastResId(SettingActivity.this, R.string.api_error);
             }
         });
@@ -452,7 +452,7 @@ public class SettingActivity extends CustomBaseActivity {
                 }
 
                 @Override
-                public void onError(boolean userCanceled, int errCode, String errMsg) {
+                public void onError(boolean serverError, int code, String msg) {
                     showLoginErrorToast(SettingActivity.this, R.string.api_error);
                 }
             };
