@@ -42,7 +42,7 @@ public class AgentListCallback2 extends MMListAdapter.DataHandler {
     }
 
     @Override
-    public void onError(boolean hasData, int errCode, String errMessage) {
+    public void onError(boolean serverError, int errCode, String errMessage) {
         fragment.showToast(errMessage);
     }
 }

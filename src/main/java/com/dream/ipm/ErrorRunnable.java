@@ -8,19 +8,19 @@ import com.dream.ipm.home.adapter.MMListAdapter;
  */
 public class ErrorRunnable implements Runnable {
     private final MMListAdapter.LoadCallback callback;
-    private final boolean hasData;
+    private final boolean serverError;
     private final int errCode;
     private final String errMessage;
 
-    public ErrorRunnable(MMListAdapter.LoadCallback callback, boolean hasData, int errCode, String errMessage) {
+    public ErrorRunnable(MMListAdapter.LoadCallback callback, boolean serverError, int errCode, String errMessage) {
         this.callback = callback;
-        this.hasData = hasData;
+        this.serverError = serverError;
         this.errCode = errCode;
         this.errMessage = errMessage;
     }
 
     @Override
     public void run() {
-        callback.deliverError(hasData, errCode, errMessage);
+        callback.deliverError(serverError, errCode, errMessage);
     }
 }

@@ -44,7 +44,7 @@ public class OrganizationListCallback extends MMListAdapter.DataHandler {
     }
 
     @Override
-    public void onError(boolean hasData, int errCode, String errMessage) {
+    public void onError(boolean serverError, int errCode, String errMessage) {
         find.showToast(errMessage);
     }
 }

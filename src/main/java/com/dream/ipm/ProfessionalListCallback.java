@@ -58,7 +58,7 @@ public class ProfessionalListCallback extends MMListAdapter.DataHandler {
     }
 
     @Override
-    public void onError(boolean hasData, int errCode, String errMessage) {
+    public void onError(boolean serverError, int errCode, String errMessage) {
         fragment.showToast(errMessage);
     }
 

@@ -250,7 +250,7 @@ public class MMListAdapter extends BaseAdapter {
 
         public void onSuccess(int totalCount) { }
 
-        public void onError(boolean hasData, int errCode, String errMessage) { }
+        public void onError(boolean serverError, int errCode, String errMessage) { }
 
         public void onFinish() { }
 
@@ -371,9 +371,9 @@ public class MMListAdapter extends BaseAdapter {
                 handler.onSuccess(data.size());
         }
 
-        public void deliverError(boolean hasData, int errCode, String errMessage) {
+        public void deliverError(boolean serverError, int errCode, String errMessage) {
             if (handler != null)
-                handler.onError(hasData, errCode, errMessage);
+                handler.onError(serverError, errCode, errMessage);
         }
 
         public void deliverFinish() {
