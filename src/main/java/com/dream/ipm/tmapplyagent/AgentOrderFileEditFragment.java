@@ -53,25 +53,25 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 
 /**
- * Edits one attachment of an order, picked by the "type" argument. contactEmail holds the stored
- * path of the current file. contactPhone holds the local cropped image being uploaded, or "" when
+ * Edits one attachment of an order, picked by the "type" argument. storedPath holds the stored
+ * path of the current file. localImagePath holds the local cropped image being uploaded, or "" when
  * there is none.
  */
 public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
 
     public int            bookType;
-    public String         contactEmail;
-    public String         contactPhone;
+    public String         storedPath;
+    public String         localImagePath;
     public FragmentAgentOrderFileEditBinding binding;
 
 
-    public FileUploadPost allTypeButton;
-    public String         contactName           = "";
-    public boolean        originalLicenseDialog = false;
-    public DisplayImageOptions companyAddress;
+    public FileUploadPost uploadTask;
+    public String         fileType              = "";
+    public boolean        isTrademarkImage      = false;
+    public DisplayImageOptions imageOptions;
     public int imageKind;
-    public String contactDialog = "";
-    public String displayOptions = "";
+    public String pdfUrl = "";
+    public String pdfLocalPath = "";
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -85,7 +85,7 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
         Aria.download(this).unRegister();
         super.onDestroy();
         stopUpload();
-        changes.removeCallbacksAndMessages(null);
+        uploadHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -112,7 +112,7 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
 
         // Only true for the default branch in onCreate, so only that image gets the white-to-grey
         // background fade over 1000 ms.
-        if (originalLicenseDialog) {
+        if (isTrademarkImage) {
             ObjectAnimator objectAnimator = ObjectAnimator.ofInt(binding.ivTmApplyOrderImage,
                     "backgroundColor", Color.WHITE, Color.LTGRAY);
             objectAnimator.setInterpolator(new DecelerateInterpolator());
@@ -121,13 +121,13 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
             objectAnimator.start();
         }
 
-        // contactPhone is set to "" in onCreate, so it is never null here. When it is non-empty,
+        // localImagePath is set to "" in onCreate, so it is never null here. When it is non-empty,
         // the picked local file is shown in place of the stored one.
-        if (!contactPhone.equals("")) {
+        if (!localImagePath.equals("")) {
             binding.ivTmApplyOrderImageUpload.setVisibility(View.GONE);
             binding.ivTmApplyOrderImage.setVisibility(View.VISIBLE);
             binding.pdfApplyOrderImage.setVisibility(View.GONE);
-            ImageLoader.getInstance().displayImage("file://" + contactPhone, binding.ivTmApplyOrderImage);
+            ImageLoader.getInstance().displayImage("file://" + localImagePath, binding.ivTmApplyOrderImage);
         }
     }
 
@@ -139,7 +139,7 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
     public void initView() {
         // With no stored file, the upload placeholder is shown and taps on it open the picker. The
         // action bar menu icon opens the same picker in both cases.
-        if (!Util.isNullOrEmpty(contactEmail)) {
+        if (!Util.isNullOrEmpty(storedPath)) {
             binding.ivTmApplyOrderImage.setVisibility(View.VISIBLE);
             binding.ivTmApplyOrderImageUpload.setVisibility(View.GONE);
             loadImage();
@@ -153,47 +153,47 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState); // 建议第一行就调用
-        contactPhone = "";
-        // The "type" argument is required: a missing value leaves contactName null, and the equals
+        localImagePath = "";
+        // The "type" argument is required: a missing value leaves fileType null, and the equals
         // calls below throw. Any other value falls to the last branch.
-        contactName = getArguments().getString("type");
+        fileType = getArguments().getString("type");
         // Defaults to 1, which selects the short titles for "license" and "idCard".
         bookType = getArguments().getInt("bookType", 1);
         String title;
         // Each branch reads the stored path for one order field and sets the type value sent with
-        // the upload. The branches must stay in step with the setters in the changes handler.
-        if (contactName.equals("proxy")) {
-            contactEmail = ((AgentOrderEditActivity) getActivityNonNull()).getProxyFile();
+        // the upload. The branches must stay in step with the setters in uploadHandler.
+        if (fileType.equals("proxy")) {
+            storedPath = ((AgentOrderEditActivity) getActivityNonNull()).getProxyFile();
             imageKind = 5;
             title = "委托书";
-        } else if (contactName.equals("priority")) {
+        } else if (fileType.equals("priority")) {
             imageKind = 4;
-            contactEmail = ((AgentOrderEditActivity) getActivityNonNull()).getPriorityFile();
+            storedPath = ((AgentOrderEditActivity) getActivityNonNull()).getPriorityFile();
             title = "优先权证明";
-        } else if (contactName.equals("license")) {
-            contactEmail = ((AgentOrderEditActivity) getActivityNonNull()).getNewApplicant()
+        } else if (fileType.equals("license")) {
+            storedPath = ((AgentOrderEditActivity) getActivityNonNull()).getNewApplicant()
                     .getApplicantQualification();
             title = bookType == 1 ? "营业执照复印件" : "主体资格证明文件（中文）";
             imageKind = 2;
-        } else if (contactName.equals("licenseEn")) {
-            contactEmail = ((AgentOrderEditActivity) getActivityNonNull()).getNewApplicant()
+        } else if (fileType.equals("licenseEn")) {
+            storedPath = ((AgentOrderEditActivity) getActivityNonNull()).getNewApplicant()
                     .getLicenseEnglishPic();
             imageKind = 2;
             title = "主体资格证明文件（英文）";
-        } else if (contactName.equals("idCard")) {
-            contactEmail = ((AgentOrderEditActivity) getActivityNonNull()).getNewApplicant()
+        } else if (fileType.equals("idCard")) {
+            storedPath = ((AgentOrderEditActivity) getActivityNonNull()).getNewApplicant()
                     .getApplicantIdCardImg();
             imageKind = 6;
             title = bookType == 1 ? "身份证复印件" : "身份证明文件（中文）";
-        } else if (contactName.equals("idCardEn")) {
-            contactEmail = ((AgentOrderEditActivity) getActivityNonNull()).getNewApplicant()
+        } else if (fileType.equals("idCardEn")) {
+            storedPath = ((AgentOrderEditActivity) getActivityNonNull()).getNewApplicant()
                     .getIdCardEnglishPic();
             imageKind = 6;
             title = "身份证明文件（英文）";
         } else {
-            contactEmail = SharedStorage.inst().getTmApplyImagePath();
+            storedPath = SharedStorage.inst().getTmApplyImagePath();
             imageKind = 3;
-            originalLicenseDialog = true;
+            isTrademarkImage = true;
             title = "商标图片";
         }
 
@@ -298,7 +298,7 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
                     public void onResult(ArrayList<LocalMedia> result) {
                         // Selection is single, so only the first result is read. The cropped path
                         // is used, so the crop step must stay enabled.
-                        contactPhone = result.get(0).getCutPath();
+                        localImagePath = result.get(0).getCutPath();
 
                         uploadImage();
                     }
@@ -321,7 +321,7 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
                 .forResult(new OnResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(ArrayList<LocalMedia> result) {
-                        contactPhone = result.get(0).getCutPath();
+                        localImagePath = result.get(0).getCutPath();
 
                         uploadImage();
                     }
@@ -333,7 +333,7 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
     }
 
     @SuppressLint("HandlerLeak")
-    public Handler changes = new Handler() {
+    public Handler uploadHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -347,34 +347,34 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
                 if (statusCode == 9091 && kind == 10002 && data != null) {
                     List<String> list = data.getUrls();
                     if(list != null && list.size() == 1) {
-                        contactEmail = list.get(0);
-                        if (contactName.equals("proxy")) {
-                            ((AgentOrderEditActivity) getActivityNonNull()).setProxyFile(contactEmail);
-                        } else if (contactName.equals("priority")) {
-                            ((AgentOrderEditActivity) getActivityNonNull()).setPriorityFile(contactEmail);
-                        } else if (contactName.equals("license")) {
+                        storedPath = list.get(0);
+                        if (fileType.equals("proxy")) {
+                            ((AgentOrderEditActivity) getActivityNonNull()).setProxyFile(storedPath);
+                        } else if (fileType.equals("priority")) {
+                            ((AgentOrderEditActivity) getActivityNonNull()).setPriorityFile(storedPath);
+                        } else if (fileType.equals("license")) {
                             ((AgentOrderEditActivity) getActivityNonNull()).getNewApplicant()
-                                    .setApplicantQualification(contactEmail);
-                        } else if (contactName.equals("licenseEn")) {
+                                    .setApplicantQualification(storedPath);
+                        } else if (fileType.equals("licenseEn")) {
                             ((AgentOrderEditActivity) getActivityNonNull()).getNewApplicant()
-                                    .setLicenseEnglishPic(contactEmail);
-                        }else if (contactName.equals("idCard")) {
+                                    .setLicenseEnglishPic(storedPath);
+                        }else if (fileType.equals("idCard")) {
                             ((AgentOrderEditActivity) getActivityNonNull()).getNewApplicant()
-                                    .setApplicantIdCardImg(contactEmail);
-                        }else if (contactName.equals("idCardEn")) {
+                                    .setApplicantIdCardImg(storedPath);
+                        }else if (fileType.equals("idCardEn")) {
                             ((AgentOrderEditActivity) getActivityNonNull()).getNewApplicant()
-                                    .setIdCardEnglishPic(contactEmail);
+                                    .setIdCardEnglishPic(storedPath);
                         } else {
-                            SharedStorage.inst().setTmApplyImagePath(contactEmail);
+                            SharedStorage.inst().setTmApplyImagePath(storedPath);
                         }
                     }else{
-                        // Every failure path clears contactPhone. The check at the end then
+                        // Every failure path clears localImagePath. The check at the end then
                         // reloads the previously stored file in place of the failed local one.
-                        contactPhone = "";
+                        localImagePath = "";
                     }
                 } else if (statusCode == 0) {
                     showCancelUploadToast("取消上传");
-                    contactPhone = "";
+                    localImagePath = "";
                 } else {
                     Bundle bundle = msg.getData();
                     if (bundle == null) {
@@ -385,12 +385,12 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
                         String subMessage = bundle.getString("subMessage", "上传失败");
                         showUploadErrorToast(subMessage);
                     }
-                    contactPhone = "";
+                    localImagePath = "";
                 }
 
-                // On success contactPhone stays set, so the local image shown in onResume is not
+                // On success localImagePath stays set, so the local image shown in onResume is not
                 // replaced by a reload.
-                if (binding != null && getContactPhone().equals("")) {
+                if (binding != null && getLocalImagePath().equals("")) {
                     loadImage();
                 }
             }
@@ -399,7 +399,7 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
 
     private void uploadImage() {
         // Guards against a picker result without a cropped path.
-        if(TextUtils.isEmpty(contactPhone)){
+        if(TextUtils.isEmpty(localImagePath)){
             showToast("请选择上传文件");
             return;
         }
@@ -407,7 +407,7 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
         List<String> imageArrList = new ArrayList<>();
         // The compressed copy is uploaded, not the picked file. The MD5 of that file list goes in
         // the "files" field and the field's type value in "type".
-        String imgPath = imageUtil.compressImage(contactPhone);
+        String imgPath = imageUtil.compressImage(localImagePath);
         imageArrList.add(imgPath);
         String md5 = FileUploadPost.getMultiFileMd5(imageArrList);
         List<NameValuePair> fileName = new ArrayList<>();
@@ -417,17 +417,17 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
         // a time.
         stopUpload();
         // 上传
-        allTypeButton = new FileUploadPost(mContext,
+        uploadTask = new FileUploadPost(mContext,
                 imageArrList,
                 "http://phpupload.upload-service.example/upload",
-                changes);
-        allTypeButton.execute(fileName);
+                uploadHandler);
+        uploadTask.execute(fileName);
     }
 
     private void stopUpload() {
-        if (allTypeButton != null) {
-            allTypeButton.stop();
-            allTypeButton = null;
+        if (uploadTask != null) {
+            uploadTask.stop();
+            uploadTask = null;
         }
     }
 
@@ -451,33 +451,33 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
         showToast(message);
     }
 
-    private String getContactPhone() {
-        return contactPhone;
+    private String getLocalImagePath() {
+        return localImagePath;
     }
 
     private void loadImage() {
-        if (Util.isNullOrEmpty(contactEmail)) {
+        if (Util.isNullOrEmpty(storedPath)) {
             binding.ivTmApplyOrderImage.setVisibility(View.GONE);
             binding.ivTmApplyOrderImageUpload.setVisibility(View.VISIBLE);
             return;
         }
-        String imageUrlPath = MMServerApi.getImageUrlPath(contactEmail);
+        String imageUrlPath = MMServerApi.getImageUrlPath(storedPath);
         // A stored path ending in ".pdf" is downloaded and rendered in the PDF view instead of
         // going to the image loader.
-        if (contactEmail.endsWith(".pdf")) {
+        if (storedPath.endsWith(".pdf")) {
             binding.ivTmApplyOrderImage.setVisibility(View.GONE);
-            contactDialog = imageUrlPath;
+            pdfUrl = imageUrlPath;
             prepareAndLoadPdf();
             return;
         }
-         companyAddress = new DisplayImageOptions.Builder()
+         imageOptions = new DisplayImageOptions.Builder()
                 .showImageForEmptyUri(R.drawable.defaultpic)
                 .showImageOnFail(R.drawable.defaultpic)
                 .resetViewBeforeLoading(true).cacheOnDisk(true)
                 .imageScaleType(ImageScaleType.NONE_SAFE)
                 .bitmapConfig(Bitmap.Config.RGB_565).build();
 
-        ImageLoader.getInstance().displayImage(imageUrlPath, binding.ivTmApplyOrderImage, companyAddress, new ImageLoadingListener() {
+        ImageLoader.getInstance().displayImage(imageUrlPath, binding.ivTmApplyOrderImage, imageOptions, new ImageLoadingListener() {
 
             @Override
             public void onLoadingStarted(String imageUri, View view) {
@@ -514,18 +514,18 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
     private void downloadOrShowPdf() {
         // A PDF already saved at the local path is shown straight away. onDownloadComplete ignores
         // its task argument, so passing null is fine.
-        if (Util.isFileExist(displayOptions)) {
+        if (Util.isFileExist(pdfLocalPath)) {
             onDownloadComplete(null);
         } else {
             Aria.download(this)
-                    .load(contactDialog)
-                    .setFilePath(displayOptions)
+                    .load(pdfUrl)
+                    .setFilePath(pdfLocalPath)
                     .create();
         }
     }
 
     private void showPdf() {
-        binding.pdfApplyOrderImage.fromFile(new File(displayOptions))
+        binding.pdfApplyOrderImage.fromFile(new File(pdfLocalPath))
                 .load();
     }
 
@@ -533,7 +533,7 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
     public final void prepareAndLoadPdf() {
         // The local path is derived from the stored path. It must be set before downloadOrShowPdf,
         // which both checks it and downloads to it.
-        displayOptions = TextUtil.getPdfLocalPath(getActivityNonNull(), contactEmail);
+        pdfLocalPath = TextUtil.getPdfLocalPath(getActivityNonNull(), storedPath);
         binding.pbTmApplyOrderImage.setVisibility(View.VISIBLE);
 
         if (PermissionManager.hasPermissions(getActivityNonNull(), PermissionManager.GROUP_STORAGE)) {
