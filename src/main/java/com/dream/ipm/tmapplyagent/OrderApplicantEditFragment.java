@@ -46,19 +46,19 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
 
     public FragmentAgentOrderApplicantBinding binding;
     public NewApplicant applicant = null;
-    public int contactName = 0; // 允许选择的书式类型：1 仅中国大陆，0 全部，其它为非大陆
-    public int contactDialog; // 省
-    public int displayOptions; // 市
-    public int announcements; // 区
-    public String changes; // 邮编
+    public int allowChooseType = 0; // 允许选择的书式类型：1 仅中国大陆，0 全部，其它为非大陆
+    public int provinceId; // 省
+    public int cityId; // 市
+    public int areaId; // 区
+    public String zipCode; // 邮编
     // 书式类型
-    public List<String> contactPhone = Arrays.asList("中国大陆", "国外", "中国台湾", "中国香港", "中国澳门");
+    public List<String> bookTypes = Arrays.asList("中国大陆", "国外", "中国台湾", "中国香港", "中国澳门");
     // 非大陆书式类型
-    public List<String> contactEmail = Arrays.asList("国外", "中国台湾", "中国香港", "中国澳门");
+    public List<String> foreignBookTypes = Arrays.asList("国外", "中国台湾", "中国香港", "中国澳门");
     // 个人证件类型
-    public List<String> companyAddress = Arrays.asList("身份证", "护照",  "其它");
+    public List<String> idCardTypes = Arrays.asList("身份证", "护照",  "其它");
     // 个人主体资格证明类型
-    public List<String> allTypeButton = Arrays.asList("个体工商户营业执照", "农村土地承包经营合同复印件", "其它");
+    public List<String> subjectProofTypes = Arrays.asList("个体工商户营业执照", "农村土地承包经营合同复印件", "其它");
     // 企业证件类型
     public List<String> idDocumentTypes = Arrays.asList(
             "营业执照", "事业单位法人证书", "社会团体法人登记证书", "民办非企业单位登记证书",
@@ -377,8 +377,8 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
 
         // A value of 1 fixes the label to 中国大陆 and attaches no picker, so the book type cannot be
         // changed here.
-        contactName = ((OrderApplicantEditActivity) getActivityNonNull()).getAllowChooseType();
-        if (contactName == 1) { // 选择国内
+        allowChooseType = ((OrderApplicantEditActivity) getActivityNonNull()).getAllowChooseType();
+        if (allowChooseType == 1) { // 选择国内
             binding.tvApplicantEditBookType.setText("中国大陆");
             binding.tvApplicantEditBookType.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_dark));
         } else {
@@ -388,9 +388,9 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
                     MenuBottom menuBottom = new MenuBottom(getActivityNonNull());
                     // With 0, all five types are offered. position + 1 gives codes 1 to 5; for
                     // example 国外 at position 1 becomes 2.
-                    if (contactName == 0) {
-                        menuBottom.show(contactPhone, (position) -> {
-                            binding.tvApplicantEditBookType.setText(contactPhone.get(position));
+                    if (allowChooseType == 0) {
+                        menuBottom.show(bookTypes, (position) -> {
+                            binding.tvApplicantEditBookType.setText(bookTypes.get(position));
                             binding.tvApplicantEditBookType.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_dark));
                             applicant.setBookType(position + 1);
                             showFieldsByBookType();
@@ -398,8 +398,8 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
                     } else {
                         // The non-mainland list starts at 国外, so position + 2 is used: position 0
                         // becomes 2 and position 3 (中国澳门) becomes 5.
-                        menuBottom.show(contactEmail, (position) -> {
-                            binding.tvApplicantEditBookType.setText(contactEmail.get(position));
+                        menuBottom.show(foreignBookTypes, (position) -> {
+                            binding.tvApplicantEditBookType.setText(foreignBookTypes.get(position));
                             binding.tvApplicantEditBookType.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_dark));
                             applicant.setBookType(position + 2);
                             showFieldsByBookType();
@@ -430,7 +430,7 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
 
             int bookType = applicant.getBookType();
 
-            // Codes 1 to 5 follow the order of contactPhone. Any other value leaves the label
+            // Codes 1 to 5 follow the order of bookTypes. Any other value leaves the label
             // unchanged.
             switch (bookType) {
                 case 1:
@@ -481,12 +481,12 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
         binding.viewAgentChooseApplicant.setOnClickListener(this);
         binding.tvOrderApplicantEdit.setOnClickListener(this);
         binding.viewApplicantEditDomesticAreaChoose.setOnClickListener(this);
-        // position + 1 gives 1 to 3, matching allTypeButton. fillApplicantFields indexes the list
+        // position + 1 gives 1 to 3, matching subjectProofTypes. fillApplicantFields indexes the list
         // with this value minus 1.
         binding.tvApplicantEditSubjectProofType.setOnClickListener((view) -> {
             MenuBottom menuBottom = new MenuBottom(getActivityNonNull());
-            menuBottom.show(allTypeButton, (position) -> {
-                binding.tvApplicantEditSubjectProofType.setText(allTypeButton.get(position));
+            menuBottom.show(subjectProofTypes, (position) -> {
+                binding.tvApplicantEditSubjectProofType.setText(subjectProofTypes.get(position));
                 binding.tvApplicantEditSubjectProofType.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_dark));
                 applicant.setPersonalSubjectType(position + 1);
 
@@ -501,7 +501,7 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
 
     /**
      * Shows the person or the company layout for applicantType and moves certificatesType into the
-     * range of the active list before indexing it. Person codes 1 to 3 are companyAddress index +
+     * range of the active list before indexing it. Person codes 1 to 3 are idCardTypes index +
      * 1. Company codes 4 to 9 are idDocumentTypes index + 4, and 3 stands for 其它 (index 6).
      * Because both lists use 3 for 其它, that choice survives a switch.
      */
@@ -554,7 +554,7 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
                 applicant.setCertificatesType(1);
             }
 
-            binding.tvApplicantEditForeignIdType.setText(companyAddress.get(applicant.getCertificatesType() - 1));
+            binding.tvApplicantEditForeignIdType.setText(idCardTypes.get(applicant.getCertificatesType() - 1));
             binding.tvApplicantEditForeignIdType.setTextColor(ContextCompat.getColor(getActivityNonNull(), R.color.text_color_dark));
 
             // Non-mainland persons use only the foreign ID fields.
@@ -579,7 +579,7 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
             }
 
             binding.viewApplicantEditIdDocumentType.setVisibility(View.GONE);
-            binding.tvApplicantEditForeignIdType.setText(companyAddress.get(applicant.getCertificatesType() - 1));
+            binding.tvApplicantEditForeignIdType.setText(idCardTypes.get(applicant.getCertificatesType() - 1));
             binding.tvApplicantEditForeignIdType.setTextColor(ContextCompat.getColor(getActivityNonNull(), R.color.text_color_dark));
         }
     }
@@ -655,7 +655,7 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
 
         if (applicant.getPersonalSubjectType() < 1) {
             applicant.setPersonalSubjectType(1);
-            binding.tvApplicantEditSubjectProofType.setText(allTypeButton.get(0));
+            binding.tvApplicantEditSubjectProofType.setText(subjectProofTypes.get(0));
             binding.tvApplicantEditSubjectProofType.setTextColor(ContextCompat.getColor(getActivityNonNull(), R.color.text_color_dark));
         }
 
@@ -720,7 +720,7 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
             binding.tvApplicantEditDomesticAddressHead.setTextColor(ContextCompat.getColor(getActivityNonNull(), R.color.text_color_dark));
         }
 
-        binding.tvApplicantEditSubjectProofType.setText(allTypeButton.get(applicant.getPersonalSubjectType() - 1));
+        binding.tvApplicantEditSubjectProofType.setText(subjectProofTypes.get(applicant.getPersonalSubjectType() - 1));
         binding.tvApplicantEditSubjectProofType.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_dark));
 
         // The credit code row is shown for mainland applicants whose proof type is 1, 个体工商户营业执照.
@@ -772,8 +772,8 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
             LocationChooseActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 10022);
         } else if (id == R.id.tv_applicant_edit_foreign_id_type) {
             MenuBottom menuBottom = new MenuBottom(getActivityNonNull());
-            menuBottom.show(companyAddress, (position) -> {
-                binding.tvApplicantEditForeignIdType.setText(companyAddress.get(position));
+            menuBottom.show(idCardTypes, (position) -> {
+                binding.tvApplicantEditForeignIdType.setText(idCardTypes.get(position));
                 binding.tvApplicantEditForeignIdType.setTextColor(ContextCompat.getColor(getActivityNonNull(), R.color.text_color_dark));
                 applicant.setCertificatesType(position + 1);
             });
@@ -1228,48 +1228,47 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
     /**
      * Copies the activity's region into the applicant, and its postal code only when that region
      * differs from the applicant's, but returns before changing
-     * anything when the city is 0 or less. The local names are crossed: thisProvince holds the
-     * area name, thisCity the province name, and thisArea the city name. The header shows
+     * anything when the city is 0 or less. The header shows
      * province, province/city, or province/city/area. Writing the zip field fires its watcher,
      * which stores the code trimmed, and a null code becomes "".
      */
     public void setArea() {
-        contactDialog = ((OrderApplicantEditActivity) getActivityNonNull()).getProvince();
-        displayOptions = ((OrderApplicantEditActivity) getActivityNonNull()).getCity();
-        announcements = ((OrderApplicantEditActivity) getActivityNonNull()).getArea();
-        changes = ((OrderApplicantEditActivity) getActivityNonNull()).getCode();
+        provinceId = ((OrderApplicantEditActivity) getActivityNonNull()).getProvince();
+        cityId = ((OrderApplicantEditActivity) getActivityNonNull()).getCity();
+        areaId = ((OrderApplicantEditActivity) getActivityNonNull()).getArea();
+        zipCode = ((OrderApplicantEditActivity) getActivityNonNull()).getCode();
 
-        if (displayOptions <= 0) {
+        if (cityId <= 0) {
             return;
         }
-        boolean regionChanged = applicant.getProv() != contactDialog || applicant.getCity() != displayOptions || applicant.getArea() != announcements;
-        applicant.setProv(contactDialog);
-        applicant.setCity(displayOptions);
-        applicant.setArea(announcements);
+        boolean regionChanged = applicant.getProv() != provinceId || applicant.getCity() != cityId || applicant.getArea() != areaId;
+        applicant.setProv(provinceId);
+        applicant.setCity(cityId);
+        applicant.setArea(areaId);
         if (regionChanged) {
-            applicant.setCode(changes);
+            applicant.setCode(zipCode);
         }
 
         DBHelper dbHelper = DBHelper.getInstance();
-        String thisProvince = dbHelper.getBrandCityName(announcements);
-        String thisCity = dbHelper.getBrandCityName(contactDialog);
-        String thisArea = dbHelper.getBrandCityName(displayOptions);
+        String thisArea = dbHelper.getBrandCityName(areaId);
+        String thisProvince = dbHelper.getBrandCityName(provinceId);
+        String thisCity = dbHelper.getBrandCityName(cityId);
 
-        applicant.setProvinceName(thisCity);
-        applicant.setCityName(thisArea);
-        applicant.setAreaName(thisProvince);
+        applicant.setProvinceName(thisProvince);
+        applicant.setCityName(thisCity);
+        applicant.setAreaName(thisArea);
 
-        if (thisArea.isEmpty()) {
-            binding.tvApplicantEditAddressHead.setText(thisCity);
-        } else if(thisProvince.isEmpty()) {
-            binding.tvApplicantEditAddressHead.setText(thisCity + "/" + thisArea);
+        if (thisCity.isEmpty()) {
+            binding.tvApplicantEditAddressHead.setText(thisProvince);
+        } else if(thisArea.isEmpty()) {
+            binding.tvApplicantEditAddressHead.setText(thisProvince + "/" + thisCity);
         } else {
-            binding.tvApplicantEditAddressHead.setText(thisCity + "/" + thisArea + "/" + thisProvince);
+            binding.tvApplicantEditAddressHead.setText(thisProvince + "/" + thisCity + "/" + thisArea);
         }
 
         binding.tvApplicantEditAddressHead.setTextColor(ContextCompat.getColor(mContext, R.color.text_color_dark));
         if (regionChanged) {
-            binding.etApplicantZipCode.setText(Util.isNullOrEmpty(changes) ? "" : changes);
+            binding.etApplicantZipCode.setText(Util.isNullOrEmpty(zipCode) ? "" : zipCode);
         }
     }
 
@@ -1277,34 +1276,34 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
      * Same as setArea, but for the contact-address region, and without a postal code.
      */
     public void setDomesticArea() {
-        contactDialog = ((OrderApplicantEditActivity) getActivityNonNull()).getDomesticProv();
-        displayOptions = ((OrderApplicantEditActivity) getActivityNonNull()).getDomesticCity();
-        announcements = ((OrderApplicantEditActivity) getActivityNonNull()).getDomesticArea();
+        provinceId = ((OrderApplicantEditActivity) getActivityNonNull()).getDomesticProv();
+        cityId = ((OrderApplicantEditActivity) getActivityNonNull()).getDomesticCity();
+        areaId = ((OrderApplicantEditActivity) getActivityNonNull()).getDomesticArea();
 
 
-        if (displayOptions <= 0) {
+        if (cityId <= 0) {
             return;
         }
 
-        applicant.setDomesticProv(contactDialog);
-        applicant.setDomesticCity(displayOptions);
-        applicant.setDomesticArea(announcements);
+        applicant.setDomesticProv(provinceId);
+        applicant.setDomesticCity(cityId);
+        applicant.setDomesticArea(areaId);
 
         DBHelper dbHelper = DBHelper.getInstance();
-        String thisProvince = dbHelper.getBrandCityName(announcements);
-        String thisCity = dbHelper.getBrandCityName(contactDialog);
-        String thisArea = dbHelper.getBrandCityName(displayOptions);
+        String thisArea = dbHelper.getBrandCityName(areaId);
+        String thisProvince = dbHelper.getBrandCityName(provinceId);
+        String thisCity = dbHelper.getBrandCityName(cityId);
 
-        applicant.setDomesticProvinceName(thisCity);
-        applicant.setDomesticCityName(thisArea);
-        applicant.setDomesticAreaName(thisProvince);
+        applicant.setDomesticProvinceName(thisProvince);
+        applicant.setDomesticCityName(thisCity);
+        applicant.setDomesticAreaName(thisArea);
 
-        if (thisArea.isEmpty()) {
-            binding.tvApplicantEditDomesticAddressHead.setText(thisCity);
-        } else if(thisProvince.isEmpty()) {
-            binding.tvApplicantEditDomesticAddressHead.setText(thisCity + "/" + thisArea);
+        if (thisCity.isEmpty()) {
+            binding.tvApplicantEditDomesticAddressHead.setText(thisProvince);
+        } else if(thisArea.isEmpty()) {
+            binding.tvApplicantEditDomesticAddressHead.setText(thisProvince + "/" + thisCity);
         } else {
-            binding.tvApplicantEditDomesticAddressHead.setText(thisCity + "/" + thisArea + "/" + thisProvince);
+            binding.tvApplicantEditDomesticAddressHead.setText(thisProvince + "/" + thisCity + "/" + thisArea);
         }
 
         binding.tvApplicantEditDomesticAddressHead.setTextColor(ContextCompat.getColor(getActivityNonNull(), R.color.text_color_dark));
