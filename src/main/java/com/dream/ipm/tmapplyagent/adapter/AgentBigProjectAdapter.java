@@ -24,15 +24,15 @@ import java.util.ArrayList;
  */
 public class AgentBigProjectAdapter extends BaseAdapter {
 	//大项列表
-	public ArrayList<Nice> binding = null;
+	public ArrayList<Nice> nices = null;
 	//搜索关联的大项
-	public ArrayList<Nice> contactName = null;
+	public ArrayList<Nice> searchNices = null;
 	//上下文
 	public Context context;
 	//大项信息对话框
-	public NiceInfoDialog contactPhone;
-	public TextView contactEmail;
-	public TextView companyAddress;
+	public NiceInfoDialog niceInfoDialog;
+	public TextView titleView;
+	public TextView contentView;
 
 	public AgentBigProjectAdapter(Context context) {
         super();
@@ -40,30 +40,30 @@ public class AgentBigProjectAdapter extends BaseAdapter {
 	}
 
 	public ArrayList<Nice> getNices() {
-		return binding;
+		return nices;
 	}
 	
     public ArrayList<Nice> getSearchNices(){
-        return contactName;
+        return searchNices;
     }
 
-	public void setNices(ArrayList<Nice> binding) {
-		this.binding = binding;
+	public void setNices(ArrayList<Nice> nices) {
+		this.nices = nices;
 	}
 	
-    public void setSearchNices(ArrayList<Nice> contactName){
-        this.contactName = contactName;
+    public void setSearchNices(ArrayList<Nice> searchNices){
+        this.searchNices = searchNices;
     }
 
 	@Override
 	public int getCount() {
-		// setNices must be called before the list is attached, because binding starts as null.
-		return binding.size();
+		// setNices must be called before the list is attached, because nices starts as null.
+		return nices.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return binding.get(position);
+		return nices.get(position);
 	}
 
 	@Override
@@ -75,7 +75,7 @@ public class AgentBigProjectAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder = null;
 		int chosenNum;
-		final Nice nice = binding.get(position);
+		final Nice nice = nices.get(position);
 		if (convertView == null) {
 			holder = new ViewHolder();
 			LayoutInflater inflater = LayoutInflater.from(context);
@@ -133,9 +133,9 @@ public class AgentBigProjectAdapter extends BaseAdapter {
         holder.numView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
         holder.nameView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
 		// 用来显示搜索大项列表对应的普通大项列表中包含搜索大项的图标
-        if (contactName != null && contactName.size() > 0) {
-            for (int i = 0; i < contactName.size();i++){
-                if (nice.getCgid() == (contactName.get(i).getCgid())){
+        if (searchNices != null && searchNices.size() > 0) {
+            for (int i = 0; i < searchNices.size();i++){
+                if (nice.getCgid() == (searchNices.get(i).getCgid())){
                     holder.searchView.setVisibility(View.VISIBLE);
                     holder.numView.setTypeface(Typeface.DEFAULT, Typeface.NORMAL);
                     holder.nameView.setTypeface(Typeface.DEFAULT, Typeface.BOLD);
@@ -158,41 +158,41 @@ public class AgentBigProjectAdapter extends BaseAdapter {
 
 	// 显示大项信息对话框
 	public final void showDialog(String title, String content) {
-		// Each call builds a new dialog and keeps it in contactPhone; the confirm button only
+		// Each call builds a new dialog and keeps it in niceInfoDialog; the confirm button only
 		// dismisses it.
-		contactPhone = new NiceInfoDialog(context);
-		contactEmail = (TextView) contactPhone
+		niceInfoDialog = new NiceInfoDialog(context);
+		titleView = (TextView) niceInfoDialog
 				.findViewById(R.id.tv_dialog_nice_info_title);
-		companyAddress = (TextView) contactPhone
+		contentView = (TextView) niceInfoDialog
 				.findViewById(R.id.tv_dialog_nice_info_content);
-		contactEmail.setText(title);
-		companyAddress.setText(content);
-		TextView confrim_TextView = (TextView) contactPhone
+		titleView.setText(title);
+		contentView.setText(content);
+		TextView confrim_TextView = (TextView) niceInfoDialog
 				.findViewById(R.id.tv_dialog_nice_info_confirm);
 		confrim_TextView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				contactPhone.dismiss();
+				niceInfoDialog.dismiss();
 			}
 		});
-		contactPhone.getWindow().setBackgroundDrawableResource(
+		niceInfoDialog.getWindow().setBackgroundDrawableResource(
 				android.R.color.transparent);
-		contactPhone.show();
+		niceInfoDialog.show();
 	}
 
 	public final int countChosen(Nice nice) {
 		int chosenNum = 0;
 		// The context passed to the constructor must be an AgentNiceEditActivity, or this cast
 		// throws ClassCastException.
-		ArrayList<RecommendNice> brands = ((AgentNiceEditActivity) context)
+		ArrayList<RecommendNice> chosenProjects = ((AgentNiceEditActivity) context)
 				.getChooseProjects();
-		if (brands != null) {
-			for (int i = 0; i < brands.size(); i++) {
-				// Only the first brand with a matching cgid is counted. The result sums the
+		if (chosenProjects != null) {
+			for (int i = 0; i < chosenProjects.size(); i++) {
+				// Only the first chosen project with a matching cgid is counted. The result sums the
 				// grandchildren, so two projects holding 3 and 2 entries give 5. A null project
 				// list gives 0.
-				if (nice.getCgid() == (brands.get(i).getCgId())) {
-					ArrayList<RecommendNice> projects = brands.get(i).getList();
+				if (nice.getCgid() == (chosenProjects.get(i).getCgId())) {
+					ArrayList<RecommendNice> projects = chosenProjects.get(i).getList();
 					if (projects == null)
 						break;
 					for (int j = 0; j < projects.size(); j++)
