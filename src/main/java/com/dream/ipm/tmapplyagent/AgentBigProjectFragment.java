@@ -72,7 +72,7 @@ public class AgentBigProjectFragment extends BaseFragment implements View.OnClic
     public int smartTypeId = 0;
 
     //已选类别列表适配器
-    public ProjectRecyclerAdapter displayOptions;
+    public ProjectRecyclerAdapter projectAdapter;
     //管理布局
     public LinearLayoutManager layoutManager;
 
@@ -160,8 +160,8 @@ public class AgentBigProjectFragment extends BaseFragment implements View.OnClic
 
                 // The display tree is shown, and chooseProjects is handed over alongside it as the
                 // list to edit.
-                displayOptions = new ProjectRecyclerAdapter(displayNices, chooseProjects, getActivityNonNull());
-                binding.rvAgentChosenProject.setAdapter(displayOptions);
+                projectAdapter = new ProjectRecyclerAdapter(displayNices, chooseProjects, getActivityNonNull());
+                binding.rvAgentChosenProject.setAdapter(projectAdapter);
 
             } else {
                 showToast("您尚未选择商品");
