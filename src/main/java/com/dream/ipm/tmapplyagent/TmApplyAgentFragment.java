@@ -79,28 +79,28 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
     public DbManager dbManager;
     public int lingyuId;
     public RadioGroup ruleGroup;
-    public RadioButton precisionRadio, contactDialog;
-    public View changes;
-    public TextView contactName;
-    public View contactPhone;
-    public View changeState;
-    public Button contactEmail, companyAddress, allTypeButton;
-    public HankScrollView rightsProducts;
+    public RadioButton precisionRadio, overallRadio;
+    public View selfApplyView;
+    public TextView industryText;
+    public View industryView;
+    public View haveReadView;
+    public Button smartGetGoodsButton, selfGetGoodsButton, allTypeButton;
+    public HankScrollView notifyScrollView;
     public FileUploadPost uploadTask;
     public FragmentAgentTmApplyBinding binding;
     public DisplayImageOptions displayOptions;
-    public String brandTypes;
+    public String brandName;
     public String tmImagePath = "";
     public TextView contentText, agreeText, pleaseReadText;
-    public boolean brandId = false;
+    public boolean createBrandPic = false;
     public int hangyeId;
     public int ruleMode = 1;
     public UserNotifyDialog notifyDialog;
     public boolean hasNiceData = false;
-    public int announcementState = 0;
-    public boolean brandCount = false;
+    public int initViewCount = 0;
+    public boolean notifyAgreed = false;
     public boolean commitmentLoading = false;
-    public View allTypeView, announcements;
+    public View allTypeView, smartApplyView;
     public ArrayList<IndustryModel> industryModels;
 
     @Override
@@ -140,9 +140,9 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
 
     @Override
     public void initData() {
-        // announcementState is raised by initView, so the nice table is checked only while the
+        // initViewCount is raised by initView, so the nice table is checked only while the
         // count is exactly 1, and the list is downloaded only if the table has no row.
-        if (announcementState == 1) {
+        if (initViewCount == 1) {
             try {
                 hasNiceData = dbManager.findFirst(Nice.class) != null;
             } catch (DbException e) {
@@ -174,25 +174,25 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                 .build();
         // The three bottom panels are inflated once and swapped into the same container by the way
         // selector, so their field values survive switching.
-        announcements = LayoutInflater.from(getActivityNonNull()).inflate(R.layout.fragment_smart_apply_agent, null);
-        changes = LayoutInflater.from(getActivityNonNull()).inflate(R.layout.fragment_self_apply_agent, null);
+        smartApplyView = LayoutInflater.from(getActivityNonNull()).inflate(R.layout.fragment_smart_apply_agent, null);
+        selfApplyView = LayoutInflater.from(getActivityNonNull()).inflate(R.layout.fragment_self_apply_agent, null);
         allTypeView = LayoutInflater.from(getActivityNonNull()).inflate(R.layout.view_tm_apply_all_type, null);
-        contactName = (TextView) announcements.findViewById(R.id.tv_smart_apply_hangye);
-        contactPhone = announcements.findViewById(R.id.view_smart_apply_hangye);
-        contactEmail = (Button) announcements.findViewById(R.id.bt_smart_apply_get_goods);
-        ruleGroup = (RadioGroup) announcements.findViewById(R.id.rg_tm_apply_smart_agent_rule);
-        precisionRadio = (RadioButton) announcements.findViewById(R.id.rb_tm_apply_smart_agent_rule_precision);
-        contactDialog = (RadioButton) announcements.findViewById(R.id.rb_tm_apply_smart_agent_rule_overall);
-        contactPhone.setOnClickListener(this);
-        contactEmail.setOnClickListener(this);
-        companyAddress = changes.findViewById(R.id.bt_self_apply_get_goods);
-        companyAddress.setText("选择类别");
-        companyAddress.setOnClickListener(this);
+        industryText = (TextView) smartApplyView.findViewById(R.id.tv_smart_apply_hangye);
+        industryView = smartApplyView.findViewById(R.id.view_smart_apply_hangye);
+        smartGetGoodsButton = (Button) smartApplyView.findViewById(R.id.bt_smart_apply_get_goods);
+        ruleGroup = (RadioGroup) smartApplyView.findViewById(R.id.rg_tm_apply_smart_agent_rule);
+        precisionRadio = (RadioButton) smartApplyView.findViewById(R.id.rb_tm_apply_smart_agent_rule_precision);
+        overallRadio = (RadioButton) smartApplyView.findViewById(R.id.rb_tm_apply_smart_agent_rule_overall);
+        industryView.setOnClickListener(this);
+        smartGetGoodsButton.setOnClickListener(this);
+        selfGetGoodsButton = selfApplyView.findViewById(R.id.bt_self_apply_get_goods);
+        selfGetGoodsButton.setText("选择类别");
+        selfGetGoodsButton.setOnClickListener(this);
         allTypeButton = allTypeView.findViewById(R.id.bt_tm_apply_all_type);
         allTypeButton.setOnClickListener(this);
         binding.tvAgentTmApplyHistoryOrder.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.tvAgentTmApplyHistoryOrder.setOnClickListener(this);
-        binding.viewTmApplyBottom.addView(announcements);
+        binding.viewTmApplyBottom.addView(smartApplyView);
         // The smart panel is added first, so the smart way and the precision rule are the
         // defaults, matching ruleMode 1.
         binding.rbTmApplySmart.setChecked(true);
@@ -204,10 +204,10 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == binding.rbTmApplySelf.getId()) {
                     binding.viewTmApplyBottom.removeAllViews();
-                    binding.viewTmApplyBottom.addView(changes);
+                    binding.viewTmApplyBottom.addView(selfApplyView);
                 } else if (checkedId == binding.rbTmApplySmart.getId()) {
                     binding.viewTmApplyBottom.removeAllViews();
-                    binding.viewTmApplyBottom.addView(announcements);
+                    binding.viewTmApplyBottom.addView(smartApplyView);
                 } else if (checkedId == binding.rbTmApplyAllType.getId()) {
                     binding.viewTmApplyBottom.removeAllViews();
                     binding.viewTmApplyBottom.addView(allTypeView);
@@ -226,16 +226,16 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
             }
         });
         // initData tests this counter, so it must run before initData expects the value 1.
-        announcementState++;
+        initViewCount++;
         Intent intent = getActivityNonNull().getIntent();
         // A name passed in by the caller fills the field with the cursor at its end and also seeds
-        // brandTypes.
+        // brandName.
         if (intent != null) {
             String name = intent.getStringExtra("name");
             if (!Util.isNullOrEmpty(name)) {
                 binding.etTmApplyName.setText(name);
                 binding.etTmApplyName.setSelection(name.length());
-                brandTypes = name;
+                brandName = name;
             }
         }
     }
@@ -282,11 +282,11 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
         } else if (viewId == R.id.view_smart_apply_hangye) {
             ((TmApplyAgentActivity) mContext).switchToFragment(5, null);
         } else if (viewId == R.id.bt_smart_apply_get_goods) {
-            brandTypes = binding.etTmApplyName.getText().toString().trim();
+            brandName = binding.etTmApplyName.getText().toString().trim();
             hangyeId = SharedStorage.inst().getSmartApplyHangye();
             // The name is checked first, then the industry; only hangyeId is checked here, while
             // the button is dimmed unless lingyuId is set too.
-            if (brandTypes.equals("")) {
+            if (brandName.equals("")) {
                 showToast("请填写商标名称");
             } else if (hangyeId == 0) {
                 showToast("请选择所在行业");
@@ -312,11 +312,11 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                     // generateSmart builds the same extras.
                     if (ruleMode == 1) {
                         intent.putExtra("smart_hangye", hangyeId);
-                        intent.putExtra("name", brandTypes);
+                        intent.putExtra("name", brandName);
                         intent.putExtra("way", "smart-precision");
                     } else {
                         intent.putExtra("smart_hangye", hangyeId);
-                        intent.putExtra("name", brandTypes);
+                        intent.putExtra("name", brandName);
                         intent.putExtra("way", "smart-overall");
                     }
                     // All next screens are started through the activity with request code 666, so
@@ -325,8 +325,8 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                 }
             }
         } else if (viewId == R.id.bt_self_apply_get_goods) {
-            brandTypes = binding.etTmApplyName.getText().toString().trim();
-            if (brandTypes.equals("")) {
+            brandName = binding.etTmApplyName.getText().toString().trim();
+            if (brandName.equals("")) {
                 showToast("请填写商标名称");
             } else {
                 if (SharedStorage.inst().getTmApplyImagePath().equals("")) {
@@ -346,13 +346,13 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                 } else {
                     Intent intent = new Intent(mContext, AgentNiceEditActivity.class);
                     intent.putExtra("way", "self");
-                    intent.putExtra("name", brandTypes);
+                    intent.putExtra("name", brandName);
                     getActivityNonNull().startActivityForResult(intent, 666);
                 }
             }
         } else if (viewId == R.id.tv_agent_tm_apply_history_order) {
-            brandTypes = binding.etTmApplyName.getText().toString().trim();
-            if (brandTypes.equals("")) {
+            brandName = binding.etTmApplyName.getText().toString().trim();
+            if (brandName.equals("")) {
                 showToast("请填写商标名称");
             } else {
                 if (SharedStorage.inst().getTmApplyImagePath().equals("")) {
@@ -371,13 +371,13 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                             }).show();
                 } else {
                     Intent intent = new Intent(mContext, AgentHistoryOrderActivity.class);
-                    intent.putExtra("name", brandTypes);
+                    intent.putExtra("name", brandName);
                     getActivityNonNull().startActivityForResult(intent, 666);
                 }
             }
         } else if (viewId == R.id.bt_tm_apply_all_type) {
-            brandTypes = binding.etTmApplyName.getText().toString().trim();
-            if (brandTypes.equals("")) {
+            brandName = binding.etTmApplyName.getText().toString().trim();
+            if (brandName.equals("")) {
                 showToast("请填写商标名称");
             } else if (SharedStorage.inst().getTmApplyImagePath().equals("")) {
                 DialogUtil.createAlertDialog(mContext, R.string.notice, R.string.tm_apply_icon_notice, R.string.back,
@@ -396,7 +396,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
             } else {
                 Intent intent = new Intent(mContext, AgentNiceEditActivity.class);
                 intent.putExtra("way", "allType");
-                intent.putExtra("name", brandTypes);
+                intent.putExtra("name", brandName);
                 getActivityNonNull().startActivityForResult(intent, 666);
             }
         }
@@ -525,7 +525,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
      * clear tmImagePath but leave the stored image path as it was.
      */
     @SuppressLint("HandlerLeak")
-    public Handler haveRights = new Handler() {
+    public Handler uploadHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
@@ -584,7 +584,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
         // Any running upload is stopped before the new one starts, so only the newest task can
         // post results to the handler.
         stopUpload();
-        uploadTask = new FileUploadPost(mContext, list, "https://phpupload.tmservice.example/upload", haveRights);
+        uploadTask = new FileUploadPost(mContext, list, "https://phpupload.tmservice.example/upload", uploadHandler);
         uploadTask.execute(params);
     }
 
@@ -679,7 +679,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
         String industryName;
         industryModels = ((TmApplyAgentActivity) getActivityNonNull()).getIndustryModels();
         if (hangyeId == 0) {
-            contactName.setText("请选择");
+            industryText.setText("请选择");
         } else {
             industryName = "";
             if (industryModels != null && industryModels.size() > 0) {
@@ -701,7 +701,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                     }
                 }
             }
-            contactName.setText(industryName);
+            industryText.setText(industryName);
         }
         // The smart button depends on both ids, so its alpha is refreshed whenever they are read
         // again.
@@ -728,27 +728,27 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
      * reach onClick, which checks the same rules.
      */
     public final void updateButtonAlpha() {
-        brandTypes = binding.etTmApplyName.getText().toString().trim();
-        if (Util.isNullOrEmpty(brandTypes)) {
-            companyAddress.setAlpha(0.2f);
-            contactEmail.setAlpha(0.2f);
+        brandName = binding.etTmApplyName.getText().toString().trim();
+        if (Util.isNullOrEmpty(brandName)) {
+            selfGetGoodsButton.setAlpha(0.2f);
+            smartGetGoodsButton.setAlpha(0.2f);
             allTypeButton.setAlpha(0.2f);
         } else {
-            companyAddress.setAlpha(1.0f);
+            selfGetGoodsButton.setAlpha(1.0f);
             allTypeButton.setAlpha(1.0f);
             if (hangyeId != 0 && lingyuId != 0) {
-                contactEmail.setAlpha(1.0f);
+                smartGetGoodsButton.setAlpha(1.0f);
             } else {
-                contactEmail.setAlpha(0.2f);
+                smartGetGoodsButton.setAlpha(0.2f);
             }
         }
     }
 
     public final void loadCommitment() {
-        // brandCount becomes true once the user agrees, and commitmentLoading is set before the
+        // notifyAgreed becomes true once the user agrees, and commitmentLoading is set before the
         // request and not cleared here, so this request goes out at most once per fragment
         // instance.
-        if (!brandCount && !commitmentLoading) {
+        if (!notifyAgreed && !commitmentLoading) {
             commitmentLoading = true;
             HashMap<String, Object> map = new HashMap<>();
             map.put("port", 2);
@@ -803,10 +803,10 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                 ImageView closeIcon = (ImageView) notifyDialog.findViewById(R.id.iv_dialog_user_notify_close);
                 TextView userNotifyTitle = (TextView) notifyDialog.findViewById(R.id.tv_dialog_user_notify_title);
                 final CheckBox alreadyRead = (CheckBox) notifyDialog.findViewById(R.id.cb_dialog_user_notify_have_read);
-                rightsProducts = (HankScrollView) notifyDialog.findViewById(R.id.sv_dialog_user_notify);
+                notifyScrollView = (HankScrollView) notifyDialog.findViewById(R.id.sv_dialog_user_notify);
                 contentText = (TextView) notifyDialog.findViewById(R.id.tv_dialog_user_notify_content);
                 agreeText = (TextView) notifyDialog.findViewById(R.id.tv_dialog_user_notify_agree);
-                changeState = notifyDialog.findViewById(R.id.view_dialog_user_notify_have_read);
+                haveReadView = notifyDialog.findViewById(R.id.view_dialog_user_notify_have_read);
                 pleaseReadText = (TextView) notifyDialog.findViewById(R.id.tv_dialog_user_notify_please_read);
                 userNotifyTitle.setText(userNotifyContent.getPopTitle());
                 closeIcon.setOnClickListener(v -> onBackClick(v));
@@ -833,15 +833,15 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                 // the bottom is reached; otherwise agreement is set to true here and only the
                 // countdown and reading remain.
                 if (userNotifyContent.getWhetherCheck() == 1) {
-                    changeState.setVisibility(View.GONE);
+                    haveReadView.setVisibility(View.GONE);
                     pleaseReadText.setVisibility(View.VISIBLE);
                     alreadyRead.setOnCheckedChangeListener((buttonView, isChecked) -> onCheckedChangedNotify(alreadyRead, buttonView, isChecked));
                 } else {
                     SharedStorage.inst().setUserNotifyCheckAgree(true);
-                    changeState.setVisibility(View.GONE);
+                    haveReadView.setVisibility(View.GONE);
                     pleaseReadText.setVisibility(View.GONE);
                 }
-                rightsProducts.setOnScrollListener(new HankScrollView.OnScrollListener() {
+                notifyScrollView.setOnScrollListener(new HankScrollView.OnScrollListener() {
                     @Override
                     public void onScrollChanged(int x, int y, int oldX, int oldY) {
                         Log.d("@", "x:" + oldX + "->" + x + ", y:" + oldY + "->" + y);
@@ -851,14 +851,14 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                     public void onScrollStopped() {
                         // Only a stop at the bottom counts as read; scrolling back up later does
                         // not clear the flag.
-                        if (rightsProducts.isAtBottom()) {
+                        if (notifyScrollView.isAtBottom()) {
                             // 已读完
                             SharedStorage.inst().setUserNotifyFinishRead(true);
                             if (userNotifyContent.getWhetherCheck() == 1) {
-                                changeState.setVisibility(View.VISIBLE);
+                                haveReadView.setVisibility(View.VISIBLE);
                                 pleaseReadText.setVisibility(View.GONE);
                             } else {
-                                changeState.setVisibility(View.GONE);
+                                haveReadView.setVisibility(View.GONE);
                                 pleaseReadText.setVisibility(View.VISIBLE);
                             }
                             Log.e("NotifyDialog", "HaveRead");
@@ -880,7 +880,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
             // bottom; it counts as read here, or the agree button could never be enabled.
             if (Util.getViewMeasuredHeight(contentText) < Util.dp2px(380)) {
                 SharedStorage.inst().setUserNotifyFinishRead(true);
-                changeState.setVisibility(View.VISIBLE);
+                haveReadView.setVisibility(View.VISIBLE);
                 pleaseReadText.setVisibility(View.GONE);
                 if (SharedStorage.inst().getUserNotifyTimeFinish() && SharedStorage.inst().getUserNotifyCheckAgree()) {
                     agreeText.setClickable(true);
@@ -912,7 +912,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
 
     public final void saveAgreeTime() {
         SharedStorage.inst().setAgreeUserNotifyTime(Util.getDateTime());
-        brandCount = true;
+        notifyAgreed = true;
     }
 
     /**
@@ -920,15 +920,15 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
      * error.
      */
     public void setCreateBrandPic(boolean created) {
-        brandId = created;
+        createBrandPic = created;
     }
 
     public boolean isCreateBrandPic() {
-        return brandId;
+        return createBrandPic;
     }
 
     /**
-     * The name is read when the request is sent, but the next screen gets brandTypes as set by the
+     * The name is read when the request is sent, but the next screen gets brandName as set by the
      * click. The next screen opens on success even if no URL came back, keeping any earlier image.
      */
     public final boolean createNiceBrand() {
@@ -953,7 +953,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                 setCreateBrandPic(true);
                 Intent intent = new Intent(mContext, AgentNiceEditActivity.class);
                 intent.putExtra("way", "allType");
-                intent.putExtra("name", brandTypes);
+                intent.putExtra("name", brandName);
                 getActivityNonNull().startActivityForResult(intent, 666);
             }
 
@@ -993,7 +993,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                 setCreateBrandPic(true);
                 Intent intent = new Intent(mContext, AgentHistoryOrderActivity.class);
                 intent.putExtra("way", "history");
-                intent.putExtra("name", brandTypes);
+                intent.putExtra("name", brandName);
                 getActivityNonNull().startActivity(intent);
 
             }
@@ -1030,7 +1030,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                 setCreateBrandPic(true);
                 Intent intent = new Intent(mContext, AgentNiceEditActivity.class);
                 intent.putExtra("way", "self");
-                intent.putExtra("name", brandTypes);
+                intent.putExtra("name", brandName);
                 getActivityNonNull().startActivityForResult(intent, 666);
             }
 
@@ -1067,11 +1067,11 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                 Intent intent = new Intent(mContext, AgentNiceEditActivity.class);
                 if (ruleMode == 1) {
                     intent.putExtra("smart_hangye", hangyeId);
-                    intent.putExtra("name", brandTypes);
+                    intent.putExtra("name", brandName);
                     intent.putExtra("way", "smart-precision");
                 } else {
                     intent.putExtra("smart_hangye", hangyeId);
-                    intent.putExtra("name", brandTypes);
+                    intent.putExtra("name", brandName);
                     intent.putExtra("way", "smart-overall");
                 }
                 getActivityNonNull().startActivityForResult(intent, 666);

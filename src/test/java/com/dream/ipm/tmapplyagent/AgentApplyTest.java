@@ -306,7 +306,7 @@ public class AgentApplyTest extends StubServerTest {
         idle();
         industries.binding.rvTmApplyHangYe.getChildAt(0).performClick();
         TmApplyAgentFragment start = (TmApplyAgentFragment) content(apply);
-        assertEquals("服装/女装", start.contactName.getText().toString());
+        assertEquals("服装/女装", start.industryText.getText().toString());
         apply.findViewById(R.id.bt_smart_apply_get_goods).performClick();
         AgentNiceEditActivity classes = afterImageCreated(apply, AgentNiceEditActivity.class);
         waitFor(() -> classes.getChooseProjects() != null && !classes.getChooseProjects().isEmpty());
