@@ -583,8 +583,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     public List<Map.Entry<String, Integer>> applicantEntries = new ArrayList<>();
     public List<Map.Entry<String, Integer>> changeSiftEntries = new ArrayList<>();
     public List<Map.Entry<String, Integer>> areaOptions = new ArrayList<>();
-    public List<Map.Entry<String, Integer>> brandListEntries = new ArrayList<>();
-    public List<Map.Entry<String, Integer>> announceSiftEntries = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> clientTypeItems = new ArrayList<>();
+    public List<Map.Entry<String, Integer>> clientCountryItems = new ArrayList<>();
     public List<Map.Entry<String, Integer>> areaItems = new ArrayList<>();
     /**
      * Sift buttons use three states: 0 means no value, 1 means that button's menu content is
@@ -934,8 +934,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         brandTypeTags = new ArrayList<>();
         clientTypeEntries = new ArrayList<>();
         areaItems = new ArrayList<>();
-        announceSiftEntries = new ArrayList<>();
-        brandListEntries = new ArrayList<>();
+        clientCountryItems = new ArrayList<>();
+        clientTypeItems = new ArrayList<>();
         yearSiftEntries = new ArrayList<>();
         statusSiftEntries = new ArrayList<>();
         agencyOptions = new ArrayList<>();
@@ -949,8 +949,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         renewalTypeOptions = new ArrayList<>();
         countryOptions = new ArrayList<>();
         areaOptions = new ArrayList<>();
-        brandListEntries = new ArrayList<>();
-        announceSiftEntries = new ArrayList<>();
+        clientTypeItems = new ArrayList<>();
+        clientCountryItems = new ArrayList<>();
         areaItems = new ArrayList<>();
 
         applicantExpanded = false;
@@ -2110,7 +2110,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
      * These fields start as null and stay null until assigned, so code reading them must allow for
      * null.
      */
-    public ArrayList<NewWarnBrand> applyForProfessor;
+    public ArrayList<NewWarnBrand> newWarnBrands;
     public TagAdapter clientCountryAdapter;
     public List<Map.Entry<String, Integer>> classEntries;
     public TagAdapter areaAdapter;
@@ -2119,8 +2119,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     public List<Map.Entry<String, Integer>> sortedEntries;
     public List<Map.Entry<String, Integer>> regionEntries;
     public TagAdapter agencyTagAdapter2;
-    public AgentWarnChangeAdapter brandCount;
-    public AgentWarnDissentAdapter pleaseReadText;
+    public AgentWarnChangeAdapter changeListAdapter;
+    public AgentWarnDissentAdapter dissentListAdapter;
     /**
      * pageNo starts at 0, as does loadedPageCount. Their setters accept any int without a range
      * check, negatives included.
@@ -2154,8 +2154,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         fragment.showToast(message);
     }
 
-    public static AgentWarnChangeAdapter accessGetBrandCount(BrandWarnAgentDetailFragment fragment) {
-        return fragment.brandCount;
+    public static AgentWarnChangeAdapter accessGetChangeListAdapter(BrandWarnAgentDetailFragment fragment) {
+        return fragment.changeListAdapter;
     }
 
     public static void accessSetContactMail(BrandWarnAgentDetailFragment fragment, String value) {
@@ -2183,8 +2183,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
      * The raw ArrayList is stored by reference, and its element type is not checked here. An
      * element that is not a NewWarnBrand only fails where it is read as one.
      */
-    public static void accessSetApplyForProfessor(BrandWarnAgentDetailFragment fragment, ArrayList applyForProfessor) {
-        fragment.applyForProfessor = applyForProfessor;
+    public static void accessSetNewWarnBrands(BrandWarnAgentDetailFragment fragment, ArrayList newWarnBrands) {
+        fragment.newWarnBrands = newWarnBrands;
     }
 
     public static void accessRefreshRenewalList(BrandWarnAgentDetailFragment fragment) {
@@ -2203,11 +2203,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         return fragment.clientCountry;
     }
 
-    /**
-     * The field named brandCount holds the change-list adapter, not a count.
-     */
-    public static void accessSetBrandCount(BrandWarnAgentDetailFragment fragment, AgentWarnChangeAdapter adapter) {
-        fragment.brandCount = adapter;
+    public static void accessSetChangeListAdapter(BrandWarnAgentDetailFragment fragment, AgentWarnChangeAdapter adapter) {
+        fragment.changeListAdapter = adapter;
     }
 
     public static void accessRefreshRevokeList(BrandWarnAgentDetailFragment fragment) {
@@ -2286,11 +2283,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         return fragment.contactName;
     }
 
-    /**
-     * The field named pleaseReadText holds the dissent-list adapter, not text.
-     */
-    public static void accessSetPleaseReadText(BrandWarnAgentDetailFragment fragment, AgentWarnDissentAdapter adapter) {
-        fragment.pleaseReadText = adapter;
+    public static void accessSetDissentListAdapter(BrandWarnAgentDetailFragment fragment, AgentWarnDissentAdapter adapter) {
+        fragment.dissentListAdapter = adapter;
     }
 
     public static void accessUpdateFilterState(BrandWarnAgentDetailFragment fragment, boolean enabled) {
@@ -2305,8 +2299,8 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         return fragment.mContext;
     }
 
-    public static AgentWarnDissentAdapter accessGetPleaseReadText(BrandWarnAgentDetailFragment fragment) {
-        return fragment.pleaseReadText;
+    public static AgentWarnDissentAdapter accessGetDissentListAdapter(BrandWarnAgentDetailFragment fragment) {
+        return fragment.dissentListAdapter;
     }
 
     public static void accessSetHaveRights(BrandWarnAgentDetailFragment fragment, boolean haveRights) {
@@ -2540,7 +2534,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
         switch (siftType) {
             case "client_country":
                 {
-                    TagAdapter countryAdapter = new TagAdapter<Map.Entry<String, Integer>>(announceSiftEntries) {
+                    TagAdapter countryAdapter = new TagAdapter<Map.Entry<String, Integer>>(clientCountryItems) {
                         @Override
                         public View getView(FlowLayout layout, int position, Map.Entry<String, Integer> entry) {
                             View view = LayoutInflater.from(BrandWarnAgentDetailFragment.getCountryTagContext(BrandWarnAgentDetailFragment.this))
@@ -2656,7 +2650,7 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
                 }
             case "client_type":
                 {
-                    TagAdapter clientTypeAdapter = new TagAdapter<Map.Entry<String, Integer>>(brandListEntries) {
+                    TagAdapter clientTypeAdapter = new TagAdapter<Map.Entry<String, Integer>>(clientTypeItems) {
                         @Override
                         public View getView(FlowLayout layout, int position, Map.Entry<String, Integer> entry) {
                             View view = LayoutInflater.from(BrandWarnAgentDetailFragment.getClientTypeTagContext(BrandWarnAgentDetailFragment.this))
@@ -2835,9 +2829,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
     public static Context getHostContextSixteen(BrandWarnAgentDetailFragment fragment) { return fragment.mContext; }
 
-    public static List getCountryItems(BrandWarnAgentDetailFragment fragment) { return fragment.announceSiftEntries; }
+    public static List getCountryItems(BrandWarnAgentDetailFragment fragment) { return fragment.clientCountryItems; }
 
-    public static void setCountryItems(BrandWarnAgentDetailFragment fragment, List items) { fragment.announceSiftEntries = items; }
+    public static void setCountryItems(BrandWarnAgentDetailFragment fragment, List items) { fragment.clientCountryItems = items; }
 
     public static Context getHostContextSeventeen(BrandWarnAgentDetailFragment fragment) { return fragment.mContext; }
 
@@ -2845,9 +2839,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
 
     public static Context getHostContextNineteen(BrandWarnAgentDetailFragment fragment) { return fragment.mContext; }
 
-    public static List getClientTypeItems(BrandWarnAgentDetailFragment fragment) { return fragment.brandListEntries; }
+    public static List getClientTypeItems(BrandWarnAgentDetailFragment fragment) { return fragment.clientTypeItems; }
 
-    public static void setClientTypeItems(BrandWarnAgentDetailFragment fragment, List items) { fragment.brandListEntries = items; }
+    public static void setClientTypeItems(BrandWarnAgentDetailFragment fragment, List items) { fragment.clientTypeItems = items; }
 
     public static Context getHostContextTwenty(BrandWarnAgentDetailFragment fragment) { return fragment.mContext; }
 
@@ -2934,11 +2928,11 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     /**
-     * Positions index announceSiftEntries, the list the country adapter is built from. The state
+     * Positions index clientCountryItems, the list the country adapter is built from. The state
      * and value are set before the labels are restored and the filter is applied.
      */
     public final boolean onClientCountryTagClick(View view, int position, FlowLayout layout) {
-        clientCountry = announceSiftEntries.get(position).getKey();
+        clientCountry = clientCountryItems.get(position).getKey();
         clientCountryFilterState = 2;
         restoreSiftLabels();
         applyRadioFilter();
@@ -3110,9 +3104,9 @@ public class BrandWarnAgentDetailFragment extends BaseFragment {
     }
 
     public final boolean onClientTypeItemSelected(View view, int position, FlowLayout parent) {
-        // position indexes clientTypeEntries, and that entry's key becomes the filter value. The
+        // position indexes clientTypeItems, and that entry's key becomes the filter value. The
         // state goes straight to 2 because a value is now chosen.
-        clientType = brandListEntries.get(position).getKey();
+        clientType = clientTypeItems.get(position).getKey();
         clientTypeFilterState = 2;
         restoreSiftLabels();
         applyRadioFilter();
