@@ -2637,8 +2637,6 @@ public final class R {
 		public static int pingjia_content = 2131231963;
 		public static int pingjia_star_1 = 2131231964;
 		public static int pingjia_star_2 = 2131231965;
-    }
-    public static final class id_2 {
         public static int view_ads_click = 2131233401;
         public static int view_agent_apply_confirm_document = 2131233402;
         public static int view_agent_apply_nice_bottom = 2131233403;
