@@ -597,7 +597,7 @@ public class LoginRegisterFragment extends BaseFragment implements View.OnClickL
             tencent.login(getActivityNonNull(), "quandashi", ((LoginActivity) getActivityNonNull()).getListener());
         } else if (viewId == R.id.tv_login_forget_password) {//忘记密码
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 86024);
+            bundle.putInt("type", AccountEditActivity.ACCOUNT_EDIT_FORGET_PASSWORD);
             if (quickLoginMode) {
                 bundle.putString("phone", phoneInput.getText().toString().trim());
             } else {

@@ -111,7 +111,7 @@ public class EmailBindFragment extends BaseFragment implements View.OnClickListe
 
     /**
      * Sends userId and the trimmed address. On success the profile is updated locally, then the
-     * activity switches to screen 86032, carrying bindType.
+     * activity switches to screen ACCOUNT_EDIT_SUCCESS, carrying bindType.
      */
     public final void requestBindMail() {
         HashMap<String,Object> map = new HashMap<>();
@@ -124,7 +124,7 @@ public class EmailBindFragment extends BaseFragment implements View.OnClickListe
                 saveEmailToProfile();
                 Bundle bundle = new Bundle();
                 bundle.putInt("type",bindType);
-                ((AccountEditActivity)getActivityNonNull()).switchToFragment(86032,bundle);
+                ((AccountEditActivity)getActivityNonNull()).switchToFragment(AccountEditActivity.ACCOUNT_EDIT_SUCCESS,bundle);
             }
             @Override
             public void onError(boolean isServerError, int errcode, String errmsg) {

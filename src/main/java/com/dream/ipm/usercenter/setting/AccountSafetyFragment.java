@@ -171,14 +171,14 @@ public class AccountSafetyFragment extends BaseFragment implements View.OnClickL
 
     private void onQqEditClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 86021);
+        bundle.putInt("type", AccountEditActivity.ACCOUNT_EDIT_UNBIND_QQ);
         // QQ and WeChat edits both use request code 10014.
         AccountEditActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 10014);
     }
 
     private void onWechatEditClick(View v) {
         Bundle bundle = new Bundle();
-        bundle.putInt("type", 86020);
+        bundle.putInt("type", AccountEditActivity.ACCOUNT_EDIT_UNBIND_WECHAT);
         AccountEditActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 10014);
     }
 
@@ -187,23 +187,23 @@ public class AccountSafetyFragment extends BaseFragment implements View.OnClickL
         int id = v.getId();
         if (id == R.id.view_account_phone) {
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 86023);
+            bundle.putInt("type", AccountEditActivity.ACCOUNT_EDIT_CHANGE_PHONE);
             AccountEditActivity.startFragmentActivity(getActivityNonNull(), bundle);
         } else if (id == R.id.view_account_mail) {
             if (Util.isNullOrEmpty(LoginInfo.inst().getPersonInfo().getUserMail())) {
                 //未绑定
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 86022);
+                bundle.putInt("type", AccountEditActivity.ACCOUNT_EDIT_BIND_EMAIL);
                 AccountEditActivity.startFragmentActivity(getActivityNonNull(), bundle);
             } else {
                 //已绑定
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 86019);
+                bundle.putInt("type", AccountEditActivity.ACCOUNT_EDIT_CHANGE_EMAIL);
                 AccountEditActivity.startFragmentActivity(getActivityNonNull(), bundle);
             }
         } else if (id == R.id.view_account_password) {
             Bundle bundle = new Bundle();
-            bundle.putInt("type", 86018);
+            bundle.putInt("type", AccountEditActivity.ACCOUNT_EDIT_CHANGE_PASSWORD);
             // Started for result with code 10011, unlike the phone and mail screens.
             AccountEditActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 10011);
         } else if (id == R.id.view_pay_password) {

@@ -124,13 +124,13 @@ public class CheckPasswordFragment extends BaseFragment {
                         Bundle bundle = new Bundle();
                         // 86023 is the type CheckPhoneFragment titles as binding a new phone. It
                         // reads that type from the bundle in onCreate.
-                        bundle.putInt("type", 86023);
+                        bundle.putInt("type", AccountEditActivity.ACCOUNT_EDIT_CHANGE_PHONE);
                         if (!CheckPasswordFragment.this.isAdded()) {
                             return;
                         }
                         AccountEditActivity activity
                                 = (AccountEditActivity) getHostActivity(CheckPasswordFragment.this);
-                        activity.switchToFragment(86023, bundle);
+                        activity.switchToFragment(AccountEditActivity.ACCOUNT_EDIT_CHANGE_PHONE, bundle);
                     }
 
                     // Every failure is shown as a wrong password, whatever its code or message.

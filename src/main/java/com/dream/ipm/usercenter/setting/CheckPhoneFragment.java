@@ -57,8 +57,8 @@ public class CheckPhoneFragment extends BaseFragment implements View.OnClickList
         // 86023 and 86024 leave the phone field editable; 86023 starts empty and 86024 starts with
         // the number passed in. Every other mode works on the account's own phone, so the field is
         // filled from the login and disabled.
-        if (type == 86023 || type == 86024) {
-            if (type == 86024) {
+        if (type == AccountEditActivity.ACCOUNT_EDIT_CHANGE_PHONE || type == AccountEditActivity.ACCOUNT_EDIT_FORGET_PASSWORD) {
+            if (type == AccountEditActivity.ACCOUNT_EDIT_FORGET_PASSWORD) {
                 binding.etSettingCheckPhone.setText(phoneNumber);
             }
         } else {
@@ -72,25 +72,25 @@ public class CheckPhoneFragment extends BaseFragment implements View.OnClickList
     public void initView() {
         // Only sets titles. Unknown types keep whatever title the action bar already had.
         switch (type) {
-            case 86018:
+            case AccountEditActivity.ACCOUNT_EDIT_CHANGE_PASSWORD:
                 ((CustomBaseActivity) getActivityNonNull()).getActionBarFragment().setTitle("修改密码");
                 break;
-            case 86019:
+            case AccountEditActivity.ACCOUNT_EDIT_CHANGE_EMAIL:
                 ((CustomBaseActivity) getActivityNonNull()).getActionBarFragment().setTitle("修改邮箱");
                 break;
-            case 86020:
+            case AccountEditActivity.ACCOUNT_EDIT_UNBIND_WECHAT:
                 ((CustomBaseActivity) getActivityNonNull()).getActionBarFragment().setTitle("解绑微信");
                 break;
-            case 86021:
+            case AccountEditActivity.ACCOUNT_EDIT_UNBIND_QQ:
                 ((CustomBaseActivity) getActivityNonNull()).getActionBarFragment().setTitle("解绑QQ");
                 break;
-            case 86022:
+            case AccountEditActivity.ACCOUNT_EDIT_BIND_EMAIL:
                 ((CustomBaseActivity) getActivityNonNull()).getActionBarFragment().setTitle("绑定邮箱");
                 break;
-            case 86023:
+            case AccountEditActivity.ACCOUNT_EDIT_CHANGE_PHONE:
                 ((CustomBaseActivity) getActivityNonNull()).getActionBarFragment().setTitle("绑定新手机");
                 break;
-            case 86024:
+            case AccountEditActivity.ACCOUNT_EDIT_FORGET_PASSWORD:
                 ((CustomBaseActivity) getActivityNonNull()).getActionBarFragment().setTitle("忘记密码");
                 break;
             default:
@@ -171,7 +171,7 @@ public class CheckPhoneFragment extends BaseFragment implements View.OnClickList
         // validates the code first and then moves on.
         if (id == R.id.tv_setting_check_phone_confirm) {
             // 判断当前是绑定修改手机号还是验证码
-            if (type == 86023) {
+            if (type == AccountEditActivity.ACCOUNT_EDIT_CHANGE_PHONE) {
                 submitModifyPhone();
             } else {
                 verifyCode();
@@ -186,7 +186,7 @@ public class CheckPhoneFragment extends BaseFragment implements View.OnClickList
         // Only the editable modes validate. The number must be non-empty, start with "1", be
         // exactly 11 characters (e.g. "13800000000") and differ from the logged-in number. Locked
         // modes send the login number as is.
-        if (type == 86023 || type == 86024) {
+        if (type == AccountEditActivity.ACCOUNT_EDIT_CHANGE_PHONE || type == AccountEditActivity.ACCOUNT_EDIT_FORGET_PASSWORD) {
             if (phoneNumber.equals("")) {
                 showToast("请输入手机号");
                 return;
@@ -260,32 +260,32 @@ public class CheckPhoneFragment extends BaseFragment implements View.OnClickList
                         // The type is read at callback time. For 86018 and 86024 the next bundle
                         // carries the phone and the verified code.
                         switch (getType(CheckPhoneFragment.this)) {
-                            case 86018:
+                            case AccountEditActivity.ACCOUNT_EDIT_CHANGE_PASSWORD:
                                 Bundle bundle = new Bundle();
                                 bundle.putString("phone", getPhoneNumber(CheckPhoneFragment.this));
                                 bundle.putString("code", code);
                                 bundle.putInt("type", getType(CheckPhoneFragment.this));
-                                ((AccountEditActivity) getChangePasswordActivity(CheckPhoneFragment.this)).switchToFragment(86018, bundle);
+                                ((AccountEditActivity) getChangePasswordActivity(CheckPhoneFragment.this)).switchToFragment(AccountEditActivity.ACCOUNT_EDIT_CHANGE_PASSWORD, bundle);
                                 break;
-                            case 86019:
+                            case AccountEditActivity.ACCOUNT_EDIT_CHANGE_EMAIL:
                                 Bundle changeEmailArgs = new Bundle();
                                 changeEmailArgs.putInt("type", getType(CheckPhoneFragment.this));
-                                ((AccountEditActivity) getChangeEmailActivity(CheckPhoneFragment.this)).switchToFragment(86019, changeEmailArgs);
+                                ((AccountEditActivity) getChangeEmailActivity(CheckPhoneFragment.this)).switchToFragment(AccountEditActivity.ACCOUNT_EDIT_CHANGE_EMAIL, changeEmailArgs);
                                 break;
-                            case 86020:
+                            case AccountEditActivity.ACCOUNT_EDIT_UNBIND_WECHAT:
                                 // 解绑微信
                                 startThirdPartyUnlock(CheckPhoneFragment.this, 0);
                                 break;
-                            case 86021:
+                            case AccountEditActivity.ACCOUNT_EDIT_UNBIND_QQ:
                                 //解绑qq
                                 startThirdPartyUnlock(CheckPhoneFragment.this, 1);
                                 break;
-                            case 86024:
+                            case AccountEditActivity.ACCOUNT_EDIT_FORGET_PASSWORD:
                                 Bundle forgotPasswordArgs = new Bundle();
                                 forgotPasswordArgs.putString("phone", getPhoneNumber(CheckPhoneFragment.this));
                                 forgotPasswordArgs.putString("code", code);
                                 forgotPasswordArgs.putInt("type", getType(CheckPhoneFragment.this));
-                                ((AccountEditActivity) getForgotPasswordActivity(CheckPhoneFragment.this)).switchToFragment(86024, forgotPasswordArgs);
+                                ((AccountEditActivity) getForgotPasswordActivity(CheckPhoneFragment.this)).switchToFragment(AccountEditActivity.ACCOUNT_EDIT_FORGET_PASSWORD, forgotPasswordArgs);
                                 break;
                             default:
                                 break;
@@ -341,9 +341,9 @@ public class CheckPhoneFragment extends BaseFragment implements View.OnClickList
 
                         Bundle bundle = new Bundle();
                         // This bundle carries the third-party type (0 or 1), not a screen code, to
-                        // fragment 86025.
+                        // fragment ACCOUNT_EDIT_UNBIND_SUCCESS.
                         bundle.putInt("type", type);
-                        ((AccountEditActivity) getUnlockActivity(CheckPhoneFragment.this)).switchToFragment(86025, bundle);
+                        ((AccountEditActivity) getUnlockActivity(CheckPhoneFragment.this)).switchToFragment(AccountEditActivity.ACCOUNT_EDIT_UNBIND_SUCCESS, bundle);
                     }
 
                     @Override
@@ -405,8 +405,8 @@ public class CheckPhoneFragment extends BaseFragment implements View.OnClickList
                                     e.printStackTrace();
                                 }
                                 Bundle bundle = new Bundle();
-                                bundle.putInt("type", 86023);
-                                ((AccountEditActivity) getPhoneModifyActivity(CheckPhoneFragment.this)).switchToFragment(86032, bundle);
+                                bundle.putInt("type", AccountEditActivity.ACCOUNT_EDIT_CHANGE_PHONE);
+                                ((AccountEditActivity) getPhoneModifyActivity(CheckPhoneFragment.this)).switchToFragment(AccountEditActivity.ACCOUNT_EDIT_SUCCESS, bundle);
                             }
 
                             @Override
@@ -434,11 +434,11 @@ public class CheckPhoneFragment extends BaseFragment implements View.OnClickList
             type = bundle.getInt("type");
             // 86022 and 86019 hand off to another fragment during onCreate, before this fragment
             // builds its view.
-            if (type == 86022) {
-                ((AccountEditActivity) getActivityNonNull()).switchToFragment(86022, bundle);
-            } else if (type == 86019) {
-                ((AccountEditActivity) getActivityNonNull()).switchToFragment(86019, bundle);
-            } else if (type == 86024) {
+            if (type == AccountEditActivity.ACCOUNT_EDIT_BIND_EMAIL) {
+                ((AccountEditActivity) getActivityNonNull()).switchToFragment(AccountEditActivity.ACCOUNT_EDIT_BIND_EMAIL, bundle);
+            } else if (type == AccountEditActivity.ACCOUNT_EDIT_CHANGE_EMAIL) {
+                ((AccountEditActivity) getActivityNonNull()).switchToFragment(AccountEditActivity.ACCOUNT_EDIT_CHANGE_EMAIL, bundle);
+            } else if (type == AccountEditActivity.ACCOUNT_EDIT_FORGET_PASSWORD) {
                 // Falls back to an empty string when the bundle has no "phone" key.
                 phoneNumber = bundle.getString("phone", "");
             }

@@ -78,7 +78,7 @@ public class InputNewPasswordFragment extends BaseFragment {
                     showToast("请输入密码");
                 } else if (!password.equals(passwordSecond)) {
                     showToast("密码不一致");
-                } else if (pageType == 86024) {
+                } else if (pageType == AccountEditActivity.ACCOUNT_EDIT_FORGET_PASSWORD) {
                     modifyPasswordByPhone(password);
                 } else {
                     modifyPasswordByCode(password);
@@ -161,7 +161,7 @@ public class InputNewPasswordFragment extends BaseFragment {
                 Bundle args;
                 args = new Bundle();
                 args.putInt("type", pageType);
-                ((AccountEditActivity) getActivityNonNull()).switchToFragment(86032, args);
+                ((AccountEditActivity) getActivityNonNull()).switchToFragment(AccountEditActivity.ACCOUNT_EDIT_SUCCESS, args);
             }
 
             @Override
@@ -189,7 +189,7 @@ public class InputNewPasswordFragment extends BaseFragment {
                 Bundle args;
                 args = new Bundle();
                 args.putInt("type", pageType);
-                ((AccountEditActivity) getActivityNonNull()).switchToFragment(86032, args);
+                ((AccountEditActivity) getActivityNonNull()).switchToFragment(AccountEditActivity.ACCOUNT_EDIT_SUCCESS, args);
             }
 
             @Override
