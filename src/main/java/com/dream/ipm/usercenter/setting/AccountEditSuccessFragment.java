@@ -90,7 +90,7 @@ public class AccountEditSuccessFragment extends BaseFragment {
       case AccountEditActivity.ACCOUNT_EDIT_CHANGE_PASSWORD:
         // Only a password change reports result 10012 to the caller, on back and on click alike.
         // Every other type just finishes.
-        getActivityNonNull().setResult(10012);
+        getActivityNonNull().setResult(SettingActivity.RESULT_CHANGE_PASSWORD_SUCCESS);
         getActivityNonNull().finish();
         break;
       default:
@@ -102,7 +102,7 @@ public class AccountEditSuccessFragment extends BaseFragment {
   }
 
   private void onPasswordSuccessClick(View view) {
-    getActivityNonNull().setResult(10012);
+    getActivityNonNull().setResult(SettingActivity.RESULT_CHANGE_PASSWORD_SUCCESS);
     getActivityNonNull().finish();
   }
 

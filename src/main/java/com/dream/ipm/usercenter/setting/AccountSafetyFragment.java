@@ -172,14 +172,14 @@ public class AccountSafetyFragment extends BaseFragment implements View.OnClickL
     private void onQqEditClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", AccountEditActivity.ACCOUNT_EDIT_UNBIND_QQ);
-        // QQ and WeChat edits both use request code 10014.
-        AccountEditActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 10014);
+        // QQ and WeChat edits both use request code REQUEST_THIRD_USER_BIND.
+        AccountEditActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, SettingActivity.REQUEST_THIRD_USER_BIND);
     }
 
     private void onWechatEditClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", AccountEditActivity.ACCOUNT_EDIT_UNBIND_WECHAT);
-        AccountEditActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 10014);
+        AccountEditActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, SettingActivity.REQUEST_THIRD_USER_BIND);
     }
 
     @Override
@@ -204,8 +204,8 @@ public class AccountSafetyFragment extends BaseFragment implements View.OnClickL
         } else if (id == R.id.view_account_password) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", AccountEditActivity.ACCOUNT_EDIT_CHANGE_PASSWORD);
-            // Started for result with code 10011, unlike the phone and mail screens.
-            AccountEditActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 10011);
+            // Started for result with REQUEST_CODE_ACCOUNT_SAFE, unlike the phone and mail screens.
+            AccountEditActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, SettingActivity.REQUEST_CODE_ACCOUNT_SAFE);
         } else if (id == R.id.view_pay_password) {
             CommonActivityEx.startFragmentActivity(mContext, UserAssetsCheckPhoneFragment.class, null);
         } else if (id == R.id.view_delete_account) {

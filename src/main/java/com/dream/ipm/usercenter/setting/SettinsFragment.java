@@ -180,7 +180,7 @@ public class SettinsFragment extends BaseFragment implements View.OnClickListene
 			break;
 		case R.id.setting_view_account_safety:   
 			MobclickAgent.onEvent(getActivity(), "agent_my_setting_account_safe");
-			((SettingActivity)getActivity()).switchToFragment(10013, null);
+			((SettingActivity)getActivity()).switchToFragment(SettingActivity.FRAGMENT_TYPE_ACCOUNT_SAFETY, null);
 			break;
 		case R.id.setting_account_view_applicant:
 			MobclickAgent.onEvent(getActivity(), "agent_my_setting_applicant");
