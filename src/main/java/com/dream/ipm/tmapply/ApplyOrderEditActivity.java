@@ -9,6 +9,7 @@ import com.dream.ipm.R;
 import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.tmapply.model.OrderProject;
 import com.dream.ipm.usercenter.model.NewApplicant;
+import com.dream.ipm.usercenter.setting.CommonApplicantActivity;
 import com.dream.ipm.utils.AndroidBug5497Workaround;
 import com.google.gson.Gson;
 
@@ -81,7 +82,7 @@ public class ApplyOrderEditActivity extends CustomBaseActivity {
         if (resultCode == RESULT_OK || resultCode == 3) {
             //直接关闭当前activity
             finish();
-        } else if (resultCode == 12306) {
+        } else if (resultCode == CommonApplicantActivity.APPLICANT_CHOOSE_RESULT) {
             //在选择了申请人后，把申请人写到信息中
             String info = data.getStringExtra("applicantChoose");
             // For code 12306, data must be present and carry the applicant as JSON under

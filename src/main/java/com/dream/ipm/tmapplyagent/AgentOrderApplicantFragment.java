@@ -282,7 +282,7 @@ public class AgentOrderApplicantFragment extends BaseFragment implements View.On
             saveInputToApplicant();
             Bundle provinceData = new Bundle();
             provinceData.putBoolean("NO_LIMIT", true);
-            LocationChooseActivity.startFragmentActivityForResult(getActivityNonNull(), provinceData, 10021);
+            LocationChooseActivity.startFragmentActivityForResult(getActivityNonNull(), provinceData, CommonApplicantActivity.CHOOSE_CITY_REQUEST_CODE);
         } else if (id == R.id.tv_applicant_edit_foreign_id_type) {
             new MenuBottom(getActivityNonNull())
                     .show(idCardTypes, this::onIdCardTypeSelected);
@@ -290,7 +290,7 @@ public class AgentOrderApplicantFragment extends BaseFragment implements View.On
             saveInputToApplicant();
             Bundle bundle = new Bundle();
             bundle.putString("WebUrl", "https://h5.agency.example/hhr/country.html?index=3");
-            OrderWebActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 10012);
+            OrderWebActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, CommonApplicantActivity.CHOOSE_COUNTRY_REQUEST_CODE);
         } else if (id == R.id.tv_agent_order_confirm_submit) {
             // Submitting needs the agent details in LoginInfo. When they are not loaded yet, they
             // are fetched first and handleRequestResult continues the submit.
@@ -303,7 +303,7 @@ public class AgentOrderApplicantFragment extends BaseFragment implements View.On
             Bundle bundle = new Bundle();
             bundle.putBoolean("ifCanChoose", true);
             bundle.putInt("chooseType", 2);
-            CommonApplicantActivity.startFragmentActivityForResult(getContext(), bundle, 12305);
+            CommonApplicantActivity.startFragmentActivityForResult(getContext(), bundle, CommonApplicantActivity.APPLICANT_CHOOSE_REQUEST);
         } else if (id == R.id.com_et_name) {
             saveInputToApplicant();
             ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2424, null);

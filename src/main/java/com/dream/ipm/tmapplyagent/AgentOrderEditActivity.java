@@ -11,6 +11,7 @@ import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.tmapplyagent.model.OrderGoods;
 import com.dream.ipm.tmapplyagent.model.OrderProject;
 import com.dream.ipm.usercenter.model.NewApplicant;
+import com.dream.ipm.usercenter.setting.CommonApplicantActivity;
 import com.dream.ipm.utils.AndroidBug5497Workaround;
 import com.dream.ipm.utils.SharedStorage;
 import com.dream.ipm.utils.Util;
@@ -128,18 +129,18 @@ public class AgentOrderEditActivity extends CustomBaseActivity {
         // Branches key on resultCode rather than requestCode, and assume data is non-null. This
         // branch is the result carrying prov/city/area/code; addressChange records that the user
         // picked a new region.
-        if (resultCode == 10020) {
+        if (resultCode == CommonApplicantActivity.CHOOSE_CITY_RESULT_CODE) {
             province = data.getIntExtra("prov", 0);
             city = data.getIntExtra("city", 0);
             area = data.getIntExtra("area", 0);
             code = data.getStringExtra("code");
             applicantFragment.setArea();
             addressChange = true;
-        } else if (resultCode == 10011) {
+        } else if (resultCode == CommonApplicantActivity.CHOOSE_COUNTRY_RESULT_CODE) {
             String s = data.getStringExtra("countryName");
             String sf = data.getStringExtra("countryFull");
             applicantFragment.setCountry(s, sf);
-        } else if (resultCode == 12306) {
+        } else if (resultCode == CommonApplicantActivity.APPLICANT_CHOOSE_RESULT) {
             // The chosen applicant arrives as JSON.
             String applicantChoose = data.getStringExtra("applicantChoose");
             Gson gson = new Gson();

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.usercenter.model.NewApplicant;
+import com.dream.ipm.usercenter.setting.CommonApplicantActivity;
 import com.dream.ipm.utils.AndroidBug5497Workaround;
 import com.google.gson.Gson;
 
@@ -93,25 +94,25 @@ public class OrderApplicantEditActivity extends CustomBaseActivity {
         // request 10021 it fills the main address, and any other request fills the domestic one.
         // Both branches overwrite code and set addressChange. data must be non-null for these
         // codes.
-        if (resultCode == 10020 && requestCode == 10021) {
+        if (resultCode == CommonApplicantActivity.CHOOSE_CITY_RESULT_CODE && requestCode == CommonApplicantActivity.CHOOSE_CITY_REQUEST_CODE) {
             province = data.getIntExtra("prov", 0);
             city = data.getIntExtra("city", 0);
             area = data.getIntExtra("area", 0);
             code = data.getStringExtra("code");
             addressChange = true;
             applicantEditFragment.setArea();
-        } else if (resultCode == 10020) {
+        } else if (resultCode == CommonApplicantActivity.CHOOSE_CITY_RESULT_CODE) {
             domesticProv = data.getIntExtra("prov", 0);
             domesticCity = data.getIntExtra("city", 0);
             domesticArea = data.getIntExtra("area", 0);
             code = data.getStringExtra("code");
             addressChange = true;
             applicantEditFragment.setDomesticArea();
-        } else if (resultCode == 10011) {
+        } else if (resultCode == CommonApplicantActivity.CHOOSE_COUNTRY_RESULT_CODE) {
             String countryName = data.getStringExtra("countryName");
             String countryNameEn = data.getStringExtra("countryFull");
             applicantEditFragment.setCountry(countryName, countryNameEn);
-        } else if (resultCode == 12306) {
+        } else if (resultCode == CommonApplicantActivity.APPLICANT_CHOOSE_RESULT) {
             String applicantJson = data.getStringExtra("applicantChoose");
             Gson gson = new Gson();
             newApplicant = gson.fromJson(applicantJson, NewApplicant.class);

@@ -765,11 +765,11 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
 
             Bundle bundle = new Bundle();
             bundle.putBoolean("NO_LIMIT", true);
-            LocationChooseActivity.startFragmentActivityForResult(this.mContext, bundle, 10021);
+            LocationChooseActivity.startFragmentActivityForResult(this.mContext, bundle, CommonApplicantActivity.CHOOSE_CITY_REQUEST_CODE);
         } else if (id == R.id.view_applicant_edit_domestic_area_choose) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("NO_LIMIT", true);
-            LocationChooseActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 10022);
+            LocationChooseActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, CommonApplicantActivity.CHOOSE_DOMESTIC_CITY_REQUEST_CODE);
         } else if (id == R.id.tv_applicant_edit_foreign_id_type) {
             MenuBottom menuBottom = new MenuBottom(getActivityNonNull());
             menuBottom.show(idCardTypes, (position) -> {
@@ -793,19 +793,19 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
             });
         } else if (id == R.id.tv_applicant_edit_country) {
             // The inputs are stored on the activity before the country page opens with request
-            // code 10012.
+            // code CHOOSE_COUNTRY_REQUEST_CODE.
             saveApplicantInputs();
             Bundle bundle = new Bundle();
             bundle.putString("WebUrl", "https://h5.app.example/hhr/country.html?index=3");
-            OrderWebActivity.startFragmentActivityForResult(mContext, bundle, 10012);
+            OrderWebActivity.startFragmentActivityForResult(mContext, bundle, CommonApplicantActivity.CHOOSE_COUNTRY_REQUEST_CODE);
 
 
         } else if (id == R.id.view_agent_choose_applicant) {
-            // Picks an existing applicant, with request code 12305.
+            // Picks an existing applicant, with request code APPLICANT_CHOOSE_REQUEST.
             Bundle bundle = new Bundle();
             bundle.putBoolean("ifCanChoose", true);
             bundle.putInt("chooseType", 2);
-            CommonApplicantActivity.startFragmentActivityForResult(mContext, bundle, 12305);
+            CommonApplicantActivity.startFragmentActivityForResult(mContext, bundle, CommonApplicantActivity.APPLICANT_CHOOSE_REQUEST);
         } else if (id == R.id.tv_order_applicant_edit) {
             // The network check runs only after local validation passes.
             if (validateApplicantInput()) {
@@ -817,7 +817,7 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
     /**
      * Sends ID, name, address, owner type and book type for the blacklist lookup. If "data" is
      * above 0, the applicant is flagged: a dialog is shown, the address and ID fields are cleared,
-     * and the screen stays open. Otherwise the activity finishes with result 12306, and the
+     * and the screen stays open. Otherwise the activity finishes with APPLICANT_CHOOSE_RESULT, and the
      * applicant JSON is put under "applicantChoose".
      */
     public final void submitBlackListCheck() {
@@ -869,7 +869,7 @@ public class OrderApplicantEditFragment extends BaseFragment implements View.OnC
                 Gson gson = new Gson();
                 Intent intent = new Intent();
                 intent.putExtra("applicantChoose", gson.toJson(applicant));
-                getActivityNonNull().setResult(12306, intent);
+                getActivityNonNull().setResult(CommonApplicantActivity.APPLICANT_CHOOSE_RESULT, intent);
                 getActivityNonNull().finish();
             }
 

@@ -748,7 +748,7 @@ public class OrderDetailZNengFragment extends BaseFragment implements View.OnCli
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("ifCanChoose", true);
 
-                CommonApplicantActivity.startFragmentActivityForResult(getContext(), bundle, 12305);
+                CommonApplicantActivity.startFragmentActivityForResult(getContext(), bundle, CommonApplicantActivity.APPLICANT_CHOOSE_REQUEST);
                 break;
             case R.id.view_applicant_edit_foreign_name:
                 if (!actionEnabled) return;

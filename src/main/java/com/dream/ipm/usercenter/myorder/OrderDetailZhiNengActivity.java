@@ -11,6 +11,7 @@ import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.usercenter.imagefileupload.ZNOrderTrademarkPicFragment;
 import com.dream.ipm.usercenter.model.ApplicantListModel;
 import com.dream.ipm.usercenter.model.ZNengOrderDetailModel;
+import com.dream.ipm.usercenter.setting.CommonApplicantActivity;
 import com.google.gson.Gson;
 
 /**
@@ -113,7 +114,7 @@ public class OrderDetailZhiNengActivity extends CustomBaseActivity
         // The branch is chosen by resultCode alone, whatever requestCode started the call. For
         // this code, data must carry the "applicantChoose" JSON string, which Gson turns into an
         // Applicant.
-        if(resultCode == 12306)
+        if(resultCode == CommonApplicantActivity.APPLICANT_CHOOSE_RESULT)
         {
             //申请人等
             ApplicantListModel.Applicant applicantChoose = new Gson().fromJson(data.getStringExtra("applicantChoose"), ApplicantListModel.Applicant.class);

@@ -68,6 +68,7 @@ import com.dream.ipm.menu.MenuBottom;
 import com.dream.ipm.tmapply.model.OrderProject;
 import com.dream.ipm.tmapply.model.TmImage;
 import com.dream.ipm.usercenter.model.WebNiceBack;
+import com.dream.ipm.usercenter.setting.CommonApplicantActivity;
 import com.dream.ipm.utils.ImageUtil;
 import com.dream.ipm.utils.SharedStorage;
 import com.dream.ipm.utils.Util;
@@ -389,7 +390,7 @@ public class OrderWebFragment extends BaseFragment{
 
         Tencent.onActivityResultData(requestCode, resultCode, data, mIUiListener);
 
-        if (resultCode == 12306) {
+        if (resultCode == CommonApplicantActivity.APPLICANT_CHOOSE_RESULT) {
             String chosenApplicant = data.getStringExtra("applicantChoose");
             Log.i("Applicant", chosenApplicant);
             this.webView.loadUrl("javascript:backApplicantFromApp('1', '" + chosenApplicant + "')");

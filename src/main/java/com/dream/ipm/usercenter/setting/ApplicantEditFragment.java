@@ -313,11 +313,11 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
         } else if (id == R.id.view_applicant_edit_area_choose) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("NO_LIMIT", true);
-            LocationChooseActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 10021);
+            LocationChooseActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, CommonApplicantActivity.CHOOSE_CITY_REQUEST_CODE);
         } else if (id == R.id.view_applicant_edit_domestic_area_choose) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("NO_LIMIT", true);
-            LocationChooseActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 10022);
+            LocationChooseActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, CommonApplicantActivity.CHOOSE_DOMESTIC_CITY_REQUEST_CODE);
         } else if (id == R.id.iv_license_image_small) {
             // Every image slot follows the same pattern: an empty slot asks for a source and
             // uploads, while a filled slot opens fragment 2 with its path and fileType. The
@@ -423,7 +423,7 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
         } else if (id == R.id.tv_applicant_edit_country) {
             Bundle bundle = new Bundle();
             bundle.putString("WebUrl", "https://h5.service.example/hhr/country.html?index=3");
-            OrderWebActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 10012);
+            OrderWebActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, CommonApplicantActivity.CHOOSE_COUNTRY_REQUEST_CODE);
         }
     }
 

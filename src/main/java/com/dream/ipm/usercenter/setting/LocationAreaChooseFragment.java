@@ -88,7 +88,7 @@ public class LocationAreaChooseFragment extends BaseFragment {
         intent.putExtra("city", cityId);
         intent.putExtra("area", area.getId());
         intent.putExtra("code", area.getPostcode());
-        getActivityNonNull().setResult(10020, intent);
+        getActivityNonNull().setResult(CommonApplicantActivity.CHOOSE_CITY_RESULT_CODE, intent);
         getActivityNonNull().finish();
     }
 
@@ -98,7 +98,7 @@ public class LocationAreaChooseFragment extends BaseFragment {
         intent.putExtra("city", cityId);
         intent.putExtra("area", 0);
         intent.putExtra("code", code);
-        getActivityNonNull().setResult(10020, intent);
+        getActivityNonNull().setResult(CommonApplicantActivity.CHOOSE_CITY_RESULT_CODE, intent);
         getActivityNonNull().finish();
     }
 

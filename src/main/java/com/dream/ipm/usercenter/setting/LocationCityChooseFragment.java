@@ -92,7 +92,7 @@ public class LocationCityChooseFragment extends BaseFragment {
                 intent.putExtra("city", city.getId());
                 intent.putExtra("area", 0);
                 intent.putExtra("code", city.getPostcode());
-                getActivityNonNull().setResult(10020, intent);
+                getActivityNonNull().setResult(CommonApplicantActivity.CHOOSE_CITY_RESULT_CODE, intent);
                 getActivityNonNull().finish();
             }
         } catch (DbException e) {

@@ -89,7 +89,7 @@ public class LocationProvChooseFragment extends BaseFragment {
                 intent.putExtra("city", 0);
                 intent.putExtra("area", 0);
                 intent.putExtra("code", prov.getPostcode());
-                getActivityNonNull().setResult(10020, intent);
+                getActivityNonNull().setResult(CommonApplicantActivity.CHOOSE_CITY_RESULT_CODE, intent);
                 getActivityNonNull().finish();
             }
         } catch (DbException e) {

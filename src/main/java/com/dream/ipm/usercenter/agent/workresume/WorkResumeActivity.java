@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CustomBaseActivity;
 import com.dream.ipm.usercenter.model.AgentWork;
+import com.dream.ipm.usercenter.setting.CommonApplicantActivity;
 
 import java.util.List;
 
@@ -254,7 +255,7 @@ public class WorkResumeActivity extends CustomBaseActivity{
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 地区
-        if (resultCode == 10020){
+        if (resultCode == CommonApplicantActivity.CHOOSE_CITY_RESULT_CODE){
             province = data.getIntExtra("prov",0);
             city = data.getIntExtra("city",0);
             area = data.getIntExtra("area",0);
