@@ -25,6 +25,7 @@ import com.dream.ipm.tmapply.adapter.BigProjectEditAdapter;
 import com.dream.ipm.tmapply.model.RegInfoResult;
 import com.dream.ipm.tmapply.model.SmartRecommendProject;
 import com.dream.ipm.usercenter.model.LoginUserInfoModel;
+import com.dream.ipm.usercenter.myorder.OrderDetailZhiNengActivity;
 import com.dream.ipm.utils.RSAUtils;
 import com.dream.ipm.utils.SharedStorage;
 import com.dream.ipm.utils.ToastUtil;
@@ -285,8 +286,8 @@ public class BigProjectEditFragment extends BaseFragment {
 					SharedStorage.inst().setSelfApplyProjects(
 							applyProjectsString);
 					
-					// The caller receives result code 10011 from this path only.
-					getActivity().setResult(10011);//在订单申请进入的情况下,要返回来
+					// The caller receives result code GOODS_EDIT_RESULT from this path only.
+					getActivity().setResult(OrderDetailZhiNengActivity.GOODS_EDIT_RESULT);//在订单申请进入的情况下,要返回来
 					getActivity().finish();
 				}else{
 					//订单号存在,走完整的重新申请订单流程

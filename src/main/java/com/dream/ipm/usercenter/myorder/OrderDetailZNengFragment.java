@@ -821,7 +821,7 @@ public class OrderDetailZNengFragment extends BaseFragment implements View.OnCli
                 intent.putExtra("name", orderDetailModel.getBrandName());
                 // Started through the activity, so the activity's onActivityResult receives the
                 // result first.
-                this.getActivity().startActivityForResult(intent, 10010);
+                this.getActivity().startActivityForResult(intent, OrderDetailZhiNengActivity.GOODS_EDIT_REQUEST);
                 break;
         }
     }

@@ -398,7 +398,7 @@ public class OrderWebFragment extends BaseFragment{
         } else if (requestCode == WEB_GOODS_CHOOSE_REQUEST) {
             this.webView.loadUrl("javascript:backNiceFromApp()");
 
-        } else if (requestCode == 10012) {
+        } else if (requestCode == OrderWebActivity.WEB_GOODS_EDIT_REQUEST) {
             String TBbeans = SharedStorage.inst().getSelfApplyProjects();
             Gson gson = new Gson();
             ArrayList<OrderProject> fjsonTBbeans = gson.fromJson(TBbeans, new OrderProjectListTypeToken(this).getType());
