@@ -711,7 +711,7 @@ public class AgentBigProjectFragment extends BaseFragment implements View.OnClic
             ArrayList<OrderProject> projectOlds = DBHelper.getInstance().newProjectToOldProjectShow(chooseProjects);
             String projectJson = gson.toJson(projectOlds);
             SharedStorage.inst().setSelfApplyProjects(projectJson);
-            getActivityNonNull().setResult(1423);
+            getActivityNonNull().setResult(AgentOrderEditActivity.ORDER_GOODS_EDIT_RESULT);
             getActivityNonNull().finish();
         } else {
             if (chooseProjects == null || chooseProjects.size() == 0) {

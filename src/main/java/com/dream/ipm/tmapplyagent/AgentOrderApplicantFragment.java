@@ -306,7 +306,7 @@ public class AgentOrderApplicantFragment extends BaseFragment implements View.On
             CommonApplicantActivity.startFragmentActivityForResult(getContext(), bundle, CommonApplicantActivity.APPLICANT_CHOOSE_REQUEST);
         } else if (id == R.id.com_et_name) {
             saveInputToApplicant();
-            ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2424, null);
+            ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(AgentOrderEditActivity.FRAGMENT_TYPE_CHOOSE_ORDER_APPLICANT, null);
         }
     }
 
@@ -723,7 +723,7 @@ public class AgentOrderApplicantFragment extends BaseFragment implements View.On
             applicant.setArea(0);
         }
         ((AgentOrderEditActivity) getActivityNonNull()).setNewApplicant(applicant);
-        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2423, null);
+        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(AgentOrderEditActivity.FRAGMENT_TYPE_AGENT_CONFIRM_ORDER, null);
     }
 
     private boolean validateForm() {

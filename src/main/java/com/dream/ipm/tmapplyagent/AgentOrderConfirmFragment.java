@@ -823,7 +823,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         Bundle bundle = new Bundle();
         bundle.putString("type", "priority");
         bundle.putInt("bookType", applicant.getBookType());
-        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
+        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(AgentOrderEditActivity.FRAGMENT_TYPE_EDIT_ORDER_FILE, bundle);
     }
 
     /**
@@ -840,7 +840,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         Bundle bundle = new Bundle();
         bundle.putString("type", "license");
         bundle.putInt("bookType", applicant.getBookType());
-        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
+        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(AgentOrderEditActivity.FRAGMENT_TYPE_EDIT_ORDER_FILE, bundle);
     }
 
     public final void pickLicenseImage(View view) {
@@ -853,7 +853,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         Bundle bundle = new Bundle();
         bundle.putString("type", "proxy");
         bundle.putInt("bookType", applicant.getBookType());
-        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
+        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(AgentOrderEditActivity.FRAGMENT_TYPE_EDIT_ORDER_FILE, bundle);
     }
 
     public final void pickProxyImage(View view) {
@@ -866,7 +866,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         Bundle bundle = new Bundle();
         bundle.putString("type", "priority");
         bundle.putInt("bookType", applicant.getBookType());
-        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
+        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(AgentOrderEditActivity.FRAGMENT_TYPE_EDIT_ORDER_FILE, bundle);
     }
 
     public final void pickPriorityImageAlt(View view) {
@@ -879,7 +879,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         Bundle bundle = new Bundle();
         bundle.putString("type", "idCard");
         bundle.putInt("bookType", applicant.getBookType());
-        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
+        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(AgentOrderEditActivity.FRAGMENT_TYPE_EDIT_ORDER_FILE, bundle);
     }
 
     public final void pickIdCardImage(View view) {
@@ -892,7 +892,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         Bundle bundle = new Bundle();
         bundle.putString("type", "proxy");
         bundle.putInt("bookType", applicant.getBookType());
-        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
+        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(AgentOrderEditActivity.FRAGMENT_TYPE_EDIT_ORDER_FILE, bundle);
     }
 
     public final void pickProxyImageAlt(View view) {
@@ -905,7 +905,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         Bundle bundle = new Bundle();
         bundle.putString("type", "proxy");
         bundle.putInt("bookType", applicant.getBookType());
-        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
+        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(AgentOrderEditActivity.FRAGMENT_TYPE_EDIT_ORDER_FILE, bundle);
     }
 
     public final void pickProxyImageBilingual(View view) {
@@ -918,7 +918,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         Bundle bundle = new Bundle();
         bundle.putString("type", "license");
         bundle.putInt("bookType", applicant.getBookType());
-        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
+        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(AgentOrderEditActivity.FRAGMENT_TYPE_EDIT_ORDER_FILE, bundle);
     }
 
     public final void pickLicenseImageAlt(View view) {
@@ -931,7 +931,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         Bundle bundle = new Bundle();
         bundle.putString("type", "licenseEn");
         bundle.putInt("bookType", applicant.getBookType());
-        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
+        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(AgentOrderEditActivity.FRAGMENT_TYPE_EDIT_ORDER_FILE, bundle);
     }
 
     /**
@@ -948,7 +948,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         Bundle bundle = new Bundle();
         bundle.putString("type", "idCard");
         bundle.putInt("bookType", applicant.getBookType());
-        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
+        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(AgentOrderEditActivity.FRAGMENT_TYPE_EDIT_ORDER_FILE, bundle);
     }
 
     public final void pickIdCardImageAlt(View view) {
@@ -961,7 +961,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         Bundle bundle = new Bundle();
         bundle.putString("type", "idCardEn");
         bundle.putInt("bookType", applicant.getBookType());
-        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
+        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(AgentOrderEditActivity.FRAGMENT_TYPE_EDIT_ORDER_FILE, bundle);
     }
 
     /**
@@ -978,7 +978,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         Bundle bundle = new Bundle();
         bundle.putString("type", "proxy");
         bundle.putInt("bookType", applicant.getBookType());
-        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
+        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(AgentOrderEditActivity.FRAGMENT_TYPE_EDIT_ORDER_FILE, bundle);
     }
 
     public final void pickProxyImageChineseOnly(View view) {
@@ -991,7 +991,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         Bundle bundle = new Bundle();
         bundle.putString("type", "priority");
         bundle.putInt("bookType", applicant.getBookType());
-        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
+        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(AgentOrderEditActivity.FRAGMENT_TYPE_EDIT_ORDER_FILE, bundle);
     }
 
     public final void pickPriorityImageChineseOnly(View view) {
@@ -1004,7 +1004,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         Bundle bundle = new Bundle();
         bundle.putString("type", "license");
         bundle.putInt("bookType", applicant.getBookType());
-        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
+        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(AgentOrderEditActivity.FRAGMENT_TYPE_EDIT_ORDER_FILE, bundle);
     }
 
     public final void pickLicenseImageChineseOnly(View view) {
@@ -1017,7 +1017,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         Bundle bundle = new Bundle();
         bundle.putString("type", "idCard");
         bundle.putInt("bookType", applicant.getBookType());
-        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(2427, bundle);
+        ((AgentOrderEditActivity) getActivityNonNull()).switchToFragment(AgentOrderEditActivity.FRAGMENT_TYPE_EDIT_ORDER_FILE, bundle);
     }
 
     public final void pickIdCardImageChineseOnly(View view) {
@@ -1171,22 +1171,22 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
             Intent intent = new Intent(mContext, AgentNiceEditActivity.class);
             intent.putExtra("way","orderConfirm");
             intent.putExtra("name", brandName);
-            // Started from the host activity, so the result for request 1424 reaches the
+            // Started from the host activity, so the result for request ORDER_GOODS_EDIT_REQUEST reaches the
             // activity's onActivityResult rather than this fragment's.
-            getActivityNonNull().startActivityForResult(intent, 1424);
+            getActivityNonNull().startActivityForResult(intent, AgentOrderEditActivity.ORDER_GOODS_EDIT_REQUEST);
 
         } else if (id == R.id.view_agent_order_confirm_applicant_info_edit || id == R.id.view_agent_order_confirm_client_detail_edit) {
             // Both applicant edit buttons go back to the previous step.
             getActivityNonNull().onBackPressed();
 
         } else if (id == R.id.view_agent_order_confirm_tm_name) {
-            ((AgentOrderEditActivity) mContext).switchToFragment(2426, null);
+            ((AgentOrderEditActivity) mContext).switchToFragment(AgentOrderEditActivity.FRAGMENT_TYPE_EDIT_TM_NAME, null);
 
         } else if (id == R.id.view_agent_order_confirm_tm_image) {
             Bundle bundle = new Bundle();
             bundle.putString("name", brandName);
             bundle.putBoolean("showActionBar", false);
-            ((AgentOrderEditActivity) mContext).switchToFragment(2425, bundle);
+            ((AgentOrderEditActivity) mContext).switchToFragment(AgentOrderEditActivity.FRAGMENT_TYPE_EDIT_TM_IMAGE, bundle);
 
         } else if (id == R.id.tv_agent_order_confirm_upload_file_notice) {
             //跳转至文件上传须知
