@@ -162,7 +162,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 789) {
+            if (msg.what == FileUploadPost.WHAT_RESULT) {
                 int progress = msg.arg1;
                 int resultCode = msg.arg2;
                 FileUploadModel.Data data = (FileUploadModel.Data) msg.obj;

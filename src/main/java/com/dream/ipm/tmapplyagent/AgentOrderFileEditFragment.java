@@ -340,7 +340,7 @@ public class AgentOrderFileEditFragment extends BaseTakePhotoFragment {
             // Only message 789 is handled. A result counts as success only for that status, that
             // kind, non-null data and exactly one URL. The URL then becomes the stored path and is
             // written back to the same field onCreate read from.
-            if (msg.what == 789) {
+            if (msg.what == FileUploadPost.WHAT_RESULT) {
                 int statusCode = msg.arg1;
                 int kind = msg.arg2;
                 FileUploadModel.Data data = (FileUploadModel.Data) msg.obj;

@@ -529,7 +529,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 789) {
+            if (msg.what == FileUploadPost.WHAT_RESULT) {
                 int state = msg.arg1;
                 int extraType = msg.arg2;
                 FileUploadModel.Data data = (FileUploadModel.Data) msg.obj;

@@ -114,7 +114,7 @@ public class TmApplyImageFragment extends BaseTakePhotoFragment {
 
 			// Only messages with what 789 are upload results; anything else that reaches this
 			// handler is ignored.
-			if(msg.what == 789) {
+			if(msg.what == FileUploadPost.WHAT_RESULT) {
 				int event = msg.arg1;
 				int code = msg.arg2;
 				FileUploadModel.Data uploadData = (FileUploadModel.Data) msg.obj;

@@ -63,7 +63,7 @@ public class ImageSelectFragment extends BaseTakePhotoFragment {
             super.handleMessage(msg);
             // Only messages with what 789 are acted on. FileUploadPost gets this handler, and any
             // other message is ignored.
-            if (msg.what == 789) {
+            if (msg.what == FileUploadPost.WHAT_RESULT) {
                 int state = msg.arg1;
                 FileUploadModel.Data uploadData = (FileUploadModel.Data) msg.obj;
                 // arg1 9091 with a non-null payload counts as success, and 0 counts as cancelled.

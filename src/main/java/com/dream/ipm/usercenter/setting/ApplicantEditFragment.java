@@ -1067,7 +1067,7 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
     public Handler uploadHandler = new Handler() {
         public void handleMessage(Message message) {
             super.handleMessage(message);
-            if (message.what == 789) {
+            if (message.what == FileUploadPost.WHAT_RESULT) {
                 int uploadState = message.arg1;
                 FileUploadModel.Data data = (FileUploadModel.Data) message.obj;
                 if (uploadState == 9091 && data != null) {

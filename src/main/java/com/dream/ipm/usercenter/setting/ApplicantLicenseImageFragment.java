@@ -456,7 +456,7 @@ public class ApplicantLicenseImageFragment extends BaseTakePhotoFragment {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 789:
+                case FileUploadPost.WHAT_RESULT:
                     int status = msg.arg1;
                     FileUploadModel.Data responseData = (FileUploadModel.Data) msg.obj;
                     if (status != 9091 || responseData == null) {

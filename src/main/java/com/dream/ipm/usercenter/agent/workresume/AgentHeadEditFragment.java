@@ -60,7 +60,7 @@ public class AgentHeadEditFragment extends BaseTakePhotoFragment {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 789) {
+            if (msg.what == FileUploadPost.WHAT_RESULT) {
 
                 int response = msg.arg1;
                 FileUploadModel.Data data = (FileUploadModel.Data) msg.obj;

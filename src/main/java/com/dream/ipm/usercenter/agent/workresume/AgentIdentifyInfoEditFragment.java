@@ -73,7 +73,7 @@ public class AgentIdentifyInfoEditFragment extends BaseTakePhotoFragment impleme
             super.handleMessage(msg);
             // Only messages with what 789 are handled. A non-null result with arg1 9091 is taken
             // as a finished upload, and arg1 0 as a cancel.
-            if (msg.what == 789) {
+            if (msg.what == FileUploadPost.WHAT_RESULT) {
                 int resultCode = msg.arg1;
 
                 FileUploadModel.Data data = (FileUploadModel.Data) msg.obj;
@@ -324,7 +324,7 @@ public class AgentIdentifyInfoEditFragment extends BaseTakePhotoFragment impleme
     public void onDestroyView() {
         super.onDestroyView();
         stopUpload();
-        uploadHandler.removeMessages(789);
+        uploadHandler.removeMessages(FileUploadPost.WHAT_RESULT);
         binding = null;
     }
 

@@ -84,7 +84,7 @@ public class ZhizhiEditFragment extends BaseTakePhotoFragment implements View.On
                 // Only message 789 is handled. With result 9091 and data present, the first
                 // returned URL becomes the slot's server URL. Result 0 is treated as cancelled,
                 // and anything else as failed.
-                case 789: {
+                case FileUploadPost.WHAT_RESULT: {
                     int resultCode = msg.arg1;
                     FileUploadModel.Data data = (FileUploadModel.Data) msg.obj;
                     if (resultCode == 9091 && data != null) {
