@@ -257,7 +257,7 @@ public class GrabOrderDetailActivity extends BaseActivity{
 							view_fail.setVisibility(View.GONE);
 							//显示进度条
 							if (ifShowProgress) {
-								showDialog(1000001);
+								showDialog(DIALOG_PROGRESS);
 							}
 							//取消刷新
 							flushHandler.removeCallbacks(flushRunnable);
@@ -277,7 +277,7 @@ public class GrabOrderDetailActivity extends BaseActivity{
 							// No refresh is scheduled after an error until the retry view is
 							// tapped or onResume runs.
 							if (ifShowProgress) {
-								showDialog(1000002);
+								showDialog(DIALOG_ERROR);
 								view_fail.setVisibility(View.VISIBLE);
 							}
 						}
@@ -755,7 +755,7 @@ public class GrabOrderDetailActivity extends BaseActivity{
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
-						showDialog(1000001);
+						showDialog(DIALOG_PROGRESS);
 						pd.setMessage("正在删除...");
 					}
 				});
@@ -768,7 +768,7 @@ public class GrabOrderDetailActivity extends BaseActivity{
 					@Override
 					public void run() {
 						setException(exception);
-						showDialog(1000002);
+						showDialog(DIALOG_ERROR);
 					}
 				});
 			}

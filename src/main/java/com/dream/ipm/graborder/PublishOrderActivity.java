@@ -301,7 +301,7 @@ public class PublishOrderActivity extends BaseActivity implements OnClickListene
 									handler.post(new Runnable() {
 										@Override
 										public void run() {
-											showDialog(1000001);
+											showDialog(DIALOG_PROGRESS);
 										}
 									});
 								}
@@ -313,7 +313,7 @@ public class PublishOrderActivity extends BaseActivity implements OnClickListene
 										@Override
 										public void run() {
 											setException(exception);
-											showDialog(1000002);
+											showDialog(DIALOG_ERROR);
 										}
 									});
 								}

@@ -448,8 +448,8 @@ public class PublishOrderChoosePaywayActivity extends BaseActivity implements Vi
 		
 		
 		// The progress dialog is shown before the request starts. Every outcome must either
-		// dismiss it or replace it, as the error path does with showDialog(1000002).
-		showDialog(1000001);
+		// dismiss it or replace it, as the error path does with showDialog(DIALOG_ERROR).
+		showDialog(DIALOG_PROGRESS);
 		pd.setMessage("正在计算税费");
 		new HttpRequestHandler().doRequest(new TaxRequest(order.getOrderNumber(), payMethod,needReceipt,invoiceHead,invoiceAdress), new IHttpListenerImp() {
 
@@ -458,7 +458,7 @@ public class PublishOrderChoosePaywayActivity extends BaseActivity implements Vi
 				handler.post(new Runnable() {
 					public void run() {
 						setException(exception);
-						showDialog(1000002);
+						showDialog(DIALOG_ERROR);
 					}
 				});
 

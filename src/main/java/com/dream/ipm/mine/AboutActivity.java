@@ -59,8 +59,8 @@ public class AboutActivity extends BaseActivity{
 				UmengUpdateAgent.setUpdateAutoPopup(false);
 				UmengUpdateAgent.setUpdateOnlyWifi(false);
 				// 显示进度对话框
-				showDialog(1000001);
-				// Set after showDialog(1000001), which shows the progress dialog this message is
+				showDialog(DIALOG_PROGRESS);
+				// Set after showDialog(DIALOG_PROGRESS), which shows the progress dialog this message is
 				// for.
 				pd.setMessage("正在检查更新...");
 				UmengUpdateAgent.setUpdateListener(new UmengUpdateListener() {

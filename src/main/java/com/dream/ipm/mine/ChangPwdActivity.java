@@ -56,16 +56,16 @@ public class ChangPwdActivity extends BaseActivity {
 		// 1000002: 错误对话框
 		if (old_str.equals("")) {
 			brightheadException = new BrightheadException("请输入旧密码","错误");
-			showDialog(1000002);
+			showDialog(DIALOG_ERROR);
 		} else if (new_pwd_str.equals("")) {
 			brightheadException = new BrightheadException("请输入新密码","错误");
-			showDialog(1000002);
+			showDialog(DIALOG_ERROR);
 		} else if (new_confi_pwd.equals("")) {
 			brightheadException = new BrightheadException("请确认密码","错误");
-			showDialog(1000002);
+			showDialog(DIALOG_ERROR);
 		} else if(!new_pwd_str.equals(new_confi_pwd)){
 			brightheadException = new BrightheadException("两次密码不一致","错误");
-			showDialog(1000002);
+			showDialog(DIALOG_ERROR);
 		}else{
 			ChangPwdRequest cpr = new ChangPwdRequest(this, old_str, new_pwd_str);
 			new HttpRequestHandler().doRequest(cpr, new BaseActivityHttpListener(this) {
@@ -73,7 +73,7 @@ public class ChangPwdActivity extends BaseActivity {
 				@Override
 				public void onRequestStart() {
 					// 1000001: 进度对话框
-					showDialog(1000001);
+					showDialog(DIALOG_PROGRESS);
 				}
 
 				@Override
@@ -88,7 +88,7 @@ public class ChangPwdActivity extends BaseActivity {
 					handler.post(new Runnable() {
 						@Override
 						public void run() {
-							showDialog(1000002);
+							showDialog(DIALOG_ERROR);
 						}
 					});
 				}

@@ -197,7 +197,7 @@ public class EditFreOwnerActivity extends BaseActivity implements View.OnClickLi
 						// The confirmation dialog closes first so the progress dialog is not
 						// stacked over it.
 						dialog.dismiss();
-						showDialog(1000001);
+						showDialog(DIALOG_PROGRESS);
 
 					}
 
@@ -208,7 +208,7 @@ public class EditFreOwnerActivity extends BaseActivity implements View.OnClickLi
 
 							@Override
 							public void run() {
-								showDialog(1000002);
+								showDialog(DIALOG_ERROR);
 							}
 						});
 					}
@@ -291,7 +291,7 @@ public class EditFreOwnerActivity extends BaseActivity implements View.OnClickLi
 			@Override
 			public void onRequestStart() {
 
-				showDialog(1000001);
+				showDialog(DIALOG_PROGRESS);
 
 			}
 
@@ -304,7 +304,7 @@ public class EditFreOwnerActivity extends BaseActivity implements View.OnClickLi
 
 					@Override
 					public void run() {
-						showDialog(1000002);
+						showDialog(DIALOG_ERROR);
 					}
 				});
 			}

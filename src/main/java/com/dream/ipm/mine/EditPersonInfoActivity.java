@@ -297,7 +297,7 @@ public class EditPersonInfoActivity extends BaseActivity {
 					public void run() {
 						progress.setVisibility(View.GONE);
 						setException(exception);
-						showDialog(1000002);
+						showDialog(DIALOG_ERROR);
 					}
 				});
 
@@ -346,7 +346,7 @@ public class EditPersonInfoActivity extends BaseActivity {
 						// The exception is recorded first, then the same dialog id used by every
 						// request on this screen is opened.
 						setException(exception);
-						showDialog(1000002);
+						showDialog(DIALOG_ERROR);
 					}
 				});
 
@@ -394,7 +394,7 @@ public class EditPersonInfoActivity extends BaseActivity {
 					public void run() {
 						progress.setVisibility(View.GONE);
 						setException(exception);
-						showDialog(1000002);
+						showDialog(DIALOG_ERROR);
 					}
 				});
 
@@ -452,7 +452,7 @@ public class EditPersonInfoActivity extends BaseActivity {
 					public void run() {
 						progress.setVisibility(View.GONE);
 						setException(exception);
-						showDialog(1000002);
+						showDialog(DIALOG_ERROR);
 					}
 				});
 

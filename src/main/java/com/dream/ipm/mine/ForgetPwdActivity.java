@@ -69,7 +69,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 				@Override
 				public void onRequestStart()
 				{
-					showDialog(1000001);
+					showDialog(DIALOG_PROGRESS);
 				}
 
 				@Override
@@ -83,7 +83,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 						public void run()
 						{
 							setException(exception);
-							showDialog(1000002);
+							showDialog(DIALOG_ERROR);
 						}
 					});
 				}

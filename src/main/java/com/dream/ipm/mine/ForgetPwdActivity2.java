@@ -282,7 +282,7 @@ public class ForgetPwdActivity2 extends BaseActivity {
 							// countdown is not started, so the button stays clickable for another try.
 							progress.setVisibility(View.GONE);
 							setException(exception);
-							showDialog(1000002);
+							showDialog(DIALOG_ERROR);
 						}
 					});
 				}
@@ -313,17 +313,17 @@ public class ForgetPwdActivity2 extends BaseActivity {
 		// The first failure shows the dialog and no request is sent. Because the text is trimmed,
 		// input of only spaces counts as empty.
 		if (lp.getUserPwd().equals("")) {
-			// The message is stored before showDialog(1000002), the same dialog id that the
+			// The message is stored before showDialog(DIALOG_ERROR), the same dialog id that the
 			// request error path uses after setException.
 			brightheadException = new BrightheadException("请输入密码", "无效的密码");
-			showDialog(1000002);
+			showDialog(DIALOG_ERROR);
 		} else if (lp.getUserPwd().length() < 6) {
 			brightheadException = new BrightheadException("密码长度不得小于六位",
 					"无效的密码");
-			showDialog(1000002);
+			showDialog(DIALOG_ERROR);
 		} else if (!lp.getUserPwd().equals(lp.getUserConfirmPwd())) {
 			brightheadException = new BrightheadException("两次密码不一致", "无效的密码");
-			showDialog(1000002);
+			showDialog(DIALOG_ERROR);
 		} else {
 			changePwd();
 		}
@@ -357,7 +357,7 @@ public class ForgetPwdActivity2 extends BaseActivity {
 							public void run() {
 								progress.setVisibility(View.GONE);
 								setException(exception);
-								showDialog(1000002);
+								showDialog(DIALOG_ERROR);
 							}
 						});
 					}

@@ -103,7 +103,7 @@ public class SendDocumentActivity extends BaseActivity implements View.OnClickLi
 						progress.setVisibility(View.GONE);
 						// The exception is recorded before the error dialog is requested.
 						setException(exception);
-						showDialog(1000002);
+						showDialog(DIALOG_ERROR);
 					}
 				});
 			}

@@ -183,7 +183,7 @@ public class SignUpActivity extends BaseActivity {
                             // Dialog 1000001 is shown when a request starts and dismissed when a
                             // result arrives. Dialog 1000002 is shown after brightheadException
                             // has been set.
-                            showDialog(1000001);
+                            showDialog(DIALOG_PROGRESS);
                         }
                     });
                 }
@@ -199,7 +199,7 @@ public class SignUpActivity extends BaseActivity {
                             {
                                 brightheadException = exception;
                             }
-                            showDialog(1000002);
+                            showDialog(DIALOG_ERROR);
                         }
                     });
                 }
@@ -207,7 +207,7 @@ public class SignUpActivity extends BaseActivity {
                 @Override
                 public void onRequestResult(HttpResult result, boolean cache) {
                     super.onRequestResult(result, cache);
-                    dismissDialog(1000001);
+                    dismissDialog(DIALOG_PROGRESS);
                     //开始倒计时
                     time.start();
                 }
@@ -323,13 +323,13 @@ public class SignUpActivity extends BaseActivity {
         // and no request is sent unless all three pass.
         if(lp.getUserPwd().equals("")){
             brightheadException = new BrightheadException("请输入密码", "无效的密码");
-            showDialog(1000002);
+            showDialog(DIALOG_ERROR);
         } else if(lp.getUserPwd().length()<6){
             brightheadException = new BrightheadException("密码长度不得小于六位", "无效的密码");
-            showDialog(1000002);
+            showDialog(DIALOG_ERROR);
         }else if(!lp.getUserPwd().equals(lp.getUserConfirmPwd())){
             brightheadException = new BrightheadException("两次密码不一致", "无效的密码");
-            showDialog(1000002);
+            showDialog(DIALOG_ERROR);
         }else {
             SignUpRequest sr = new SignUpRequest(lp);
             HttpRequestHandler srh = new HttpRequestHandler();
@@ -364,7 +364,7 @@ public class SignUpActivity extends BaseActivity {
                     if (exception instanceof BrightheadException) {
                         brightheadException = exception;
                     }
-                    showDialog(1000002);
+                    showDialog(DIALOG_ERROR);
                 }
             });
 
@@ -407,7 +407,7 @@ public class SignUpActivity extends BaseActivity {
             handler.post(new Runnable() {
                 @Override
                 public void run() {
-                    showDialog(1000001);
+                    showDialog(DIALOG_PROGRESS);
                 }
             });
 

@@ -143,19 +143,19 @@ public class SignUpEmailActivity extends BaseActivity {
         // brightheadException and then shows dialog 1000002.
         if (lp.getUserEmail().equals("")) {
             brightheadException = new BrightheadException("请输入邮箱地址", "无效的邮箱");
-            showDialog(1000002);
+            showDialog(DIALOG_ERROR);
         } else if (!StringUtil.isEmail(lp.getUserEmail())) {
             brightheadException = new BrightheadException("请输入正确的邮箱地址", "无效的邮箱");
-            showDialog(1000002);
+            showDialog(DIALOG_ERROR);
         } else if (lp.getUserPwd().equals("")) {
             brightheadException = new BrightheadException("请输入密码", "无效的密码");
-            showDialog(1000002);
+            showDialog(DIALOG_ERROR);
         } else if (lp.getUserPwd().length() < 6) {
             brightheadException = new BrightheadException("密码长度不得小于六位", "无效的密码");
-            showDialog(1000002);
+            showDialog(DIALOG_ERROR);
         } else if (!lp.getUserPwd().equals(lp.getUserConfirmPwd())) {
             brightheadException = new BrightheadException("两次密码不一致", "无效的密码");
-            showDialog(1000002);
+            showDialog(DIALOG_ERROR);
         } else {
             SignUpEmailRequest sr = new SignUpEmailRequest(lp);
             // The request is sent only when every check above passes.
@@ -178,7 +178,7 @@ public class SignUpEmailActivity extends BaseActivity {
 
                 @Override
                 public void run() {
-                    showDialog(1000001);
+                    showDialog(DIALOG_PROGRESS);
                 }
             });
         }
@@ -204,9 +204,9 @@ public class SignUpEmailActivity extends BaseActivity {
                     // brightheadException already held.
                     if (e instanceof BrightheadException) {
                         brightheadException = e;
-                        showDialog(1000002);
+                        showDialog(DIALOG_ERROR);
                     }else{
-                        showDialog(1000002);
+                        showDialog(DIALOG_ERROR);
                     }
                 }
             });

@@ -334,7 +334,7 @@ public class ChoosePayWayActivity extends BaseActivity implements View.OnClickLi
     
     
     
-          showDialog(1000001);
+          showDialog(DIALOG_PROGRESS);
           pd.setMessage("正在计算税费");
           HttpRequestHandler pay = new HttpRequestHandler();
             pay.doRequest(
@@ -348,7 +348,7 @@ public class ChoosePayWayActivity extends BaseActivity implements View.OnClickLi
                       @Override
                       public void run() {
                         setException(exception);
-                        showDialog(1000002);  
+                        showDialog(DIALOG_ERROR);  
                       }
                       
                     });
@@ -447,7 +447,7 @@ public class ChoosePayWayActivity extends BaseActivity implements View.OnClickLi
                   @Override
                   public void onRequestStart() {
                     pd.setMessage("请稍后");
-                    showDialog(1000001);
+                    showDialog(DIALOG_PROGRESS);
                     dialog.dismiss();
                   }
 
@@ -458,7 +458,7 @@ public class ChoosePayWayActivity extends BaseActivity implements View.OnClickLi
 
                       @Override
                       public void run() {
-                        showDialog(1000002);
+                        showDialog(DIALOG_ERROR);
                       }
                     });
                   }
@@ -512,7 +512,7 @@ public class ChoosePayWayActivity extends BaseActivity implements View.OnClickLi
             ChoosePayWayActivity.handler.post(new Runnable() {
               @Override
               public void run() {
-                showDialog(1000002);
+                showDialog(DIALOG_ERROR);
               }
             });
           }

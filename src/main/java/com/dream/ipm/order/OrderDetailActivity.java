@@ -276,7 +276,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 						pb.setVisibility(View.GONE);
 						view_fail.setVisibility(View.VISIBLE);
 						setException(exception);
-						showDialog(1000002);
+						showDialog(DIALOG_ERROR);
 					}
 				});
 			}
@@ -431,7 +431,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 
 					@Override
 					public void run() {
-						showDialog(1000001);
+						showDialog(DIALOG_PROGRESS);
 						pd.setMessage("正在上传...");
 					}
 				});
@@ -444,7 +444,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 					@Override
 					public void run() {
 						setException(exception);
-						showDialog(1000002);
+						showDialog(DIALOG_ERROR);
 					}
 				});
 			}
@@ -823,7 +823,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 
 			@Override
 			public void onRequestStart() {
-				showDialog(1000001);
+				showDialog(DIALOG_PROGRESS);
 			}
 
 			@Override
@@ -833,7 +833,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 					@Override
 					public void run() {
 						setException(exception);
-						showDialog(1000002);
+						showDialog(DIALOG_ERROR);
 					}
 				});
 			}
@@ -862,7 +862,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				showDialog(1000001);
+				showDialog(DIALOG_PROGRESS);
 				CancelOrderRequest dr = new CancelOrderRequest(String.valueOf(oi.getOrderID()));
 				HttpRequestHandler requestHandler = new HttpRequestHandler();
 				requestHandler.doRequest(dr, new BaseActivityHttpListener(OrderDetailActivity.this) {
@@ -876,7 +876,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 
 							@Override
 							public void run() {
-								showDialog(1000002);
+								showDialog(DIALOG_ERROR);
 							}
 						});
 					}
@@ -888,7 +888,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 
 							@Override
 							public void run() {
-								removeDialog(1000001);
+								removeDialog(DIALOG_PROGRESS);
 							}
 						});
 					}

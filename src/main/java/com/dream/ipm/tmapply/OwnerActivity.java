@@ -289,7 +289,7 @@ public class OwnerActivity extends BaseActivity implements View.OnClickListener 
 
 			@Override
 			public void onRequestStart() {
-				showDialog(1000001);
+				showDialog(DIALOG_PROGRESS);
 			}
 
 			@Override
@@ -302,7 +302,7 @@ public class OwnerActivity extends BaseActivity implements View.OnClickListener 
 
 						@Override
 						public void run() {
-							showDialog(1000002);
+							showDialog(DIALOG_ERROR);
 						}
 					});
 				}

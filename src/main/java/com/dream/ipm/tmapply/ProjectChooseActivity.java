@@ -522,7 +522,7 @@ public class ProjectChooseActivity extends BaseActivity implements OnItemClickLi
 					handler.post(new Runnable() {
 						@Override
 						public void run() {
-							showDialog(1000002);
+							showDialog(DIALOG_ERROR);
 						}
 					});
 				}

@@ -1054,7 +1054,7 @@ public class UploadDataActivity extends BaseActivity implements OnClickListener 
 
 				be.setMessage("请填写商标文字");
 				setException(be);
-				showDialog(1000002);
+				showDialog(DIALOG_ERROR);
 
 			} else {
 				// 营业执照
@@ -1154,7 +1154,7 @@ public class UploadDataActivity extends BaseActivity implements OnClickListener 
 			requestRestFlag = 0;
 			handler.post(new Runnable() {
 				public void run() {
-					showDialog(1000002);
+					showDialog(DIALOG_ERROR);
 				}
 			});
 		}
@@ -1334,7 +1334,7 @@ public class UploadDataActivity extends BaseActivity implements OnClickListener 
 				handler.post(new Runnable() {
 					public void run() {
 						pd.dismiss();
-						showDialog(1000002);
+						showDialog(DIALOG_ERROR);
 					}
 				});
 			}

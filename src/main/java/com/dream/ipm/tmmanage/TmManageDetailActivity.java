@@ -549,7 +549,7 @@ public class TmManageDetailActivity extends BaseActivity implements OnClickListe
 					@Override
 					public void run() {
 						setException(exception);
-						showDialog(1000002);
+						showDialog(DIALOG_ERROR);
 					}
 				});
 			}
@@ -622,7 +622,7 @@ public class TmManageDetailActivity extends BaseActivity implements OnClickListe
 							tmBean.setTmmiIsLiked(0);
 						}
 						setException(exception);
-						showDialog(1000002);
+						showDialog(DIALOG_ERROR);
 					}
 				});
 			}

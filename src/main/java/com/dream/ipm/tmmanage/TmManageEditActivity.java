@@ -312,7 +312,7 @@ public class TmManageEditActivity extends BaseActivity implements View.OnClickLi
 					public void run() {
 						progress.setVisibility(View.GONE);
 						setException(exception);
-						TmManageEditActivity.this.showDialog(1000002);
+						TmManageEditActivity.this.showDialog(DIALOG_ERROR);
 					}
 				});
 				netBusy = false;

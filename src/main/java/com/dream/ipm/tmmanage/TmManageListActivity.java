@@ -125,7 +125,7 @@ public class TmManageListActivity extends BaseActivity implements
 							public void run() {
 								pd.setVisibility(View.GONE);
 								setException(exception);
-								showDialog(1000002);
+								showDialog(DIALOG_ERROR);
 							}
 						});
 
@@ -299,7 +299,7 @@ public class TmManageListActivity extends BaseActivity implements
 							@Override
 							public void run() {
 								setException(exception);
-								showDialog(1000002);
+								showDialog(DIALOG_ERROR);
 
 							}
 						});
@@ -370,7 +370,7 @@ public class TmManageListActivity extends BaseActivity implements
 							public void run() {
 								pd.setVisibility(View.GONE);
 								setException(exception);
-								showDialog(1000002);
+								showDialog(DIALOG_ERROR);
 							}
 						});
 					}

@@ -376,7 +376,7 @@ public class TmManageUploadActivity extends BaseActivity implements OnClickListe
 					@Override
 					public void run() {
 						TmManageUploadActivity.this.setException(exception);
-						TmManageUploadActivity.this.showDialog(1000002);
+						TmManageUploadActivity.this.showDialog(DIALOG_ERROR);
 					}
 				});
 			}
@@ -539,7 +539,7 @@ public class TmManageUploadActivity extends BaseActivity implements OnClickListe
 						progress.setVisibility(View.GONE);
 						tv_save.setClickable(true);
 						TmManageUploadActivity.this.setException(exception);
-						TmManageUploadActivity.this.showDialog(1000002);
+						TmManageUploadActivity.this.showDialog(DIALOG_ERROR);
 					}
 				});
 			}

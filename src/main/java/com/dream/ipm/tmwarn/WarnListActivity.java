@@ -115,7 +115,7 @@ public class WarnListActivity extends BaseActivity implements RefreshableView.Pu
 					public void run() {
 						pd.setVisibility(View.GONE);
 						setException(exception);
-						showDialog(1000002);
+						showDialog(DIALOG_ERROR);
 						ifpubll2refresh = false;
 						// This ends the refresh state even when the load was not started by a
 						// pull.
