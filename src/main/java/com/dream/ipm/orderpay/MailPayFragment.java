@@ -91,7 +91,7 @@ public class MailPayFragment extends BaseFragment implements View.OnClickListene
         Bundle bundle = new Bundle();
         bundle.putString("orderNo", mailPayFragment.orderNo);
         bundle.putString("time", Util.getCentTime());
-        ((OrderPayActivity)mailPayFragment.getActivityNonNull()).switchToFragment(2323, bundle);
+        ((OrderPayActivity)mailPayFragment.getActivityNonNull()).switchToFragment(OrderPayActivity.FRAGMENT_TYPE_NOTARIZATION_PAY_SUCCESS, bundle);
       } else {
         Intent resultIntent = new Intent();
         resultIntent.putExtra("time", Util.getCentTime());
@@ -119,7 +119,7 @@ public class MailPayFragment extends BaseFragment implements View.OnClickListene
             Bundle bundle = new Bundle();
             bundle.putString("orderNo", orderNo);
             bundle.putString("time", Util.getCentTime());
-            ((OrderPayActivity)getActivityNonNull()).switchToFragment(2323, bundle);
+            ((OrderPayActivity)getActivityNonNull()).switchToFragment(OrderPayActivity.FRAGMENT_TYPE_NOTARIZATION_PAY_SUCCESS, bundle);
           } else {
             Intent resultIntent = new Intent();
             resultIntent.putExtra("time", Util.getCentTime());

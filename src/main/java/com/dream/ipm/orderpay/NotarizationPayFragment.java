@@ -62,7 +62,7 @@ public class NotarizationPayFragment extends BaseFragment implements View.OnClic
                     Bundle bundle = new Bundle();
                     bundle.putString("orderNo", NotarizationPayFragment.getOrderNo(NotarizationPayFragment.this));
                     bundle.putString("time", Util.getCentTime());
-                    ((OrderPayActivity) NotarizationPayFragment.getHostActivity(NotarizationPayFragment.this)).switchToFragment(2323, bundle);
+                    ((OrderPayActivity) NotarizationPayFragment.getHostActivity(NotarizationPayFragment.this)).switchToFragment(OrderPayActivity.FRAGMENT_TYPE_NOTARIZATION_PAY_SUCCESS, bundle);
                     break;
             }
             // Returns true for every what value, so messages it does not handle also count as

@@ -185,7 +185,7 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
                         Bundle bundle = new Bundle();
                         bundle.putString("WebUrl", "https://h5.youban.example/hhr/pay-success.html?agentIde=" + LoginInfo.inst().getUid() + "&diplomatNoe=" + diplomatNo + "&orderNoe=" + subOrderNo + "&orderNo=" + orderNo
                                 + "&userIde=" + LoginInfo.inst().getUid() + "&email=" + Uri.encode(LoginInfo.inst().getPersonInfo().getUserMail()) + "&agentName=" + Uri.encode(LoginInfo.inst().getNickName()));
-                        OrderWebActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 42444);
+                        OrderWebActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, OrderPayActivity.PAY_SUCCESS_REQUEST_CODE);
                         SharedStorage.inst().setIfWebPaySuccess(true);
                         break;
                     }
@@ -1591,13 +1591,13 @@ public class OrderPayFragment extends BaseFragment implements View.OnClickListen
             // the allBusiness variant without the trademark fields.
             bundle.putString("WebUrl", "https://h5.youban.example/hhr/ewm-pay.html?userId=" + LoginInfo.inst().getUid()
                     + "&orderNoe=" + subOrderNo +"&orderNo=" +orderNo+ "&money=" + Util.yuanToCent(moneyFormat.format(finalPrice)) + "&orderType=allBusiness");
-            OrderWebActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 2321);
+            OrderWebActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, OrderPayActivity.REQUEST_CODE_WEB_PAY);
 
         }else{
             Bundle bundle = new Bundle();
             bundle.putString("WebUrl", "https://h5.youban.example/hhr/ewm-pay.html?userId=" + LoginInfo.inst().getUid()
                     + "&bizName=" + bizName + "&orderNoe=" + subOrderNo +"&orderNo=" +orderNo+"&diplomatNoe="+diplomatNo + "&money=" + Util.yuanToCent(moneyFormat.format(finalPrice)) + "&phone=" + phone);
-            OrderWebActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, 2321);
+            OrderWebActivity.startFragmentActivityForResult(getActivityNonNull(), bundle, OrderPayActivity.REQUEST_CODE_WEB_PAY);
         }
     }
 
