@@ -108,7 +108,7 @@ public class IncomeCalculatorFragment extends BaseFragment {
                     ((IncomeCalculatorActivity)getActivityNonNull()).setProducts(products);
                     Bundle bundle = new Bundle();
                     bundle.putInt("productId",selectedProduct.getProductId());
-                    ((IncomeCalculatorActivity)getActivityNonNull()).switchToFragment(10010,bundle);
+                    ((IncomeCalculatorActivity)getActivityNonNull()).switchToFragment(IncomeCalculatorActivity.FRAGMENT_TYPE_PRODUCT_CHOOSE,bundle);
                 }
             }
         });
@@ -132,7 +132,7 @@ public class IncomeCalculatorFragment extends BaseFragment {
                 bundle.putInt("number",orderNum);
                 // The title combines business type and service, separated by "-".
                 bundle.putString("name",binding.tvIncomeCalculatorBusinessType.getText().toString() + "-" + binding.tvIncomeCalculatorService.getText().toString());
-                ((IncomeCalculatorActivity)getActivityNonNull()).switchToFragment(10011,bundle);
+                ((IncomeCalculatorActivity)getActivityNonNull()).switchToFragment(IncomeCalculatorActivity.FRAGMENT_TYPE_RESULT_DETAIL,bundle);
             }
         });
     }

@@ -477,7 +477,7 @@ public class OtherBusinessFragment extends BaseFragment {
             ((OtherBusinessActivity) getActivityNonNull()).setProductChoose(selectedProduct);
             Bundle bundle = new Bundle();
             bundle.putInt("productId", selectedProduct.getProductId());
-            ((OtherBusinessActivity) getActivityNonNull()).switchToFragment(10010, bundle);
+            ((OtherBusinessActivity) getActivityNonNull()).switchToFragment(OtherBusinessActivity.FRAGMENT_TYPE_OTHER_PRODUCT_CHOOSE, bundle);
         }
     }
 
@@ -760,7 +760,7 @@ public class OtherBusinessFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putString("pdfPath", pdfUrl);
         bundle.putBoolean("showAction", showAction);
-        CommonActivityEx.startFragmentActivityForResult(getActivityNonNull(), OtherBusinessDocumentFragment.class, bundle, 10011);
+        CommonActivityEx.startFragmentActivityForResult(getActivityNonNull(), OtherBusinessDocumentFragment.class, bundle, OtherBusinessActivity.FRAGMENT_TYPE_OTHER_BUSINESS_AGREEMENT);
     }
 
     /**
