@@ -323,14 +323,14 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
             // uploads, while a filled slot opens fragment 2 with its path and fileType. The
             // applicant is handed to the activity first, so the activity holds the unsaved edits.
             if (Util.isNullOrEmpty(applicant.getApplicantQualification())) {
-                showImageSourceDialog(1000);
+                showImageSourceDialog(CommonApplicantActivity.REQUEST_CODE_IMAGE_CHINA);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("imagePath", applicant.getApplicantQualification());
-                bundle.putInt("fileType", 1000);
+                bundle.putInt("fileType", CommonApplicantActivity.REQUEST_CODE_IMAGE_CHINA);
 
                 ((CommonApplicantActivity) getActivityNonNull()).setNewApplicant(applicant);
-                ((CommonApplicantActivity) getActivityNonNull()).switchToFragment(2, bundle);
+                ((CommonApplicantActivity) getActivityNonNull()).switchToFragment(CommonApplicantActivity.FRAGMENT_TYPE_APPLICANT_LICENSE, bundle);
             }
         } else if (id == R.id.iv_qualification_image_zh) {
             // The Chinese and English slots hold different fields depending on applicant type. A
@@ -338,83 +338,83 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
             // ID card image (1003) and the English ID card (1004).
             if (applicant.getApplicantType() == 1) {
                 if (Util.isNullOrEmpty(applicant.getApplicantQualification())) {
-                    showImageSourceDialog(1001);
+                    showImageSourceDialog(CommonApplicantActivity.REQUEST_CODE_LICENSE_ZH);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("imagePath", applicant.getApplicantQualification());
-                    bundle.putInt("fileType", 1001);
+                    bundle.putInt("fileType", CommonApplicantActivity.REQUEST_CODE_LICENSE_ZH);
 
                     ((CommonApplicantActivity) getActivityNonNull()).setNewApplicant(applicant);
-                    ((CommonApplicantActivity) getActivityNonNull()).switchToFragment(2, bundle);
+                    ((CommonApplicantActivity) getActivityNonNull()).switchToFragment(CommonApplicantActivity.FRAGMENT_TYPE_APPLICANT_LICENSE, bundle);
                 }
             } else {
                 if (Util.isNullOrEmpty(applicant.getApplicantIdCardImg())) {
-                    showImageSourceDialog(1003);
+                    showImageSourceDialog(CommonApplicantActivity.REQUEST_CODE_IDCARD_ZH);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("imagePath", applicant.getApplicantIdCardImg());
-                    bundle.putInt("fileType", 1003);
+                    bundle.putInt("fileType", CommonApplicantActivity.REQUEST_CODE_IDCARD_ZH);
 
                     ((CommonApplicantActivity) getActivityNonNull()).setNewApplicant(applicant);
-                    ((CommonApplicantActivity) getActivityNonNull()).switchToFragment(2, bundle);
+                    ((CommonApplicantActivity) getActivityNonNull()).switchToFragment(CommonApplicantActivity.FRAGMENT_TYPE_APPLICANT_LICENSE, bundle);
                 }
             }
         } else if (id == R.id.iv_qualification_image_en) {
             if (applicant.getApplicantType() == 1) {
                 if (Util.isNullOrEmpty(applicant.getLicenseEnglishPic())) {
-                    showImageSourceDialog(1002);
+                    showImageSourceDialog(CommonApplicantActivity.REQUEST_CODE_LICENSE_EN);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("imagePath", applicant.getLicenseEnglishPic());
-                    bundle.putInt("fileType", 1002);
+                    bundle.putInt("fileType", CommonApplicantActivity.REQUEST_CODE_LICENSE_EN);
 
                     ((CommonApplicantActivity) getActivityNonNull()).setNewApplicant(applicant);
-                    ((CommonApplicantActivity) getActivityNonNull()).switchToFragment(2, bundle);
+                    ((CommonApplicantActivity) getActivityNonNull()).switchToFragment(CommonApplicantActivity.FRAGMENT_TYPE_APPLICANT_LICENSE, bundle);
                 }
             } else {
                 if (Util.isNullOrEmpty(applicant.getIdCardEnglishPic())) {
-                    showImageSourceDialog(1004);
+                    showImageSourceDialog(CommonApplicantActivity.REQUEST_CODE_IDCARD_EN);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("imagePath", applicant.getIdCardEnglishPic());
-                    bundle.putInt("fileType", 1004);
+                    bundle.putInt("fileType", CommonApplicantActivity.REQUEST_CODE_IDCARD_EN);
 
                     ((CommonApplicantActivity) getActivityNonNull()).setNewApplicant(applicant);
-                    ((CommonApplicantActivity) getActivityNonNull()).switchToFragment(2, bundle);
+                    ((CommonApplicantActivity) getActivityNonNull()).switchToFragment(CommonApplicantActivity.FRAGMENT_TYPE_APPLICANT_LICENSE, bundle);
                 }
             }
         } else if (id == R.id.iv_id_card_image_small) {
             if (Util.isNullOrEmpty(applicant.getApplicantIdCardImg())) {
-                showImageSourceDialog(1003);
+                showImageSourceDialog(CommonApplicantActivity.REQUEST_CODE_IDCARD_ZH);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("imagePath", applicant.getApplicantIdCardImg());
-                bundle.putInt("fileType", 1003);
+                bundle.putInt("fileType", CommonApplicantActivity.REQUEST_CODE_IDCARD_ZH);
 
                 ((CommonApplicantActivity) getActivityNonNull()).setNewApplicant(applicant);
-                ((CommonApplicantActivity) getActivityNonNull()).switchToFragment(2, bundle);
+                ((CommonApplicantActivity) getActivityNonNull()).switchToFragment(CommonApplicantActivity.FRAGMENT_TYPE_APPLICANT_LICENSE, bundle);
             }
         } else if (id == R.id.iv_applicant_detail_proxy) {
             if (Util.isNullOrEmpty(applicant.getApplicantProxy())) {
-                showImageSourceDialog(1005);
+                showImageSourceDialog(CommonApplicantActivity.REQUEST_CODE_PROXY);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("imagePath", applicant.getApplicantProxy());
-                bundle.putInt("fileType", 1005);
+                bundle.putInt("fileType", CommonApplicantActivity.REQUEST_CODE_PROXY);
 
                 ((CommonApplicantActivity) getActivityNonNull()).setNewApplicant(applicant);
-                ((CommonApplicantActivity) getActivityNonNull()).switchToFragment(2, bundle);
+                ((CommonApplicantActivity) getActivityNonNull()).switchToFragment(CommonApplicantActivity.FRAGMENT_TYPE_APPLICANT_LICENSE, bundle);
             }
         } else if (id == R.id.iv_applicant_detail_proxy_statement) {
             if (Util.isNullOrEmpty(applicant.getApplicantProxyStatement())) {
-                showImageSourceDialog(1006);
+                showImageSourceDialog(CommonApplicantActivity.REQUEST_CODE_PROXY_STATEMENT);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putString("imagePath", applicant.getApplicantProxyStatement());
-                bundle.putInt("fileType", 1006);
+                bundle.putInt("fileType", CommonApplicantActivity.REQUEST_CODE_PROXY_STATEMENT);
 
                 ((CommonApplicantActivity) getActivityNonNull()).setNewApplicant(applicant);
-                ((CommonApplicantActivity) getActivityNonNull()).switchToFragment(2, bundle);
+                ((CommonApplicantActivity) getActivityNonNull()).switchToFragment(CommonApplicantActivity.FRAGMENT_TYPE_APPLICANT_LICENSE, bundle);
             }
         } else if (id == R.id.tv_applicant_edit_foreign_id_type) {
             new MenuBottom(getActivityNonNull()).show(foreignIdTypeNames, index -> onForeignIdTypeSelected(index));
@@ -1083,25 +1083,25 @@ public class ApplicantEditFragment extends BaseTakePhotoFragment implements View
                         // both fill applicantQualification. Any other value keeps the URL in
                         // uploadedFileUrl but changes no applicant field.
                         switch (pendingFileType) {
-                            case 1000:
+                            case CommonApplicantActivity.REQUEST_CODE_IMAGE_CHINA:
                                 applicant.setApplicantQualification(uploadedFileUrl);
                                 break;
-                            case 1001:
+                            case CommonApplicantActivity.REQUEST_CODE_LICENSE_ZH:
                                 applicant.setApplicantQualification(uploadedFileUrl);
                                 break;
-                            case 1002:
+                            case CommonApplicantActivity.REQUEST_CODE_LICENSE_EN:
                                 applicant.setLicenseEnglishPic(uploadedFileUrl);
                                 break;
-                            case 1003:
+                            case CommonApplicantActivity.REQUEST_CODE_IDCARD_ZH:
                                 applicant.setApplicantIdCardImg(uploadedFileUrl);
                                 break;
-                            case 1004:
+                            case CommonApplicantActivity.REQUEST_CODE_IDCARD_EN:
                                 applicant.setIdCardEnglishPic(uploadedFileUrl);
                                 break;
-                            case 1005:
+                            case CommonApplicantActivity.REQUEST_CODE_PROXY:
                                 applicant.setApplicantProxy(uploadedFileUrl);
                                 break;
-                            case 1006:
+                            case CommonApplicantActivity.REQUEST_CODE_PROXY_STATEMENT:
                                 applicant.setApplicantProxyStatement(uploadedFileUrl);
                                 break;
                         }

@@ -139,25 +139,25 @@ public class ApplicantLicenseImageFragment extends BaseTakePhotoFragment {
     public void initView() {
         // Sets the title from fileType. Codes outside 1000–1006 leave the layout's own title text.
         switch (fileType) {
-            case 1000:
+            case CommonApplicantActivity.REQUEST_CODE_IMAGE_CHINA:
                 binding.tvApplicantLicenseBar.setText("营业执照");
                 break;
-            case 1001:
+            case CommonApplicantActivity.REQUEST_CODE_LICENSE_ZH:
                 binding.tvApplicantLicenseBar.setText("主体资格文件(中文)");
                 break;
-            case 1002:
+            case CommonApplicantActivity.REQUEST_CODE_LICENSE_EN:
                 binding.tvApplicantLicenseBar.setText("主体资格文件(英文)");
                 break;
-            case 1003:
+            case CommonApplicantActivity.REQUEST_CODE_IDCARD_ZH:
                 binding.tvApplicantLicenseBar.setText("身份证明文件(中文)");
                 break;
-            case 1004:
+            case CommonApplicantActivity.REQUEST_CODE_IDCARD_EN:
                 binding.tvApplicantLicenseBar.setText("身份证明文件(英文)");
                 break;
-            case 1005:
+            case CommonApplicantActivity.REQUEST_CODE_PROXY:
                 binding.tvApplicantLicenseBar.setText("委托书");
                 break;
-            case 1006:
+            case CommonApplicantActivity.REQUEST_CODE_PROXY_STATEMENT:
                 binding.tvApplicantLicenseBar.setText("委托书复用声明");
                 break;
         }
