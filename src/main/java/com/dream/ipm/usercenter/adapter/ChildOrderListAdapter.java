@@ -216,7 +216,7 @@ public class ChildOrderListAdapter extends BaseAdapter {
         } else if (o.getUserstate() == 5) {
             Bundle args = new Bundle();
             args.putInt("OrderCommentFragment-DATA_PASS_KEY", o.getThirdchildId());
-            OrderCommentActivity.startFragmentActivityForResult(context, OrderCommentFragment.class, args, 4121);
+            OrderCommentActivity.startFragmentActivityForResult(context, OrderCommentFragment.class, args, OrderCommentActivity.REQ_CODE_COMMENT_RESULT_OK);
         } else if (o.getUserstate() == 6) {  //联系甲方
             showCallDialog();
         }
