@@ -206,8 +206,8 @@ public class AddFirstNoticeWarnFragment extends BaseFragment implements View.OnC
                 break;
             case R.id.view_add_warn_first_notice_city:
                 Intent intent = new Intent(getActivity(), WarnCityActivity.class);
-                // Request code 101 must match the check in onActivityResult.
-                startActivityForResult(intent, 101);
+                // Request code SELECTE_CITY_REQUEST_CODE must match the check in onActivityResult.
+                startActivityForResult(intent, TmWarnActivity.SELECTE_CITY_REQUEST_CODE);
                 break;
             case R.id.bt_add_warn_first_notice:
                 submitMonitor();
@@ -277,7 +277,7 @@ public class AddFirstNoticeWarnFragment extends BaseFragment implements View.OnC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Other request codes, or a cancelled pick, leave province and city unchanged.
-        if (requestCode == 101 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == TmWarnActivity.SELECTE_CITY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             province = data.getStringExtra("province");
             city = data.getStringExtra("city");
             ((TmWarnActivity) getActivity()).setProvince(province);

@@ -111,7 +111,7 @@ public class AddRenewableWarnFragment extends BaseFragment implements View.OnCli
             case R.id.view_add_warn_renewable_city:
                 // Request code 101 must match the check in onActivityResult, or the picked region
                 // is ignored.
-                startActivityForResult(new Intent(getActivity(), WarnCityActivity.class),101);
+                startActivityForResult(new Intent(getActivity(), WarnCityActivity.class),TmWarnActivity.SELECTE_CITY_REQUEST_CODE);
                 break;
             case R.id.view_add_warn_renewable_type:
                 ((TmWarnActivity) getActivity()).switchToFragment(5,null);
@@ -161,7 +161,7 @@ public class AddRenewableWarnFragment extends BaseFragment implements View.OnCli
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick leaves the previous province and city
         // unchanged.
-        if(requestCode == 101 && resultCode == Activity.RESULT_OK){
+        if(requestCode == TmWarnActivity.SELECTE_CITY_REQUEST_CODE && resultCode == Activity.RESULT_OK){
             province = data.getStringExtra("province");
             city = data.getStringExtra("city");
 
