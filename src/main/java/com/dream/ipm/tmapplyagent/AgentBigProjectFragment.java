@@ -731,7 +731,7 @@ public class AgentBigProjectFragment extends BaseFragment implements View.OnClic
                 bundle.putInt("chooseType", 2);
                 bundle.putString("goodsInfo", orderProjects);
                 bundle.putString("name", bizName);
-                CommonApplicantActivity.startFragmentActivityForResult(getContext(), bundle, 666);
+                CommonApplicantActivity.startFragmentActivityForResult(getContext(), bundle, TmApplyAgentActivity.REQUEST_CODE_CLOSE_PAGE);
             }
         }
     }

@@ -55,8 +55,8 @@ public class AgentHistoryOrderActivity extends CustomBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 666) {
-            setResult(666);
+        if (resultCode == TmApplyAgentActivity.REQUEST_CODE_CLOSE_PAGE) {
+            setResult(TmApplyAgentActivity.REQUEST_CODE_CLOSE_PAGE);
             finish();
         }
     }

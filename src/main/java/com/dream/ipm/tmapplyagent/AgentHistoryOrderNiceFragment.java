@@ -78,7 +78,7 @@ public class AgentHistoryOrderNiceFragment extends BaseFragment {
             intent.putExtra("name", tmName);
             // Started from the activity, so the result reaches the activity's onActivityResult,
             // not this fragment.
-            getActivityNonNull().startActivityForResult(intent, 666);
+            getActivityNonNull().startActivityForResult(intent, TmApplyAgentActivity.REQUEST_CODE_CLOSE_PAGE);
 
         } else {
             showToast("无可用商品项");

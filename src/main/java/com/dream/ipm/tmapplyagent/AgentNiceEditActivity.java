@@ -161,8 +161,8 @@ public class AgentNiceEditActivity extends CustomBaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Tests resultCode, not requestCode. A 666 result from a screen started here is passed up
         // and this screen closes, so the whole chain returns to the caller.
-        if (resultCode == 666) {
-            setResult(666);
+        if (resultCode == TmApplyAgentActivity.REQUEST_CODE_CLOSE_PAGE) {
+            setResult(TmApplyAgentActivity.REQUEST_CODE_CLOSE_PAGE);
             finish();
         }
     }

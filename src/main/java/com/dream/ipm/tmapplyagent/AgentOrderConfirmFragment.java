@@ -2150,7 +2150,7 @@ public class AgentOrderConfirmFragment extends BaseTakePhotoFragment
         bundle.putString("orderOwner", applicant.getApplicantName());
         bundle.putString("body", "商标注册");
         bundle.putString("phone", applicant.getContactTel());
-        getActivityNonNull().setResult(666);
+        getActivityNonNull().setResult(TmApplyAgentActivity.REQUEST_CODE_CLOSE_PAGE);
         getPayConfig(bundle, orderResult.getReceiveId(), 2, true);
     }
 

@@ -321,7 +321,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                     }
                     // All next screens are started through the activity with request code 666, so
                     // the result goes to the activity and not to this fragment.
-                    getActivityNonNull().startActivityForResult(intent, 666);
+                    getActivityNonNull().startActivityForResult(intent, TmApplyAgentActivity.REQUEST_CODE_CLOSE_PAGE);
                 }
             }
         } else if (viewId == R.id.bt_self_apply_get_goods) {
@@ -347,7 +347,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                     Intent intent = new Intent(mContext, AgentNiceEditActivity.class);
                     intent.putExtra("way", "self");
                     intent.putExtra("name", brandName);
-                    getActivityNonNull().startActivityForResult(intent, 666);
+                    getActivityNonNull().startActivityForResult(intent, TmApplyAgentActivity.REQUEST_CODE_CLOSE_PAGE);
                 }
             }
         } else if (viewId == R.id.tv_agent_tm_apply_history_order) {
@@ -372,7 +372,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                 } else {
                     Intent intent = new Intent(mContext, AgentHistoryOrderActivity.class);
                     intent.putExtra("name", brandName);
-                    getActivityNonNull().startActivityForResult(intent, 666);
+                    getActivityNonNull().startActivityForResult(intent, TmApplyAgentActivity.REQUEST_CODE_CLOSE_PAGE);
                 }
             }
         } else if (viewId == R.id.bt_tm_apply_all_type) {
@@ -397,7 +397,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                 Intent intent = new Intent(mContext, AgentNiceEditActivity.class);
                 intent.putExtra("way", "allType");
                 intent.putExtra("name", brandName);
-                getActivityNonNull().startActivityForResult(intent, 666);
+                getActivityNonNull().startActivityForResult(intent, TmApplyAgentActivity.REQUEST_CODE_CLOSE_PAGE);
             }
         }
     }
@@ -954,7 +954,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                 Intent intent = new Intent(mContext, AgentNiceEditActivity.class);
                 intent.putExtra("way", "allType");
                 intent.putExtra("name", brandName);
-                getActivityNonNull().startActivityForResult(intent, 666);
+                getActivityNonNull().startActivityForResult(intent, TmApplyAgentActivity.REQUEST_CODE_CLOSE_PAGE);
             }
 
             @Override
@@ -1031,7 +1031,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                 Intent intent = new Intent(mContext, AgentNiceEditActivity.class);
                 intent.putExtra("way", "self");
                 intent.putExtra("name", brandName);
-                getActivityNonNull().startActivityForResult(intent, 666);
+                getActivityNonNull().startActivityForResult(intent, TmApplyAgentActivity.REQUEST_CODE_CLOSE_PAGE);
             }
 
             @Override
@@ -1074,7 +1074,7 @@ public class TmApplyAgentFragment extends BaseTakePhotoFragment implements View.
                     intent.putExtra("name", brandName);
                     intent.putExtra("way", "smart-overall");
                 }
-                getActivityNonNull().startActivityForResult(intent, 666);
+                getActivityNonNull().startActivityForResult(intent, TmApplyAgentActivity.REQUEST_CODE_CLOSE_PAGE);
             }
 
             @Override

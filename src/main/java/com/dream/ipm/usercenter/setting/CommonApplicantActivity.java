@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dream.ipm.R;
 import com.dream.ipm.framework.CustomBaseActivity;
+import com.dream.ipm.tmapplyagent.TmApplyAgentActivity;
 import com.dream.ipm.usercenter.model.NewApplicant;
 import com.dream.ipm.utils.AndroidBug5497Workaround;
 
@@ -147,8 +148,8 @@ public class CommonApplicantActivity extends CustomBaseActivity {
             String countryName = data.getStringExtra("countryName");
             String countryFull = data.getStringExtra("countryFull");
             editFragment.setCountry(countryName, countryFull);
-        } else if (resultCode == 666) {
-            setResult(666);
+        } else if (resultCode == TmApplyAgentActivity.REQUEST_CODE_CLOSE_PAGE) {
+            setResult(TmApplyAgentActivity.REQUEST_CODE_CLOSE_PAGE);
             finish();
         }
     }

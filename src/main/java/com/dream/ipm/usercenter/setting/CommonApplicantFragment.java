@@ -21,6 +21,7 @@ import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.tmapplyagent.AgentOrderEditActivity;
+import com.dream.ipm.tmapplyagent.TmApplyAgentActivity;
 import com.dream.ipm.usercenter.adapter.NewApplicantListAdapter;
 import com.dream.ipm.usercenter.model.NewApplicant;
 import com.dream.ipm.usercenter.model.NewApplicantListModel;
@@ -365,6 +366,6 @@ public class CommonApplicantFragment extends BaseFragment implements View.OnClic
         // The request goes through the host activity, so the result code 666 arrives in the
         // activity's onActivityResult. goodsInfo defaults to "[]" and name to "". The chosen
         // applicant travels as JSON.
-        getActivityNonNull().startActivityForResult(intent, 666);
+        getActivityNonNull().startActivityForResult(intent, TmApplyAgentActivity.REQUEST_CODE_CLOSE_PAGE);
     }
 }
