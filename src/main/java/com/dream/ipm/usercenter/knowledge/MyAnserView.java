@@ -202,7 +202,7 @@ public class MyAnserView implements View.OnClickListener, IBaseLoadUI, XListView
      * @see com.dream.ipm.uiframework.IBaseLoadUI#showErrorUI()
      */
     @Override
-    public void showErrorUI(int errorNo, String errorMsg) {
+    public void showErrorUI(int errorCode, String errorMsg) {
         loadingWindow.showCommonEmptyView(errorMsg, "", 0);
     }
 

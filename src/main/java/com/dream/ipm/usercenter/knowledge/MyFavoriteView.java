@@ -246,7 +246,7 @@ public class MyFavoriteView implements View.OnClickListener, IBaseLoadUI {
      * @see com.dream.ipm.uiframework.IBaseLoadUI#showErrorUI()
      */
     @Override
-    public void showErrorUI(int errorNo, String errorMsg) {
+    public void showErrorUI(int errorCode, String errorMsg) {
         loadingWindow.showCommonEmptyView(errorMsg, "", 0);
     }
 

@@ -193,7 +193,7 @@ public class MyQuersionView implements View.OnClickListener ,IBaseLoadUI ,XListV
  	 *   @see com.dream.ipm.uiframework.IBaseLoadUI#showErrorUI()
  	 */
  	@Override
- 	public void showErrorUI(int errorNo, String errorMsg) {
+ 	public void showErrorUI(int errorCode, String errorMsg) {
  	    loadingWindow.hide();
         loadingWindow.showCommonEmptyView(errorMsg, "", 0);
  	}

@@ -148,8 +148,8 @@ public class WaitAnserView implements View.OnClickListener, IBaseLoadUI, XListVi
     }
 
     @Override
-    public void showErrorUI(int errorCode, String msg) {
-        loadingWindow.showCommonEmptyView(msg, "", 0);
+    public void showErrorUI(int errorCode, String errorMsg) {
+        loadingWindow.showCommonEmptyView(errorMsg, "", 0);
     }
 
     @Override

@@ -283,9 +283,9 @@ public class MyOrderAllView implements View.OnClickListener, IBaseLoadUI, IOrder
 	}
 	
 	@Override
-	public void showErrorUI(int errorCode, String message)
+	public void showErrorUI(int errorCode, String errorMsg)
 	{
-		loadingWindow.showCommonEmptyView(message, "", 0);
+		loadingWindow.showCommonEmptyView(errorMsg, "", 0);
 	}
 	
 	@Override

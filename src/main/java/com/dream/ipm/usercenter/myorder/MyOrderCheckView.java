@@ -271,9 +271,9 @@ public class MyOrderCheckView implements View.OnClickListener, IBaseLoadUI, IOrd
 	}
 
 	@Override
-	public void showErrorUI(int errorCode, String message)
+	public void showErrorUI(int errorCode, String errorMsg)
 	{
-		loadingWindow.showCommonEmptyView(message, "", 0);
+		loadingWindow.showCommonEmptyView(errorMsg, "", 0);
 	}
 
 	@Override

@@ -226,8 +226,8 @@ public class MyOrderConfirmView implements View.OnClickListener, IBaseLoadUI, IO
 	}
 
 	@Override
-	public void showErrorUI(int errorCode, String message) {
-		loadingWindow.showCommonEmptyView(message, "", 0);
+	public void showErrorUI(int errorCode, String errorMsg) {
+		loadingWindow.showCommonEmptyView(errorMsg, "", 0);
 	}
 
 	@Override

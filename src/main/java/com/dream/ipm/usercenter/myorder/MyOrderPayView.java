@@ -233,8 +233,8 @@ public class MyOrderPayView implements View.OnClickListener, IBaseLoadUI, IOrder
 	}
 
 	@Override
-	public void showErrorUI(int errorCode, String msg) {
-		loadingWindow.showCommonEmptyView(msg, "", 0);
+	public void showErrorUI(int errorCode, String errorMsg) {
+		loadingWindow.showCommonEmptyView(errorMsg, "", 0);
 	}
 
 	@Override

@@ -226,8 +226,8 @@ public class MyOrderPingjiaView implements View.OnClickListener, IBaseLoadUI, IO
 	}
 
 	@Override
-	public void showErrorUI(int errorCode, String msg) {
-		loadingWindow.showCommonEmptyView(msg, "", 0);
+	public void showErrorUI(int errorCode, String errorMsg) {
+		loadingWindow.showCommonEmptyView(errorMsg, "", 0);
 	}
 
 	@Override

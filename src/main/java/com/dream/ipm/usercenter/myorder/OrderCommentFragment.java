@@ -285,7 +285,7 @@ public class OrderCommentFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void showErrorUI(int tipResId, String errorCode) {
+    public void showErrorUI(int errorCode, String errorMsg) {
 
     }
 

@@ -140,9 +140,9 @@ public class EvaluationAllView implements IBaseLoadUI, XListView.IXListViewListe
     }
 
     @Override
-    public void showErrorUI(int error_id, String err_msg) {
+    public void showErrorUI(int errorCode, String errorMsg) {
         loadingWindow.hide();
-        if (!Util.isNullOrEmpty(err_msg)) {
+        if (!Util.isNullOrEmpty(errorMsg)) {
             ToastUtils.show(R.string.api_error);
         }
     }

@@ -205,10 +205,10 @@ public class EvaluationBadView implements IBaseLoadUI, XListView.IXListViewListe
     }
 
     @Override
-    public void showErrorUI(int error, String msg) {
+    public void showErrorUI(int errorCode, String errorMsg) {
         loadingWindow.hide();
-        // The toast shows the generic api_error text, not msg, and only when msg is non-empty.
-        if (!Util.isNullOrEmpty(msg)) {
+        // The toast shows the generic api_error text, not errorMsg, and only when errorMsg is non-empty.
+        if (!Util.isNullOrEmpty(errorMsg)) {
             ToastUtils.show(R.string.api_error);
         }
     }

@@ -213,10 +213,10 @@ public class MyIncomeAllView implements View.OnClickListener, IBaseLoadUI, IXLis
 	}
 
 	@Override
-	public void showErrorUI(int code, String msg)
+	public void showErrorUI(int errorCode, String errorMsg)
 	{
 		loadingWindow.hide();
-		loadingWindow.showCommonEmptyView(msg, "", false);
+		loadingWindow.showCommonEmptyView(errorMsg, "", false);
 	}
 
 	@Override

@@ -191,8 +191,8 @@ public class MyIncomeInView implements View.OnClickListener, IBaseLoadUI, XListV
     }
 
     @Override
-    public void showErrorUI(int code, String msg) {
-        loadingWindow.showCommonEmptyView(msg, "", 0);
+    public void showErrorUI(int errorCode, String errorMsg) {
+        loadingWindow.showCommonEmptyView(errorMsg, "", 0);
     }
 
     @Override

@@ -182,8 +182,8 @@ public class MyIncomeOutView
         loadingWindow.showCommonEmptyView("您还没有相关的记录", "", false);
     }
 
-    public void showErrorUI(int nErrCode, String sErrMsg) {
-        loadingWindow.showCommonEmptyView(sErrMsg, "", 0);
+    public void showErrorUI(int errorCode, String errorMsg) {
+        loadingWindow.showCommonEmptyView(errorMsg, "", 0);
     }
 
     public void showDataUI() {

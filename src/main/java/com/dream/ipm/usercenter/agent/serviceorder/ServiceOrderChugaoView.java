@@ -218,9 +218,9 @@ public class ServiceOrderChugaoView implements View.OnClickListener, IBaseLoadUI
 	}
 	
 	@Override
-	public void showErrorUI(int errorType, String msg)
+	public void showErrorUI(int errorCode, String errorMsg)
 	{
-		this.loadingWindow.showCommonEmptyView(msg, "", 0);
+		this.loadingWindow.showCommonEmptyView(errorMsg, "", 0);
 	}
 	
 	@Override

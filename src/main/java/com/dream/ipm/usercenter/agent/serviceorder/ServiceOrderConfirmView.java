@@ -217,9 +217,9 @@ public class ServiceOrderConfirmView implements View.OnClickListener, IBaseLoadU
 	}
 	
 	@Override
-	public void showErrorUI(int errorType, String msg)
+	public void showErrorUI(int errorCode, String errorMsg)
 	{
-		this.loadingWindow.showCommonEmptyView(msg, "", 0);
+		this.loadingWindow.showCommonEmptyView(errorMsg, "", 0);
 	}
 	
 	@Override

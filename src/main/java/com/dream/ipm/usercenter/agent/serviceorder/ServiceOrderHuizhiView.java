@@ -189,8 +189,8 @@ public class ServiceOrderHuizhiView implements View.OnClickListener, IBaseLoadUI
     }
 
     @Override
-    public void showErrorUI(int nErrCode, String strErrMsg) {
-        loadingWindow.showCommonEmptyView(strErrMsg, "", 0);
+    public void showErrorUI(int errorCode, String errorMsg) {
+        loadingWindow.showCommonEmptyView(errorMsg, "", 0);
     }
 
     @Override
