@@ -24,11 +24,11 @@ public class AgentDetailCallback implements IRequestResult {
     }
 
     @Override
-    public void onRequestResult(int requestType, String errorMsg, Object result) {
+    public void onRequestResult(int errorCode, String errorMsg, Object result) {
         if (authorizationFragment != null) {
-            authorizationFragment.handleRequestResult(requestType, errorMsg, result);
+            authorizationFragment.handleRequestResult(errorCode, errorMsg, result);
         } else {
-            organizationDetailFragment.handleRequestResult(requestType, errorMsg, result);
+            organizationDetailFragment.handleRequestResult(errorCode, errorMsg, result);
         }
     }
 }

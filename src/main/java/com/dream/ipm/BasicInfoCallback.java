@@ -15,8 +15,8 @@ public class BasicInfoCallback implements IRequestResult {
     }
 
     @Override
-    public void onRequestResult(int requestType, String errorMsg, Object result) {
-        AuthorizationActivity.handlePersonInfoResultFor(activity, requestType, errorMsg, result);
+    public void onRequestResult(int errorCode, String errorMsg, Object result) {
+        AuthorizationActivity.handlePersonInfoResultFor(activity, errorCode, errorMsg, result);
         activity.finish();
     }
 }

@@ -42,8 +42,8 @@ public class CommitCallback extends MMObjectAdapter.DataHandler implements IRequ
     }
 
     @Override
-    public void onRequestResult(int requestType, String errorMsg, Object result) {
-        if (contentEditFragment.handleRequestResult(requestType, errorMsg, result)) {
+    public void onRequestResult(int errorCode, String errorMsg, Object result) {
+        if (contentEditFragment.handleRequestResult(errorCode, errorMsg, result)) {
             contentEditFragment.showToast("修改成功");
             if (contentEditFragment.getActivity() != null) {
                 contentEditFragment.getActivity().onBackPressed();

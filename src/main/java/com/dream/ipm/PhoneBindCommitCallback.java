@@ -21,8 +21,8 @@ public class PhoneBindCommitCallback implements IRequestResult {
 	}
 
 	@Override
-	public void onRequestResult(int requestType, String errorMsg, Object result) {
-		if (!fragment.handleRequestResult(requestType, errorMsg, result)) {
+	public void onRequestResult(int errorCode, String errorMsg, Object result) {
+		if (!fragment.handleRequestResult(errorCode, errorMsg, result)) {
 			LoginInfo.inst().getPersonInfo().setUserPhone(originalPhone);
 			return;
 		}

@@ -16,7 +16,7 @@ public class SearchMsgNumberListener implements IRequestResult {
     }
 
     @Override
-    public void onRequestResult(int requestType, String errorMsg, Object result) {
+    public void onRequestResult(int errorCode, String errorMsg, Object result) {
         if (result != null) {
             InnerMsgNumberData data = (InnerMsgNumberData) result;
             int count = TmSearchActivity.setMessageCount(activity, data.getManaCount() + data.getSysCount());

@@ -18,8 +18,8 @@ public class SexMaleCommitCallback implements IRequestResult {
     }
 
     @Override
-    public void onRequestResult(int requestType, String errorMsg, Object result) {
-        if (!fragment.handleRequestResult(requestType, errorMsg, result) && LoginInfo.inst().getPersonInfo() != null) {
+    public void onRequestResult(int errorCode, String errorMsg, Object result) {
+        if (!fragment.handleRequestResult(errorCode, errorMsg, result) && LoginInfo.inst().getPersonInfo() != null) {
             LoginInfo.inst().getPersonInfo().setUserSex(previousSex);
         }
     }

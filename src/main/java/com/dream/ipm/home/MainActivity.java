@@ -1419,9 +1419,9 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
                     // Agent details load asynchronously; the switch below does not wait for them.
                     LoginInfo.inst().requestAgentDetailInfo(this, new IRequestResult() {
                         @Override
-                        public void onRequestResult(int result, String strError, Object responseObj) {
-                            if (responseObj != null) {
-                                AgentDetailModel model = (AgentDetailModel) responseObj;
+                        public void onRequestResult(int errorCode, String errorMsg, Object result) {
+                            if (result != null) {
+                                AgentDetailModel model = (AgentDetailModel) result;
                                 LoginInfo.inst().setAgentDetailData(model.getAgentDetail());
                                 LoginInfo.inst().setWorkList(model.getAgentWorkList());
                                 LoginInfo.inst().setReadMe(model.getAgentReadme());
