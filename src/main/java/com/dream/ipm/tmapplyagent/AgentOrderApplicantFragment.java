@@ -101,7 +101,7 @@ public class AgentOrderApplicantFragment extends BaseFragment implements View.On
      * failure a toast appears only when a message came back; a null result with an empty message
      * shows nothing.
      */
-    public void handleRequestResult(int requestCode, String msg, Object result) {
+    public void handleRequestResult(int errorCode, String errorMsg, Object result) {
         if (result != null) {
             AgentDetailModel model = (AgentDetailModel) result;
             LoginInfo.inst().setAgentDetailData(model.getAgentDetail());
@@ -109,7 +109,7 @@ public class AgentOrderApplicantFragment extends BaseFragment implements View.On
             LoginInfo.inst().setReadMe(model.getAgentReadme());
             submitApplicant();
         } else {
-            if (!Util.isNullOrEmpty(msg)) {
+            if (!Util.isNullOrEmpty(errorMsg)) {
                 showToast(R.string.api_error);
             }
 

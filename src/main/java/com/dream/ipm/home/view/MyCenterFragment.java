@@ -710,11 +710,11 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
     /**
      * 处理用户信息查询接口回传结果
      */
-    private void handleRequestResult(int code, String msg, Object data) {
-        // Non-null data replaces the cached person info, redraws the view and is written to
+    private void handleRequestResult(int errorCode, String errorMsg, Object result) {
+        // A non-null result replaces the cached person info, redraws the view and is written to
         // storage. A write failure is only logged, and the in-memory copy stays updated.
-        if (data != null) {
-            final UserData user = (UserData) data;
+        if (result != null) {
+            final UserData user = (UserData) result;
             LoginInfo.inst().setPersonInfo(user);
             updateUserInfoView();
 
@@ -726,11 +726,11 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
 
         } else {
             // 请求返回为空
-            if (Util.isNullOrEmpty(msg)) {
+            if (Util.isNullOrEmpty(errorMsg)) {
                 showToast(R.string.api_error);
             } else {
                 // 网络请求错误
-                showToast(msg);
+                showToast(errorMsg);
             }
         }
     }

@@ -447,13 +447,13 @@ public class AuthorizationFragment extends BaseFragment implements View.OnClickL
     }
 
     /**
-     * Returns false when there is no business object, showing msg only if it is non-empty. Returns
+     * Returns false when there is no business object, showing errorMsg only if it is non-empty. Returns
      * true once a model arrives, even when its detail is null. In that case nothing is copied and
      * agentDetailLoaded stays false.
      */
-    public boolean handleRequestResult(int code, String msg, Object businessObj) {
-        if (businessObj != null) {
-            AgentDetailModel model = (AgentDetailModel)businessObj;
+    public boolean handleRequestResult(int errorCode, String errorMsg, Object result) {
+        if (result != null) {
+            AgentDetailModel model = (AgentDetailModel)result;
 
             if (model != null) {
                 AgentAuthorizeData data = AgentDataMgr.inst().getData();
@@ -508,8 +508,8 @@ public class AuthorizationFragment extends BaseFragment implements View.OnClickL
                 return false;
             }
         } else {
-            if (!Util.isNullOrEmpty(msg)) {
-                showToast(msg);
+            if (!Util.isNullOrEmpty(errorMsg)) {
+                showToast(errorMsg);
             }
             return false;
         }

@@ -220,9 +220,9 @@ public class ContentEditFragment extends BaseFragment implements View.OnClickLis
      * Any non-null result counts as success. A non-empty errorMsg shows the generic api_error
      * text, not errorMsg itself, and a null result with no message fails without a toast.
      */
-    public boolean handleRequestResult(int requestId, String errorMsg,
-                                       Object resultObj) {
-        if (resultObj != null) {
+    public boolean handleRequestResult(int errorCode, String errorMsg,
+                                       Object result) {
+        if (result != null) {
             return true;
         }
         if (!Util.isNullOrEmpty(errorMsg)) {

@@ -371,13 +371,13 @@ public class ImageSelectFragment extends BaseTakePhotoFragment {
     }
 
     /**
-     * A non-null obj is success whatever errorCode says. A null obj with a message shows the
-     * generic API error, and a null obj with no message fails silently.
+     * A non-null result is success whatever errorCode says. A null result with a message shows the
+     * generic API error, and a null result with no message fails silently.
      */
-    public boolean handleRequestResult(int errorCode, String message, Object obj) {
-        if (obj != null) {
+    public boolean handleRequestResult(int errorCode, String errorMsg, Object result) {
+        if (result != null) {
             return true;
-        } else if (!Util.isNullOrEmpty(message)) {
+        } else if (!Util.isNullOrEmpty(errorMsg)) {
             showToast(R.string.api_error);
         }
         return false;

@@ -63,11 +63,11 @@ public class PersonInfoActivity extends CustomBaseActivity {
     }
 
     /**
-     * Only a non-null obj counts as success. When obj is null the toast appears only if errorMsg
+     * Only a non-null result counts as success. When result is null the toast appears only if errorMsg
      * is non-empty, and false is returned either way.
      */
-    public boolean handleRequestResult(int responseCode, String errorMsg, Object obj) {
-        if (obj != null) {
+    public boolean handleRequestResult(int errorCode, String errorMsg, Object result) {
+        if (result != null) {
             return true;
         } else {
             if (!Util.isNullOrEmpty(errorMsg)) {

@@ -31,9 +31,9 @@ public class PersonInfoFragment extends BaseFragment implements
     public boolean isFirstResume = true;
     public FragmentMycenterSettingsPersonInfoBinding binding;
 
-    public boolean handleRequestResult(int responseCode, String errorMsg,
-                                       Object obj) {
-        if (obj != null) {
+    public boolean handleRequestResult(int errorCode, String errorMsg,
+                                       Object result) {
+        if (result != null) {
             return true;
         } else {
             if (!Util.isNullOrEmpty(errorMsg)) {

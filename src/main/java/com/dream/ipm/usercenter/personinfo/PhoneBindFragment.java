@@ -356,13 +356,13 @@ public class PhoneBindFragment extends BaseFragment implements Handler.Callback,
     /**
      * 处理请求结果
      */
-    public boolean handleRequestResult(int responseCode, String responseString, Object content) {
-        // Any non-null content counts as success. Otherwise the error toast shows only when the
-        // response body is non-empty, and false is returned.
-        if (content != null)
+    public boolean handleRequestResult(int errorCode, String errorMsg, Object result) {
+        // Any non-null result counts as success. Otherwise the error toast shows only when the
+        // error message is non-empty, and false is returned.
+        if (result != null)
             return true;
 
-        if (!Util.isNullOrEmpty(responseString)) {
+        if (!Util.isNullOrEmpty(errorMsg)) {
             showToast(R.string.api_error);
         }
         return false;

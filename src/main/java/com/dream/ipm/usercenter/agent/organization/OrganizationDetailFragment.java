@@ -394,16 +394,16 @@ public class OrganizationDetailFragment extends BaseFragment {
     }
 
     /**
-     * Returns true only when data is non-null; it then caches the agent detail, work list and
-     * readme in LoginInfo. When data is null, an error toast is shown only if msgInfo is
-     * non-empty. Non-null data must be an AgentDetailModel or the cast throws.
+     * Returns true only when result is non-null; it then caches the agent detail, work list and
+     * readme in LoginInfo. When result is null, an error toast is shown only if errorMsg is
+     * non-empty. A non-null result must be an AgentDetailModel or the cast throws.
      */
-    public boolean handleRequestResult(int msgCode, String msgInfo, Object data){
+    public boolean handleRequestResult(int errorCode, String errorMsg, Object result){
 
         boolean resultFlag = false;
 
-        if(data != null){
-            AgentDetailModel agentDetailModel = (AgentDetailModel)data;
+        if(result != null){
+            AgentDetailModel agentDetailModel = (AgentDetailModel)result;
             if (agentDetailModel == null) {
                 showToast("返回信息为空");
                 return resultFlag;
@@ -416,7 +416,7 @@ public class OrganizationDetailFragment extends BaseFragment {
             LoginInfo.inst().setReadMe(agentDetailModel.getAgentReadme());
 
         }else{
-            if (!Util.isNullOrEmpty(msgInfo)) {
+            if (!Util.isNullOrEmpty(errorMsg)) {
                 showToast(R.string.api_error);
             }
         }

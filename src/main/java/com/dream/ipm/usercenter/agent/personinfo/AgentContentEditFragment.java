@@ -262,16 +262,16 @@ public class AgentContentEditFragment extends BaseFragment implements Handler.Ca
     /**
      * 处理请求返回值
      *
-     * @param requestCode 请求id
-     * @param errorCode   错误信息
-     * @param object      返回内容
+     * @param errorCode   错误码
+     * @param errorMsg    错误信息
+     * @param result      返回内容
      */
-    public boolean handleRequestResult(int requestCode, final String errorCode, final Object object) {
-        // Any non-null object counts as success. A toast shows only when errorCode is non-empty.
-        if (object != null) {
+    public boolean handleRequestResult(int errorCode, final String errorMsg, final Object result) {
+        // Any non-null result counts as success. A toast shows only when errorMsg is non-empty.
+        if (result != null) {
             return true;
         }
-        if (!Util.isNullOrEmpty(errorCode)) {
+        if (!Util.isNullOrEmpty(errorMsg)) {
             showToast(R.string.api_error);
         }
         return false;

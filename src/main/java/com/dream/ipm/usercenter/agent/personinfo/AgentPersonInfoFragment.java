@@ -336,14 +336,14 @@ public class AgentPersonInfoFragment extends BaseFragment implements View.OnClic
     }
 
     /**
-     * Returns true whenever data is non-null. With null data it shows the API error toast only
-     * when name is non-empty, then returns false.
+     * Returns true whenever result is non-null. With a null result it shows the API error toast
+     * only when errorMsg is non-empty, then returns false.
      */
-    public boolean handleRequestResult(int resultCode, String name, Object data) {
-        if (data != null) {
+    public boolean handleRequestResult(int errorCode, String errorMsg, Object result) {
+        if (result != null) {
             return true;
         }
-        if (!Util.isNullOrEmpty(name)) {
+        if (!Util.isNullOrEmpty(errorMsg)) {
             showToast(R.string.api_error);
         }
         return false;
