@@ -94,8 +94,8 @@ public class ChangPwdActivity extends BaseActivity {
 				}
 
 				@Override
-				public void onRequestResult(HttpResult result,
-						boolean isCache) {
+				public void onRequestResult(HttpResult httpResult,
+						boolean isCacheData) {
 					handler.post(new Runnable() {
 						
 						@Override

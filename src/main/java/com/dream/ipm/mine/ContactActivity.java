@@ -46,8 +46,8 @@ public class ContactActivity extends BaseActivity implements OnClickListener {
 		new HttpRequestHandler().doRequest(request, new IHttpListenerImp() {
 
 			@Override
-			public void onRequestResult(HttpResult result, boolean isCache) {
-				contactResult=((ContactResult)result);
+			public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
+				contactResult=((ContactResult)httpResult);
 				handler.post(new Runnable() {
 					
 					@Override

@@ -214,7 +214,7 @@ public class EditFreOwnerActivity extends BaseActivity implements View.OnClickLi
 					}
 
 					@Override
-					public void onRequestResult(HttpResult result,boolean isCache) {
+					public void onRequestResult(HttpResult httpResult,boolean isCacheData) {
 						// A successful delete closes the screen without a message. The result body
 						// and the cache flag are ignored.
 						handler.post(new Runnable() {
@@ -310,7 +310,7 @@ public class EditFreOwnerActivity extends BaseActivity implements View.OnClickLi
 			}
 
 			@Override
-			public void onRequestResult(HttpResult result,boolean isCache) {
+			public void onRequestResult(HttpResult httpResult,boolean isCacheData) {
 				handler.post(new Runnable() {
 
 					@Override

@@ -304,7 +304,7 @@ public class EditPersonInfoActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onRequestResult(final HttpResult result, boolean fromCache) {
+			public void onRequestResult(final HttpResult httpResult, boolean isCacheData) {
 				handler.post(new Runnable() {
 					public void run() {
 						progress.setVisibility(View.GONE);
@@ -353,7 +353,7 @@ public class EditPersonInfoActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onRequestResult(final HttpResult result, boolean fromCache) {
+			public void onRequestResult(final HttpResult httpResult, boolean isCacheData) {
 				handler.post(new Runnable() {
 					public void run() {
 						progress.setVisibility(View.GONE);
@@ -401,7 +401,7 @@ public class EditPersonInfoActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onRequestResult(final HttpResult result, boolean fromCache) {
+			public void onRequestResult(final HttpResult httpResult, boolean isCacheData) {
 				// This call runs in the listener callback itself, not inside the posted Runnable.
 				appState.setIfHaveNewEmail(true);// 判断是否有新的邮箱
 				handler.post(new Runnable() {
@@ -433,7 +433,7 @@ public class EditPersonInfoActivity extends BaseActivity {
 			};
 
 			@Override
-			public void onRequestResult(final HttpResult result, boolean fromCache) {
+			public void onRequestResult(final HttpResult httpResult, boolean isCacheData) {
 				handler.post(new Runnable() {
 					public void run() {
 						progress.setVisibility(View.GONE);

@@ -90,7 +90,7 @@ public class FeedBackActivity extends BaseActivity {
 			}
 			
 			@Override
-			public void onRequestResult(HttpResult result, boolean fromCache) {
+			public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
 				handler.post(new Runnable() {
 					public void run() {
 						Toast.makeText(getApplicationContext(), "反馈成功！",

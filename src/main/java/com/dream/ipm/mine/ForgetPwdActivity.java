@@ -89,7 +89,7 @@ public class ForgetPwdActivity extends BaseActivity implements View.OnClickListe
 				}
 
 				@Override
-				public void onRequestResult(HttpResult result, boolean isCache)
+				public void onRequestResult(HttpResult httpResult, boolean isCacheData)
 				{
 					// The result body is not read. Any non-error response is treated as "mail
 					// sent".

@@ -288,7 +288,7 @@ public class ForgetPwdActivity2 extends BaseActivity {
 				}
 
 				@Override
-				public void onRequestResult(HttpResult result, boolean isCache) {
+				public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
 					handler.post(new Runnable() {
 						@Override
 						public void run() {
@@ -363,8 +363,8 @@ public class ForgetPwdActivity2 extends BaseActivity {
 					}
 
 					@Override
-					public void onRequestResult(HttpResult result,
-							boolean isCache) {
+					public void onRequestResult(HttpResult httpResult,
+							boolean isCacheData) {
 						handler.post(new Runnable() {
 							@Override
 							public void run() {

@@ -167,9 +167,9 @@ public class FreOwnerActivity extends BaseActivity implements View.OnClickListen
 				}
 			}
 
-			public void onRequestResult(final HttpResult result, final boolean isCache) {
-				if(null != result){
-					final FreOwnerRequest.FreOwnerListResult freOwnerListResult = (FreOwnerRequest.FreOwnerListResult) result;
+			public void onRequestResult(final HttpResult httpResult, final boolean isCacheData) {
+				if(null != httpResult){
+					final FreOwnerRequest.FreOwnerListResult freOwnerListResult = (FreOwnerRequest.FreOwnerListResult) httpResult;
 					final ArrayList<FreOwnerInfo> companyInfos = new ArrayList<FreOwnerInfo>();
 					final ArrayList<FreOwnerInfo> personInfos = new ArrayList<FreOwnerInfo>();
 					ArrayList<FreOwnerInfo> freOwnerInfos = freOwnerListResult.getFreOwnerInfos();
@@ -189,7 +189,7 @@ public class FreOwnerActivity extends BaseActivity implements View.OnClickListen
 							container.setVisibility(View.VISIBLE);
 							// With caching on, a cached result can be delivered before the network
 							// one. Only the non-cached delivery hides the progress bar.
-							if(!isCache){
+							if(!isCacheData){
 								progressBar.setVisibility(View.GONE);
 							}
 							// Each refresh swaps in a new list instead of changing the old one, so

@@ -352,8 +352,8 @@ public class LoginActivity extends Activity implements OnClickListener{
 		}
 
 		@Override
-		public void onRequestResult(HttpResult result, boolean isCache) {
-			LoginRequest.LoginResult lres = (LoginRequest.LoginResult) result;
+		public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
+			LoginRequest.LoginResult lres = (LoginRequest.LoginResult) httpResult;
 			if (lres == null) {
 				onRequestError(new BrightheadException());
 				return;

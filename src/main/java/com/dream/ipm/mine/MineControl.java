@@ -415,11 +415,11 @@ public class MineControl implements View.OnClickListener {
 	    }
 
 	    @Override
-	    public void onRequestResult(HttpResult result, boolean isCache) {
-		if (result != null) {
+	    public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
+		if (httpResult != null) {
 		    // The new path is stored before the refresh is posted, so refreshMineView requests the
 		    // avatar from the uploaded path.
-		    appStateContainer.setUserAvatar(((UploadAvatarRequst.UploadAvatarResult) result).getPathName());
+		    appStateContainer.setUserAvatar(((UploadAvatarRequst.UploadAvatarResult) httpResult).getPathName());
 		    // UI changes go through the activity's handler rather than running in this callback
 		    // directly.
 		    easyTMActivity.mHandler.post(new Runnable() {

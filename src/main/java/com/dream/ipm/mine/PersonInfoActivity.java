@@ -134,9 +134,9 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 			}
 			
 			@Override
-			public void onRequestResult(HttpResult result,
-					boolean isCache) {
-				LoginActivity.LoginRequest.LoginResult lres = (LoginActivity.LoginRequest.LoginResult) result;
+			public void onRequestResult(HttpResult httpResult,
+					boolean isCacheData) {
+				LoginActivity.LoginRequest.LoginResult lres = (LoginActivity.LoginRequest.LoginResult) httpResult;
 				if(lres != null){
 					// The new-email flag is cleared only when the server's email differs from the
 					// stored one. If they match, the flag stays set and the next onCreate fetches
@@ -377,12 +377,12 @@ public class PersonInfoActivity extends BaseActivity implements View.OnClickList
 			}
 
 			@Override
-			public void onRequestResult(final HttpResult result,
-					boolean fromCache) {
-				if(result != null){
+			public void onRequestResult(final HttpResult httpResult,
+					boolean isCacheData) {
+				if(httpResult != null){
 					// The stored avatar path is replaced by the server's path name. init then
 					// reloads the avatar from the server URL built from that path.
-					appState.setUserAvatar(((UploadAvatarRequst.UploadAvatarResult)result).getPathName());
+					appState.setUserAvatar(((UploadAvatarRequst.UploadAvatarResult)httpResult).getPathName());
 					handler.post(new Runnable() {
 						
 						@Override

@@ -84,11 +84,11 @@ public class QAActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onRequestResult(HttpResult result, final boolean isCache) {
+			public void onRequestResult(HttpResult httpResult, final boolean isCacheData) {
 
 				// A cached result may arrive before the network one; each arrival replaces the
 				// adapter.
-				final QAResult qaResult = (QAResult) result;
+				final QAResult qaResult = (QAResult) httpResult;
 				handler.post(new Runnable() {
 
 					@Override
@@ -96,7 +96,7 @@ public class QAActivity extends BaseActivity {
 						
 						// On a cached result the progress view stays visible, so it only
 						// disappears once the network result (or an error) arrives.
-						if (!isCache) {
+						if (!isCacheData) {
 							pdView.setVisibility(View.GONE);
 						}
 						list.setVisibility(View.VISIBLE);

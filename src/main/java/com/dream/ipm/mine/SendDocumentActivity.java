@@ -109,7 +109,7 @@ public class SendDocumentActivity extends BaseActivity implements View.OnClickLi
 			}
 			
 			@Override
-			public void onRequestResult(HttpResult result, boolean isCache) {
+			public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
 				// Set before posting to the UI thread, so a click arriving in between is already
 				// refused.
 				isSendEmail = true;

@@ -205,8 +205,8 @@ public class SignUpActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onRequestResult(HttpResult result, boolean cache) {
-                    super.onRequestResult(result, cache);
+                public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
+                    super.onRequestResult(httpResult, isCacheData);
                     dismissDialog(DIALOG_PROGRESS);
                     //开始倒计时
                     time.start();
@@ -378,10 +378,10 @@ public class SignUpActivity extends BaseActivity {
         }
 
         @Override
-        public void onRequestResult(HttpResult result, boolean cache)
+        public void onRequestResult(HttpResult httpResult, boolean isCacheData)
         {
             // The parser returns null when parsing throws, so lres can be null here.
-            SignUpRequest.SignUpResult lres = (SignUpRequest.SignUpResult)result;
+            SignUpRequest.SignUpResult lres = (SignUpRequest.SignUpResult)httpResult;
             if (lres == null) {
                 onRequestError(new BrightheadException());
                 return;

@@ -233,10 +233,10 @@ public class SignUpEmailActivity extends BaseActivity {
          * result
          */
         @Override
-        public void onRequestResult(HttpResult result, boolean isCache) {
+        public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
             // AppState is filled before finish(), so screens opened afterwards see the new
             // account. userStatus is not copied.
-            final SignUpEmailRequest.SignUpEmailResult lres = (SignUpEmailRequest.SignUpEmailResult) result;
+            final SignUpEmailRequest.SignUpEmailResult lres = (SignUpEmailRequest.SignUpEmailResult) httpResult;
             AppState.getINSTANCE().setUserId(lres.getUserID());
             AppState.getINSTANCE().setUserEmail(lres.getUserMail());
             AppState.getINSTANCE().setUserName(lres.getUserName());
