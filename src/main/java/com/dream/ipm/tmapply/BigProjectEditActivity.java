@@ -82,17 +82,17 @@ public class BigProjectEditActivity extends BaseActivity {
             industry.add(Integer.valueOf(getIntent().getStringExtra("pid")));
             new HttpRequestHandler().doRequest(new TMApplyActivity.RecommendRequest(industry), new IHttpListenerImp() {
                 @Override
-                public void onRequestResult(final HttpResult result, boolean isCache) {
+                public void onRequestResult(final HttpResult httpResult, boolean isCacheData) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
                             ProjectChooseActivity.chosenMap = new HashMap<ProjectInfo, ArrayList<ProjectInfo>>();
                             for (ProjectInfo big : ProjectChooseActivity.ap) {
-                                if (((TMApplyActivity.RecommendResult) result).getBigCgs().contains(big.getCgID())) {
+                                if (((TMApplyActivity.RecommendResult) httpResult).getBigCgs().contains(big.getCgID())) {
                                     ArrayList<ProjectInfo> goods = new ArrayList<ProjectInfo>();
                                     for (ProjectInfo small : big.getSubCategories()) {
                                         for (ProjectInfo good : small.getSubCategories()) {
-                                            if (((TMApplyActivity.RecommendResult) result).getBigCgs().contains(good.getCgID())) {
+                                            if (((TMApplyActivity.RecommendResult) httpResult).getBigCgs().contains(good.getCgID())) {
                                                 goods.add(good);
                                             }
                                         }

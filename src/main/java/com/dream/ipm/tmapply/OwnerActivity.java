@@ -309,10 +309,10 @@ public class OwnerActivity extends BaseActivity implements View.OnClickListener 
 			}
 
 			@Override
-			public void onRequestResult(HttpResult result, boolean isUseCache) {
+			public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
 				// The cast holds because OrderSubmitParser maps the response to
 				// OrderApplyResultInfo.
-				final OrderApplyResultInfo orderApplyResultInfo = (OrderApplyResultInfo) result;
+				final OrderApplyResultInfo orderApplyResultInfo = (OrderApplyResultInfo) httpResult;
 				handler.post(new Runnable() {
 
 					@Override

@@ -508,7 +508,7 @@ public class ProjectChooseActivity extends BaseActivity implements OnItemClickLi
 			CgListRequest cgListRequest = new CgListRequest();
 			new HttpRequestHandler().doRequest(cgListRequest, new IHttpListenerImp() {
 				@Override
-				public void onRequestResult(HttpResult result, boolean isCache) {
+				public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
 					// The parser has already written the data file by now, so clearing the flag
 					// lets the recursive call take the file branch.
 					isCgsChange = false;
@@ -802,8 +802,8 @@ public class ProjectChooseActivity extends BaseActivity implements OnItemClickLi
 			final String md5Cg = EncryptUtil.getStringMD5(cgsString).toLowerCase();
 			new HttpRequestHandler().doRequest(new CheckCgFileRequest(md5Cg), new IHttpListenerImp() {
 				@Override
-				public void onRequestResult(HttpResult result, boolean isCache) {
-					super.onRequestResult(result, isCache);
+				public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
+					super.onRequestResult(httpResult, isCacheData);
 
 					if (isCgsChange) {
 						getCgList();

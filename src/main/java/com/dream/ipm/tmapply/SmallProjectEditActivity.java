@@ -268,8 +268,8 @@ public class SmallProjectEditActivity extends BaseActivity {
             }
             
             @Override
-            public void onRequestResult(final HttpResult result, final boolean isCache) {
-                ShouldPayResult shouldPayResult = (ShouldPayResult) result;
+            public void onRequestResult(final HttpResult httpResult, final boolean isCacheData) {
+                ShouldPayResult shouldPayResult = (ShouldPayResult) httpResult;
                 final ArrayList<ShoudPayInfo> shoudPayInfos = shouldPayResult.getShoudPayInfos();
                 final String unit = getString(R.string.RMB) + " ";
                 // The footer text is set in a Runnable posted to handler, not directly from the

@@ -115,9 +115,9 @@ public class SmartApplyChooseLingyuActivity extends BaseActivity {
 					}
 
 					@Override
-					public void onRequestResult(HttpResult result,
-							boolean isForUI) {
-						super.onRequestResult(result, isForUI);
+					public void onRequestResult(HttpResult httpResult,
+							boolean isCacheData) {
+						super.onRequestResult(httpResult, isCacheData);
 						handler.post(new Runnable() {
 							@Override
 							public void run() {

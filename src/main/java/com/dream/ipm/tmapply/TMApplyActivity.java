@@ -407,9 +407,9 @@ public class TMApplyActivity extends BaseActivity implements View.OnClickListene
 			HttpRequestHandler httpRequestHandler = new HttpRequestHandler();
 			httpRequestHandler.doRequest(request, new IHttpListenerImp() {
 				@Override
-				public void onRequestResult(HttpResult result, boolean isCache) {
+				public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
 					
-					RecommendResult recommendResult = (RecommendResult) result;
+					RecommendResult recommendResult = (RecommendResult) httpResult;
 					if (recommendResult != null) {
 						recommendCgs = recommendResult.getBigCgs();
 					}
@@ -673,8 +673,8 @@ public class TMApplyActivity extends BaseActivity implements View.OnClickListene
 		handler.doRequest(request, new IHttpListenerImp() {
 			
 			@Override
-			public void onRequestResult(HttpResult result, boolean isCache) {
-				RecentCgsResult recentCgsResult = (RecentCgsResult) result;
+			public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
+				RecentCgsResult recentCgsResult = (RecentCgsResult) httpResult;
 				// pastCgs is replaced as a whole object, not merged.
 				pastCgs = recentCgsResult.getCgsList();
 			}

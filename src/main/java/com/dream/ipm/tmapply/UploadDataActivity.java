@@ -1160,9 +1160,9 @@ public class UploadDataActivity extends BaseActivity implements OnClickListener 
 		}
 
 		@Override
-		public void onRequestResult(HttpResult result, boolean isCache) {
+		public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
 			// This cast relies on UploadImageParser returning an UploadImageResult.
-			UploadImageResult mResult = (UploadImageResult) result;
+			UploadImageResult mResult = (UploadImageResult) httpResult;
 			if(mResult != null)
 			{
 				switch (which) {
@@ -1300,7 +1300,7 @@ public class UploadDataActivity extends BaseActivity implements OnClickListener 
 		new HttpRequestHandler().doRequest(sr, new IHttpListenerImp() {
 
 			@Override
-			public void onRequestResult(HttpResult result, boolean isCache) {
+			public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
 				// The save is the last step, so the bar is set to its maximum.
 				pd.setProgress(totalSize + totalSize / 10);
 				if (pd != null) {

@@ -81,7 +81,7 @@ public class VocationActivity extends BaseActivity implements View.OnClickListen
 				}
 				
 				@Override
-				public void onRequestResult(final HttpResult result, boolean isCache) {
+				public void onRequestResult(final HttpResult httpResult, boolean isCacheData) {
 					// Posted to the activity's handler so the list swap, spinner hide and
 					// notifyDataSetChanged happen together.
 					handler.post(new Runnable() {
@@ -90,7 +90,7 @@ public class VocationActivity extends BaseActivity implements View.OnClickListen
 						public void run() {
 							// Swaps the static reference; the adapter reads the field on every
 							// call, so it picks up the new list.
-							vocationInfos = ((VocationRequset.VocationResult)result).getVocationList();
+							vocationInfos = ((VocationRequset.VocationResult)httpResult).getVocationList();
 							progressBar.setVisibility(View.GONE);
 							adapter.notifyDataSetChanged();
 						}

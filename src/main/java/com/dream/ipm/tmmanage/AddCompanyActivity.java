@@ -223,8 +223,8 @@ public class AddCompanyActivity extends BaseActivity implements View.OnClickList
                  }
      
                  @Override
-                 public void onRequestResult(HttpResult result, boolean isCache) {
-                     super.onRequestResult(result, isCache);
+                 public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
+                     super.onRequestResult(httpResult, isCacheData);
                      handler.post(new Runnable() {
      
                          @Override
@@ -450,13 +450,13 @@ public class AddCompanyActivity extends BaseActivity implements View.OnClickList
             }
     
             @Override
-            public void onRequestResult(final HttpResult result, boolean isCache) {
+            public void onRequestResult(final HttpResult httpResult, boolean isCacheData) {
                 // Cached responses are ignored; only a fresh response updates the list.
-                if (!isCache) {
+                if (!isCacheData) {
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            GetCompanyListResult companyListResult = (GetCompanyListResult) result;
+                            GetCompanyListResult companyListResult = (GetCompanyListResult) httpResult;
                             // The field is replaced rather than filled. CompanyAdapter reads
                             // companyList on every call, so notifyDataSetChanged is enough to show
                             // the new results.

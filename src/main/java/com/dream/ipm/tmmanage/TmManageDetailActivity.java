@@ -302,12 +302,12 @@ public class TmManageDetailActivity extends BaseActivity implements OnClickListe
 				});
 			}
 			@Override
-			public void onRequestResult(HttpResult result, boolean fromCache) {
-				super.onRequestResult(result, fromCache);
+			public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
+				super.onRequestResult(httpResult, isCacheData);
 				// A null result, for example when parsing failed, keeps the previous bean, and the
 				// page is still redrawn from it.
-				if(result != null ){
-					TmBean tmBeanTemp = (TmBean)result;
+				if(httpResult != null ){
+					TmBean tmBeanTemp = (TmBean)httpResult;
 					tmBean = tmBeanTemp;
 				}
 
@@ -537,7 +537,7 @@ public class TmManageDetailActivity extends BaseActivity implements OnClickListe
 			}
 
 			@Override
-			public void onRequestResult(HttpResult result, boolean fromCache) {
+			public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
 				// Any result, error payload included, closes the screen; only onRequestError keeps
 				// it open.
 				TmManageDetailActivity.this.finish();
@@ -586,7 +586,7 @@ public class TmManageDetailActivity extends BaseActivity implements OnClickListe
 				});
 			}
 			@Override
-			public void onRequestResult(HttpResult result, boolean fromCache) {
+			public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
 				// Marks the list screen for a reload so its marked state matches.
 				TmManageListActivity.ifShouldFresh = true;
 				handler.post(new Runnable(){

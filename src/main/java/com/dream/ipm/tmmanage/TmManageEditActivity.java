@@ -319,7 +319,7 @@ public class TmManageEditActivity extends BaseActivity implements View.OnClickLi
 			}
 
 			@Override
-			public void onRequestResult(HttpResult result, boolean isCache) {
+			public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
 				handler.post(new Runnable() {
 
 					@Override

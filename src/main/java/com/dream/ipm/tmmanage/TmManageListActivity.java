@@ -132,8 +132,8 @@ public class TmManageListActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onRequestResult(final HttpResult result,
-							boolean isCache) {
+					public void onRequestResult(final HttpResult httpResult,
+							boolean isCacheData) {
 						handler.post(new Runnable() {
 
 							@Override
@@ -141,7 +141,7 @@ public class TmManageListActivity extends BaseActivity implements
 								// The response list replaces tms outright. The adapter reads the
 								// tms field on every call, so notifyDataSetChanged afterwards is
 								// enough to show it, and numOfTm and the counter show its size.
-								TmManageListResult tmManageListResult = (TmManageListResult) result;
+								TmManageListResult tmManageListResult = (TmManageListResult) httpResult;
 								tms = tmManageListResult.getTmList();
 								numOfTm = tms.size();
 								numView.setText(String.valueOf(numOfTm));
@@ -171,11 +171,11 @@ public class TmManageListActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onRequestResult(HttpResult result,
-							boolean isCache) {
+					public void onRequestResult(HttpResult httpResult,
+							boolean isCacheData) {
 						// The parser returns null when the body cannot be read as a LoginResult,
 						// so a null result leaves the stored user type unchanged.
-						LoginActivity.LoginRequest.LoginResult loginResult = (LoginActivity.LoginRequest.LoginResult) result;
+						LoginActivity.LoginRequest.LoginResult loginResult = (LoginActivity.LoginRequest.LoginResult) httpResult;
 						if (loginResult != null) {
 							appState.setUserType(loginResult.getUserType());
 
@@ -278,8 +278,8 @@ public class TmManageListActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onRequestResult(HttpResult result,
-							boolean isCache) {
+					public void onRequestResult(HttpResult httpResult,
+							boolean isCacheData) {
 						handler.post(new Runnable() {
 
 							@Override
@@ -376,13 +376,13 @@ public class TmManageListActivity extends BaseActivity implements
 					}
 
 					@Override
-					public void onRequestResult(final HttpResult result,
-							boolean isCache) {
+					public void onRequestResult(final HttpResult httpResult,
+							boolean isCacheData) {
 						handler.post(new Runnable() {
 
 							@Override
 							public void run() {
-								TmManageListResult tmManageListResult = (TmManageListResult) result;
+								TmManageListResult tmManageListResult = (TmManageListResult) httpResult;
 								// The add response leaves tms untouched. A non-empty response starts
 								// a full reload, and that reload is what updates the counter and
 								// the adapter.

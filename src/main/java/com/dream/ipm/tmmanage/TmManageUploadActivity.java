@@ -382,8 +382,8 @@ public class TmManageUploadActivity extends BaseActivity implements OnClickListe
 			}
 
 			@Override
-			public void onRequestResult(HttpResult result, boolean isCache) {
-				UploadImageRequest.UploadImageResult imageResult = (UploadImageRequest.UploadImageResult) result;
+			public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
+				UploadImageRequest.UploadImageResult imageResult = (UploadImageRequest.UploadImageResult) httpResult;
 				fileID = imageResult.getFileID();
 				Log.i("newFileID", fileID);
 				TmFile newFile = new TmFile("img", fileID);
@@ -545,7 +545,7 @@ public class TmManageUploadActivity extends BaseActivity implements OnClickListe
 			}
 
 			@Override
-			public void onRequestResult(HttpResult result, boolean isCache) {
+			public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
 				tmBean = (TmBean) JsonUtil.jsonToBean(tmmi, TmBean.class);
 				TmManageListActivity.ifShouldFresh = true;
 				TmManageDetailActivity.tmBean = tmBean;
