@@ -308,9 +308,9 @@ public class EasyTMActivity extends FragmentActivity implements View.OnClickList
             }
 
             @Override
-            public void onRequestResult(HttpResult data, boolean isCache) {
+            public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
             	
-            	super.onRequestResult(data, isCache);
+            	super.onRequestResult(httpResult, isCacheData);
             }
 
         };
@@ -338,12 +338,12 @@ public class EasyTMActivity extends FragmentActivity implements View.OnClickList
 	            }
 
 	            @Override
-	            public void onRequestResult(HttpResult data, boolean isCache) {
-	            	QuestionListResult listResult = (QuestionListResult)data;
+	            public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
+	            	QuestionListResult listResult = (QuestionListResult)httpResult;
 	            	
 	            	// The adapter and list view are updated through the Handler created in
 	            	// onCreate, so they are touched on the thread that owns them. Cached and fresh
-	            	// results (isCache) take the same path.
+	            	// results (isCacheData) take the same path.
 	            	handler.post(new Runnable() {
 						@Override
 						public void run() {
@@ -384,8 +384,8 @@ public class EasyTMActivity extends FragmentActivity implements View.OnClickList
 	            }
 
 	            @Override
-	            public void onRequestResult(HttpResult data, boolean isCache) {
-	            	ImageUrlListResult imageUrlListResult = (ImageUrlListResult)data;
+	            public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
+	            	ImageUrlListResult imageUrlListResult = (ImageUrlListResult)httpResult;
 	            	
 	            	// imageUrlList is cleared and refilled in place rather than replaced, so each
 	            	// result rebuilds the carousel from exactly the latest paths.

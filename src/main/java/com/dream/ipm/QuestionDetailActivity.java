@@ -194,8 +194,8 @@ public class QuestionDetailActivity extends BaseActivity {
 					}
 
 					@Override
-					public void onRequestResult(HttpResult result,
-							boolean isCache) {
+					public void onRequestResult(HttpResult httpResult,
+							boolean isCacheData) {
 						handler.post(new Runnable() {
 							@Override
 							public void run() {
@@ -222,9 +222,9 @@ public class QuestionDetailActivity extends BaseActivity {
 					}
 
 					@Override
-					public void onRequestResult(HttpResult result,
-							boolean isCache) {
-						QuestionContentResult question_result = (QuestionContentResult) result;
+					public void onRequestResult(HttpResult httpResult,
+							boolean isCacheData) {
+						QuestionContentResult question_result = (QuestionContentResult) httpResult;
 						info = question_result.getQuestionInfo();
 						if (info == null) {
 							return;
@@ -285,9 +285,9 @@ public class QuestionDetailActivity extends BaseActivity {
 					}
 
 					@Override
-					public void onRequestResult(HttpResult result,
-							boolean isCache) {
-						CommentListResult comment_result = (CommentListResult) result;
+					public void onRequestResult(HttpResult httpResult,
+							boolean isCacheData) {
+						CommentListResult comment_result = (CommentListResult) httpResult;
 						commentList = comment_result.getCommentInfos();
 						handler.post(new Runnable() {
 							@Override

@@ -285,13 +285,13 @@ public class GrabOrderDetailActivity extends BaseActivity{
 				}
 				
 				@Override
-				public void onRequestResult(final HttpResult result, boolean hasMore) {
+				public void onRequestResult(final HttpResult httpResult, boolean isCacheData) {
 					handler.post(new Runnable() {
 						
 						@Override
 						public void run() {
 							isGettingDetail = false;
-							OrderDetail detail = (OrderDetail) result;
+							OrderDetail detail = (OrderDetail) httpResult;
 							initViews(detail);
 							//不显示进度条
 							if (ifShowProgress) {
@@ -775,7 +775,7 @@ public class GrabOrderDetailActivity extends BaseActivity{
 
 			//请求回调
 			@Override
-			public void onRequestResult(final HttpResult result, boolean hasMore) {
+			public void onRequestResult(final HttpResult httpResult, boolean isCacheData) {
 				handler.post(new Runnable() {
 					@Override
 					public void run() {

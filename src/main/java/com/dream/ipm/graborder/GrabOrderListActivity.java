@@ -94,11 +94,11 @@ public class GrabOrderListActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onRequestResult(final HttpResult result, boolean isFromCache) {
+			public void onRequestResult(final HttpResult httpResult, boolean isCacheData) {
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
-						orders = ((OrderListResult) result).orders;
+						orders = ((OrderListResult) httpResult).orders;
 						adapter.notifyDataSetChanged();
 					}
 				});

@@ -319,10 +319,10 @@ public class PublishOrderActivity extends BaseActivity implements OnClickListene
 								}
 								
 								@Override
-								public void onRequestResult(HttpResult result, boolean isFromCache) {
+								public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
 									// On success the result is serialized back to JSON and handed
 									// to the wait-pay screen as the "result" extra.
-									CreateOrderResult orderResult = (CreateOrderResult) result;
+									CreateOrderResult orderResult = (CreateOrderResult) httpResult;
 									String json = JsonUtil.objectToJson(orderResult);
 									Log.i("createOrderResult", json);
 									// This runs on the request thread: the dismiss goes after the posted show.

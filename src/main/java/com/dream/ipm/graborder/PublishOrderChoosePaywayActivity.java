@@ -465,8 +465,8 @@ public class PublishOrderChoosePaywayActivity extends BaseActivity implements Vi
 			}
 
 			@Override
-			public void onRequestResult(HttpResult result, boolean isCache) {
-				final TaxResult taxResult = (TaxResult) result;
+			public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
+				final TaxResult taxResult = (TaxResult) httpResult;
 
 				// The fee from the tax request is the amount charged, and it is passed on
 				// unchanged as a string.

@@ -245,15 +245,15 @@ public class PublishOrderChooseServiceActivity extends BaseActivity implements V
 			}
 
 			@Override
-			public void onRequestResult(final HttpResult result, boolean isOKCacheResult) {
+			public void onRequestResult(final HttpResult httpResult, boolean isCacheData) {
 				handler.post(new Runnable() {
 
 					@Override
 					public void run() {
 						// Result is null when the parser hit a JSONException. This shows the retry
 						// view.
-						if (result != null) {
-							GetTypesResult typesResult = (GetTypesResult) result;
+						if (httpResult != null) {
+							GetTypesResult typesResult = (GetTypesResult) httpResult;
 							list_one.clear();
 							list_one.addAll(typesResult.getShangbiaolist());
 							list_two.clear();

@@ -59,9 +59,9 @@ public class MessageControl {
     public void refreshViews() {
         new HttpRequestHandler().doRequest(new MsgListRequest(activity), new IHttpListenerImp() {
             @Override
-            public void onRequestResult(HttpResult result, boolean isCache) {
+            public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
                 activity.runOnUiThread(() -> {
-                    adapter.messages = ((MsgListResult) result).messages;
+                    adapter.messages = ((MsgListResult) httpResult).messages;
                     adapter.notifyDataSetChanged();
                     emptyView.setVisibility(adapter.messages.isEmpty() ? View.VISIBLE : View.GONE);
                     showUnreadCount();

@@ -151,10 +151,10 @@ public class MessageDetailActivity extends BaseActivity implements View.OnClickL
                     }
 
                     @Override
-                    public void onRequestResult(HttpResult result, boolean isCache) {
+                    public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
                         if (flagList.size() == 0) {
                             flagList.add(1);
-                            final OrderResultInfo info = (OrderResultInfo) result;
+                            final OrderResultInfo info = (OrderResultInfo) httpResult;
                             // Starting the activity is posted to the inherited handler instead of
                             // being done in the callback.
                             handler.post(new Runnable() {

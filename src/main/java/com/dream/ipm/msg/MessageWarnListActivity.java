@@ -138,16 +138,16 @@ public class MessageWarnListActivity extends BaseActivity {
 				}
 
 				@Override
-				public void onRequestResult(HttpResult result, boolean isFromCache) {
+				public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
 					handler.post(new Runnable() {
 						@Override
 						public void run() {
 							// A null result means the parser got a null or empty array, shown as
 							// "无结果".
-							if(result != null){
+							if(httpResult != null){
 								// The parser only ever returns a TmChangeResult or null, so this
 								// cast holds.
-								TmChangeResult searchResult = (TmChangeResult)result;
+								TmChangeResult searchResult = (TmChangeResult)httpResult;
 								tmInfos = searchResult.getTmList();
 								adapter.setTmInfos(tmInfos);
 								adapter.notifyDataSetChanged();

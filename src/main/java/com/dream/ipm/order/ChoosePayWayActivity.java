@@ -356,8 +356,8 @@ public class ChoosePayWayActivity extends BaseActivity implements View.OnClickLi
                   }
 
                   @Override
-                  public void onRequestResult(HttpResult result, boolean isCache) {
-                    final TaxResult taxResult = (TaxResult) result;
+                  public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
+                    final TaxResult taxResult = (TaxResult) httpResult;
                     payMessageStore.amount = taxResult.getFee();
                     handler.post(new Runnable(){
                       @Override
@@ -464,7 +464,7 @@ public class ChoosePayWayActivity extends BaseActivity implements View.OnClickLi
                   }
 
                   @Override
-                  public void onRequestResult(HttpResult result, boolean isCache) {
+                  public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
                     handler.post(new Runnable(){
                       @Override
                       public void run() {
@@ -517,7 +517,7 @@ public class ChoosePayWayActivity extends BaseActivity implements View.OnClickLi
             });
           }
           @Override
-          public void onRequestResult(HttpResult result, boolean isCache) {
+          public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
             ChoosePayWayActivity.handler.post(new Runnable() {
               @Override
               public void run() {

@@ -282,10 +282,10 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 			}
 
 			@Override
-			public void onRequestResult(final HttpResult result, boolean isCache) {
+			public void onRequestResult(final HttpResult httpResult, boolean isCacheData) {
 				// oi is assigned on the request callback before the post, so getOrderLog sees it
 				// when it runs on the UI thread.
-				oi = (OrderResultInfo) result;
+				oi = (OrderResultInfo) httpResult;
 				handler.post(new Runnable() {
 
 					@Override
@@ -450,7 +450,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 			}
 
 			@Override
-			public void onRequestResult(HttpResult result, boolean isCache) {
+			public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
 				handler.post(new Runnable() {
 
 					@Override
@@ -715,16 +715,16 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 			}
 
 			@Override
-			public void onRequestResult(final HttpResult result, boolean isCache) {
+			public void onRequestResult(final HttpResult httpResult, boolean isCacheData) {
 				// A null result posts nothing, so the progress bar stays up and the views are not
 				// filled.
-				if (result != null) {
+				if (httpResult != null) {
 					OrderDetailActivity.handler.post(new Runnable() {
 
 						@Override
 						public void run() {
 							pb.setVisibility(View.GONE);
-							OrderLogRequest.OrderLogResult ri = (OrderLogRequest.OrderLogResult) result;
+							OrderLogRequest.OrderLogResult ri = (OrderLogRequest.OrderLogResult) httpResult;
 							orderlogs = ri.getOrderLogs();
 							initAllViews();
 						}
@@ -839,7 +839,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 			}
 
 			@Override
-			public void onRequestResult(HttpResult result, boolean isCache) {
+			public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
@@ -882,7 +882,7 @@ public class OrderDetailActivity extends BaseActivity implements OnClickListener
 					}
 
 					@Override
-					public void onRequestResult(HttpResult result, boolean isCache) {
+					public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
 						OrderDetailActivity.this.finish();
 						OrderDetailActivity.handler.post(new Runnable() {
 

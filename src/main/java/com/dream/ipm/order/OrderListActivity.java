@@ -138,9 +138,9 @@ public class OrderListActivity extends BaseActivity {
 			// handled like a fresh one and replaces both lists. A null result changes nothing
 			// here.
 			@Override
-			public void onRequestResult(HttpResult result, boolean isCache) {
-				if (result != null) {
-					final OrderListRequest.OrderListResult plr = (OrderListRequest.OrderListResult) result;
+			public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
+				if (httpResult != null) {
+					final OrderListRequest.OrderListResult plr = (OrderListRequest.OrderListResult) httpResult;
 					OrderListActivity.handler.post(new Runnable() {
 						@Override
 						public void run() {

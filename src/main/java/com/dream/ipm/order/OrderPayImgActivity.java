@@ -172,7 +172,7 @@ public class OrderPayImgActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onRequestResult(HttpResult result,boolean isFromCache) {
+			public void onRequestResult(HttpResult httpResult,boolean isCacheData) {
 				// On success the image path is cleared to an empty string, not null, and the order
 				// is written back to OrderDetailActivity.oi before closing. This lets the detail
 				// screen see the change.

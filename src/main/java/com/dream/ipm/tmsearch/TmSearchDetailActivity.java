@@ -118,12 +118,12 @@ public class TmSearchDetailActivity extends BaseActivity {
 			}
 			
 			@Override
-			public void onRequestResult(final HttpResult result, boolean isCache) {
+			public void onRequestResult(final HttpResult httpResult, boolean isCacheData) {
 				// The parser returns null when the JSON is malformed. In that case, or when no
 				// items came back, the spinner is hidden and a message is shown.
-				if(result != null && ((TmSearchResult) result).getItems() != null
-						&& ((TmSearchResult) result).getItems().length() > 0){
-					TmSearchResult tmSearchResult = (TmSearchResult) result;
+				if(httpResult != null && ((TmSearchResult) httpResult).getItems() != null
+						&& ((TmSearchResult) httpResult).getItems().length() > 0){
+					TmSearchResult tmSearchResult = (TmSearchResult) httpResult;
 					ArrayList<TmInfo> tmInfos = new ArrayList<TmInfo>();
 					JSONArray jsona = new JSONArray();
 					jsona = tmSearchResult.getItems();
@@ -188,8 +188,8 @@ public class TmSearchDetailActivity extends BaseActivity {
 			}
 			
 			@Override
-			public void onRequestResult(HttpResult result, boolean isCache) {
-				GetTmDetailInfoResult detailInfoResult = (GetTmDetailInfoResult) result;
+			public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
+				GetTmDetailInfoResult detailInfoResult = (GetTmDetailInfoResult) httpResult;
 				// The view is filled in later, on the handler, from this stored result. initView
 				// reads only detailInfo.
 				detailInfo = detailInfoResult;

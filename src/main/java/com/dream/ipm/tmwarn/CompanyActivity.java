@@ -124,13 +124,13 @@ public class CompanyActivity extends BaseActivity implements View.OnClickListene
 			}
 
 			@Override
-			public void onRequestResult(HttpResult result, boolean isCache) {
+			public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
 				// Cached responses are ignored. Only a fresh response replaces the list.
-				if(!isCache) {
+				if(!isCacheData) {
 					handler.post(new Runnable() {
 						@Override
 						public void run() {
-							GetCompanyListResult companyListResult=(GetCompanyListResult) result;
+							GetCompanyListResult companyListResult=(GetCompanyListResult) httpResult;
 							// The adapter reads companyList on every call, so swapping the
 							// reference and then notifying is enough.
 							companyList=companyListResult.getCompanyResultList();

@@ -125,15 +125,15 @@ public class WarnListActivity extends BaseActivity implements RefreshableView.Pu
 			}
 			
 			@Override
-			public void onRequestResult(final HttpResult result, boolean isCache) {
+			public void onRequestResult(final HttpResult httpResult, boolean isCacheData) {
 				// while pulling to refresh, cached results are ignored
-				if (!ifpubll2refresh || !isCache) {
+				if (!ifpubll2refresh || !isCacheData) {
 					// Outside a pull, both a cached and a fresh result can arrive. Each one
 					// replaces the whole list.
 					handler.post(new Runnable() {
 						@Override
 						public void run() {
-							WarnListResult warnListResult = (WarnListResult) result;
+							WarnListResult warnListResult = (WarnListResult) httpResult;
 							// Replaces the list reference. The adapter reads the warns field on
 							// every call, so notifyDataSetChanged shows the new list.
 							warns = warnListResult.getWarnList();

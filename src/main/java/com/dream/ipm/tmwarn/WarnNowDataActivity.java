@@ -198,13 +198,13 @@ public class WarnNowDataActivity extends BaseActivity {
             }
 
             @Override
-            public void onRequestResult(HttpResult result, boolean isCache) {
+            public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
                 WarnNowDataActivity.handler.post(new Runnable() {
 
                     @Override
                     public void run() {
-                        if (result != null) {
-                            TmSearchResult tmSearchResult = (TmSearchResult) result;
+                        if (httpResult != null) {
+                            TmSearchResult tmSearchResult = (TmSearchResult) httpResult;
                             ArrayList<TmInfo> tmInfos = new ArrayList<TmInfo>();
                             totalResults = 0;
                             totalResults = tmSearchResult.getTotalResults();
@@ -320,12 +320,12 @@ public class WarnNowDataActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onRequestResult(HttpResult result, boolean isCache) {
+                public void onRequestResult(HttpResult httpResult, boolean isCacheData) {
                     WarnNowDataActivity.handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (result != null) {
-                                TmSearchResult tmSearchResult = (TmSearchResult) result;
+                            if (httpResult != null) {
+                                TmSearchResult tmSearchResult = (TmSearchResult) httpResult;
                                 ArrayList<TmInfo> tmInfos = new ArrayList<TmInfo>();
                                 // A page reporting a total of zero sets totalResults to 0, which
                                 // stops further scroll loads.
