@@ -142,7 +142,7 @@ public class AgentHistoryOrderFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onSuccess(Object outOfMemoryError) {
+                    public void onSuccess(Object data) {
                         if (binding == null) {
                             return;
                         }
@@ -150,7 +150,7 @@ public class AgentHistoryOrderFragment extends BaseFragment {
                         // The result must be a JSONObject whose "data" entry holds the order
                         // array. A missing "data" key throws JSONException and is handled like an
                         // empty result.
-                        JSONObject jsonObject = (JSONObject) outOfMemoryError;
+                        JSONObject jsonObject = (JSONObject) data;
                         gson = new Gson();
                         try {
                             historyOrders = (ArrayList<AgentHistoryOrder>)
