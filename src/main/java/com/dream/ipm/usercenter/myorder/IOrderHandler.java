@@ -1,16 +1,18 @@
 package com.dream.ipm.usercenter.myorder;
 
 /**
- * Order actions a host must handle. orderType is an int for the ZNeng detail and a String
- * elsewhere.
+ * Order actions a host must handle. orderType is always the order's type String; the ZNeng
+ * detail's int is the booking type. onShowOrderDetail3rd's orderId is an order number from
+ * OrderAllAdapter and a third-party child order id from OrderConfirmAdapter and
+ * ServiceOrderAdapter.
  */
 public interface IOrderHandler {
 
-    void onShowOrderDetailZNeng(int orderType, String orderId, String orderNo, int currentTab, int recordTypeCode);
+    void onShowOrderDetailZNeng(int bookType, String orderNo, String orderType, int payFlag, int invoiceFlag);
 
     void onShowOrderDetail3rd(String orderId, String orderType);
 
-    void onChangeOrderFile(String orderType, String fileName);
+    void onChangeOrderFile(String orderNo, String clickWay);
 
-    void onDeleteOrder(String orderId);
+    void onDeleteOrder(String orderNo);
 }

@@ -185,12 +185,12 @@ public class MyOrderAllView implements View.OnClickListener, IBaseLoadUI, IOrder
 	
 	/********************  增能订单  ********************/
 	@Override
-	public void onShowOrderDetailZNeng(int type, String orderNo, String orderType, int payFlag, int invoiceFlag) 
+	public void onShowOrderDetailZNeng(int bookType, String orderNo, String orderType, int payFlag, int invoiceFlag) 
 	{
-		// Types 2 to 5 open screen 259, and every other value, including 0 or a negative one,
+		// Booking types 2 to 5 open screen 259, and every other value, including 0 or a negative one,
 		// opens 258. Both branches send the same four bundle keys, and context must be a
 		// MyOrderActivity.
-		if (type == 2 || type == 3 || type == 4 || type == 5)
+		if (bookType == 2 || bookType == 3 || bookType == 4 || bookType == 5)
 		{
 			Bundle bundle = new Bundle();
 			bundle.putString("MyOrderActivity_FOR_DETAIL", orderNo);
@@ -214,10 +214,10 @@ public class MyOrderAllView implements View.OnClickListener, IBaseLoadUI, IOrder
 
 	/********************  三方订单. ********************/
 	@Override
-	public void onShowOrderDetail3rd(String id, String orderType) 
+	public void onShowOrderDetail3rd(String orderId, String orderType) 
 	{
 		Bundle bundle = new Bundle();
-		bundle.putString("MyOrderActivity_FOR_DETAIL", id);
+		bundle.putString("MyOrderActivity_FOR_DETAIL", orderId);
 		bundle.putString("MyOrderActivity_ORDER_TYPE", orderType);
 		((MyOrderActivity)context).switchToFragment(257, bundle);
 	}

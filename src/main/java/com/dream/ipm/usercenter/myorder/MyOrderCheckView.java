@@ -163,11 +163,11 @@ public class MyOrderCheckView implements View.OnClickListener, IBaseLoadUI, IOrd
 	
 	/********************  增能订单. ********************/
 	@Override
-	public void onShowOrderDetailZNeng(int type, String orderNo, String orderType, int payFlag, int invoiceFlag) 
+	public void onShowOrderDetailZNeng(int bookType, String orderNo, String orderType, int payFlag, int invoiceFlag) 
 	{
-		// Types 2 to 5 open screen 259 and every other value opens 258. Both branches carry order
-		// number, order type, pay flag and invoice flag.
-		if (type == 2 || type == 3 || type == 4 || type == 5)
+		// Booking types 2 to 5 open screen 259 and every other value opens 258. Both branches carry
+		// order number, order type, pay flag and invoice flag.
+		if (bookType == 2 || bookType == 3 || bookType == 4 || bookType == 5)
 		{
 			Bundle bundle = new Bundle();
 			bundle.putString("MyOrderActivity_FOR_DETAIL", orderNo);
@@ -192,7 +192,7 @@ public class MyOrderCheckView implements View.OnClickListener, IBaseLoadUI, IOrd
 	 * This list opens no third-party detail screen.
 	 */
 	@Override
-	public void onShowOrderDetail3rd(String id, String orderType) 
+	public void onShowOrderDetail3rd(String orderId, String orderType) 
 	{
 
 	}

@@ -150,19 +150,19 @@ public class MyOrderConfirmView implements View.OnClickListener, IBaseLoadUI, IO
 
 	/********************  三方订单******************** */
 	@Override
-	public void onShowOrderDetail3rd(String orderChildId, String orderType) {
+	public void onShowOrderDetail3rd(String orderId, String orderType) {
 
 		// This detail is keyed by child order id under MyOrderActivity_ORDER_CHILD_ID, not
 		// MyOrderActivity_FOR_DETAIL, and it opens screen 513.
 		Bundle bundle = new Bundle();
-		bundle.putString("MyOrderActivity_ORDER_CHILD_ID", orderChildId);
+		bundle.putString("MyOrderActivity_ORDER_CHILD_ID", orderId);
 		bundle.putString("MyOrderActivity_ORDER_TYPE", orderType);
 		((MyOrderActivity) context).switchToFragment(513, bundle);
 	}
 
 	/********************  增能订单******************** */
 	@Override
-	public void onShowOrderDetailZNeng(int type, String orderNo, String orderType, int payFlag, int invoiceFlag) {
+	public void onShowOrderDetailZNeng(int bookType, String orderNo, String orderType, int payFlag, int invoiceFlag) {
 
 	}
 

@@ -136,9 +136,9 @@ public class MyOrderPayView implements View.OnClickListener, IBaseLoadUI, IOrder
 	}
 
 	@Override
-	public void onDeleteOrder(String strOrderNo) {
+	public void onDeleteOrder(String orderNo) {
 		HashMap<String, Object> map = new HashMap<String, Object>();
-		map.put("orderNo", strOrderNo);
+		map.put("orderNo", orderNo);
 		map.put("userId", LoginInfo.inst().getUid());
 
 		MMObjectAdapter adapter = new MMObjectAdapter((Activity)context);
@@ -148,26 +148,26 @@ public class MyOrderPayView implements View.OnClickListener, IBaseLoadUI, IOrder
 	}
 
 	@Override
-	public void onShowOrderDetail3rd(String strOrderNo, String strOrderType) {
+	public void onShowOrderDetail3rd(String orderId, String orderType) {
 		Bundle data = new Bundle();
-		data.putString("MyOrderActivity_FOR_DETAIL", strOrderNo);
-		data.putString("MyOrderActivity_ORDER_TYPE", strOrderType);
+		data.putString("MyOrderActivity_FOR_DETAIL", orderId);
+		data.putString("MyOrderActivity_ORDER_TYPE", orderType);
 
 		((MyOrderActivity)context).switchToFragment(257, data);
 	}
 
 	@Override
-	public void onShowOrderDetailZNeng(int nState, String strOrderNo, String strOrderType, int payFlag, int invoiceFlag) {
-		// States 2 to 5 open target 259, all other states open 258. Both carry the same four
+	public void onShowOrderDetailZNeng(int bookType, String orderNo, String orderType, int payFlag, int invoiceFlag) {
+		// Booking types 2 to 5 open target 259, all other types open 258. Both carry the same four
 		// extras.
-		if ((nState == 2) ||
-				(nState == 3) ||
-				(nState == 4) ||
-				(nState == 5)) {
+		if ((bookType == 2) ||
+				(bookType == 3) ||
+				(bookType == 4) ||
+				(bookType == 5)) {
 
 			Bundle data = new Bundle();
-			data.putString("MyOrderActivity_FOR_DETAIL", strOrderNo);
-			data.putString("MyOrderActivity_ORDER_TYPE", strOrderType);
+			data.putString("MyOrderActivity_FOR_DETAIL", orderNo);
+			data.putString("MyOrderActivity_ORDER_TYPE", orderType);
 			data.putInt("MyOrderActivity_PAY_FLAG", payFlag);
 			data.putInt("MyOrderActivity_INVOICE_FLAG", invoiceFlag);
 			((MyOrderActivity)context).switchToFragment(259, data);
@@ -175,8 +175,8 @@ public class MyOrderPayView implements View.OnClickListener, IBaseLoadUI, IOrder
 		} else {
 
 			Bundle data = new Bundle();
-			data.putString("MyOrderActivity_FOR_DETAIL", strOrderNo);
-			data.putString("MyOrderActivity_ORDER_TYPE", strOrderType);
+			data.putString("MyOrderActivity_FOR_DETAIL", orderNo);
+			data.putString("MyOrderActivity_ORDER_TYPE", orderType);
 			data.putInt("MyOrderActivity_PAY_FLAG", payFlag);
 			data.putInt("MyOrderActivity_INVOICE_FLAG", invoiceFlag);
 			((MyOrderActivity)context).switchToFragment(258, data);
@@ -185,7 +185,7 @@ public class MyOrderPayView implements View.OnClickListener, IBaseLoadUI, IOrder
 	}
 
 	@Override
-	public void onChangeOrderFile(String strOrderNo, String strFileName) {
+	public void onChangeOrderFile(String orderNo, String clickWay) {
 	}
 
 	private void loadNextPage() {

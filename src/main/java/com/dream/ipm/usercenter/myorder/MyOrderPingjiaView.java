@@ -131,25 +131,25 @@ public class MyOrderPingjiaView implements View.OnClickListener, IBaseLoadUI, IO
 	 * an order number.
 	 */
 	@Override
-	public void onShowOrderDetail3rd(String strOrderChildId, String strOrderType) {
+	public void onShowOrderDetail3rd(String orderId, String orderType) {
 		Bundle data = new Bundle();
-		data.putString("MyOrderActivity_ORDER_CHILD_ID", strOrderChildId);
-		data.putString("MyOrderActivity_ORDER_TYPE", strOrderType);
+		data.putString("MyOrderActivity_ORDER_CHILD_ID", orderId);
+		data.putString("MyOrderActivity_ORDER_TYPE", orderType);
 
 		((MyOrderActivity)context).switchToFragment(513, data);
 	}
 
 	@Override
-	public void onShowOrderDetailZNeng(int nState, String strOrderNo, String strOrderType, int payFlag, int invoiceFlag) {
-		// States 2 to 5 open target 259, all others 258, with the same four extras in both cases.
-		if ((nState == 2) ||
-				(nState == 3) ||
-				(nState == 4) ||
-				(nState == 5)) {
+	public void onShowOrderDetailZNeng(int bookType, String orderNo, String orderType, int payFlag, int invoiceFlag) {
+		// Booking types 2 to 5 open target 259, all others 258, with the same four extras in both cases.
+		if ((bookType == 2) ||
+				(bookType == 3) ||
+				(bookType == 4) ||
+				(bookType == 5)) {
 
 			Bundle data = new Bundle();
-			data.putString("MyOrderActivity_FOR_DETAIL", strOrderNo);
-			data.putString("MyOrderActivity_ORDER_TYPE", strOrderType);
+			data.putString("MyOrderActivity_FOR_DETAIL", orderNo);
+			data.putString("MyOrderActivity_ORDER_TYPE", orderType);
 			data.putInt("MyOrderActivity_PAY_FLAG", payFlag);
 			data.putInt("MyOrderActivity_INVOICE_FLAG", invoiceFlag);
 			((MyOrderActivity)context).switchToFragment(259, data);
@@ -157,8 +157,8 @@ public class MyOrderPingjiaView implements View.OnClickListener, IBaseLoadUI, IO
 		} else {
 
 			Bundle data = new Bundle();
-			data.putString("MyOrderActivity_FOR_DETAIL", strOrderNo);
-			data.putString("MyOrderActivity_ORDER_TYPE", strOrderType);
+			data.putString("MyOrderActivity_FOR_DETAIL", orderNo);
+			data.putString("MyOrderActivity_ORDER_TYPE", orderType);
 			data.putInt("MyOrderActivity_PAY_FLAG", payFlag);
 			data.putInt("MyOrderActivity_INVOICE_FLAG", invoiceFlag);
 			((MyOrderActivity)context).switchToFragment(258, data);
@@ -167,14 +167,14 @@ public class MyOrderPingjiaView implements View.OnClickListener, IBaseLoadUI, IO
 	}
 
 	@Override
-	public void onChangeOrderFile(String strOrderNo, String strFileName) {
+	public void onChangeOrderFile(String orderNo, String clickWay) {
 	}
 
 	/**
 	 * Delete requests from this list's adapter do nothing, unlike MyOrderPayView.
 	 */
 	@Override
-	public void onDeleteOrder(String strOrderNo) {
+	public void onDeleteOrder(String orderNo) {
 	}
 
 	private void loadNextPage() {

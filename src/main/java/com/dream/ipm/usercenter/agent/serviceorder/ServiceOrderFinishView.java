@@ -256,7 +256,7 @@ public class ServiceOrderFinishView implements View.OnClickListener, IBaseLoadUI
 	
 	// IOrderHandler
 	@Override
-	public void onChangeOrderFile(String orderId, String orderType)
+	public void onChangeOrderFile(String orderNo, String clickWay)
 	{
 		
 	}
@@ -265,24 +265,24 @@ public class ServiceOrderFinishView implements View.OnClickListener, IBaseLoadUI
 	 * Delete does nothing in this view.
 	 */
 	@Override
-	public void onDeleteOrder(String orderNO)
+	public void onDeleteOrder(String orderNo)
 	{		
 	}
 	
 	@Override
-	public void onShowOrderDetailZNeng(int mathwayID, String orderNO,
-			String orderType, int sysNo, int balanceType)
+	public void onShowOrderDetailZNeng(int bookType, String orderNo,
+			String orderType, int payFlag, int invoiceFlag)
 	{
 		
 	}
 	
 	@Override
-	public void onShowOrderDetail3rd(String orderNO, String orderType)
+	public void onShowOrderDetail3rd(String orderId, String orderType)
 	{
 		Bundle bundle = new Bundle();
 		// These key names must match what ChildOrder3rdDetailAgentFragment reads from its
 		// arguments.
-		bundle.putString("MyOrderActivity_ORDER_CHILD_ID", orderNO);
+		bundle.putString("MyOrderActivity_ORDER_CHILD_ID", orderId);
 		bundle.putString("MyOrderActivity_ORDER_TYPE", orderType);
 		CommonActivityEx.startFragmentActivity(context,
 				ChildOrder3rdDetailAgentFragment.class, bundle);

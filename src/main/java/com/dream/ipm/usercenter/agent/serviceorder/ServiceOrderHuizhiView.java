@@ -136,23 +136,23 @@ public class ServiceOrderHuizhiView implements View.OnClickListener, IBaseLoadUI
      * 监听订单列表的事件
      */
     @Override
-    public void onChangeOrderFile(String orderId, String panelId) {
+    public void onChangeOrderFile(String orderNo, String clickWay) {
     }
 
     @Override
-    public void onDeleteOrder(String orderChildId) {
+    public void onDeleteOrder(String orderNo) {
     }
 
     @Override
-    public void onShowOrderDetail3rd(String orderChildId, String deliverPy) {
+    public void onShowOrderDetail3rd(String orderId, String orderType) {
         Bundle bundle = new Bundle();
-        bundle.putString("MyOrderActivity_ORDER_CHILD_ID", orderChildId);
-        bundle.putString("MyOrderActivity_ORDER_TYPE", deliverPy);
+        bundle.putString("MyOrderActivity_ORDER_CHILD_ID", orderId);
+        bundle.putString("MyOrderActivity_ORDER_TYPE", orderType);
         CommonActivityEx.startFragmentActivity(context, ChildOrder3rdDetailAgentFragment.class, bundle);
     }
 
     @Override
-    public void onShowOrderDetailZNeng(int position, String orderChildId, String tips, int orderState, int payStatus) {
+    public void onShowOrderDetailZNeng(int bookType, String orderNo, String orderType, int payFlag, int invoiceFlag) {
     }
 
     /**
