@@ -27,7 +27,7 @@ public class CheckSecondActionListener implements View.OnClickListener {
     public void onClick(View v) {
         Context context = OrderCheckAdapter.getContext(adapter);
         if (context instanceof MyOrderFragment.IOrderPayListener) {
-            ((MyOrderFragment.IOrderPayListener) context).onOrderPay(OrderStatusHandler.ORDER_TYPE_ZHINENG);
+            ((MyOrderFragment.IOrderPayListener) context).onOrderPay(OrderStatusHandler.ORDER_TYPE_ZHINENG, null, data);
         }
         Bundle bundle = new Bundle();
         bundle.putString("orderNo", data.getOrderNo());

@@ -26,7 +26,7 @@ public class OrderSecondActionListener implements View.OnClickListener {
     public void onClick(View v) {
         Context context = OrderAllAdapter.getContext(adapter);
         if (context instanceof MyOrderFragment.IOrderPayListener) {
-            ((MyOrderFragment.IOrderPayListener) context).onOrderPay(data.getOrdertype());
+            ((MyOrderFragment.IOrderPayListener) context).onOrderPay(data.getOrdertype(), data, null);
         }
         Bundle bundle = new Bundle();
         bundle.putString("orderNo", data.getOrderNo());

@@ -14,8 +14,8 @@ import com.dream.ipm.usercenter.model.OrderCheckData;
 import com.dream.ipm.usercenter.model.OrderData;
 
 /**
- * Hosts MyOrderFragment and opens order details. It remembers which order type a payment was for,
- * so that a successful payment can open that order's detail.
+ * Hosts MyOrderFragment and opens order details. It remembers which order, and of which type, a
+ * payment was for, so that a successful payment can open that order's detail.
  */
 public class MyOrderActivity extends CustomBaseActivity implements MyOrderFragment.IOrderPayListener{
 
@@ -213,8 +213,11 @@ public class MyOrderActivity extends CustomBaseActivity implements MyOrderFragme
   }
 
   @Override
-  public void onOrderPay(String type) {
-    // Only records the type; the detail opens in onActivityResult after a successful payment.
+  public void onOrderPay(String type, OrderData thirdOrder, OrderCheckData intelligentOrder) {
+    // Records the type and the order paid; the detail opens in onActivityResult after a
+    // successful payment.
     pendingAction  = type;
+    this.thirdOrder = thirdOrder;
+    this.intelligentOrder = intelligentOrder;
   }
 }

@@ -17,6 +17,8 @@ import com.dream.ipm.R;
 import com.dream.ipm.TabInitRunnable2;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.uiframework.IBaseLoadUI;
+import com.dream.ipm.usercenter.model.OrderCheckData;
+import com.dream.ipm.usercenter.model.OrderData;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.umeng.analytics.MobclickAgent;
@@ -38,7 +40,7 @@ public class MyOrderFragment extends BaseFragment implements ViewPager.OnPageCha
     public static final int MY_ORDER_TAB_CONFORM = 3;
     public static final int MY_ORDER_TAB_PINGJIA = 4;
     public static interface IOrderPayListener {
-        public void onOrderPay(String strOrderNo);
+        public void onOrderPay(String type, OrderData thirdOrder, OrderCheckData intelligentOrder);
     }
 
 	@Bind(R.id.user_center_tab_content)

@@ -315,6 +315,20 @@ public class MyOrdersTest extends StubServerTest {
     }
 
     @Test
+    public void anOrderPaidFromTheListOpensItsDetail() throws Exception {
+        placeOrder("T-MY-PAY", 0, 0);
+        OrderScreens.login("10001");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        ListView all = list(root(orders));
+        waitUntil(() -> row(all, "T-MY-PAY") != null);
+        click(row(all, "T-MY-PAY"), "立即付款");
+        // The pay screen reports the payment done.
+        shadowOf(orders).receiveResult(shadowOf(orders).getNextStartedActivity(), android.app.Activity.RESULT_OK, null);
+        OrderDetail3rdActivity detail = started(orders, OrderDetail3rdActivity.class);
+        waitUntil(() -> withText(root(detail), "T-MY-PAY") != null);
+    }
+
+    @Test
     public void aPaymentResultReachingTheListMadeAnewOpensNothing() throws Exception {
         OrderScreens.login("10001");
         // The list was made anew while the payment page was open, so it waits for no order.
