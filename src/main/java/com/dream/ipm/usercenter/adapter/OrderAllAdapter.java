@@ -140,7 +140,7 @@ public class OrderAllAdapter extends BaseAdapter {
 		remainTimeViews.clear();
 
 		// A countdown thread runs only when the container is MyOrderAllView and the list has at
-		// least one order. A null or empty list just raises the stop flag.
+		// least one order. A null or empty list just stops the running one.
 		if (handler instanceof MyOrderAllView && orderList != null && orderList.size() > 0) {
 			stopOrderTimeThread();
 
@@ -363,10 +363,12 @@ public class OrderAllAdapter extends BaseAdapter {
 	}
 
 	public void stopOrderTimeThread() {
-		// Only raises the flag read through isStopped. The thread reference is kept, and nothing
+		// Raises the flag read through isStopped and interrupts the thread, so that it ends even
+		// when a new thread clears the flag at once. The thread reference is kept, and nothing
 		// happens if no thread was ever started.
 		if (orderTimeThread != null) {
 			timeThreadStopped = true;
+			orderTimeThread.interrupt();
 		}
 	}
 

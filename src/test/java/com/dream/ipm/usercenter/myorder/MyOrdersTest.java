@@ -315,6 +315,27 @@ public class MyOrdersTest extends StubServerTest {
     }
 
     @Test
+    public void reloadingTheListKeepsOneCountdownRunning() throws Exception {
+        placeOrder("T-COUNT-1", 1, 5);
+        OrderScreens.login("10001");
+        MyOrderActivity orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        ListView all = list(root(orders));
+        waitUntil(() -> row(all, "T-COUNT-1") != null);
+        long running = countdowns();
+        placeOrder("T-COUNT-2", 1, 5);
+        tab(orders, "待付款");
+        ListView reloaded = tab(orders, "全部");
+        waitUntil(() -> row(reloaded, "T-COUNT-2") != null);
+        // The reloaded list's countdown takes the place of the first one.
+        waitUntil(() -> countdowns() == running);
+    }
+
+    /** The order countdown threads alive in the program. */
+    private static long countdowns() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof com.dream.ipm.OrderTimeThread && t.isAlive()).count();
+    }
+
+    @Test
     public void anOrderPaidFromTheListOpensItsDetail() throws Exception {
         placeOrder("T-MY-PAY", 0, 0);
         OrderScreens.login("10001");
