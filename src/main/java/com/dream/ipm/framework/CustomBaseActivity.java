@@ -29,7 +29,13 @@ public abstract class CustomBaseActivity extends AppCompatActivity {
 
     protected static final String INTENT_FRAGMENT_NAME = "intent_fragment_name";
 
-    protected Observable lifeObservable = new Observable();
+    protected Observable lifeObservable = new Observable() {
+        @Override
+        public void notifyObservers(Object arg) {
+            setChanged();
+            super.notifyObservers(arg);
+        }
+    };
 
     protected Fragment mCurContentFragment;
 
