@@ -11,6 +11,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -28,6 +29,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import com.dream.ipm.AppState;
 import com.dream.ipm.BaseActivity;
@@ -53,6 +56,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.UUID;
 
 import org.json.JSONObject;
 
@@ -74,6 +78,7 @@ public class TmManageUploadActivity extends BaseActivity implements OnClickListe
 	private static List<TmFile> files;
 	private static boolean if_use_camera = true;// 标记上传图片途径，true为使用相机上传，false为使用相册上传
 	private String picturePath;// 选择图片的路径
+	private static String cameraPath;// 相机拍照时照片写入的路径
 	private String fileID;// 照片上传成功后由服务器返回的fileID
 	private String tempPath;// 压缩后暂存图片的路径
 	private AppState appState;
@@ -235,6 +240,15 @@ public class TmManageUploadActivity extends BaseActivity implements OnClickListe
 					try {
 						Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 						captureIntent.putExtra("orientation", 0);
+						File photo = new File(getCacheDir(), UUID.randomUUID().toString() + ".jpg");
+						Uri photoUri;
+						if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+							photoUri = FileProvider.getUriForFile(TmManageUploadActivity.this, getPackageName() + ".provider", photo);
+						} else {
+							photoUri = Uri.fromFile(photo);
+						}
+						captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+						cameraPath = photo.getAbsolutePath();
 						startActivityForResult(captureIntent, requestCode);
 					} catch (ActivityNotFoundException e) {
 						Toast.makeText(TmManageUploadActivity.this, "没有找到可用的相机应用", Toast.LENGTH_SHORT).show();
@@ -269,7 +283,7 @@ public class TmManageUploadActivity extends BaseActivity implements OnClickListe
 		super.onActivityResult(requestCode, resultCode, data);
 		if (resultCode == RESULT_OK) {
 			if (if_use_camera) {
-				picturePath = getLastImagePath();
+				picturePath = cameraPath;
 			} else {
 				Uri selectedImage = data.getData();
 

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.widget.EditText;
@@ -15,6 +17,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.dream.ipm.EasyTMActivity;
 import com.dream.ipm.R;
@@ -25,6 +29,9 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.net.URI;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,8 +40,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.Data;
+import stubserver.StubServer;
 
 /**
  * Trademark management from the legacy user centre: the list shows the user's managed
@@ -171,6 +180,36 @@ public class TmManageTest extends StubServerTest {
         upload.get().findViewById(R.id.actionbar_tv_right).performClick();
         waitFor(upload.get()::isFinishing);
         assertTrue(Data.text(Data.find("tmManageItems", "tmmiNum", "20000000").get("tmmiShiYongJiLuAttachment")).contains(fileID));
+    }
+
+    /** A photo taken with the camera is the image uploaded: the camera app saves it where the page asks. */
+    @Test
+    public void uploadsThePhotoTakenWithTheCamera() throws Exception {
+        AppScreens.mountStorage();
+        TmManageDetailActivity detail = openDetail(openList().get(), 20000822);
+        detail.findViewById(R.id.tmmanage_detail_use_history_view).performClick();
+        TmManageUploadActivity upload = Robolectric.buildActivity(TmManageUploadActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        GridView grid = upload.findViewById(R.id.upload_gridview);
+        int tile = grid.getAdapter().getCount() - 1;
+        grid.getAdapter().getView(tile, null, grid).findViewById(R.id.item_tmmanage_imageview).performClick();
+        // FileProvider keeps the roots of the first test that used it; this test's folders are new.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.bt_usecamera).performClick();
+        Intent camera = shadowOf(upload).getNextStartedActivityForResult().intent;
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (OutputStream out = upload.getContentResolver().openOutputStream(output)) {
+                Bitmap.createBitmap(60, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        shadowOf(upload).receiveResult(camera, Activity.RESULT_OK, null);
+        waitFor(() -> grid.getAdapter().getCount() == tile + 2);
+        String fileID = ((TmFile) grid.getAdapter().getItem(tile)).getFileID();
+        byte[] sent = StubServer.file(URI.create(Data.text(Data.find("tmmiFiles", "fileID", fileID).get("url"))).getPath());
+        Bitmap kept = BitmapFactory.decodeByteArray(sent, 0, sent.length);
+        assertEquals(60, kept.getWidth());
+        assertEquals(30, kept.getHeight());
     }
 
     /** The add tile offers camera or album; an album image is picked and uploaded, and shows before the add tile. */
