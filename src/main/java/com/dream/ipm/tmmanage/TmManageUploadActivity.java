@@ -668,7 +668,7 @@ public class TmManageUploadActivity extends BaseActivity implements OnClickListe
 				});
 				String url;
 				imageShow.setImageDrawable(null);
-				url = "http://www.trademark-service.example:80/app/tmmanage/get-pic-data-for-tmmi?fileID=" + image.getFileID()
+				url = "https://www.trademark-service.example/app/tmmanage/get-pic-data-for-tmmi?fileID=" + image.getFileID()
 						+ "&authKey=" + AppState.getINSTANCE().getAuthKey();
 				if (url != null) {
 					loadImage(url, imageShow);
