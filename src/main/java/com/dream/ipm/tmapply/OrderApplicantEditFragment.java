@@ -290,6 +290,12 @@ public class OrderApplicantEditFragment extends BaseFragment {
      * is not checked. Null and "" both show not_upload in the normal colour.
      */
     private void updateAttachmentStatus() {
+        // The upload page keeps each uploaded file's path on the host activity and its applicant.
+        ApplyOrderEditActivity activity = (ApplyOrderEditActivity) getActivity();
+        proxyImagePath = activity.getProxyFile();
+        priorityImagePath = activity.getPriorityFile();
+        licenseImagePath = activity.getApplicant() == null ? null : activity.getApplicant().getLicensePic();
+        idCardImagePath = activity.getApplicant() == null ? null : activity.getApplicant().getIdCardPic();
         if (TextUtils.isEmpty(proxyImagePath)) {
             tvTmApplyProxyImageStatus.setText(getString(R.string.not_upload));
             tvTmApplyProxyImageStatus.setTextColor(getResources().getColor(R.color.text_color_normal));
