@@ -798,7 +798,7 @@ public class TmSearchActivity extends AppCompatActivity implements TextWatcher, 
                         if (cell.getValue() != null) {
                             if(cell.isTicked()){
                                 niceClass = cell.getValue();
-                                typeCode = "";
+                                typeCode = cell.getValue();
                                 lvTmSearchResult.setEnabled(true);
                                 doSearch();
                                 return true;

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.CheckBox;
 
 import com.dream.ipm.R;
+import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.utils.SharedStorage;
 
@@ -56,6 +57,11 @@ public class OlderTrademarkSearchTest extends StubServerTest {
         applicantDown.performClick();
         TmSearchActivity.getSortDialog(activity).findViewById(R.id.bt_submit_dialog_search_sequence).performClick();
         waitFor(() -> "新星光".equals(((TmDetailInfo) TmSearchActivity.getAdapter(activity).getItem(0)).getName()));
+        // 申请类别 30 leaves the one mark of that class.
+        activity.cbSearchSiftType.performClick();
+        AppScreens.click(activity.lvSearchSiftContent, "30");
+        waitFor(() -> "1".equals(activity.textSearchResultNum.getText().toString()));
+        assertEquals("新星光", ((TmDetailInfo) TmSearchActivity.getAdapter(activity).getItem(0)).getName());
 
         // A number no mark has: the page says nothing was found.
         activity.etTmSearchBar.setText("20007777");
