@@ -178,8 +178,9 @@ public class BrandRiskReportSimilarFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = FragmentBrandRiskReportSimilarBinding.inflate(inflater, container, false);
-        // This view is attached to the container here, so it is not part of the returned root.
-        mTradeRecommendBinding = ViewBrandTradeRecommendBinding.inflate(inflater, container, true);
+        // The card is attached to the page's own app bar, above the class name, so it comes and
+        // goes with the page's view.
+        mTradeRecommendBinding = ViewBrandTradeRecommendBinding.inflate(inflater, mBinding.viewHomeAppBarLayout, true);
         mTradeRecommendView = mTradeRecommendBinding.getRoot();
         return mBinding.getRoot();
     }

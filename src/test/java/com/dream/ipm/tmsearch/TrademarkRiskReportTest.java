@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -76,9 +77,17 @@ public class TrademarkRiskReportTest extends StubServerTest {
         TextView recommended = similar.mTradeRecommendView.findViewById(R.id.tv_tm_search_item_name);
         waitFor(() -> "新星光".equals(recommended.getText().toString()));
         assertEquals(View.VISIBLE, similar.mTradeRecommendView.getVisibility());
-        // The card stands above the page, not over it.
+        // The card stands above the class name, not over it.
         AppScreens.idle();
-        assertTrue(similar.mTradeRecommendView.getBottom() <= similar.mBinding.getRoot().getTop());
+        int[] card = new int[2];
+        int[] page = new int[2];
+        similar.mTradeRecommendView.getLocationInWindow(card);
+        similar.mBinding.tvBrandRiskReportSimilarType.getLocationInWindow(page);
+        assertTrue(card[1] + similar.mTradeRecommendView.getHeight() <= page[1]);
+        // Made again (as when the phone turns), the frame holds the new page alone: no card of the
+        // old page is left behind in it.
+        CommonActivityEx turned = Robolectric.buildActivity(CommonActivityEx.class, similarIntent).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) turned.findViewById(R.id.content_frame)).getChildCount());
 
         // Class 09 has none for sale: no recommendation card.
         report.binding.lvBrandRiskReportHighTypeDetail.getChildAt(0).performClick();
