@@ -67,6 +67,8 @@ public class NewWarnAnnouncementAdapter extends BaseAdapter {
 					.findViewById(R.id.iv_item_new_warn_announcement_image);
 			holder.nameText = (TextView) v
 					.findViewById(R.id.tv_item_new_warn_announcement_name);
+			holder.applicantText = (TextView) v
+					.findViewById(R.id.tv_item_new_warn_announcement_applicant);
 			holder.brandTypeText = (TextView) v
 					.findViewById(R.id.tv_item_new_warn_announcement_brand_type);
 			holder.brandIdText = (TextView) v
