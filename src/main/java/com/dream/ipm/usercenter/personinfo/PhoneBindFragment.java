@@ -36,8 +36,8 @@ import java.util.HashMap;
 
 /**
  * Lets the user change the bound phone number. It sends a verification code with a countdown on
- * the send button, then writes the new number into the profile and commits it through the agent
- * path or the normal path.
+ * the send button; once the server accepts the code for the new number, it writes the number into
+ * the profile and commits it through the agent path or the normal path.
  */
 public class PhoneBindFragment extends BaseFragment implements Handler.Callback, View.OnClickListener, EditTextHolder.OnEditTextFocusChangeListener {
 
@@ -336,19 +336,35 @@ public class PhoneBindFragment extends BaseFragment implements Handler.Callback,
                     return;
                 }
 
-                // The previous number is read before the profile is overwritten and is passed to
-                // the callback. The local profile already holds the new number when the commit is
-                // sent.
-                final String originalPhone = LoginInfo.inst().getPersonInfo().getUserPhone();
-                LoginInfo.inst().getPersonInfo().setUserPhone(phone);
+                // The server checks the code sent to this number first; only a code it accepts lets
+                // the number be written and committed.
+                final String verifiedPhone = phone;
+                HashMap<String, Object> parameter = new HashMap<String, Object>();
+                parameter.put("phone", verifiedPhone);
+                parameter.put("userPhoneCode", checkCode);
+                new MMActionAdapter(getActivity()).actionDeep("1.0", "https://api.example/user/tuser/returnValidatorStatus", parameter, new MMActionAdapter.DataHandler() {
+                    @Override
+                    public void onSuccess() {
+                        // The previous number is read before the profile is overwritten and is passed to
+                        // the callback. The local profile already holds the new number when the commit is
+                        // sent.
+                        final String originalPhone = LoginInfo.inst().getPersonInfo().getUserPhone();
+                        LoginInfo.inst().getPersonInfo().setUserPhone(verifiedPhone);
 
-                // Agent users commit through a separate call and callback, and both paths receive
-                // the same previous number.
-                if (LoginInfo.inst().isAgentUI()) {
-                    LoginInfo.inst().commitAgentPersonInfo(mContext, new PhoneBindCommitCallback(this, originalPhone));
-                }else{
-                    LoginInfo.inst().commitPersonInfo(mContext, new PhoneBindCommitCallback(this, originalPhone));
-                }
+                        // Agent users commit through a separate call and callback, and both paths receive
+                        // the same previous number.
+                        if (LoginInfo.inst().isAgentUI()) {
+                            LoginInfo.inst().commitAgentPersonInfo(mContext, new PhoneBindCommitCallback(PhoneBindFragment.this, originalPhone));
+                        }else{
+                            LoginInfo.inst().commitPersonInfo(mContext, new PhoneBindCommitCallback(PhoneBindFragment.this, originalPhone));
+                        }
+                    }
+
+                    @Override
+                    public void onError(boolean isServerError, int errcode, String errmsg) {
+                        showToast(errmsg);
+                    }
+                });
                 break;
         }
     }

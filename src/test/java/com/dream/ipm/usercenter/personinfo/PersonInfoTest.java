@@ -124,6 +124,33 @@ public class PersonInfoTest extends StubServerTest {
         assertEquals("杭州市", visitAgain().binding.textCity.getText().toString());
     }
 
+    /** A new phone number is saved only with the SMS code sent to it; any other code leaves the number. */
+    @Test
+    public void aNewPhoneNumberIsSavedOnlyWithTheCodeSentToIt() throws Exception {
+        JsonObject user = Users.byId("18013");
+        try {
+            signedIn("18013");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity.class)
+                    .putExtra("intent_fragment_name", PhoneBindFragment.class);
+            PhoneBindFragment bind = shows(Robolectric.buildActivity(PersonInfoActivity.class, intent).setup().get(), PhoneBindFragment.class);
+            LoginScreens.type(bind.getView(), R.id.et_input_phone, "13800000113");
+            LoginScreens.type(bind.getView(), R.id.et_input_checkcode, "123456");
+            click(bind.getView(), R.id.btn_ok);
+            waitUntil(() -> AppScreens.lastToast() != null);
+            assertEquals("13800000013", Data.text(Users.byId("18013").get("userPhone")));
+            assertEquals("13800000013", LoginInfo.inst().getPersonInfo().getUserPhone());
+
+            click(bind.getView(), R.id.tv_send_checkcode);
+            waitUntil(() -> Users.lastCode("13800000113") != null);
+            LoginScreens.type(bind.getView(), R.id.et_input_checkcode, Users.lastCode("13800000113"));
+            click(bind.getView(), R.id.btn_ok);
+            waitUntil(() -> "13800000113".equals(Data.text(Users.byId("18013").get("userPhone"))));
+            assertEquals("13800000113", LoginInfo.inst().getPersonInfo().getUserPhone());
+        } finally {
+            Data.save("users", "fuid", user);
+        }
+    }
+
     /** Taps the region row with this name in the list the region screen shows. */
     private void pick(RegionActivity region, Class<? extends androidx.fragment.app.Fragment> list, String name) {
         ListView view = (ListView) shows(region, list).getView().findViewById(R.id.listView);
