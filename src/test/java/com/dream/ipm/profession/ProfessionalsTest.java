@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -157,6 +158,30 @@ public class ProfessionalsTest extends StubServerTest {
         MakeOrderActivity agent = Robolectric.buildActivity(MakeOrderActivity.class,
                 ProfessionScreens.startedActivity(MakeOrderActivity.class)).setup().get();
         waitUntil(() -> "王强".equals(((TextView) agent.findViewById(R.id.username)).getText().toString()));
+    }
+
+    /** An organization with no stars yet (a rating of 0) shows all five stars empty. */
+    @Test
+    public void anOrganizationWithoutStarsShowsNoneFilled() {
+        JsonObject unrated = Data.find("organizations", "id", "3");
+        try {
+            JsonObject changes = new JsonObject();
+            changes.addProperty("starLevel", 0);
+            Data.update("organizations", "id", "3", changes);
+            OrganizationModel organization = new OrganizationModel();
+            organization.setId(3);
+            Bundle args = new Bundle();
+            args.putSerializable(OrganizationDetailFragment.TAG, organization);
+            CommonActivityEx org = Robolectric.buildActivity(CommonActivityEx.class,
+                    intent(CommonActivityEx.class, OrganizationDetailFragment.class, args)).setup().get();
+            waitUntil(() -> withText(root(org), "南方版权服务中心") != null);
+            ViewGroup stars = root(org).findViewById(R.id.org_stars);
+            for (int i = 0; i < stars.getChildCount(); i++) {
+                assertEquals(R.drawable.icon_star_normal, ProfessionScreens.shownResource((ImageView) stars.getChildAt(i)));
+            }
+        } finally {
+            Data.save("organizations", "id", unrated);
+        }
     }
 
     /**

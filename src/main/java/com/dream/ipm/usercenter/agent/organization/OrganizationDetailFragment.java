@@ -338,9 +338,10 @@ public class OrganizationDetailFragment extends BaseFragment {
 
     // Resets the stars from the given index onward to the empty icon
     private void setStarRating(View here, int stars) {
-        // Counts outside 1..5 leave every icon unchanged. With stars = 3 and five children,
-        // children 3 and 4 are reset. Children that are not ImageViews are skipped.
-        if (stars < 1 || stars > 5) {
+        // Counts outside 0..5 leave every icon unchanged. With stars = 3 and five children,
+        // children 3 and 4 are reset; with 0 (no rating yet) all five are. Children that are not
+        // ImageViews are skipped.
+        if (stars < 0 || stars > 5) {
             return;
         }
         if (here instanceof ViewGroup) {
