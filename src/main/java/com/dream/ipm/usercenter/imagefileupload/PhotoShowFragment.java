@@ -202,7 +202,7 @@ public class PhotoShowFragment extends BaseFragment implements View.OnClickListe
         params.put("agencies", Util.isNullOrEmpty(mAgentDetailData.getFagencies()) ? "" : mAgentDetailData.getFagencies());
         params.put("email", Util.isNullOrEmpty(mAgentDetailData.getFemail()) ? "" : mAgentDetailData.getFemail());
         params.put("name", Util.isNullOrEmpty(mAgentDetailData.getFname()) ? "" : mAgentDetailData.getFname());
-        params.put("address", Util.isNullOrEmpty(mAgentDetailData.getFemail()) ? "" : mAgentDetailData.getFemail());
+        params.put("address", Util.isNullOrEmpty(mAgentDetailData.getFaddress()) ? "" : mAgentDetailData.getFaddress());
         params.put("work", Util.isNullOrEmpty(mAgentDetailData.getFwork()) ? "" : mAgentDetailData.getFwork());
         params.put("workyear", mAgentDetailData.getFworkyear());
         // Carries imagePath, which is the value last accepted by showPhoto.

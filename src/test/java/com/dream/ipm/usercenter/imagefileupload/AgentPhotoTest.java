@@ -66,5 +66,7 @@ public class AgentPhotoTest extends StubServerTest {
         root(host).findViewById(R.id.btn_check_email).performClick();
         waitUntil(host::isFinishing);
         assertTrue(Data.text(Data.find("agents", "fuid", AgentScreens.AGENT).get("fbodypic")).startsWith("upload/"));
+        // The rest of the profile is sent back as it was.
+        assertEquals("北京市朝阳区示例路1号", Data.text(Data.find("agents", "fuid", AgentScreens.AGENT).get("faddress")));
     }
 }

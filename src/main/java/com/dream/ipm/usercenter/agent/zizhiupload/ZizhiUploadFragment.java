@@ -431,7 +431,7 @@ public class ZizhiUploadFragment extends BaseFragment implements ViewPager.OnPag
         params.put("agencies", Util.isNullOrEmpty(tempAgent.getFagencies())?"":tempAgent.getFagencies());
         params.put("email", Util.isNullOrEmpty(tempAgent.getFemail())?"":tempAgent.getFemail());
         params.put("name", Util.isNullOrEmpty(tempAgent.getFname())?"":tempAgent.getFname());
-        params.put("address", Util.isNullOrEmpty(tempAgent.getFemail())?"":tempAgent.getFemail());
+        params.put("address", Util.isNullOrEmpty(tempAgent.getFaddress())?"":tempAgent.getFaddress());
         params.put("work",Util.isNullOrEmpty(tempAgent.getFwork())?"":tempAgent.getFwork());
         params.put("workyear", tempAgent.getFworkyear());
         params.put("bodypic",Util.isNullOrEmpty(tempAgent.getFbodypic())?"":tempAgent.getFbodypic());

@@ -7,14 +7,19 @@ import static com.dream.ipm.usercenter.agent.AgentScreens.waitForToast;
 import static com.dream.ipm.usercenter.agent.AgentScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.dream.ipm.R;
+import com.dream.ipm.framework.CommonActivityEx;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.agent.AgentScreens;
+import com.dream.ipm.usercenter.agent.zizhiupload.ZizhiUploadFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -29,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import cn.finalteam.galleryfinal.PhotoPickActivity;
 import stubserver.Data;
 
 /**
@@ -218,6 +224,35 @@ public class WorkResumeTest extends StubServerTest {
         assertEquals(edit.agentProofUrl, Data.text(check().get("agentproof")));
         assertEquals(edit.qtProofUrl, Data.text(check().get("qtproof")));
         assertTrue(Data.find("partners", "userId", AgentScreens.AGENT).getAsJsonArray("agentWorkCheckList").size() == 1);
+    }
+
+    /** Qualifications uploaded from the resume become the agent's proof; the rest of the profile stays as it was. */
+    @Test
+    public void uploadedQualificationsKeepTheAgentsAddress() throws Exception {
+        JsonObject agent = Data.find("agents", "fuid", AgentScreens.AGENT);
+        try {
+            AgentScreens.loginInAgentMode(AgentScreens.AGENT);
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonActivityEx.class)
+                    .putExtra("intent_fragment_name", ZizhiUploadFragment.class)
+                    .putExtra(ZizhiUploadFragment.FRAGMENT_FROME_WORKRESUME, ZizhiUploadFragment.FRAGMENT_FROME_AGENT_WORKRESUME);
+            CommonActivityEx host = Robolectric.buildActivity(CommonActivityEx.class, intent).setup().get();
+            idle();
+            host.findViewById(R.id.imageview_right).performClick();
+            idle();
+            ShadowDialog.getLatestDialog().findViewById(R.id.setting_personinfo_img_select_from_camera).performClick();
+            PhotoPickActivity camera = Robolectric.buildActivity(PhotoPickActivity.class,
+                    shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+            shadowOf(camera).receiveResult(shadowOf(camera).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+            idle();
+            host.findViewById(R.id.btn_zizhi_upload_finish).performClick();
+            waitForToast("保存成功");
+            JsonObject saved = Data.find("agents", "fuid", AgentScreens.AGENT);
+            assertTrue(Data.text(saved.get("fzgproof")).startsWith("upload/"));
+            assertEquals("北京市朝阳区示例路1号", Data.text(saved.get("faddress")));
+        } finally {
+            Data.save("agents", "fuid", agent);
+        }
     }
 
     private static String signature(WorkResumeActivity activity) {
