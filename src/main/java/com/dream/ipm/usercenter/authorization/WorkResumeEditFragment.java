@@ -25,6 +25,7 @@ import com.dream.ipm.WorkDescriptionTextWatcher;
 import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.usercenter.model.AgentWorkItem;
 import com.dream.ipm.utils.Util;
+import com.google.gson.Gson;
 import com.pickerview.TimePopupWindow;
 
 import java.util.ArrayList;
@@ -139,7 +140,8 @@ public class WorkResumeEditFragment extends BaseFragment {
             switchHideWorkResume.setChecked(false);
             tvHideWorkResumeNotice.setVisibility(View.GONE);
         }else{//编辑,从数据源中获取
-            workItem = AgentDataMgr.inst().getData().getWork().get(selectIndex);
+            // A copy is edited, so the shared entry changes only when saveWorkItem puts it back.
+            workItem = new Gson().fromJson(new Gson().toJson(AgentDataMgr.inst().getData().getWork().get(selectIndex)), AgentWorkItem.class);
             // position展示信息
             populateFields();
         }

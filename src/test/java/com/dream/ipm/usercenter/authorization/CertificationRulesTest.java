@@ -11,12 +11,16 @@ import androidx.fragment.app.Fragment;
 import com.dream.ipm.R;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.usercenter.agent.AgentScreens;
+import com.dream.ipm.usercenter.model.AgentWorkItem;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * The checks of the certification steps: the identity step needs an 18-character ID number and
@@ -68,6 +72,40 @@ public class CertificationRulesTest extends StubServerTest {
 
         waitForToast("邮箱地址不合法");
         assertTrue(fragment(R.id.content_frame) instanceof WorkResumeWriteFragment);
+    }
+
+    /** A work entry opened for editing keeps its text when the edit fails its check and is left unsaved, and takes a saved edit. */
+    @Test
+    public void aWorkEntryLeftUnsavedKeepsItsText() {
+        AgentWorkItem work = new AgentWorkItem();
+        work.setFname("示例商标事务所");
+        work.setFwork("商标代理人");
+        work.setFcontent("商标注册");
+        work.setFworktimestart("2015-01-01");
+        work.setFworktimeend("2020-01-01");
+        AgentDataMgr.inst().getData().setWork(new ArrayList<>(Collections.singletonList(work)));
+        activity.switchToFragment(AuthorizationActivity.FRAGMENT_TYPE_WORK_RESUME, null);
+        idle();
+        AgentScreens.touch(activity, AgentScreens.withText(AgentScreens.root(activity), "示例商标事务所"));
+        idle();
+        WorkResumeEditFragment edit = (WorkResumeEditFragment) fragment(R.id.content_frame);
+        edit.etComName.setText("");
+        edit.btAgentResumeEditSave.performClick();
+        waitForToast("请填写公司名称");
+        activity.onBackPressed();
+        idle();
+
+        assertTrue(fragment(R.id.content_frame) instanceof WorkResumeWriteFragment);
+        assertEquals("示例商标事务所", AgentDataMgr.inst().getData().getWork().get(0).getFname());
+
+        // Saved, the edit is kept.
+        AgentScreens.touch(activity, AgentScreens.withText(AgentScreens.root(activity), "示例商标事务所"));
+        idle();
+        edit = (WorkResumeEditFragment) fragment(R.id.content_frame);
+        edit.etComName.setText("新的商标事务所");
+        edit.btAgentResumeEditSave.performClick();
+        idle();
+        assertEquals("新的商标事务所", AgentDataMgr.inst().getData().getWork().get(0).getFname());
     }
 
     @Test
