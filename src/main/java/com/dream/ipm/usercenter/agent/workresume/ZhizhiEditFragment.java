@@ -266,7 +266,7 @@ public class ZhizhiEditFragment extends BaseTakePhotoFragment implements View.On
         stopUpload();
         uploadReady = false;
         uploadIndex = clickedIndex;
-        uploadTask = new FileUploadPost(mContext, paths, "http://files.example/upload", uploadHandler);
+        uploadTask = new FileUploadPost(mContext, paths, "https://files.example/upload", uploadHandler);
         uploadTask.execute(para);
     }
 

@@ -384,7 +384,7 @@ public class ZizhiUploadFragment extends BaseFragment implements ViewPager.OnPag
 
         // Stops any earlier upload first, so two tasks never post to the same handler.
         releaseUploadTask();
-        uploadTask = new FileUploadPost(mContext, fileList, "http://api.example/app/global/uploadFiles", uploadHandler);
+        uploadTask = new FileUploadPost(mContext, fileList, "https://api.example/app/global/uploadFiles", uploadHandler);
         uploadTask.execute(nameValuePairs);
 
     }
