@@ -396,6 +396,9 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
 
             CommonActivityEx.startFragmentActivity(mContext, CouponCenterFragment.class, null);
         } else if (id == R.id.iv_my_center_qr_code) {// 我的二维码
+
+            if (checkLoginOrPrompt()) return;
+
             showQrCodeDialog();
         } else if (id == R.id.mycenter_view_invoice) {// 订单开票
 

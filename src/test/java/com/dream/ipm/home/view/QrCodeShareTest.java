@@ -3,12 +3,14 @@ package com.dream.ipm.home.view;
 import static com.dream.ipm.testsupport.AppScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.dream.ipm.R;
 import com.dream.ipm.home.MainActivity;
+import com.dream.ipm.login.LoginActivity;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.uiframework.MainTabID;
@@ -62,5 +64,15 @@ public class QrCodeShareTest extends StubServerTest {
         assertEquals(SendMessageToWX.Req.WXSceneSession, request.scene);
         WXImageObject image = (WXImageObject) request.message.mediaObject;
         assertTrue(image.imageData.length > 0);
+    }
+
+    /** A visitor has no QR card: the QR icon opens the login, as the centre's other account entries do. */
+    @Test
+    public void aVisitorTappingTheQrCodeIsAskedToLogIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().visible().get();
+        main.onTabClick(MainTabID.MAIN_TAB_MY_CENTER);
+        waitUntil(() -> main.myCenterFragment.isResumed());
+        main.myCenterFragment.binding.ivMyCenterQrCode.performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
