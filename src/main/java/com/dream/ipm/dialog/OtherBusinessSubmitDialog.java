@@ -17,8 +17,8 @@ public class OtherBusinessSubmitDialog extends Dialog {
     public Window window;
     public CheckBox agreeCheckBox;
     /**
-     * Changes only through setAgreeAgreement(). Toggling the checkbox by hand does not update it,
-     * so getAgreeAgreement() returns the last value set in code.
+     * Changes only through setAgreeAgreement(), which sets the checkbox to match. getAgreeAgreement()
+     * reads the checkbox, so toggling it by hand counts as well.
      */
     public boolean agreeAgreement = false;
 
@@ -50,6 +50,6 @@ public class OtherBusinessSubmitDialog extends Dialog {
     }
 
     public boolean getAgreeAgreement() {
-        return agreeAgreement;
+        return agreeCheckBox.isChecked();
     }
 }

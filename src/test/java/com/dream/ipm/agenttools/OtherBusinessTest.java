@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -114,6 +115,20 @@ public class OtherBusinessTest extends StubServerTest {
         String orderNo = pay.getIntent().getStringExtra("orderNo");
         waitUntil(() -> !Data.findAll("charges", "orderNo", orderNo).isEmpty());
         assertEquals(180000, Data.findAll("charges", "orderNo", orderNo).get(0).get("amount").getAsLong());
+    }
+
+    @Test
+    public void anAgreementUntickedAfterReadingStopsTheSave() throws Exception {
+        activity.findViewById(R.id.tv_business_edit_save).performClick();
+        idle();
+        Dialog submit = submit();
+        acceptAgreement();
+        ((CheckBox) submit.findViewById(R.id.cb_accept_agreement)).performClick();
+        submit.findViewById(R.id.bt_dialog_other_business_submit_save).performClick();
+        // Refused: the dialog stays and the agreement is opened again to be read.
+        assertTrue(submit.isShowing());
+        waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        assertTrue(Data.all("pfbaOrders").isEmpty());
     }
 
     @Test
