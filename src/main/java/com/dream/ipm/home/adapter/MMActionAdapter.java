@@ -70,7 +70,7 @@ public class MMActionAdapter {
         // Callbacks read this field when they fire, so results from any request go to the most
         // recently set handler.
         this.handler = handler;
-        DeepApiHelper.doAction(statement, url, paraList, new DeepActionCallback(this.activity, this.silent));
+        this.cancelable = DeepApiHelper.doAction(statement, url, paraList, new DeepActionCallback(this.activity, this.silent));
         return true;
     }
 
