@@ -29,6 +29,7 @@ import com.dream.ipm.framework.BaseFragment;
 import com.dream.ipm.home.adapter.MMObjectAdapter;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.usercenter.model.ApplicantListModel;
+import com.dream.ipm.usercenter.model.NewApplicant;
 import com.dream.ipm.utils.ToastUtil;
 import com.dream.ipm.utils.Util;
 import com.umeng.analytics.MobclickAgent;
@@ -294,8 +295,9 @@ public class OrderApplicantEditFragment extends BaseFragment {
         ApplyOrderEditActivity activity = (ApplyOrderEditActivity) getActivity();
         proxyImagePath = activity.getProxyFile();
         priorityImagePath = activity.getPriorityFile();
-        licenseImagePath = activity.getApplicant() == null ? null : activity.getApplicant().getLicensePic();
-        idCardImagePath = activity.getApplicant() == null ? null : activity.getApplicant().getIdCardPic();
+        NewApplicant hostApplicant = activity.getApplicant();
+        licenseImagePath = hostApplicant == null ? null : hostApplicant.getLicensePic();
+        idCardImagePath = hostApplicant == null ? null : hostApplicant.getIdCardPic();
         if (TextUtils.isEmpty(proxyImagePath)) {
             tvTmApplyProxyImageStatus.setText(getString(R.string.not_upload));
             tvTmApplyProxyImageStatus.setTextColor(getResources().getColor(R.color.text_color_normal));

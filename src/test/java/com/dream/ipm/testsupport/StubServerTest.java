@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.WindowManagerGlobal;
 
+import androidx.core.content.FileProvider;
+
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.utils.SharedStorage;
 
 import java.util.Arrays;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -21,6 +24,7 @@ import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.util.ReflectionHelpers;
 import org.xutils.x;
 
 import stubserver.StubServer;
@@ -56,12 +60,13 @@ public abstract class StubServerTest {
 
     /**
      * Each test runs a new app: the singletons that would keep an earlier test's user and settings
-     * start over.
+     * start over, and FileProvider forgets the earlier app's folders.
      */
     @Before
     public void freshAppState() {
         SharedStorage.instance = null;
         LoginInfo.instance = new LoginInfo();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /**

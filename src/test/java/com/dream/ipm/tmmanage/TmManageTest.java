@@ -18,8 +18,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
-
 import com.dream.ipm.EasyTMActivity;
 import com.dream.ipm.R;
 import com.dream.ipm.dialog.CommonDialog;
@@ -31,7 +29,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.URI;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubserver.Data;
 import stubserver.StubServer;
@@ -193,8 +189,6 @@ public class TmManageTest extends StubServerTest {
         GridView grid = upload.findViewById(R.id.upload_gridview);
         int tile = grid.getAdapter().getCount() - 1;
         grid.getAdapter().getView(tile, null, grid).findViewById(R.id.item_tmmanage_imageview).performClick();
-        // FileProvider keeps the roots of the first test that used it; this test's folders are new.
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         ((AlertDialog) ShadowDialog.getLatestDialog()).findViewById(R.id.bt_usecamera).performClick();
         Intent camera = shadowOf(upload).getNextStartedActivityForResult().intent;
         Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);

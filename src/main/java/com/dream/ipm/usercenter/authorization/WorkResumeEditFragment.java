@@ -141,7 +141,8 @@ public class WorkResumeEditFragment extends BaseFragment {
             tvHideWorkResumeNotice.setVisibility(View.GONE);
         }else{//编辑,从数据源中获取
             // A copy is edited, so the shared entry changes only when saveWorkItem puts it back.
-            workItem = new Gson().fromJson(new Gson().toJson(AgentDataMgr.inst().getData().getWork().get(selectIndex)), AgentWorkItem.class);
+            Gson gson = new Gson();
+            workItem = gson.fromJson(gson.toJson(AgentDataMgr.inst().getData().getWork().get(selectIndex)), AgentWorkItem.class);
             // position展示信息
             populateFields();
         }
