@@ -68,20 +68,20 @@ public class ListViewMessage extends XListView implements IXListViewListener {
         super.setPullLoadEnable(false);
 
         // A repeat call only clears and reloads; the adapter, click listeners and API chosen on
-        // the first call stay in place.
+        // the first logged-in call stay in place.
         if (initialized) {
             // 已初始化过则清空并重新刷新
             MMListAdapterHelper.clearData(this);
             MMListAdapterHelper.refreshData(this);
             return;
         }
-        initialized = true;
 
         // 判断是否已登录
         if (!LoginInfo.inst().isLogined()) {
             ToastUtil.showToast(getContext(), "未登录");
             return;
         }
+        initialized = true;
 
         // 单个item点击,或者长按时弹出事件设定
         this.setOnItemLongClickListener(itemLongClickListener);
