@@ -1544,7 +1544,7 @@ public class TmSearchActivity extends AppCompatActivity implements TextWatcher, 
         // 执行搜索操作
         page = 0; // 默认开始为第0页
         InputMethodManager imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(TmSearchActivity.this.getCurrentFocus().getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);//隐藏键盘
+        imm.hideSoftInputFromWindow(etTmSearchBar.getWindowToken(),InputMethodManager.HIDE_NOT_ALWAYS);//隐藏键盘
         new MMObjectAdapter(this).refreshTm("brandSearch", buildSearchParams(), TmSearchResult.class, new SearchResultCallback(this));
     }
 

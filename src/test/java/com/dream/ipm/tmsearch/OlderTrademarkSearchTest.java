@@ -71,4 +71,14 @@ public class OlderTrademarkSearchTest extends StubServerTest {
         // Nothing to filter: the last search's filter bar is gone.
         assertEquals(View.GONE, activity.viewSearchSiftBar.getVisibility());
     }
+
+    @Test
+    public void openedWithASearchKeyTheOlderSearchListsItsMarksAtOnce() {
+        TrademarkSearchTest.logIn();
+        SharedStorage.inst().setSearchSequence("");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TmSearchActivity.class).putExtra("searchKey", "星光");
+        TmSearchActivity activity = Robolectric.buildActivity(TmSearchActivity.class, intent).setup().get();
+        waitFor(() -> TmSearchActivity.getAdapter(activity).getCount() == 1);
+        assertEquals(View.VISIBLE, activity.lvTmSearchResult.getVisibility());
+    }
 }
