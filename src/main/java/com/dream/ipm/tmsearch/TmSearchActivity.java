@@ -373,7 +373,16 @@ public class TmSearchActivity extends AppCompatActivity implements TextWatcher, 
             timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    etTmSearchBar.requestFocus();
+                    // The timer runs on its own thread: the focus is asked for on the UI thread,
+                    // and not once the screen has closed within the delay (the view is unbound).
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (etTmSearchBar != null) {
+                                etTmSearchBar.requestFocus();
+                            }
+                        }
+                    });
                 }
             }, 666);
         }

@@ -13,6 +13,9 @@ import com.dream.ipm.testsupport.AppScreens;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.utils.SharedStorage;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -80,5 +83,22 @@ public class OlderTrademarkSearchTest extends StubServerTest {
         TmSearchActivity activity = Robolectric.buildActivity(TmSearchActivity.class, intent).setup().get();
         waitFor(() -> TmSearchActivity.getAdapter(activity).getCount() == 1);
         assertEquals(View.VISIBLE, activity.lvTmSearchResult.getVisibility());
+    }
+
+    @Test
+    public void leavingTheOlderSearchBeforeItsFieldTakesFocusDoesNotCrash() {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            // Opened without a key, the field takes focus 666 ms on; the user leaves before that.
+            Robolectric.buildActivity(TmSearchActivity.class,
+                    new Intent(RuntimeEnvironment.getApplication(), TmSearchActivity.class)).setup().pause().stop().destroy();
+            long end = System.currentTimeMillis() + 1000;
+            waitFor(() -> System.currentTimeMillis() > end);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
+        assertEquals(List.of(), crashes);
     }
 }
