@@ -624,8 +624,11 @@ public class BrandTradeRecommendFragment extends BaseFragment {
                 }
                 BrandSearchResult result = (BrandSearchResult) data;
                 // Appends to the list from the last fresh search, so the next page extends the
-                // current results. The page counter is bumped only here, after success.
-                searchItems.addAll(result.getItems());
+                // current results. A page without an item list adds nothing. The page counter is
+                // bumped only here, after success.
+                if (result.getItems() != null) {
+                    searchItems.addAll(result.getItems());
+                }
                 searchAdapter.setSearchItems(searchItems);
                 page += 1;
                 loading = false;
