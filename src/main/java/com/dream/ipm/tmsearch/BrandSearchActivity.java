@@ -977,8 +977,10 @@ public class BrandSearchActivity extends AppCompatActivity implements View.OnCli
                 ArrayList<BrandSearchItem> newItems = result.getItems();
                 //适配器
                 ArrayList<BrandSearchItem> items = resultAdapter.getSearchItems();
-                //显示在界面（适配器的集合就是 searchItems，只添加一次）
-                items.addAll(newItems);
+                //显示在界面（适配器的集合就是 searchItems，只添加一次）; a page without an item list adds nothing
+                if (newItems != null) {
+                    items.addAll(newItems);
+                }
                 //刷新
                 resultAdapter.setSearchItems(items);
                 // pageNo always holds the next page to request. It is advanced only after a page
