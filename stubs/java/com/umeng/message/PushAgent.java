@@ -14,6 +14,8 @@ public class PushAgent {
     private static final String UNAVAILABLE = "push service not available";
     private static final PushAgent INSTANCE = new PushAgent();
 
+    private UmengMessageHandler messageHandler;
+
     public static PushAgent getInstance(Context context) {
         return INSTANCE;
     }
@@ -54,6 +56,12 @@ public class PushAgent {
     }
 
     public void setMessageHandler(UmengMessageHandler messageHandler) {
+        this.messageHandler = messageHandler;
+    }
+
+    /** The handler that would turn an arriving message into its notification. */
+    public UmengMessageHandler getMessageHandler() {
+        return messageHandler;
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler notificationClickHandler) {

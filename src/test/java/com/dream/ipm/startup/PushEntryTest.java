@@ -2,9 +2,13 @@ package com.dream.ipm.startup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -20,6 +24,7 @@ import com.dream.ipm.usercenter.model.UserData;
 import com.dream.ipm.usercenter.msgcenter.MsgCenterActivity;
 import com.dream.ipm.utils.SharedStorage;
 import com.google.gson.JsonObject;
+import com.umeng.message.PushAgent;
 import com.umeng.message.entity.UMessage;
 
 import java.time.Duration;
@@ -124,5 +129,19 @@ public class PushEntryTest extends StubServerTest {
         PushHelper.handleNotificationClick(message);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    /** A push in the app's own layout (builder 1) is built on the app's message channel, so Android 8+ shows it. */
+    @Test
+    public void ownLayoutPushHasItsChannel() {
+        Context app = RuntimeEnvironment.getApplication();
+        PushHelper.setupNotificationHandlers(app);
+        UMessage message = new UMessage();
+        message.builder_id = 1;
+        message.title = "市场预警";
+        message.text = "您关注的商标有新公告";
+        Notification notification = PushAgent.getInstance(app).getMessageHandler().getNotification(app, message);
+        assertEquals("com.dream.ipm.notification", notification.getChannelId());
+        assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("com.dream.ipm.notification"));
     }
 }
