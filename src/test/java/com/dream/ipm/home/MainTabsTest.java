@@ -83,6 +83,22 @@ public class MainTabsTest extends StubServerTest {
         assertEquals(R.drawable.mycenter_icon_morentouxiang, AppScreens.shownResource(user.findViewById(R.id.mycenter_img_head)));
     }
 
+    /** A user who leaves the centre before the details it asked for arrive still has them stored. */
+    @Test
+    public void detailsArrivingAfterTheCentreIsLeftAreStored() throws Exception {
+        UserData user = new UserData();
+        user.setFuid("10001");
+        LoginInfo.inst().serialize(user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.main_tab_my_center).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        main.findViewById(R.id.main_tab_home).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        waitForPendingWork();
+        assertEquals("演示用户", LoginInfo.inst().deSerialization(SharedStorage.inst().getStoragePersonInfo()).getNickname());
+    }
+
     /**
      * A partner switches from the user centre to agent mode (the server finds the partner in
      * order), opens the agent tabs, and switches back to the user's tabs from the agent centre.

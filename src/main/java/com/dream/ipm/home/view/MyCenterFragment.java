@@ -771,8 +771,8 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
      */
     public final void updateUserInfoView() {
         UserData userData = LoginInfo.inst().getPersonInfo();
-        // Without cached person info the view is left as it is.
-        if (userData == null) {
+        // Without cached person info, or once the view is destroyed, the view is left as it is.
+        if (userData == null || binding == null) {
             return;
         }
         // 更新头像
@@ -842,6 +842,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
     private void showMsgNum(int count) {
         // Counts cap at "99+": 100 shows "99+", 5 shows "5". The badge is hidden for zero or
         // negative sums.
+        if (binding == null) return;
         if (count > 99) {
             binding.btnMsgNum.setText("99+");
         } else {
@@ -897,8 +898,8 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                             return;
                         }
 
-                        // 只在所选产品类型未改变时更新界面
-                        if (productTp == MyCenterFragment.this.productType) {
+                        // 只在所选产品类型未改变且界面仍在时更新界面
+                        if (productTp == MyCenterFragment.this.productType && binding != null) {
                             binding.tvOrderPayNum.setText(
                                     Util.showNumberPlus(statisics.getNotPayCount()));
 
@@ -971,7 +972,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
 
     /**
      * A successful response with no data, no type-2 entry, or a missing "data" field all count as
-     * enabled. The status text is written on every success.
+     * enabled. The status text is written on every success while the view exists.
      */
     private void queryPersonalizedPushStatus() {
         final Map<String, Object> params = new HashMap<>();
@@ -1014,6 +1015,7 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                             }
                         }
 
+                        if (binding == null) return;
                         if (isPersonalizedPushEnabled(MyCenterFragment.this)) {
                             binding.tvMyCenterPersonalizedPushStatus.setText("已开启");
                         } else {
@@ -1053,10 +1055,10 @@ public class MyCenterFragment extends BaseFragment implements View.OnClickListen
                         showSwitchSuccessToast(MyCenterFragment.this, "设置成功");
                         if (selectedStatus == 1) {
                             setPersonalizedPushEnabled(MyCenterFragment.this, true);
-                            binding.tvMyCenterPersonalizedPushStatus.setText("已开启");
+                            if (binding != null) binding.tvMyCenterPersonalizedPushStatus.setText("已开启");
                         } else {
                             setPersonalizedPushEnabled(MyCenterFragment.this, false);
-                            binding.tvMyCenterPersonalizedPushStatus.setText("已关闭");
+                            if (binding != null) binding.tvMyCenterPersonalizedPushStatus.setText("已关闭");
                         }
                     }
                 });
