@@ -24,6 +24,7 @@ import com.dream.ipm.home.MainActivity;
 import com.dream.ipm.login.LoginInfo;
 import com.dream.ipm.testsupport.StubServerTest;
 import com.dream.ipm.uiframework.MainTabID;
+import com.dream.ipm.usercenter.setting.CommonAddressFragment;
 import com.dream.ipm.usercenter.setting.SettinsFragment;
 import com.dream.ipm.utils.SharedStorage;
 
@@ -37,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Customer service as the user centre reaches it: the customer service page copies the service's WeChat id,
  * dials the service's number and opens the online chat; the about page shows the installed
  * version and opens the service agreement; the settings page (which nothing in the app opens) shows
- * the version and opens 新消息通知.
+ * the version and opens 新消息通知 and the common addresses.
  */
 public class CustomerServiceTest extends StubServerTest {
 
@@ -120,5 +121,15 @@ public class CustomerServiceTest extends StubServerTest {
         ToggleButton details = notices.findViewById(R.id.setting_newmsg_hint_msg_detail_switch);
         details.performClick();
         assertTrue(details.isChecked());
+    }
+
+    @Test
+    public void settingsAddressRowOpensTheCommonAddresses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonActivityEx.class)
+                .putExtra("intent_fragment_name", SettinsFragment.class);
+        CommonActivityEx settings = Robolectric.buildActivity(CommonActivityEx.class, intent).setup().visible().get();
+        click(root(settings), "常用地址");
+        assertEquals(CommonAddressFragment.class,
+                shadowOf(settings).getNextStartedActivity().getSerializableExtra("intent_fragment_name"));
     }
 }

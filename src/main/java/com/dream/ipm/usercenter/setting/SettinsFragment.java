@@ -191,6 +191,10 @@ public class SettinsFragment extends BaseFragment implements View.OnClickListene
 			bundle.putInt("chooseType", 2);
 			CommonApplicantActivity.startFragmentActivity(getActivity(),bundle);
 			break;
+		case R.id.setting_account_view_address:
+			//常用地址
+			CommonActivityEx.startFragmentActivity(mContext, CommonAddressFragment.class, null);
+			break;
 		case R.id.setting_view_help:  
 			CommonActivityEx.startFragmentActivity(mContext, HelpFragment.class, null);
 			break;
