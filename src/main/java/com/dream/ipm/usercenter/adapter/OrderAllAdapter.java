@@ -73,7 +73,7 @@ public class OrderAllAdapter extends BaseAdapter {
 		viewIds = new int[] { R.id.text_order_no,//订单编号
 				R.id.text_order_username,//订单对应的账号
 				R.id.layout_invisible_top,//增加须知前隐藏的布局
-				2131230771,
+				R.id.text_order_self_count,
 				R.id.layout_invisible_bottom,//增加须知后显示的布局
 
 

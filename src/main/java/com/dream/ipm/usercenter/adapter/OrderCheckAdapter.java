@@ -58,7 +58,7 @@ public class OrderCheckAdapter extends BaseAdapter {
 		viewIds = new int[] { R.id.text_order_no,//订单编号用户对订单的标识
 				R.id.text_order_username,//订单对应的账号
 				R.id.layout_invisible_top,//设置logo图标前透明的布局
-				2131230771,
+				R.id.text_order_self_count,
 				R.id.layout_invisible_bottom,//设置logo下部分透明的布局
 
 
