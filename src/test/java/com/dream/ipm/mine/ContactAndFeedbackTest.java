@@ -2,6 +2,7 @@ package com.dream.ipm.mine;
 
 import static com.dream.ipm.login.LoginScreens.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,7 +31,8 @@ import stubserver.Data;
 
 /**
  * The older user centre's service rows: contact us shows the service's numbers
- * and copies its WeChat id through the copy-link screen; feedback sent is kept by the server.
+ * and copies its WeChat id through the copy-link screen; feedback sent is kept by the server; a help
+ * question opens its answer.
  */
 public class ContactAndFeedbackTest extends StubServerTest {
 
@@ -83,6 +85,14 @@ public class ContactAndFeedbackTest extends StubServerTest {
         } finally {
             Data.update("customService", "id", "", service);
         }
+    }
+
+    /** Help lists each question under the title of its kind. */
+    @Test
+    public void helpListsTheQuestionsUnderTheirKind() {
+        QAActivity help = next(mine(R.id.mine_help), QAActivity.class);
+        waitUntil(() -> AppScreens.withText(help.getWindow().getDecorView(), "Q:注册商标需要多久？") != null);
+        assertNotNull(AppScreens.withText(help.getWindow().getDecorView(), "商标注册"));
     }
 
     @Test
