@@ -23,6 +23,7 @@ import com.dream.ipm.http.IHttpListenerImp;
 import com.dream.ipm.util.EncryptUtil;
 import com.dream.ipm.util.StringUtil;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -299,10 +300,11 @@ public class QAActivity extends BaseActivity {
 					@Override
 					public void onClick(View v) {
 						
-						// Static hand-off read by QADetailActivity.onCreate; it must be set before
-						// the activity is started.
+						// Passed in the Intent, which is kept when the process is restored;
+						// QADetailActivity.onCreate reads it back from there.
 						questionStore = question;
 						Intent intent = new Intent(context, QADetailActivity.class);
+						intent.putExtra("question", question);
 						context.startActivity(intent);
 					}
 				});
@@ -407,7 +409,7 @@ public class QAActivity extends BaseActivity {
 		
 	}
 	
-	public static class Question {
+	public static class Question implements Serializable {
 		
 		private int q_aID;
 		private String q_aTitle;

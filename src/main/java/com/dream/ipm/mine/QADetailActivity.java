@@ -22,8 +22,8 @@ public class QADetailActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_qadeatil);
 		
-		// Set by QAAdapter just before this activity starts; nothing is passed through the Intent.
-		question = QAActivity.QAAdapter.questionStore;
+		// Put in the Intent by QAAdapter, so it is there again when the process is restored.
+		question = (QAActivity.Question) getIntent().getSerializableExtra("question");
 		
 		setActionbar("问题详情", true, "返回", false, null);
 		

@@ -95,6 +95,32 @@ public class ContactAndFeedbackTest extends StubServerTest {
         assertNotNull(AppScreens.withText(help.getWindow().getDecorView(), "商标注册"));
     }
 
+    /** A question's page made again from its Intent, as after the process is restored, shows that question. */
+    @Test
+    public void aHelpQuestionsPageIsMadeFromItsIntent() {
+        JsonObject type = Data.all("qaTypes").get(0);
+        JsonObject second = new JsonObject();
+        second.addProperty("q_aID", 2);
+        second.addProperty("q_aTitle", "商标可以转让吗？");
+        second.addProperty("q_aType", 1);
+        second.addProperty("q_answer", "可以，向商标局提出转让申请。");
+        JsonObject two = new JsonObject();
+        two.add("questions", type.getAsJsonArray("questions").deepCopy());
+        two.getAsJsonArray("questions").add(second);
+        Data.update("qaTypes", "q_aTypeID", "1", two);
+        try {
+            QAActivity help = next(mine(R.id.mine_help), QAActivity.class);
+            waitUntil(() -> AppScreens.withText(help.getWindow().getDecorView(), "Q:商标可以转让吗？") != null);
+            AppScreens.click(help.getWindow().getDecorView(), "Q:注册商标需要多久？");
+            Intent first = shadowOf(help).getNextStartedActivity();
+            AppScreens.click(help.getWindow().getDecorView(), "Q:商标可以转让吗？");
+            QADetailActivity page = Robolectric.buildActivity(QADetailActivity.class, first).setup().get();
+            assertEquals("注册商标需要多久？", ((TextView) page.findViewById(R.id.qadetail_title)).getText().toString());
+        } finally {
+            Data.update("qaTypes", "q_aTypeID", "1", type);
+        }
+    }
+
     @Test
     public void aboutShowsTheVersionAndChecksForAnUpdate() {
         SettingActivity settings = next(mine(R.id.mine_setting), SettingActivity.class);
