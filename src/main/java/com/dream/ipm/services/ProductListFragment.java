@@ -38,15 +38,27 @@ public class ProductListFragment extends BaseFragment {
     private FragmentProductListBinding binding;
 
     /**
-     * A recreated fragment is built with the no-argument constructor, so productType is then 0.
+     * productType is also kept in the arguments: a recreated fragment is built with the
+     * no-argument constructor and reads it back from them in onCreate.
      */
     @SuppressLint("ValidFragment")
     public ProductListFragment(final int productType) {
         this.productType = productType;
+        Bundle args = new Bundle();
+        args.putInt("productType", productType);
+        setArguments(args);
     }
 
     public ProductListFragment() {
 
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            productType = getArguments().getInt("productType");
+        }
     }
 
     @Override

@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import com.dream.ipm.R;
@@ -31,6 +32,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.Data;
@@ -38,7 +40,7 @@ import stubserver.Data;
 /**
  * From the services tab a product's detail shows its price and options; the chosen option
  * is ordered on the confirm page, the server stores the order at its own price, and the pay screen
- * opens with the price the server calculated.
+ * opens with the price the server calculated. A product list made again keeps its kind of products.
  */
 public class ServiceOrderTest extends StubServerTest {
 
@@ -102,5 +104,15 @@ public class ServiceOrderTest extends StubServerTest {
         View payPage = pay.getWindow().getDecorView();
         waitUntil(() -> text(payPage, R.id.tv_order_pay_service_and_official_price).equals("¥400.00"));
         assertEquals(Data.text(order.get("orderNo")), text(payPage, R.id.tv_order_pay_order_num));
+    }
+
+    /** A product list that the system makes again (the screen turned, the process restored) lists the same kind. */
+    @Test
+    public void aRecreatedProductListKeepsItsKind() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ProductListFragment(2)).commitNow();
+        waitUntil(() -> withText(host.get().getWindow().getDecorView(), "发明专利申请") != null);
+        host.recreate();
+        waitUntil(() -> withText(host.get().getWindow().getDecorView(), "发明专利申请") != null);
     }
 }
