@@ -3,14 +3,11 @@ package com.dream.ipm.helper;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
-import android.app.NotificationChannel;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import com.dream.imaging.NotificationChannelUtil;
 import com.dream.ipm.R;
 import com.dream.ipm.app.App;
 import com.dream.ipm.home.MainActivity;
@@ -140,13 +137,10 @@ public class PushHelper {
                 // both icons. Any other id uses the SDK's default notification.
                 if (msg.builder_id == 1) {
                     Notification.Builder builder = new Notification.Builder(context);
-                    // Android 8+ posts a notification only on a channel: the app's message channel,
-                    // as MainActivity.createDownloadNotificationChannel makes it.
+                    // Android 8+ posts a notification only on a channel: the app's message channel.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        NotificationChannel channel = NotificationChannelUtil.createChannel("com.dream.ipm.notification", context.getString(R.string.channel_name), NotificationManager.IMPORTANCE_DEFAULT);
-                        channel.setDescription(context.getString(R.string.channel_description));
-                        context.getSystemService(NotificationManager.class).createNotificationChannel(channel);
-                        builder.setChannelId(channel.getId());
+                        MainActivity.createNotificationChannel(context);
+                        builder.setChannelId("com.dream.ipm.notification");
                     }
                     RemoteViews myNotificationView = new RemoteViews(context.getPackageName(), R.layout.notification_view);
                     myNotificationView.setTextViewText(R.id.notification_title, msg.title);

@@ -1483,16 +1483,24 @@ public class MainActivity extends CustomBaseActivity implements onHomeTabClickLi
      * The channel id must match the one given to the builder in createDownloadNotification.
      */
     public final void createDownloadNotificationChannel() {
+        createNotificationChannel(this);
+    }
+
+    /**
+     * The app's message channel "com.dream.ipm.notification", which the download and push
+     * notifications are posted on.
+     */
+    public static void createNotificationChannel(Context context) {
         // Create the NotificationChannel, but only on API 26+ because
         // the NotificationChannel class is new and not in the support library
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String name = getString(R.string.channel_name);
-            String description = getString(R.string.channel_description);
+            String name = context.getString(R.string.channel_name);
+            String description = context.getString(R.string.channel_description);
             NotificationChannel channel = NotificationChannelUtil.createChannel("com.dream.ipm.notification", name, NotificationManager.IMPORTANCE_DEFAULT);
             channel.setDescription(description);
             // Register the channel with the system; you can't change the importance
             // or other notification behaviors after this
-            NotificationManager notificationManager = getSystemService(NotificationManager.class);
+            NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
         }
     }
